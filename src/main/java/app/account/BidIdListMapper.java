@@ -1,0 +1,29 @@
+package app.account;
+
+import com.dorravex.model.AuctionBid;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.product.ProductRepository2;
+import io.reactivex.functions.Function;
+
+public final class BidIdListMapper implements Function {
+    public final AccountServices services;
+
+    public BidIdListMapper(AccountServices accountServices) {
+        this.services = accountServices;
+    }
+
+    @Override
+    public final Object apply(Object o) {
+        List<AuctionBid> list = (List<AuctionBid>) o;
+        z.f.x0.f0.d.g.k(list, "it");
+        ProductRepository2 productRepository2 = this.services.productsService;
+        ArrayList<String> arrayList = new ArrayList<>(e0.t.p.O(list, 10));
+        for (AuctionBid auctionBid : list) {
+            arrayList.add(auctionBid.productId);
+        }
+        return productRepository2.resolveProducts(arrayList);
+    }
+}

@@ -1,0 +1,27 @@
+package app.account;
+
+import app.di.StoreKeyResolver;
+import app.storage.ShopifyStore;
+
+public final class LoyaltyUrlBuilder {
+    public final StoreKeyResolver constants;
+    public final ShopifyStore shopifySharedPreferences;
+
+    public LoyaltyUrlBuilder(StoreKeyResolver storeKeyResolver, ShopifyStore shopifyStore) {
+        z.f.x0.f0.d.g.k(storeKeyResolver, "constants");
+        z.f.x0.f0.d.g.k(shopifyStore, "shopifySharedPreferences");
+        this.constants = storeKeyResolver;
+        this.shopifySharedPreferences = shopifyStore;
+    }
+
+    public final String buildLoyaltyUrl() {
+        StringBuilder sb = new StringBuilder();
+        sb.append("/loyalty-lion/dashboard?storekey=");
+        sb.append(this.constants.resolveStoreKey());
+        sb.append("&customerEmail=");
+        sb.append((Object) this.shopifySharedPreferences.getUsername());
+        sb.append("&customerId=");
+        sb.append((Object) this.shopifySharedPreferences.getCustomerId());
+        return sb.toString();
+    }
+}

@@ -1,0 +1,35 @@
+package app.account;
+
+import com.dorravex.android.network.MultipassResponse;
+
+import java.util.Objects;
+
+import app.shopify.service.MultipassLoginCall;
+import app.shopify.service.ShopifyMultipassLoginService;
+import io.reactivex.BackpressureStrategy;
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.operators.flowable.FlowableCreate;
+import io.reactivex.internal.operators.observable.ObservableFromPublisher;
+
+public final class MultipassTokenMapper implements Function<MultipassResponse, Observable<String>> {
+    public final ShopifyLoginUseCase loginUseCase;
+
+    public MultipassTokenMapper(ShopifyLoginUseCase shopifyLoginUseCase) {
+        this.loginUseCase = shopifyLoginUseCase;
+    }
+
+    // Logs in with the multipass token; only the latest emitted value is kept under backpressure.
+    @Override
+    public final Observable<String> apply(MultipassResponse multipassResponse) {
+        z.f.x0.f0.d.g.k(multipassResponse, "it");
+        ShopifyMultipassLoginService loginService = this.loginUseCase.multipassLoginService;
+        String multipassToken = multipassResponse.multipassToken;
+        z.f.x0.f0.d.g.k(multipassToken, "multipassToken");
+        MultipassLoginCall loginCall = new MultipassLoginCall(loginService, multipassToken);
+        BackpressureStrategy mode = BackpressureStrategy.LATEST;
+        Objects.requireNonNull(mode, "mode is null");
+        FlowableCreate<String> flowable = new FlowableCreate<>(loginCall, mode);
+        return new ObservableFromPublisher<>(flowable);
+    }
+}

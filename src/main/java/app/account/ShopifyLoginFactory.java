@@ -1,0 +1,46 @@
+package app.account;
+
+import javax.inject.Provider;
+
+import app.account.auth.CustomerAccountService;
+import app.facebook.FacebookAuthService;
+import app.settings.VennConfig;
+import app.shopify.ShopifyApiClient;
+import app.shopify.service.ShopifyAuthService;
+import app.shopify.service.ShopifyCustomerService;
+import app.shopify.service.ShopifyMultipassLoginService;
+import app.storage.ShopifyStore;
+
+public final class ShopifyLoginFactory implements Provider {
+    public final Provider<CustomerAccountService> customerServiceProvider;
+    public final Provider<ShopifyCustomerService> shopifyCustomerServiceProvider;
+    public final Provider<FacebookAuthService> facebookAuthServiceProvider;
+    public final Provider<ShopifyAuthService> loginServiceProvider;
+    public final Provider<ShopifyMultipassLoginService> multipassLoginServiceProvider;
+    public final Provider<ShopifyStore> sharedPreferencesProvider;
+    public final Provider<VennConfig> vennConfigProvider;
+    public final Provider<ShopifyApiClient> vennEndpointProvider;
+
+    public ShopifyLoginFactory(Provider<ShopifyStore> sharedPreferencesProvider, Provider<ShopifyAuthService> loginServiceProvider, Provider<ShopifyMultipassLoginService> multipassLoginServiceProvider, Provider<ShopifyCustomerService> shopifyCustomerServiceProvider, Provider<ShopifyApiClient> vennEndpointProvider, Provider<FacebookAuthService> facebookAuthServiceProvider, Provider<VennConfig> vennConfigProvider, Provider<CustomerAccountService> customerServiceProvider) {
+        this.sharedPreferencesProvider = sharedPreferencesProvider;
+        this.loginServiceProvider = loginServiceProvider;
+        this.multipassLoginServiceProvider = multipassLoginServiceProvider;
+        this.shopifyCustomerServiceProvider = shopifyCustomerServiceProvider;
+        this.vennEndpointProvider = vennEndpointProvider;
+        this.facebookAuthServiceProvider = facebookAuthServiceProvider;
+        this.vennConfigProvider = vennConfigProvider;
+        this.customerServiceProvider = customerServiceProvider;
+    }
+
+    @Override
+    public Object get() {
+        ShopifyStore shopifyStore = (ShopifyStore) this.sharedPreferencesProvider.get();
+        ShopifyAuthService shopifyAuthService = (ShopifyAuthService) this.loginServiceProvider.get();
+        ShopifyMultipassLoginService shopifyMultipassLoginService = (ShopifyMultipassLoginService) this.multipassLoginServiceProvider.get();
+        ShopifyCustomerService shopifyCustomerService = (ShopifyCustomerService) this.shopifyCustomerServiceProvider.get();
+        ShopifyApiClient shopifyApiClient = (ShopifyApiClient) this.vennEndpointProvider.get();
+        FacebookAuthService facebookAuthService = (FacebookAuthService) this.facebookAuthServiceProvider.get();
+        VennConfig vennConfig = (VennConfig) this.vennConfigProvider.get();
+        return new ShopifyLoginUseCase(shopifyStore, shopifyAuthService, shopifyMultipassLoginService, shopifyCustomerService, shopifyApiClient, facebookAuthService, vennConfig, (CustomerAccountService) this.customerServiceProvider.get());
+    }
+}

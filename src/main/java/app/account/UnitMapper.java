@@ -1,0 +1,14 @@
+package app.account;
+
+import io.reactivex.functions.Function;
+import kotlin.Unit;
+
+public final class UnitMapper implements Function<String, Unit> {
+    public static final UnitMapper INSTANCE = new UnitMapper();
+
+    @Override
+    public final Unit apply(String str) {
+        z.f.x0.f0.d.g.k(str, "it");
+        return Unit.INSTANCE;
+    }
+}

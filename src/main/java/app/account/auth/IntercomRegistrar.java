@@ -1,0 +1,36 @@
+package app.account.auth;
+
+import io.intercom.android.sdk.Intercom;
+import io.intercom.android.sdk.identity.Registration;
+
+import app.platform.android.features.chat.ChatFeatures;
+import app.platform.core.AppPreferences;
+import z.f.x0.f0.d.Intrinsics;
+
+public final class IntercomRegistrar {
+    public final AppPreferences preferences;
+
+    /**
+     * Registers with Intercom only when Intercom chat is enabled. It registers an identified user
+     * built from the stored user token when one exists, and an unidentified user otherwise.
+     */
+    public final void registerIntercomUser() {
+        String userToken = this.preferences.getUserToken();
+        if (ChatFeatures.intercomEnabled) {
+            if (userToken != null) {
+                Registration withEmail = Registration.create().withEmail(userToken);
+                Intercom.client().registerIdentifiedUser(withEmail);
+            } else {
+                Intercom.client().registerUnidentifiedUser();
+            }
+        }
+        this.preferences.getUserToken();
+        this.preferences.getLocale();
+        this.preferences.getCountryCode();
+    }
+
+    public IntercomRegistrar(AppPreferences appPreferences) {
+        Intrinsics.k(appPreferences, "appPreferences");
+        this.preferences = appPreferences;
+    }
+}

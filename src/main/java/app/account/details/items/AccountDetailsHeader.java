@@ -1,0 +1,39 @@
+package app.account.details.items;
+
+import com.lebs.android.R;
+import com.dorravex.model.config.AccountDetailsTheme;
+
+import app.ui.textfield.TextViewKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Screen title, drawn with the theme's title style.
+ */
+public final class AccountDetailsHeader extends Lambda implements Function3 {
+    public final AccountDetailsTheme theme;
+
+    @Override
+    public Object invoke(Object o, Object o1, Object o2) {
+        w.g.d.g composer = (w.g.d.g) o1;
+        int changed = ((Number) o2).intValue();
+        // Skip when the inputs are unchanged and the composer allows skipping
+        if (((changed | 6) & 0x5b ^ 0x12) == 0 && composer.n()) {
+            composer.t();
+        } else {
+            // The text is resolved from resources during composition, so it follows the current
+            // configuration.
+            String title = w.g.e.k.n.B(R.string.account_details, composer);
+            AccountDetailsTheme theme = this.theme;
+            // With no theme the style is null instead of failing.
+            TextViewKt.ThemedTextView(null, title, theme == null ? null : theme.title, null, null, null, composer, 512, 57);
+        }
+        return Unit.INSTANCE;
+    }
+
+    public AccountDetailsHeader(AccountDetailsTheme theme) {
+        super(3);
+        this.theme = theme;
+    }
+}

@@ -1,0 +1,43 @@
+package app.account.details.items;
+
+import adjust.core.PriceFormatter;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Stateless singleton that draws one Spacer of height 16 in a lazy item. ItemSlotD and ItemSlotM
+ * use the same height.
+ */
+public final class ItemSlotB extends Lambda implements Function3 {
+    public static final ItemSlotB instance = new ItemSlotB();
+
+    @Override
+    public Object invoke(Object scope, Object composer, Object changed) {
+        invoke((LazyItemScope) scope, (Composer) composer, ((Number) changed).intValue());
+        return Unit.INSTANCE;
+    }
+
+    public ItemSlotB() {
+        super(3);
+    }
+
+    /**
+     * Worked mask: changed=16 gives ((16|6)&91)=18, so a skip is allowed. Setting bit 0, 3 or 6,
+     * or clearing bit 4, forces a draw.
+     */
+    public final void invoke(LazyItemScope scope, Composer composer, int changed) {
+        Intrinsics.checkNotNullParameter(scope, "$this$item");
+        // draw unless nothing changed and the composer may skip
+        if (((changed | 6) & 91) != 18 || !composer.getSkipping()) {
+            SpacerKt.Spacer(PriceFormatter.height(Modifier.Companion, 16), composer, 6);
+        } else {
+            composer.skipToGroupEnd();
+        }
+    }
+}

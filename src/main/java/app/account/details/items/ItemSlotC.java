@@ -1,0 +1,43 @@
+package app.account.details.items;
+
+import adjust.core.PriceFormatter;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Stateless singleton that draws one Spacer of height 24 in a lazy item. ItemSlotN draws the same
+ * height.
+ */
+public final class ItemSlotC extends Lambda implements Function3 {
+    public static final ItemSlotC instance = new ItemSlotC();
+
+    @Override
+    public Object invoke(Object scope, Object composer, Object changed) {
+        invoke((LazyItemScope) scope, (Composer) composer, ((Number) changed).intValue());
+        return Unit.INSTANCE;
+    }
+
+    public ItemSlotC() {
+        super(3);
+    }
+
+    /**
+     * changed=0 gives ((0|6)&91)=2, which is not 18, so it always draws. Only bit 4 set with bits
+     * 0, 3 and 6 clear yields 18.
+     */
+    public final void invoke(LazyItemScope scope, Composer composer, int changed) {
+        Intrinsics.checkNotNullParameter(scope, "$this$item");
+        // draw unless nothing changed and the composer may skip
+        if (((changed | 6) & 91) != 18 || !composer.getSkipping()) {
+            SpacerKt.Spacer(PriceFormatter.height(Modifier.Companion, 24), composer, 6);
+        } else {
+            composer.skipToGroupEnd();
+        }
+    }
+}

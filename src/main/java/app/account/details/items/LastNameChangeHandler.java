@@ -1,0 +1,41 @@
+package app.account.details.items;
+
+import java.util.Objects;
+
+import app.account.details.state2.AccountDetailsState;
+import app.account.details.state2.AccountDetailsViewModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Text-change callback for the last-name field. Every keystroke swaps in a whole new state object
+ * built from the current one.
+ */
+public final class LastNameChangeHandler extends Lambda implements Function1 {
+    public final AccountDetailsViewModel viewModel;
+
+    @Override
+    public Object invoke(Object o) {
+        String newValue = (String) o;
+        AccountDetailsViewModel viewModel = this.viewModel;
+        w.q.r<AccountDetailsState> stateLiveData = viewModel.stateLiveData;
+        AccountDetailsState current = stateLiveData.d();
+        // Current and initial state must both be set; a null from either live data throws before
+        // anything is written.
+        Objects.requireNonNull(current);
+        AccountDetailsState initial = viewModel.initialStateLiveData.d();
+        // 107 is binary 1101011. Bits 2 and 4 are clear, matching the last-name and changed
+        // arguments.
+        Objects.requireNonNull(initial);
+        // The mask keeps every field except the last name and the changed flag
+        stateLiveData.k(AccountDetailsState.copy$default(current, null, null, newValue, null,
+                viewModel.hasChanged(initial), false, null, 107));
+        return Unit.INSTANCE;
+    }
+
+    public LastNameChangeHandler(AccountDetailsViewModel viewModel) {
+        super(1);
+        this.viewModel = viewModel;
+    }
+}

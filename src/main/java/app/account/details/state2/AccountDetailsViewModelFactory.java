@@ -1,0 +1,89 @@
+package app.account.details.state2;
+
+import app.account.auth.CustomerAccountService;
+import app.account.auth.IntercomRegistrar;
+import app.data.api.ApiService;
+import app.data.store.StoreClient;
+import app.data.store.StoreSettings;
+import app.settings.SchedulerProvider;
+import app.settings.VennConfig;
+import app.settings.VennSharedPreferences;
+import app.settings.config.ConfigCache;
+import app.settings.config.ConfigRepository;
+import app.shopify.ShopifyForgotPasswordService;
+import app.util.rx.PhoneNumberFormatter;
+
+/**
+ * Shared provider that builds either the account details view model (id 0) or the config repository.
+ */
+public final class AccountDetailsViewModelFactory implements d0.a.a {
+    /**
+     * Selects what get() builds. 0 builds the account details view model, and any other value
+     * builds the config repository.
+     */
+    public final int switching_field;
+    public final d0.a.a supportNotificationServiceProvider;
+    public final d0.a.a phoneNumberValidatorProvider;
+    public final d0.a.a vennSharedPreferencesProvider;
+    public final d0.a.a scheduleProviderProvider;
+    public final d0.a.a customerServiceProvider;
+    public final d0.a.a vennConfigProvider;
+    public final d0.a.a shopifyForgotPasswordServiceProvider;
+    public AccountDetailsViewModelFactory(d0.a.a vennSharedPreferencesProvider,
+                                          d0.a.a vennConfigProvider, d0.a.a phoneNumberValidatorProvider,
+                                          d0.a.a supportNotificationServiceProvider, d0.a.a customerServiceProvider,
+                                          d0.a.a shopifyForgotPasswordServiceProvider,
+                                          d0.a.a scheduleProviderProvider, int switchingField) {
+        super();
+        this.switching_field = switchingField;
+        // Both branches store the same providers in the same slots. Only how get() reads them
+        // depends on the switching field.
+        if (switchingField != 1) {
+            this.vennSharedPreferencesProvider = vennSharedPreferencesProvider;
+            this.vennConfigProvider = vennConfigProvider;
+            this.phoneNumberValidatorProvider = phoneNumberValidatorProvider;
+            this.supportNotificationServiceProvider = supportNotificationServiceProvider;
+            this.customerServiceProvider = customerServiceProvider;
+            this.shopifyForgotPasswordServiceProvider = shopifyForgotPasswordServiceProvider;
+            this.scheduleProviderProvider = scheduleProviderProvider;
+            return;
+        }
+        this.vennSharedPreferencesProvider = vennSharedPreferencesProvider;
+        this.vennConfigProvider = vennConfigProvider;
+        this.phoneNumberValidatorProvider = phoneNumberValidatorProvider;
+        this.supportNotificationServiceProvider = supportNotificationServiceProvider;
+        this.customerServiceProvider = customerServiceProvider;
+        this.shopifyForgotPasswordServiceProvider = shopifyForgotPasswordServiceProvider;
+        this.scheduleProviderProvider = scheduleProviderProvider;
+    }
+
+    @Override
+    public Object get() {
+        // A non-zero value reuses the slots, in order, for the API service, config cache,
+        // schedulers, config, preferences, store client and store settings. Each slot's provider
+        // must yield that type, or the cast fails.
+        if (this.switching_field != 0) {
+            ApiService apiService = (ApiService) vennSharedPreferencesProvider.get();
+            ConfigCache configCache = (ConfigCache) vennConfigProvider.get();
+            SchedulerProvider schedulerProvider = (SchedulerProvider) phoneNumberValidatorProvider.get();
+            VennConfig vennConfig = (VennConfig) supportNotificationServiceProvider.get();
+            VennSharedPreferences sharedPreferences = (VennSharedPreferences) customerServiceProvider.get();
+            StoreClient storeClient = (StoreClient) shopifyForgotPasswordServiceProvider.get();
+            StoreSettings storeSettings = (StoreSettings) scheduleProviderProvider.get();
+            return new ConfigRepository(apiService, configCache, schedulerProvider, vennConfig, sharedPreferences,
+                    storeClient, storeSettings);
+        }
+        // Every call builds a new view model from fresh provider values, and no instance is cached
+        // here.
+        VennSharedPreferences vennSharedPreferences = (VennSharedPreferences) vennSharedPreferencesProvider.get();
+        VennConfig vennConfig = (VennConfig) vennConfigProvider.get();
+        PhoneNumberFormatter phoneNumberValidator = (PhoneNumberFormatter) phoneNumberValidatorProvider.get();
+        IntercomRegistrar supportNotificationService = (IntercomRegistrar) supportNotificationServiceProvider.get();
+        CustomerAccountService customerService = (CustomerAccountService) customerServiceProvider.get();
+        ShopifyForgotPasswordService shopifyForgotPasswordService =
+                (ShopifyForgotPasswordService) shopifyForgotPasswordServiceProvider.get();
+        SchedulerProvider scheduleProvider = (SchedulerProvider) scheduleProviderProvider.get();
+        return new AccountDetailsViewModel(vennSharedPreferences, vennConfig, phoneNumberValidator,
+                supportNotificationService, customerService, shopifyForgotPasswordService, scheduleProvider);
+    }
+}

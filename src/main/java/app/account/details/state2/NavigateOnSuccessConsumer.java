@@ -1,0 +1,18 @@
+package app.account.details.state2;
+
+/**
+ * On a successful result, emits the Done event on the view model's event stream.
+ */
+public final class NavigateOnSuccessConsumer implements c0.d.v.e {
+    public final AccountDetailsViewModel viewModel;
+
+    public NavigateOnSuccessConsumer(AccountDetailsViewModel viewModel) {
+        super();
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public void a(Object result) {
+        this.viewModel.events.i(ViewState.Done.INSTANCE);
+    }
+}

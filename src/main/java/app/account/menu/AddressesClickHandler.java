@@ -1,0 +1,24 @@
+package app.account.menu;
+
+import app.account.AccountAddressFragment;
+import e0.Unit;
+import e0.w.b.Function0;
+import e0.w.c.Lambda;
+
+public final class AddressesClickHandler extends Lambda<Unit> implements Function0<Unit> {
+    public final AccountFragment2 presenter;
+
+    @Override
+    public Unit invoke() {
+        Object[] args = new Object[0];
+        l0.a.a.c.a("Clicked addresses", args);
+        // Creates a fresh address screen instance on every click instead of reusing one.
+        presenter.getRouter().pushFragment(new AccountAddressFragment());
+        return Unit.INSTANCE;
+    }
+
+    public AddressesClickHandler(AccountFragment2 presenter) {
+        super(0);
+        this.presenter = presenter;
+    }
+}

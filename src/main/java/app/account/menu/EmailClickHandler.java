@@ -1,0 +1,24 @@
+package app.account.menu;
+
+import e0.Unit;
+import e0.w.b.Function0;
+import e0.w.c.Lambda;
+
+public final class EmailClickHandler extends Lambda<Unit> implements Function0<Unit> {
+    public final AccountFragment2 presenter;
+
+    @Override
+    public Unit invoke() {
+        Object[] args = new Object[0];
+        l0.a.a.c.a("Clicked email", args);
+        // The email link is fetched from the config per click, so later config changes are picked
+        // up.
+        presenter.getButtonLinker().launchButtonLinkAction(presenter.getAppConfig().config().emailLink);
+        return Unit.INSTANCE;
+    }
+
+    public EmailClickHandler(AccountFragment2 presenter) {
+        super(0);
+        this.presenter = presenter;
+    }
+}

@@ -1,0 +1,22 @@
+package app.account.menu;
+
+import e0.Unit;
+import e0.w.b.Function0;
+import e0.w.c.Lambda;
+
+public final class HelpClickHandler extends Lambda<Unit> implements Function0<Unit> {
+    public final AccountFragment2 presenter;
+
+    @Override
+    public Unit invoke() {
+        // Unlike the other link handlers, this one logs nothing before launching the configured
+        // help link.
+        presenter.getButtonLinker().launchButtonLinkAction(presenter.getAppConfig().config().hrefHelp);
+        return Unit.INSTANCE;
+    }
+
+    public HelpClickHandler(AccountFragment2 presenter) {
+        super(0);
+        this.presenter = presenter;
+    }
+}

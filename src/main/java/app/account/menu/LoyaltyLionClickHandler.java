@@ -1,0 +1,41 @@
+package app.account.menu;
+
+import com.dorravex.model.Customer;
+
+import app.di.Analytics;
+import app.catalog.fetch.WebViewFragment;
+import e0.Pair;
+import e0.Unit;
+import e0.w.b.Function0;
+import e0.w.c.Lambda;
+
+public final class LoyaltyLionClickHandler extends Lambda<Unit> implements Function0<Unit> {
+    public final AccountFragment2 presenter;
+    public final String pageTitle;
+
+    @Override
+    public Unit invoke() {
+        Object[] args = new Object[0];
+        l0.a.a.c.a("Clicked loyalty lion", args);
+        Analytics analytics = presenter.analytics;
+        Customer customer = analytics.sharedPreferences.getCustomer();
+        // The analytics event needs the customer's id and email, so it is skipped when no customer
+        // is stored. Navigation still happens.
+        if (customer != null) {
+            Pair[] properties = new Pair[2];
+            properties[0] = new Pair<>("customer_id", customer.id);
+            properties[1] = new Pair<>("customer_email", customer.email);
+            analytics.logEvent("influenced_by_loyalty_lion", w.g.e.u.c0.c.f(properties));
+        }
+        String loyaltyRequestPath = presenter.loyaltyLionRequestFactory.buildLoyaltyUrl();
+        presenter.getRouter().pushFragment(
+                WebViewFragment.Companion.newInstance("https://api.shop-platform.example" + loyaltyRequestPath, false, pageTitle, false));
+        return Unit.INSTANCE;
+    }
+
+    public LoyaltyLionClickHandler(AccountFragment2 presenter, String pageTitle) {
+        super(0);
+        this.presenter = presenter;
+        this.pageTitle = pageTitle;
+    }
+}

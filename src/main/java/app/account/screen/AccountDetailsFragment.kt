@@ -1,0 +1,160 @@
+package app.account.screen
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.ui.platform.ComposeView
+import androidx.core.os.bundleOf
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
+import app.account.AboutYouFragment
+import app.account.AccountAddressFragment
+import app.account.AuctionBidsFragment
+import app.account.BusinessDetailsFragment
+import app.account.ToolbarStyle
+import app.account.details.AccountDetailsHostFragment
+import app.account.details.state.AccountEvent
+import app.account.details.state.AccountViewModel
+import app.base.BaseFragment
+import app.catalog.fetch.WebViewFragment
+import app.di2.AppComponent2
+import app.homepage.MainActivityRouter
+import app.homepage.Navigator
+import app.settings.VennConfig
+import app.ui.account.getAccountComponent
+import app.ui.modules.ButtonLinker
+import app.util.rx.ThemeLocals
+import app.util.rx.ViewModelFactory
+import com.lebs.android.R
+import core.util.lazyValue
+
+internal class AccountDetailsFragment : BaseFragment(screenNameRes = R.string.account_screen_name) {
+
+    companion object {
+        const val DEFAULT_MODE = 0
+    }
+
+    lateinit var router: Navigator
+
+    /**
+     * The factory is built lazily on first access, and the view model is scoped to this fragment.
+     */
+    private val viewModel: AccountViewModel by viewModels {
+        // The cast throws ClassCastException unless the account component is a
+        // ScreenPresenterProvider.
+        val accountComponent = getAccountComponent() as AppComponent2.ActivityComponentImpl.ScreenPresenterProvider
+        ViewModelFactory(
+            accountComponent
+                .provideViewModelMap()
+        )
+    }
+
+    lateinit var mainActivityRouter: MainActivityRouter
+    lateinit var vennConfig: VennConfig
+    lateinit var buttonLinker: ButtonLinker
+
+    override fun onAttach(context: Context) {
+        val accountComponent = getAccountComponent() as AppComponent2.ActivityComponentImpl.ScreenPresenterProvider
+        mainActivityRouter = accountComponent.provideMainActivityRouter()
+        vennConfig = accountComponent.provideVennConfig()
+        router = accountComponent.provideRouter()
+        buttonLinker = accountComponent.provideButtonLinker()
+        // The dependencies are set before super.onAttach, so they are initialized before any later
+        // lifecycle callback or the view model observer runs.
+        super.onAttach(context)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View {
+        // react to navigation and link events from the view model
+        viewModel.screenStateLiveData.observe(viewLifecycleOwner, Observer { state ->
+            when (state) {
+                is AccountEvent.Navigation -> handleNavigationEvent(state.destination)
+                is AccountEvent.Link -> buttonLinker.openLink(state.linkConfig)
+            }
+        })
+
+        // The Compose tree gets the configured theme through ThemeLocals, so AccountScreen and its
+        // children read it from composition.
+        return ComposeView(requireContext()).apply {
+            setContent {
+                CompositionLocalProvider(ThemeLocals.theme provides vennConfig.theme) {
+                    AccountScreen(viewModel)
+                }
+            }
+        }
+    }
+
+    private fun handleNavigationEvent(destination: AccountEvent.Navigation.Destination) {
+        // This when covers every Destination subclass, so each new subclass needs a branch here.
+        when (destination) {
+            AccountEvent.Navigation.Destination.AccountDetailsDestination -> {
+                // The container tag string is passed to the router together with the fragment.
+                router.showFragment(
+                    AccountDetailsHostFragment(),
+                    "AccountDetailsFragmentContainer"
+                )
+            }
+
+            AccountEvent.Navigation.Destination.BackDestination -> {
+                router.openPrimaryFragment()
+            }
+
+            is AccountEvent.Navigation.Destination.ProfileDestination -> {
+                router.pushFragment(AboutYouFragment())
+            }
+
+            is AccountEvent.Navigation.Destination.HelpDestination -> {
+                router.pushFragment(AccountAddressFragment())
+            }
+
+            is AccountEvent.Navigation.Destination.PrivacyDestination -> {
+                router.pushFragment(AuctionBidsFragment())
+            }
+            is AccountEvent.Navigation.Destination.SettingsDestination -> {
+                router.pushFragment(BusinessDetailsFragment())
+            }
+            is AccountEvent.Navigation.Destination.ToolbarDestination -> {
+                // The fragment arguments must hold a String under BUNDLE_TOOLBAR_TYPE that matches
+                // a ToolbarStyle name. A missing value fails the cast, and an unknown name makes
+                // valueOf throw.
+                val toolbarType by lazyValue { arguments?.get("BUNDLE_TOOLBAR_TYPE") }
+                mainActivityRouter.setToolbarStyle(
+                    ToolbarStyle.valueOf(
+                        toolbarType as String
+                    )
+                )
+            }
+
+            is AccountEvent.Navigation.Destination.WebView -> {
+                val fragment = WebViewFragment()
+                // url and title come straight from the event, and title may be null.
+                fragment.arguments = bundleOf(
+                    "WEB_URL" to destination.url,
+                    "DO_NOT_GO_TO_CHROME_EXTRA" to false,
+                    "RUN_FORMATTING_RULES_EXTRA" to false,
+                    "TITLE_OVERRIDE_EXTRA" to destination.title
+                )
+                router.pushFragment(fragment)
+            }
+
+            AccountEvent.Navigation.Destination.PopDestination -> {
+                router.openHome()
+            }
+
+            AccountEvent.Navigation.Destination.ClearDestination -> {
+                router.openSecondaryFragment()
+            }
+
+            AccountEvent.Navigation.Destination.ResetDestination -> {
+                router.restartAppAtSplash()
+            }
+        }
+    }
+
+}

@@ -1,0 +1,23 @@
+package app.account2;
+
+import app.account.CustomerDetails;
+
+/**
+ * Copies each emitted CustomerDetails into the platform preferences. This includes the empty
+ * strings produced when the response had no customer.
+ */
+public final class CustomerPrefsConsumer implements c0.d.v.e {
+    public final CustomerStore store;
+
+    public CustomerPrefsConsumer(CustomerStore customerStore) {
+        this.store = customerStore;
+    }
+
+    @Override
+    public void a(Object obj) {
+        CustomerDetails customerDetails = (CustomerDetails) obj;
+        store.platformPreferences.setFirstName(customerDetails.firstName);
+        store.platformPreferences.setLastName(customerDetails.lastName);
+        store.platformPreferences.setEmail(customerDetails.emailAddress);
+    }
+}

@@ -1,0 +1,66 @@
+package app.account2;
+
+import com.dorravex.model.Address;
+
+import java.util.Objects;
+
+import app.di.ApiClientFactory;
+import app.storage.ShopifyStore;
+import z.shop.settings.AppSharedPreferences;
+
+/**
+ * Loads the customer's default address and keeps it in cachedAddress.
+ */
+public final class ShopifyAddressService {
+    public Address cachedAddress;
+    public final ShopifyStore shopifyPrefs;
+    public final ApiClientFactory graphClientFactory;
+    public final AppSharedPreferences appPrefs;
+
+    public ShopifyAddressService(ShopifyStore shopifySharedPreferences, ApiClientFactory shopifyGraphClientFactory, AppSharedPreferences appSharedPreferences) {
+        z.f.x0.f0.d.g.k(shopifySharedPreferences, "shopifySharedPreferences");
+        z.f.x0.f0.d.g.k(shopifyGraphClientFactory, "shopifyGraphClientFactory");
+        z.f.x0.f0.d.g.k(appSharedPreferences, "appSharedPreferences");
+        this.shopifyPrefs = shopifySharedPreferences;
+        this.graphClientFactory = shopifyGraphClientFactory;
+        this.appPrefs = appSharedPreferences;
+    }
+
+    public final c0.d.k<Address> getDefaultAddress() {
+        Address address = this.cachedAddress;
+        c0.d.k result;
+        // A cached address is returned without a network call.
+        if (address != null) {
+            result = c0.d.k.t(address);
+        } else if (this.shopifyPrefs.isLoggedIn()) {
+            // For a logged-in user the address is fetched, stored in cachedAddress, and saved as
+            // both shipping and billing address.
+            DefaultAddressSource source = new DefaultAddressSource(this);
+            c0.d.a mode = c0.d.a.LATEST;
+            int bufferSize = c0.d.e.m;
+            Objects.requireNonNull(mode, "mode is null");
+            c0.d.w.e.a.b flowable = new c0.d.w.e.a.b<>(source, mode);
+            c0.d.k observable = new c0.d.w.e.c.o<>(flowable);
+            c0.d.v.e<Object> emptyConsumer = c0.d.w.b.a.d;
+            c0.d.v.a emptyAction = c0.d.w.b.a.c_3;
+            result = observable.l(new c0.d.v.e() {
+                @Override
+                public void a(Object value) {
+                    ShopifyAddressService.this.cachedAddress = (Address) value;
+                }
+            }, emptyConsumer, emptyAction, emptyAction).l(new c0.d.v.e() {
+                @Override
+                public void a(Object value) {
+                    Address defaultAddress = (Address) value;
+                    ShopifyAddressService.this.appPrefs.setShippingAddress(defaultAddress);
+                    ShopifyAddressService.this.appPrefs.setBillingAddress(defaultAddress);
+                }
+            }, emptyConsumer, emptyAction, emptyAction);
+        } else {
+            // A logged-out user gets an all-empty address with a null id; nothing is cached.
+            Address address2 = new Address("", "", "", "", "", "", "", null, null, 384, null);
+            result = new c0.d.w.e.c.u<>(address2);
+        }
+        return result;
+    }
+}

@@ -1,0 +1,74 @@
+package app.account2;
+
+import com.dorravex.android.network.NewCustomerRequest;
+
+import java.util.Objects;
+
+import app.di.ApiClientFactory;
+import app.shopify.ShopifyApiClient;
+import app.storage.ShopifyStore;
+
+public final class ShopifyCreateAccountService {
+    public final ApiClientFactory factory;
+    public final ShopifyApiClient platformEndpoint;
+    public final ShopifyStore shopifySharedPreferences;
+
+    /**
+     * Creates the customer, then stores the id and email and registers the customer with the
+     * platform. Emits e0.r.a when done.
+     */
+    public final c0.d.k<e0.r> signUp(String email, String password, String firstName, String lastName) {
+        z.f.x0.f0.d.g.k(email, "email");
+        z.f.x0.f0.d.g.k(password, "password");
+        z.f.x0.f0.d.g.k(firstName, "firstName");
+        z.f.x0.f0.d.g.k(lastName, "lastName");
+        CustomerCreateSource source = new CustomerCreateSource(email, password, firstName, lastName, this);
+        c0.d.a mode = c0.d.a.LATEST;
+        Objects.requireNonNull(mode, "mode is null");
+        c0.d.w.e.a.b createFlowable = new c0.d.w.e.a.b<>(source, mode);
+        return new c0.d.w.e.c.o<>(createFlowable).o(new c0.d.v.g() {
+            @Override
+            public Object a(Object value) {
+                String s = (String) value;
+                z.f.x0.f0.d.g.k(s, "it");
+                c0.d.k result;
+                // An empty id means the create call returned no customer. This is logged, nothing
+                // is saved, and sign-up still yields e0.r.a instead of an error.
+                if (s.length() == 0) {
+                    Logger.logError("Shopify did not return customer id from create customer");
+                    e0.r unit = e0.r.a;
+                    result = new c0.d.w.e.c.u<>(unit);
+                } else {
+                    String customerId = z.m.a.a.a.b.a(s);
+                    l0.a.a.c(w.g.e.s.t.a("Saving new customer ", customerId, " to the preferences and platform"));
+                    // The id and email are written before the platform call, so they stay stored
+                    // even when that call keeps failing.
+                    z.m.a.a.a.b.g(shopifySharedPreferences.sharedPreferences, "customerId", customerId);
+                    shopifySharedPreferences.setEmail(email);
+                    ShopifyApiClient endpoint = platformEndpoint;
+                    String first = firstName;
+                    String last = lastName;
+                    Objects.requireNonNull(endpoint);
+                    z.f.x0.f0.d.g.k(first, "firstName");
+                    z.f.x0.f0.d.g.k(last, "lastName");
+                    // Registers the customer on the platform, retrying up to three times and ignoring a final error
+                    result = endpoint.api.createCustomer(endpoint.appIdProvider.get(), endpoint.customerIdProvider.get(), new NewCustomerRequest(first, last)).x(3L).w(ErrorSuppressor.instance);
+                }
+                return result;
+            }
+        });
+    }
+
+    /**
+     * factory is not used in this class; CustomerCreateSource reads it through its repository
+     * field.
+     */
+    public ShopifyCreateAccountService(ApiClientFactory apiClientFactory, ShopifyApiClient shopifyApiClient, ShopifyStore shopifyStore) {
+        z.f.x0.f0.d.g.k(apiClientFactory, "shopifyGraphClientFactory");
+        z.f.x0.f0.d.g.k(shopifyApiClient, "platformEndpoint");
+        z.f.x0.f0.d.g.k(shopifyStore, "shopifySharedPreferences");
+        this.factory = apiClientFactory;
+        this.platformEndpoint = shopifyApiClient;
+        this.shopifySharedPreferences = shopifyStore;
+    }
+}

@@ -1,0 +1,63 @@
+package app.account2;
+
+import java.util.Objects;
+
+import app.di.ApiClientFactory;
+
+import io.reactivex.BackpressureStrategy;
+import io.reactivex.Flowable;
+import io.reactivex.FlowableEmitter;
+import io.reactivex.FlowableOnSubscribe;
+import io.reactivex.Observable;
+import io.reactivex.internal.operators.flowable.FlowableCreate;
+import io.reactivex.internal.operators.observable.ObservableFromPublisher;
+
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Sends the customer password recovery mutation for one email address.
+ */
+public final class ShopifyForgotPasswordService {
+    public final ApiClientFactory graphClientFactory;
+
+    public ShopifyForgotPasswordService(ApiClientFactory shopifyGraphClientFactory) {
+        Intrinsics.checkNotNullParameter(shopifyGraphClientFactory, "shopifyGraphClientFactory");
+        this.graphClientFactory = shopifyGraphClientFactory;
+    }
+
+    /**
+     * Emits a single Unit when the call succeeds. One call is sent per subscription, and the
+     * stream is never completed.
+     */
+    public final Observable<Unit> recoverPassword(String email) {
+        Intrinsics.checkNotNullParameter(email, "email");
+
+        FlowableOnSubscribe<Unit> source = new FlowableOnSubscribe<Unit>() {
+            @Override
+            public final void subscribe(FlowableEmitter<Unit> emitter) {
+                String str = email;
+                StringBuilder builder = new StringBuilder("mutation{");
+                z.p.a.o.w3 mutation = new z.p.a.o.w3(builder);
+                mutation.b("customerRecover");
+                builder.append("(email:");
+                z.p.b.a.e.a(builder, str.toString());
+                // The three closing braces end the userErrors selection, the customerRecover
+                // selection and the mutation, in that order. Each '{' opened here needs its
+                // matching '}'.
+                builder.append(')').append('{').append("userErrors").append('{');
+                builder.append("field").append(',').append("message").append('}').append('}').append('}');
+
+                z.p.a.k call = ShopifyForgotPasswordService.this.graphClientFactory.getClient().a(mutation);
+                PasswordRecoveryCallback callback = new PasswordRecoveryCallback(emitter);
+                ((z.p.a.q.e) call).d(callback);
+            }
+        };
+        // LATEST keeps only the newest value if the downstream falls behind.
+        BackpressureStrategy strategy = BackpressureStrategy.LATEST;
+        int i = Flowable.bufferSize();
+        Objects.requireNonNull(strategy, "mode is null");
+        FlowableCreate<Unit> flowable = new FlowableCreate<>(source, strategy);
+        return new ObservableFromPublisher<>(flowable);
+    }
+}

@@ -1,0 +1,22 @@
+package app.basket.ui;
+
+import com.dorravex.android.ui.basket.AuctionBidActivity;
+
+/**
+ * Invoking this finishes the bid activity. It is passed to the success alert in
+ * AuctionBidSuccessConsumer.
+ */
+public final class AuctionBidFinisher extends e0.w.c.j implements e0.w.b.a {
+    public final AuctionBidActivity activity;
+
+    public AuctionBidFinisher(AuctionBidActivity auctionBidActivity) {
+        super(0);
+        this.activity = auctionBidActivity;
+    }
+
+    @Override
+    public Object C() {
+        this.activity.finish();
+        return e0.r.a;
+    }
+}

@@ -1,0 +1,250 @@
+package app.basket.ui;
+
+import android.app.PendingIntent;
+
+import app.di.Analytics;
+import app.settings.VennConfig;
+import app.settings.VennSharedPreferences;
+import com.dorravex.model.BasketItem;
+import com.dorravex.model.LegacyBasketItem;
+import com.dorravex.model.Product;
+import com.dorravex.model.config.ProductVariationConfig;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Basket items are persisted in VennSharedPreferences. Every public entry point runs
+ * migrateLegacyBasket first, so legacy data is converted before any read or write.
+ */
+public final class BasketManager implements app.basket.BasketManager {
+    public final VennConfig vennConfig;
+    public final VennSharedPreferences vennSharedPreferences;
+    public final Analytics analytics;
+    public final AbandonedBasketNotifier autoPushService;
+    public final z.k.b.b<List<BasketItem>> basketSubject;
+
+    public BasketManager(VennConfig vennConfig, VennSharedPreferences vennSharedPreferences, Analytics analytics, AbandonedBasketNotifier abandonedBasketNotifier) {
+        z.f.x0.f0.d.g.k(vennConfig, "vennConfig");
+        z.f.x0.f0.d.g.k(vennSharedPreferences, "vennSharedPreferences");
+        z.f.x0.f0.d.g.k(analytics, "analytics");
+        z.f.x0.f0.d.g.k(abandonedBasketNotifier, "autoPushService");
+        this.vennConfig = vennConfig;
+        this.vennSharedPreferences = vennSharedPreferences;
+        this.analytics = analytics;
+        this.autoPushService = abandonedBasketNotifier;
+        // This must stay after the field assignments, because getAll reads vennSharedPreferences.
+        this.basketSubject = z.k.b.b.F(getAll());
+    }
+
+    /**
+     * Safe to call repeatedly: the legacy list is emptied after conversion, so later calls skip
+     * the body. The converted list replaces the stored basket items rather than merging with them.
+     */
+    public final void migrateLegacyBasket() {
+        if (!this.vennSharedPreferences.getLegacyBasketItems().isEmpty()) {
+            l0.a.a.c("Migrating legacyBasket...");
+            Iterable legacyItems = this.vennSharedPreferences.getLegacyBasketItems();
+            ArrayList<BasketItem> arrayList = new ArrayList<>(e0.t.p.O(legacyItems, 10));
+            for (LegacyBasketItem legacyBasketItem : (Iterable<LegacyBasketItem>) legacyItems) {
+                // A variationIndex outside the product's variations list throws
+                // IndexOutOfBoundsException.
+                arrayList.add(new BasketItem(legacyBasketItem.product.id, legacyBasketItem.product.variations.get(legacyBasketItem.variationIndex).variationId, legacyBasketItem.quantity));
+            }
+            this.vennSharedPreferences.setLegacyBasketItems(e0.t.v_2.m);
+            this.vennSharedPreferences.setBasketItems(arrayList);
+        }
+    }
+
+    public final void refreshAutoPush() {
+        migrateLegacyBasket();
+        List<BasketItem> all = getAll();
+        this.basketSubject.a(all);
+        // Preferences are re-read here, and reminders are cancelled only when the stored basket is
+        // empty.
+        if (this.vennSharedPreferences.getBasketItems().isEmpty()) {
+            this.autoPushService.cancelAbandonedBasketNotifications();
+        }
+    }
+
+    @Override
+    public void clear() {
+        migrateLegacyBasket();
+        this.vennSharedPreferences.setBasketItems(e0.t.v_2.m);
+        refreshAutoPush();
+    }
+
+    @Override
+    public List<BasketItem> getAll() {
+        migrateLegacyBasket();
+        return this.vennSharedPreferences.getBasketItems();
+    }
+
+    @Override
+    public List<BasketItem> getItems() {
+        migrateLegacyBasket();
+        // Returns the last list published to the subject, not a fresh preferences read. Before any
+        // publish, it returns an empty list.
+        List<BasketItem> items = this.basketSubject.G();
+        return items == null ? e0.t.v_2.m : items;
+    }
+
+    @Override
+    public c0.d.k<List<BasketItem>> observeItems() {
+        migrateLegacyBasket();
+        return this.basketSubject;
+    }
+
+    @Override
+    public app.basket.BasketManager.AddResult addItem(Product product, String variationId, int quantity) {
+        Object obj;
+        Object variation;
+        app.basket.BasketManager.AddResult addResult;
+        z.f.x0.f0.d.g.k(product, "product");
+        z.f.x0.f0.d.g.k(variationId, "variationId");
+        migrateLegacyBasket();
+        // With basket V2 the basket holds at most one product line. It is emptied before the stock
+        // check, so it is emptied even when OutOfStock or NoMoreInStock is returned.
+        if (this.vennConfig.getInfo().basketV2Enabled) {
+            this.vennSharedPreferences.setBasketItems(e0.t.v_2.m);
+        }
+        Iterator<BasketItem> it2 = this.vennSharedPreferences.getBasketItems().iterator();
+        while (true) {
+            if (!it2.hasNext()) {
+                obj = null;
+                break;
+            }
+            obj = it2.next();
+            BasketItem basketItem = (BasketItem) obj;
+            if (z.f.x0.f0.d.g.f(basketItem.productId, product.id) && z.f.x0.f0.d.g.f(basketItem.variationId, variationId)) {
+                break;
+            }
+        }
+        BasketItem existingItem = (BasketItem) obj;
+        Iterator<ProductVariationConfig> it3 = product.variations.iterator();
+        while (true) {
+            if (!it3.hasNext()) {
+                variation = null;
+                break;
+            }
+            variation = it3.next();
+            if (z.f.x0.f0.d.g.f(((ProductVariationConfig) variation).variationId, variationId)) {
+                break;
+            }
+        }
+        ProductVariationConfig productVariationConfig = (ProductVariationConfig) variation;
+        // A variation id not found on the product counts as zero stock.
+        int stock = productVariationConfig == null ? 0 : productVariationConfig.quantity;
+        if (stock == 0) {
+            return app.basket.BasketManager.AddResult.OutOfStock;
+        }
+        // Example: stock 5 with 3 already in the basket. Adding 2 gives 5, which succeeds. Adding
+        // 3 gives 6, which returns NoMoreInStock and leaves the basket unchanged.
+        int newQuantity = (existingItem == null ? 0 : existingItem.quantity) + quantity;
+        if (newQuantity <= stock) {
+            updateItem(product.id, variationId, newQuantity);
+            addResult = app.basket.BasketManager.AddResult.Success;
+        } else {
+            addResult = app.basket.BasketManager.AddResult.NoMoreInStock;
+        }
+        return addResult;
+    }
+
+    @Override
+    public void updateItem(String productId, String variationId, int quantity) {
+        Object obj;
+        List list;
+        z.f.x0.f0.d.g.k(productId, "productId");
+        z.f.x0.f0.d.g.k(variationId, "variationId");
+        migrateLegacyBasket();
+        List<BasketItem> items = this.vennSharedPreferences.getBasketItems();
+        Iterator<BasketItem> it2 = items.iterator();
+        while (true) {
+            if (!it2.hasNext()) {
+                obj = null;
+                break;
+            }
+            obj = it2.next();
+            BasketItem basketItem = (BasketItem) obj;
+            if (z.f.x0.f0.d.g.f(basketItem.productId, productId) && z.f.x0.f0.d.g.f(basketItem.variationId, variationId)) {
+                break;
+            }
+        }
+        BasketItem existingItem = (BasketItem) obj;
+        if (existingItem != null) {
+            // An increase is tracked as a product change. An equal or lower quantity is logged as
+            // removed_product_from_bag.
+            if (existingItem.quantity < quantity) {
+                this.analytics.trackProductChange(productId, variationId);
+            } else {
+                Analytics analytics = this.analytics;
+                e0.j[] pairs = new e0.j[3];
+                pairs[0] = new e0.j<>("product_id", productId);
+                Product product = analytics.productRepository.getProduct(productId);
+                pairs[1] = new e0.j<>("product_name", product != null ? product.name : null);
+                pairs[2] = new e0.j<>("variation_id", variationId);
+                analytics.logEvent("removed_product_from_bag", w.g.e.u.c0.c.f(pairs));
+            }
+            if (quantity == 0) {
+                list = e0.t.t.q0(items, existingItem);
+            } else {
+                // The matching item is rebuilt with the new quantity. All other items keep their
+                // position.
+                Iterable iterable = e0.t.t.J0(items);
+                ArrayList arrayList = new ArrayList(e0.t.p.O(iterable, 10));
+                for (BasketItem basketItem : (Iterable<BasketItem>) iterable) {
+                    if (z.f.x0.f0.d.g.f(basketItem, existingItem)) {
+                        basketItem = new BasketItem(existingItem.productId, existingItem.variationId, quantity);
+                    }
+                    arrayList.add(basketItem);
+                }
+                list = e0.t.t.H0(arrayList);
+            }
+        } else {
+            // A new item is appended at the end with the given quantity.
+            this.analytics.trackProductChange(productId, variationId);
+            list = e0.t.t.t0(items, new BasketItem(productId, variationId, quantity));
+        }
+        this.vennSharedPreferences.setBasketItems(list);
+        refreshAutoPush();
+        // This runs after refreshAutoPush, so an empty basket has already had its reminders
+        // cancelled.
+        if (!list.isEmpty()) {
+            AbandonedBasketNotifier abandonedBasketNotifier = this.autoPushService;
+            Long lastOrderId = abandonedBasketNotifier.vennSharedPreferences.getLastOrderId();
+            long currentTimeMillis = System.currentTimeMillis();
+            // Only reschedule once every previously scheduled reminder has passed
+            if (lastOrderId == null || lastOrderId <= currentTimeMillis) {
+                // Older reminders are cancelled before new alarms are set.
+                abandonedBasketNotifier.cancelAbandonedBasketNotifications();
+                if (abandonedBasketNotifier.vennConfig.getInfo().abandonedCartPush != null) {
+                    Integer num = abandonedBasketNotifier.vennConfig.getInfo().abandonedCartPushDelay;
+                    z.f.x0.f0.d.g.i(num);
+                    int intValue = num.intValue();
+                    l0.a.a.c("Starting abandoned cart push notification timer");
+                    PendingIntent buildPendingIntent = abandonedBasketNotifier.buildPendingIntent();
+                    // Type 0 is AlarmManager.RTC_WAKEUP, a wall-clock time consistent with
+                    // currentTimeMillis. The delay is in seconds and multiplied as int, so it must
+                    // stay below 2,147,484. Example: 3600 gives 3,600,000 ms.
+                    abandonedBasketNotifier.alarmManager.set(0, System.currentTimeMillis() + ((long) (intValue * 1000)), buildPendingIntent);
+                }
+                if (abandonedBasketNotifier.vennConfig.getInfo().abandonedCartPushV2 != null) {
+                    Iterable buildV2PendingIntents = abandonedBasketNotifier.buildV2PendingIntents();
+                    // Tracks the latest trigger time across all V2 alarms.
+                    long j = 0;
+                    for (e0.j pair : (Iterable<e0.j>) buildV2PendingIntents) {
+                        long triggerTime = System.currentTimeMillis() + ((long) (((Number) pair.m).intValue() * 1000));
+                        abandonedBasketNotifier.alarmManager.set(0, triggerTime, (PendingIntent) pair.n);
+                        if (triggerTime > j) {
+                            j = triggerTime;
+                        }
+                    }
+                    // Stores the last V2 trigger time as lastOrderId, which blocks rescheduling
+                    // until then. With no V2 intents it stores 0, so the next update reschedules.
+                    abandonedBasketNotifier.vennSharedPreferences.setLastOrderId(j);
+                }
+            }
+        }
+    }
+}

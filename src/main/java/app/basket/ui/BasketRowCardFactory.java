@@ -1,0 +1,54 @@
+package app.basket.ui;
+
+import android.view.ViewGroup;
+
+import com.dorravex.android.ui.basket.BasketRowView;
+
+import app.product2.Orientation;
+import app.product2.ProductCardOptions;
+import app.product2.StyleVariant;
+import app.shop.settings.AppConfig;
+import app.product.cell.ProductCellFactory;
+import app.product.card.description.DescriptionListener;
+import app.product.row.ProductListAdapter;
+
+import java.util.Objects;
+
+public final class BasketRowCardFactory extends e0.w.c.j implements e0.w.b.p {
+    public final BasketRowView view;
+
+    public BasketRowCardFactory(BasketRowView view) {
+        super(2);
+        this.view = view;
+    }
+
+    @Override
+    public Object S(Object first, Object second) {
+        ProductCellFactory cardProvider = (ProductCellFactory) first;
+        DescriptionListener listener = (DescriptionListener) second;
+        Orientation orientation = Orientation.VERTICAL;
+        AppConfig config = this.view.getVennConfig();
+        StyleVariant[] variants = StyleVariant.values();
+        int count = variants.length;
+
+        // Picks the cell style configured for product lists, if any.
+        StyleVariant match = null;
+        for (int index = 0; index < count; ++index) {
+            StyleVariant variant = variants[index];
+            // The first variant whose key equals the configured value wins. With no configured
+            // value, only a variant whose key is null would match.
+            if (Objects.equals(variant.getKey(), config.getInfo().styles.get("productListCell"))) {
+                match = variant;
+                break;
+            }
+        }
+
+        // Falls back to Hypatia when no variant matches.
+        StyleVariant style = match == null ? StyleVariant.Hypatia : match;
+        int width = BasketRowView.rowHeight;
+        // Each cell is rowHeight wide and fills the parent's height, since -1 is MATCH_PARENT.
+        ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(width, -1);
+        ProductCardOptions options = new ProductCardOptions(false, false, false, true);
+        return new ProductListAdapter(cardProvider, orientation, listener, style, params, options);
+    }
+}

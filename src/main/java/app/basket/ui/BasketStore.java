@@ -1,0 +1,12 @@
+package app.basket.ui;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public final class BasketStore {
+    /**
+     * LinkedHashMap keeps entries in insertion order.
+     */
+    public Map<String, CheckoutData> items = new LinkedHashMap<>();
+    public z.k.b.b<String> itemsSubject = new z.k.b.b<>();
+}

@@ -1,0 +1,15 @@
+package app.basket.ui;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * The emitted object is cast to Throwable, so any other type throws ClassCastException.
+ */
+public final class CartErrorLogger implements Consumer {
+    public static final CartErrorLogger INSTANCE = new CartErrorLogger();
+
+    @Override
+    public void accept(Object obj) {
+        l0.a.a.a((Throwable) obj);
+    }
+}

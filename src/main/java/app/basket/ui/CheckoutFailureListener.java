@@ -1,0 +1,22 @@
+package app.basket.ui;
+
+import com.dorravex.android.ui.basket.CheckoutActivityV2;
+
+/**
+ * Logs the error, then clears loading, so the screen leaves its loading state after any failure.
+ */
+public final class CheckoutFailureListener implements c0.d.v.e {
+
+    public final CheckoutActivityV2 activity;
+
+    public CheckoutFailureListener(CheckoutActivityV2 activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(Object o) {
+        l0.a.a.a((Throwable) o);
+        CheckoutActivityV2 activity = this.activity;
+        activity.clearLoadingState();
+    }
+}

@@ -1,0 +1,25 @@
+package app.basket.ui;
+
+import com.dorravex.android.ui.basket.CheckoutActivityV2;
+
+/**
+ * Finishes the activity only when the completed flow id equals this listener's flowId. Ids of
+ * other flows are ignored.
+ */
+public final class CheckoutFinishListener implements c0.d.v.e {
+
+    public final String flowId;
+    public final CheckoutActivityV2 activity;
+
+    public CheckoutFinishListener(String flowId, CheckoutActivityV2 activity) {
+        this.flowId = flowId;
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(Object o) {
+        if (z.f.x0.f0.d.g.f((String) o, flowId)) {
+            activity.finish();
+        }
+    }
+}

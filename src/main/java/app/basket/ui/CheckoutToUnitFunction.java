@@ -1,0 +1,11 @@
+package app.basket.ui;
+
+public final class CheckoutToUnitFunction implements c0.d.v.g {
+    public static final CheckoutToUnitFunction INSTANCE = new CheckoutToUnitFunction();
+
+    @Override
+    public Object a(Object value) {
+        // Returns e0.r.a for any input, discarding the checkout.
+        return e0.r.a;
+    }
+}

@@ -1,0 +1,15 @@
+package app.basket.ui;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * The emitted value is ignored; only the fixed message is passed on.
+ */
+public final class CustomerFetchConsumer implements Consumer {
+    public static final CustomerFetchConsumer INSTANCE = new CustomerFetchConsumer();
+
+    @Override
+    public void accept(Object obj) {
+        l0.a.a.c.a("Customer record has been fetched and updated", new Object[0]);
+    }
+}

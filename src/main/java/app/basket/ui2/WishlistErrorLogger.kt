@@ -1,0 +1,14 @@
+package app.basket.ui2
+
+import c0.d.v.e
+
+/**
+ * A stateless singleton, shared by every subscription that passes it.
+ */
+object WishlistErrorLogger : e<Throwable> {
+  override fun a(
+    throwable: Throwable
+  ) {
+    l0.a.a.a(throwable)
+  }
+}

@@ -1,0 +1,48 @@
+package app.bookmarks.ui;
+
+import app.product.ProductRepository2;
+import app.product.config.Bookmark;
+import app.saved.ProductIdStore;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+public final class BookmarkProductsLoader {
+    public final ProductIdStore bookmarkRepository;
+    public final ProductRepository2 productsService;
+
+    /**
+     * Every emission from changes reloads the whole saved list, then resolves all its product ids
+     * at once. BookmarkProductMatcher pairs the results back to bookmarks.
+     */
+    public final c0.d.k<List<ProductBookmark>> loadBookmarks() {
+        return this.bookmarkRepository.changes.u(BookmarkLoaderMapper.instance).y(e0.r.a).u(new c0.d.v.g() {
+            @Override
+            public Object a(Object o) {
+                z.f.x0.f0.d.g.k((e0.r) o, "it");
+                return BookmarkProductsLoader.this.bookmarkRepository.getSavedProducts();
+            }
+        }).v(c0.d.a0.a.b).o(new c0.d.v.g() {
+            @Override
+            public Object a(Object o) {
+                List<Bookmark> list = (List<Bookmark>) o;
+                z.f.x0.f0.d.g.k(list, "bookmarks");
+                // One id per bookmark, so a product saved with two variations appears twice.
+                ArrayList<String> productIds = new ArrayList<>(e0.t.p.O(list, 10));
+                Iterator<Bookmark> it = list.iterator();
+                while (it.hasNext()) {
+                    productIds.add(it.next().productId);
+                }
+                return BookmarkProductsLoader.this.productsService.resolveProducts(productIds).u(new BookmarkProductMatcher(list, BookmarkProductsLoader.this));
+            }
+        });
+    }
+
+    public BookmarkProductsLoader(ProductIdStore productIdStore, ProductRepository2 productRepository2) {
+        z.f.x0.f0.d.g.k(productIdStore, "bookmarkRepository");
+        z.f.x0.f0.d.g.k(productRepository2, "productsService");
+        this.bookmarkRepository = productIdStore;
+        this.productsService = productRepository2;
+    }
+}

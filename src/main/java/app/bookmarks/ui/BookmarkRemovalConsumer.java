@@ -1,0 +1,34 @@
+package app.bookmarks.ui;
+
+import java.util.ArrayList;
+
+import app.product.config.RestockNotificationRecord;
+import app.settings.VennSharedPreferences;
+
+public final class BookmarkRemovalConsumer implements c0.d.v.e {
+    public final String productId;
+    public final RestockNotificationManager repository;
+
+    public BookmarkRemovalConsumer(RestockNotificationManager restockNotificationManager, String str) {
+        this.repository = restockNotificationManager;
+        this.productId = str;
+    }
+
+    /**
+     * The input is ignored. Every saved record for productId is dropped, whatever its variation,
+     * and the other records keep their order.
+     */
+    @Override
+    public void a(Object o) {
+        VennSharedPreferences vennSharedPreferences = this.repository.preferences;
+        Iterable savedProducts = vennSharedPreferences.getSavedProducts();
+        String str = this.productId;
+        ArrayList arrayList = new ArrayList();
+        for (Object record : savedProducts) {
+            if (!z.f.x0.f0.d.g.f(((RestockNotificationRecord) record).productId, str)) {
+                arrayList.add(record);
+            }
+        }
+        vennSharedPreferences.setSavedProducts(arrayList);
+    }
+}

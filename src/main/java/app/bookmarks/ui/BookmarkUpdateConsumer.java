@@ -1,0 +1,26 @@
+package app.bookmarks.ui;
+
+import com.dorravex.android.ui.bookmarks.BookmarkWithVariationView;
+import com.dorravex.model.Product;
+
+import app.product.config.Bookmark;
+
+public final class BookmarkUpdateConsumer implements c0.d.v.e {
+    public final BookmarkWithVariationView view;
+
+    public BookmarkUpdateConsumer(BookmarkWithVariationView bookmarkWithVariationView) {
+        this.view = bookmarkWithVariationView;
+    }
+
+    @Override
+    public void a(Object o) {
+        Bookmark bookmark = (Bookmark) o;
+        Product product = this.view.product;
+        // Ignores updates for other products and any arriving before a product is bound. A match
+        // replaces the shown variant.
+        if (product != null && z.f.x0.f0.d.g.f(product.id, bookmark.productId)) {
+            this.view.variantId = bookmark.variationId;
+            this.view.refreshVariantViews();
+        }
+    }
+}

@@ -1,0 +1,72 @@
+package app.bookmarks.ui;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.facebook.drawee.view.SimpleDraweeView;
+import com.lebs.android.R;
+import com.dorravex.android.ui.bookmarks.BookmarkWithVariationView;
+import com.dorravex.android.ui.common.widget.BookmarkView;
+import com.dorravex.model.Product;
+import com.dorravex.model.config.ImageConfig;
+
+import app.ui.ImageViewLoader;
+import app.ui.ViewUtilsKt;
+import app.ui.modules.ModuleUtilsKt;
+import app.ui.modules.ProductUtilsKt;
+import unnamed.ProductAdapterHelper;
+
+import java.util.List;
+
+/**
+ * Each row shows one ProductBookmark, and getItemCount follows the current list size.
+ */
+public final class BookmarkVariationAdapter extends RecyclerView.e {
+    public List<ProductBookmark> bookmarks = e0.t.v_2.m;
+
+    @Override
+    public void onBindViewHolder(RecyclerView.c0_2 viewHolder, int position) {
+        BookmarkVariationViewHolder bookmarkVariationViewHolder = (BookmarkVariationViewHolder) viewHolder;
+        z.f.x0.f0.d.g.k(bookmarkVariationViewHolder, "holder");
+        ProductBookmark bookmark = this.bookmarks.get(position);
+        this.bookmarks.size();
+        z.f.x0.f0.d.g.k(bookmark, "bookmark");
+        BookmarkWithVariationView bookmarkView = bookmarkVariationViewHolder.bookmarkView;
+        z.f.x0.f0.d.g.k(bookmark, "productBookmark");
+        Product product = bookmark.product;
+        // This log shows the variant id the recycled view held before this bind, not the new one.
+        String message = ProductAdapterHelper.a("Binding bookmark with variation cell: productBookmark:").append(product.id)
+                .append(", variation:").append((Object) bookmarkView.variantId).append(", ").append(product.title).toString();
+        Object[] args = new Object[0];
+        l0.a.a.c.a(message, args);
+        // Recycled views keep the previous row's product and variant until these assignments, so
+        // both are reset on every bind.
+        bookmarkView.product = product;
+        bookmarkView.variantId = bookmark.variationId;
+        bookmarkView.refreshVariantViews();
+        ((TextView) bookmarkView.findViewById(R.id.subtitleTextView)).setText(ProductUtilsKt.getSubtitle(product, bookmarkView.getVennConfig()));
+        ImageConfig imageConfig = e0.t.t.f0(ModuleUtilsKt.getImages(product, bookmarkView.getImagePreferenceContext()));
+        // When the product has no image, a null URL is passed to the loader.
+        String imageUrl = imageConfig == null ? null : imageConfig.url;
+        SimpleDraweeView imageView = (SimpleDraweeView) bookmarkView.findViewById(R.id.imageView);
+        z.f.x0.f0.d.g.j(imageView, "imageView");
+        ImageViewLoader.loadImage$default(imageView, imageUrl, 500, null, 4);
+        ((BookmarkView) bookmarkView.findViewById(R.id.bookmarkView)).setProductId(product.id);
+    }
+
+    @Override
+    public RecyclerView.c0_2 onCreateViewHolder(ViewGroup parent, int viewType) {
+        z.f.x0.f0.d.g.k(parent, "parent");
+        // The layout must contain bookmarkWithVariationView, which the holder looks up.
+        View view = ViewUtilsKt.inflateView$default(parent, R.layout.view_holder_bookmark_with_variation, false, 2);
+        return new BookmarkVariationViewHolder(view);
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.bookmarks.size();
+    }
+}

@@ -1,0 +1,47 @@
+package app.bookmarks.ui;
+
+import com.dorravex.model.Product;
+
+import unnamed.ProductAdapterHelper;
+
+/**
+ * Equal when both product and variationId are equal. variationId may be null.
+ */
+public final class ProductBookmark {
+    public final Product product;
+    public final String variationId;
+
+    public ProductBookmark(Product product, String str) {
+        this.product = product;
+        this.variationId = str;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ProductBookmark)) {
+            return false;
+        }
+        ProductBookmark productBookmark = (ProductBookmark) obj;
+        if (!z.f.x0.f0.d.g.f(this.product, productBookmark.product) || !z.f.x0.f0.d.g.f(this.variationId, productBookmark.variationId)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        // hashCode throws NullPointerException if product is null. A null variationId adds 0.
+        int hashCode = this.product.hashCode() * 31;
+        String str = this.variationId;
+        return hashCode + (str == null ? 0 : str.hashCode());
+    }
+
+    @Override
+    public String toString() {
+        return ProductAdapterHelper.a("ProductBookmark(product=").append(this.product).append(", variationId=")
+                .append((Object) this.variationId).append(')').toString();
+    }
+}

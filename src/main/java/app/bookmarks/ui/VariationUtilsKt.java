@@ -1,0 +1,52 @@
+package app.bookmarks.ui;
+
+import com.blackcat.currencyedittext.CurrencyEditText;
+import com.dorravex.model.config.OptionValueConfig;
+import com.dorravex.model.config.ProductVariationConfig;
+
+import java.math.BigDecimal;
+
+public final class VariationUtilsKt {
+    /**
+     * Checks option1, option2 and option3 in that order, so a repeated name returns the earlier
+     * option. Returns null if no option has that name.
+     */
+    public static final OptionValueConfig findOptionValue(ProductVariationConfig productVariationConfig, String str) {
+        z.f.x0.f0.d.g.k(productVariationConfig, "<this>");
+        z.f.x0.f0.d.g.k(str, "optionName");
+        OptionValueConfig firstOption = productVariationConfig.option1;
+        if (z.f.x0.f0.d.g.f(firstOption == null ? null : firstOption.name, str)) {
+            return productVariationConfig.option1;
+        }
+        OptionValueConfig secondOption = productVariationConfig.option2;
+        if (z.f.x0.f0.d.g.f(secondOption == null ? null : secondOption.name, str)) {
+            return productVariationConfig.option2;
+        }
+        OptionValueConfig thirdOption = productVariationConfig.option3;
+        if (z.f.x0.f0.d.g.f(thirdOption == null ? null : thirdOption.name, str)) {
+            return productVariationConfig.option3;
+        }
+        return null;
+    }
+
+    public static final BigDecimal getDecimalValue(CurrencyEditText currencyEditText) {
+        // Example: 2 decimal digits and raw value 1234 give 1234 / 100 = 12.34. Dividing by a
+        // power of ten always terminates, so divide cannot throw here.
+        BigDecimal factor = BigDecimal.valueOf((long) Math.pow(10.0d, currencyEditText.getDecimalDigits()));
+        z.f.x0.f0.d.g.j(factor, "BigDecimal.valueOf(this)");
+        BigDecimal rawValue = BigDecimal.valueOf(currencyEditText.getRawValue());
+        z.f.x0.f0.d.g.j(rawValue, "BigDecimal.valueOf(this)");
+        BigDecimal divide = rawValue.divide(factor);
+        z.f.x0.f0.d.g.j(divide, "amount");
+        return divide;
+    }
+
+    public static final void setDecimalValue(CurrencyEditText currencyEditText, BigDecimal bigDecimal) {
+        if (bigDecimal == null) {
+            return;
+        }
+        // Inverse of getDecimalValue: 12.345 with 2 digits becomes 1234.5, and toBigInteger drops
+        // the fraction, giving 1234. A null amount leaves the field unchanged.
+        currencyEditText.setValue(bigDecimal.multiply(new BigDecimal(String.valueOf(Math.pow(10.0d, currencyEditText.getDecimalDigits())))).toBigInteger().longValue());
+    }
+}

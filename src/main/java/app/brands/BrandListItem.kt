@@ -1,0 +1,11 @@
+package app.brands
+
+import com.dorravex.model.config.CategoryMenuItem
+
+/**
+ * Rows of the brand list: a brand entry or a section header.
+ */
+sealed class BrandListItem {
+    data class BrandItem(val categoryMenuItem: CategoryMenuItem) : BrandListItem()
+    data class BrandHeaderItem(val title: String) : BrandListItem()
+}

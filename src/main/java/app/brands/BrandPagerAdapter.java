@@ -1,0 +1,41 @@
+package app.brands;
+
+import androidx.fragment.app.Fragment;
+
+import com.dorravex.model.config.CategoryMenuItem;
+
+import app.ui.ToolbarStyle;
+
+import java.util.List;
+
+import w.n.b.h0_2;
+import w.n.b.z_2;
+
+/**
+ * Shows one page per menu item, titled by that item.
+ */
+public final class BrandPagerAdapter extends h0_2 {
+	public final List<CategoryMenuItem> items;
+
+	public BrandPagerAdapter(z_2 fragmentManager, List<CategoryMenuItem> list) {
+		super(fragmentManager);
+		this.items = list;
+	}
+
+	@Override
+	public int getCount() {
+		return this.items.size();
+	}
+
+	@Override
+	public CharSequence getPageTitle(int position) {
+		return this.items.get(position).title;
+	}
+
+	@Override
+	public Fragment getItem(int i) {
+		// The fragment receives only its position and toolbar style; the menu item itself is not
+		// passed.
+		return BrandsFragment.newInstance(i, ToolbarStyle.UppercaseTitle);
+	}
+}

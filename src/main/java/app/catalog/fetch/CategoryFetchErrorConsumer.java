@@ -1,0 +1,26 @@
+package app.catalog.fetch;
+
+/**
+ * Handles a failed category fetch and always clears the loading indicator, so the page is not left
+ * stuck on loading.
+ */
+public final class CategoryFetchErrorConsumer implements c0.d.v.e {
+    /**
+     * Used only in the message passed along with the error.
+     */
+    public final String handle;
+    public final WebViewFragment fragment;
+
+    public CategoryFetchErrorConsumer(String str, WebViewFragment webViewFragment) {
+        this.handle = str;
+        this.fragment = webViewFragment;
+    }
+
+    @Override
+    public void a(Object o) {
+        l0.a.a.b((Throwable) o, z.f.x0.f0.d.g.p("Could not fetch category by handle: ", this.handle));
+        WebViewFragment webViewFragment = this.fragment;
+        WebViewFragment.Companion companion = WebViewFragment.Companion;
+        webViewFragment.setLoadingVisible(false);
+    }
+}

@@ -1,0 +1,6 @@
+package app.connection.api;
+
+/**
+ * Declares no members, so instances carry no state of their own.
+ */
+public class EmptyHolder {}

@@ -1,0 +1,6 @@
+package app.connection.api;
+
+/**
+ * Declares no members and carries no data.
+ */
+public final class MarkerHolder {}

@@ -1,0 +1,19 @@
+package app.di
+
+import android.content.Context
+import app.settings.VennConfig
+import com.shopify.buy3.GraphClient
+
+class ApiClientFactory(private val context: Context, private val vennConfig: VennConfig) {
+    private var client: GraphClient? = null;
+    fun getClient(): GraphClient {
+        // Built once on first call; later changes to the store URL or token are not picked up.
+        if (client == null) {
+
+            val shop = vennConfig.info.storeUrl
+            val accessToken = vennConfig.info.storefrontAccessToken
+            client = GraphClient.build(context, shop, accessToken)
+        }
+        return client!!
+    }
+}

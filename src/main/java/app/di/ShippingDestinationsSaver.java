@@ -1,0 +1,41 @@
+package app.di;
+
+import io.reactivex.functions.Consumer;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import app.logging.Logger;
+import app.settings.VennSharedPreferences;
+
+import java.util.List;
+
+/**
+ * Stores the received list through setRecentSearches, replacing what that setter held before.
+ */
+public final class ShippingDestinationsSaver
+    implements Consumer<Object> {
+
+    public final AppDependencies dependencies;
+
+    @Override//io.reactivex.functions.Consumer
+    public void accept(Object obj) {
+
+        // A non-List throws ClassCastException here. Null passes the cast but fails the check
+        // below.
+        List list = (List) obj;
+
+        Logger.debug("Loaded shipping destincations to share prefs");
+
+        VennSharedPreferences vennSharedPreferences = dependencies.vennSharedPreferences;
+        Intrinsics.checkNotNullExpressionValue(list, "it");
+
+        vennSharedPreferences.setRecentSearches(list);
+    }
+
+    public ShippingDestinationsSaver(AppDependencies appDependencies) {
+
+        super();
+
+        dependencies = appDependencies;
+    }
+}

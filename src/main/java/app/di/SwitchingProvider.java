@@ -1,0 +1,264 @@
+package app.di;
+
+import android.content.Context;
+
+import javax.inject.Provider;
+
+import app.account.LoyaltyUrlBuilder;
+import app.account.auth.CustomerAccountService;
+import app.account.details.state.AccountScreenSources;
+import app.bookmarks.ui.RestockNotificationManager;
+import app.brands.BrandMenuRepository;
+import app.category.CategoryEndpoint;
+import app.category.CategoryRepository;
+import app.homepage.HomepageService;
+import app.product.ProductEndpoint;
+import app.product.ProductRepository;
+import app.product.ProductRepository2;
+import app.settings.CurrencyFormatter;
+import app.settings.CurrencySelectedService;
+import app.settings.VennConfig;
+import app.settings.VennSharedPreferences;
+import app.shopify.ShopifyApiClient;
+import app.shopify.auth.ShopifyCustomerService;
+import app.start.model.StartFragmentViewModel;
+import app.storage.LocaleStore;
+import app.storage.ShopifyStore;
+import app.storage.VennStore;
+import app.tagcache.SharedPrefsTagsRepository;
+import app.tagcache.TagRepository;
+import com.squareup.moshi.Moshi;
+import dagger.Lazy;
+import dagger.internal.DoubleCheck;
+import venn.products.repository.VennProductRepository;
+
+// Builds the dependency selected by switchId from two providers.
+public final class SwitchingProvider implements Provider {
+    /**
+     * switchId alone decides which object get() builds. The two providers are stored unchanged
+     * whatever the id.
+     */
+    public final int switchId;
+    /**
+     * The field names and declared types fit only case 0. Other ids use these two providers for
+     * other types, for example case 7 takes VennConfig from contextProvider and Context from
+     * settingsProvider. The wiring must match the casts in get(), or get() throws
+     * ClassCastException.
+     */
+    public final Provider<Context> contextProvider;
+    public final Provider<LocaleStore> settingsProvider;
+
+    /**
+     * Every id stores the same two providers, including 0 and ids above 20 that reach default. The
+     * switch has no effect on the fields.
+     */
+    public SwitchingProvider(Provider contextProvider, Provider settingsProvider, int switchId) {
+        this.switchId = switchId;
+        switch (switchId) {
+            case 1:
+                this.contextProvider = contextProvider;
+                this.settingsProvider = settingsProvider;
+                break;
+            case 2:
+                this.contextProvider = contextProvider;
+                this.settingsProvider = settingsProvider;
+                break;
+            case 3:
+                this.contextProvider = contextProvider;
+                this.settingsProvider = settingsProvider;
+                break;
+            case 4:
+                this.contextProvider = contextProvider;
+                this.settingsProvider = settingsProvider;
+                break;
+            case 5:
+                this.contextProvider = contextProvider;
+                this.settingsProvider = settingsProvider;
+                break;
+            case 6:
+                this.contextProvider = contextProvider;
+                this.settingsProvider = settingsProvider;
+                break;
+            case 7:
+                this.contextProvider = contextProvider;
+                this.settingsProvider = settingsProvider;
+                break;
+            case 8:
+                this.contextProvider = contextProvider;
+                this.settingsProvider = settingsProvider;
+                break;
+            case 9:
+                this.contextProvider = contextProvider;
+                this.settingsProvider = settingsProvider;
+                break;
+            case 10:
+                this.contextProvider = contextProvider;
+                this.settingsProvider = settingsProvider;
+                break;
+            case 11:
+                this.contextProvider = contextProvider;
+                this.settingsProvider = settingsProvider;
+                break;
+            case 12:
+                this.contextProvider = contextProvider;
+                this.settingsProvider = settingsProvider;
+                break;
+            case 13:
+                this.contextProvider = contextProvider;
+                this.settingsProvider = settingsProvider;
+                break;
+            case 14:
+                this.contextProvider = contextProvider;
+                this.settingsProvider = settingsProvider;
+                break;
+            case 15:
+                this.contextProvider = contextProvider;
+                this.settingsProvider = settingsProvider;
+                break;
+            case 16:
+                this.contextProvider = contextProvider;
+                this.settingsProvider = settingsProvider;
+                break;
+            case 17:
+                this.contextProvider = contextProvider;
+                this.settingsProvider = settingsProvider;
+                break;
+            case 18:
+                this.contextProvider = contextProvider;
+                this.settingsProvider = settingsProvider;
+                break;
+            case 19:
+                this.contextProvider = contextProvider;
+                this.settingsProvider = settingsProvider;
+                break;
+            case 20:
+                this.contextProvider = contextProvider;
+                this.settingsProvider = settingsProvider;
+                break;
+            default:
+                this.contextProvider = contextProvider;
+                this.settingsProvider = settingsProvider;
+                break;
+        }
+    }
+
+    @Override
+    public Object get() {
+        // Ids 0 to 19 each build one type. Any other id reaches default. Each call asks both
+        // providers again and constructs a new object, so nothing is cached at this level.
+        switch (this.switchId) {
+            case 0: {
+                Context context = this.contextProvider.get();
+                LocaleStore localeStore = this.settingsProvider.get();
+                return new StoreKeyResolver(context, localeStore);
+            }
+            case 1: {
+                Context context = this.contextProvider.get();
+                ResourceStrings resourceStrings = (ResourceStrings) this.settingsProvider.get();
+                return new AlarmScheduler(context, resourceStrings);
+            }
+            case 2: {
+                Context context = this.contextProvider.get();
+                Moshi moshi = (Moshi) this.settingsProvider.get();
+                return new InfoConfigFileCache(context, moshi);
+            }
+            case 3: {
+                Context context = this.contextProvider.get();
+                ReleaseValues releaseValues = (ReleaseValues) this.settingsProvider.get();
+                return new ListSorter(context, releaseValues);
+            }
+            case 4: {
+                Context context = this.contextProvider.get();
+                VennConfig vennConfig = (VennConfig) this.settingsProvider.get();
+                return new ApiClientFactory(context, vennConfig);
+            }
+            case 5: {
+                Context context = this.contextProvider.get();
+                Moshi moshi = (Moshi) this.settingsProvider.get();
+                return new VennStore(context, moshi);
+            }
+            case 6: {
+                // From here on contextProvider no longer supplies a Context. It supplies whatever
+                // the first constructor argument needs.
+                ShopifyStore shopifyStore = (ShopifyStore) this.contextProvider.get();
+                ApiClientFactory apiClientFactory = (ApiClientFactory) this.settingsProvider.get();
+                return new ShopifyCustomerService(shopifyStore, apiClientFactory);
+            }
+            case 7: {
+                VennConfig vennConfig = (VennConfig) this.contextProvider.get();
+                Context context = (Context) this.settingsProvider.get();
+                return new HomepageService(vennConfig, context);
+            }
+            case 8: {
+                StoreKeyResolver storeKeyResolver = (StoreKeyResolver) this.contextProvider.get();
+                ShopifyStore shopifyStore = (ShopifyStore) this.settingsProvider.get();
+                return new LoyaltyUrlBuilder(storeKeyResolver, shopifyStore);
+            }
+            case 9: {
+                VennConfig vennConfig = (VennConfig) this.contextProvider.get();
+                VennSharedPreferences vennSharedPreferences = (VennSharedPreferences) this.settingsProvider.get();
+                return new AccountScreenSources(vennConfig, vennSharedPreferences);
+            }
+            case 10: {
+                ShopifyApiClient shopifyApiClient = (ShopifyApiClient) this.contextProvider.get();
+                VennSharedPreferences vennSharedPreferences = (VennSharedPreferences) this.settingsProvider.get();
+                return new RestockNotificationManager(shopifyApiClient, vennSharedPreferences);
+            }
+            case 11: {
+                ShopifyApiClient shopifyApiClient = (ShopifyApiClient) this.contextProvider.get();
+                VennConfig vennConfig = (VennConfig) this.settingsProvider.get();
+                return new BrandMenuRepository(shopifyApiClient, vennConfig);
+            }
+            case 12: {
+                // The first provider is wrapped rather than called, so building
+                // SharedPrefsTagsRepository does not invoke it. DoubleCheck.lazy calls it on the
+                // first Lazy.get() and returns that same instance on later calls.
+                Lazy lazy = DoubleCheck.lazy(this.contextProvider);
+                VennSharedPreferences vennSharedPreferences = (VennSharedPreferences) this.settingsProvider.get();
+                return new SharedPrefsTagsRepository(lazy, vennSharedPreferences);
+            }
+            case 13: {
+                VennConfig vennConfig = (VennConfig) this.contextProvider.get();
+                ShopifyApiClient shopifyApiClient = (ShopifyApiClient) this.settingsProvider.get();
+                return new TagRepository(vennConfig, shopifyApiClient);
+            }
+            case 14: {
+                ShopifyApiClient shopifyApiClient = (ShopifyApiClient) this.contextProvider.get();
+                VennConfig vennConfig = (VennConfig) this.settingsProvider.get();
+                return new VennProductRepository(shopifyApiClient, vennConfig);
+            }
+            case 15: {
+                ShopifyApiClient shopifyApiClient = (ShopifyApiClient) this.contextProvider.get();
+                VennSharedPreferences vennSharedPreferences = (VennSharedPreferences) this.settingsProvider.get();
+                return new CustomerAccountService(shopifyApiClient, vennSharedPreferences);
+            }
+            case 16: {
+                VennConfig vennConfig = (VennConfig) this.contextProvider.get();
+                VennSharedPreferences vennSharedPreferences = (VennSharedPreferences) this.settingsProvider.get();
+                return new StartFragmentViewModel(vennConfig, vennSharedPreferences);
+            }
+            case 17: {
+                VennConfig vennConfig = (VennConfig) this.contextProvider.get();
+                VennSharedPreferences vennSharedPreferences = (VennSharedPreferences) this.settingsProvider.get();
+                return new CurrencySelectedService(vennConfig, vennSharedPreferences);
+            }
+            case 18: {
+                VennConfig vennConfig = (VennConfig) this.contextProvider.get();
+                CurrencySelectedService currencySelectedService = (CurrencySelectedService) this.settingsProvider.get();
+                return new CurrencyFormatter(vennConfig, currencySelectedService);
+            }
+            case 19: {
+                CategoryEndpoint categoryEndpoint = (CategoryEndpoint) this.contextProvider.get();
+                VennConfig vennConfig = (VennConfig) this.settingsProvider.get();
+                return new CategoryRepository(categoryEndpoint, vennConfig);
+            }
+            // Ids 20 and above, and negative ids, all land here. They return a ProductRepository
+            // instead of throwing.
+            default: {
+                ProductRepository2 productRepository2 = (ProductRepository2) this.contextProvider.get();
+                ProductEndpoint productEndpoint = (ProductEndpoint) this.settingsProvider.get();
+                return new ProductRepository(productRepository2, productEndpoint);
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.discover.ui;
+
+/**
+ * Common type of the rows buildItems returns. It declares no members.
+ */
+public class CategoryDisplayItem {
+}

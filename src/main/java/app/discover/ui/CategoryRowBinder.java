@@ -1,0 +1,101 @@
+package app.discover.ui;
+
+import android.content.Context;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.facebook.drawee.view.SimpleDraweeView;
+import com.lebs.android.R;
+import com.dorravex.android.ui.discover.CategoryRowView;
+import com.dorravex.model.Category;
+import com.dorravex.model.config.CategoryMenuItem;
+import com.dorravex.model.config.ImageConfig;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Objects;
+
+import app.layout.toolbar.SubMenuItemView;
+import app.ui.ImageViewLoader;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import z.f.x0.f0.d.g;
+import z.i.a.f.a;
+
+/**
+ * Fills a CategoryRowView from the current CategoryAdapterModel on every bind. Diff payloads are
+ * never inspected, so every bind is a full rebind.
+ */
+public final class CategoryRowBinder extends Lambda implements Function1<List<? extends Object>, Unit> {
+    public final a<CategoryAdapterModel> $adapterContext;
+    public final boolean $showExpanded;
+    public final CategoryRowView $this_apply;
+
+    public CategoryRowBinder(CategoryRowView categoryRowView, a<CategoryAdapterModel> adapterDelegateContext, boolean z) {
+        super(1);
+        this.$this_apply = categoryRowView;
+        this.$adapterContext = adapterDelegateContext;
+        this.$showExpanded = z;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public Unit invoke(List<? extends Object> list) {
+        g.k(list, "diffPayloads");
+        CategoryRowView categoryRowView = this.$this_apply;
+        Category category = this.$adapterContext.c().category;
+        boolean z = this.$showExpanded;
+        Objects.requireNonNull(categoryRowView);
+        g.k(category, "category");
+        categoryRowView.categoryId = category.id;
+        categoryRowView.categoryTitle = category.name;
+        categoryRowView.subChild = z;
+        ((TextView) categoryRowView.findViewById(R.id.titleTextView)).setText(category.name);
+        ImageConfig image = category.image;
+        // A category without an image leaves the image view and its tag as the previous binding
+        // left them.
+        if (image != null) {
+            // A per-category url from config takes precedence. The category's own image url is
+            // used only when config has no entry for this id.
+            String str = categoryRowView.getVennConfig().getInfo().categoryImages.get(category.id);
+            if (str == null) {
+                str = image.url;
+            }
+            // Only reload the image when the bound url changed
+            if (!g.f(((SimpleDraweeView) categoryRowView.findViewById(R.id.imageView)).getTag(), str)) {
+                l0.a.a.c.a("Binding category image for " + category.name + " - " + str, new Object[0]);
+                SimpleDraweeView imageView = (SimpleDraweeView) categoryRowView.findViewById(R.id.imageView);
+                g.j(imageView, "imageView");
+                ImageViewLoader.loadUrl$default(imageView, str, 300, null, 4);
+            }
+            ((SimpleDraweeView) categoryRowView.findViewById(R.id.imageView)).setTag(str);
+        }
+        // Only the expandedText style shows sub-items. The layout is cleared first so a reused row
+        // does not keep children added for an earlier category.
+        if (g.f(this.$this_apply.getVennConfig().getInfo().discoverStyle, "expandedText")) {
+            ((TextView) this.$this_apply.findViewById(R.id.titleTextView)).setOnClickListener(new CategoryRowClickListener(this.$this_apply));
+            ((LinearLayout) this.$this_apply.findViewById(R.id.subItemLayout)).removeAllViews();
+            Iterable<CategoryMenuItem> items = this.$this_apply.getVennConfig().getInfo().categoryMenu.items;
+            ArrayList childItems = new ArrayList();
+            for (Object element : items) {
+                // Children are config menu items whose parentId equals this row's category id. No
+                // match leaves the sub-item layout empty.
+                if (g.f(((CategoryMenuItem) element).parentId, this.$this_apply.getCategoryId())) {
+                    childItems.add(element);
+                }
+            }
+            Iterator it = childItems.iterator();
+            while (it.hasNext()) {
+                CategoryMenuItem categoryMenuItem = (CategoryMenuItem) it.next();
+                Context context = this.$this_apply.getContext();
+                g.j(context, "context");
+                SubMenuItemView subMenuItemView = new SubMenuItemView(context, null, 0, 0, 14);
+                subMenuItemView.setTitle(categoryMenuItem.title);
+                subMenuItemView.setOnClickListener(new CategoryItemClickListener(this.$this_apply, categoryMenuItem));
+                ((LinearLayout) this.$this_apply.findViewById(R.id.subItemLayout)).addView(subMenuItemView);
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,29 @@
+package app.discover.ui;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import z.f.x0.f0.d.g;
+
+public final class GridViewInflater extends Lambda implements Function2<ViewGroup, Integer, View> {
+    public static final GridViewInflater INSTANCE = new GridViewInflater();
+
+    public GridViewInflater() {
+        super(2);
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final View invoke(ViewGroup viewGroup, Integer num) {
+        ViewGroup parent = viewGroup;
+        int intValue = num.intValue();
+        g.l(parent, "parent");
+        // With attachToRoot false, the new view is returned unattached. It only borrows parent's
+        // context and layout params.
+        View inflate = LayoutInflater.from(parent.getContext()).inflate(intValue, parent, false);
+        g.h(inflate, "LayoutInflater.from(pare\u2026          false\n        )");
+        return inflate;
+    }
+}

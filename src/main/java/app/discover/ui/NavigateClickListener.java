@@ -1,0 +1,31 @@
+package app.discover.ui;
+
+import android.view.View;
+
+import app.homepage.Navigator;
+
+/**
+ * Click listener that opens a category on behalf of its CategoriesFragment host.
+ */
+public final class NavigateClickListener implements View.OnClickListener {
+    public final CategoriesFragment host;
+
+    public final String categoryId;
+
+    public NavigateClickListener(CategoriesFragment host, String categoryId) {
+        this.host = host;
+        this.categoryId = categoryId;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Passes the configured discover category id first and this listener's own categoryId in
+        // the next string slot.
+        Navigator.showCategory(
+                this.host.getRouter(),
+                this.host.getVennConfig().getInfoConfig().discoverCategoryId,
+                this.categoryId,
+                false,
+                4);
+    }
+}

@@ -1,0 +1,31 @@
+package app.discover.ui;
+
+import com.dorravex.android.ui.common.widget.ColoredSquareGridView;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import z.f.x0.f0.d.g;
+import z.i.a.f.a;
+
+public final class SquareGridBinder extends Lambda implements Function1<List<? extends Object>, Unit> {
+    public final a<DiscoverMoreAdapterModel> $adapterContext;
+    public final ColoredSquareGridView $gridView;
+
+    public SquareGridBinder(ColoredSquareGridView coloredSquareGridView, a<DiscoverMoreAdapterModel> adapterDelegateContext) {
+        super(1);
+        this.$gridView = coloredSquareGridView;
+        this.$adapterContext = adapterDelegateContext;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public Unit invoke(List<? extends Object> list) {
+        g.k(list, "diffPayloads");
+        // The whole gridItems list is handed to the grid view on each bind. Payloads are ignored,
+        // so there is no partial update.
+        this.$gridView.setItems(this.$adapterContext.c().gridItems);
+        return Unit.INSTANCE;
+    }
+}

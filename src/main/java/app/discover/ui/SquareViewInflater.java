@@ -1,0 +1,29 @@
+package app.discover.ui;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import z.f.x0.f0.d.g;
+
+public final class SquareViewInflater extends Lambda implements Function2<ViewGroup, Integer, View> {
+    public static final SquareViewInflater INSTANCE = new SquareViewInflater();
+
+    public SquareViewInflater() {
+        super(2);
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final View invoke(ViewGroup viewGroup, Integer num) {
+        ViewGroup parent = viewGroup;
+        int intValue = num.intValue();
+        g.l(parent, "parent");
+        // Inflated with attachToRoot false, so the caller gets the new view itself. It is sized by
+        // parent's layout params but not yet added to it.
+        View inflate = LayoutInflater.from(parent.getContext()).inflate(intValue, parent, false);
+        g.h(inflate, "LayoutInflater.from(pare\u2026          false\n        )");
+        return inflate;
+    }
+}

@@ -1,0 +1,63 @@
+package app.filter.model;
+
+import java.util.List;
+
+import z.f.x0.f0.d.g;
+
+public final class FilterGroup2 {
+    public final String id;
+    public final String title;
+    public final SelectionMode type;
+    public final List<FilterValue2> values;
+
+    public FilterGroup2(String id, String title, SelectionMode type, List<FilterValue2> values) {
+        g.k(id, "");
+        g.k(title, "title");
+        g.k(type, "type");
+        this.id = id;
+        this.title = title;
+        this.type = type;
+        this.values = values;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof FilterGroup2)) return false;
+        FilterGroup2 that = (FilterGroup2) other;
+        return g.f(this.id, that.id) && 
+               g.f(this.title, that.title) && 
+               g.f(this.type, that.type) && 
+               g.f(this.values, that.values);
+    }
+
+    @Override
+    public int hashCode() {
+        String id = this.id;
+        int result = (id != null ? id.hashCode() : 0) * 31;
+        String title = this.title;
+        result = (result + (title != null ? title.hashCode() : 0)) * 31;
+        SelectionMode type = this.type;
+        result = (result + (type != null ? type.hashCode() : 0)) * 31;
+        List<FilterValue2> values = this.values;
+        return result + (values != null ? values.hashCode() : 0);
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder sb = new StringBuilder();
+        sb.append("FilterGroup(id=");
+        sb.append(this.id);
+        sb.append(", title=");
+        sb.append(this.title);
+        sb.append(", type=");
+        sb.append(this.type);
+        sb.append(", values=");
+        return unnamed.f.a(sb, this.values, ")");
+    }
+
+    public enum SelectionMode {
+        SINGLE,
+        MULTI
+    }
+}

@@ -1,0 +1,11 @@
+package app.filter.source;
+
+import c0.d.k;
+
+import java.util.List;
+
+public interface SuggestionSource {
+    k<List<String>> fetchSuggestions(List<String> categories, int limit);
+
+    k<List<String>> loadRecent(int limit);
+}

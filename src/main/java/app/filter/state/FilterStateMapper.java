@@ -1,0 +1,7 @@
+package app.filter.state;
+
+/**
+ * Carries no fields or behaviour in this form.
+ */
+public final class FilterStateMapper {
+}

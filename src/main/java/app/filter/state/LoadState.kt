@@ -1,0 +1,9 @@
+package app.filter.state
+
+/**
+ * Either still loading, or ready with the filter screen data.
+ */
+sealed class LoadState {
+  object Loading : LoadState()
+  data class Ready(val data: FiltersScreenReadyState) : LoadState()
+}

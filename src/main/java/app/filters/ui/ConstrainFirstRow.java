@@ -1,0 +1,27 @@
+package app.filters.ui;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Constraint block for the first row. Three anchors go to e_3 of the receiver, while h_3 is tied
+ * to b of the reference passed in.
+ */
+public final class ConstrainFirstRow extends Lambda implements Function1<w.h.a.b, Unit> {
+    public final w.h.a.e $constraintRefs;
+
+    public ConstrainFirstRow(w.h.a.e $constraintRefs) {
+        super(1);
+        this.$constraintRefs = $constraintRefs;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public Unit invoke(w.h.a.b $this$constrainAs) {
+        w.h.a.b.j.a($this$constrainAs.f_3, $this$constrainAs.e_3.b, 0.0F, 2);
+        ((w.h.a.b.i) null).a($this$constrainAs.g_3, $this$constrainAs.e_3.c, 0.0F, 2);
+        ((w.h.a.b.i) null).a($this$constrainAs.i, $this$constrainAs.e_3.e, 0.0F, 2);
+        w.h.a.b.j.a($this$constrainAs.h_3, this.$constraintRefs.b, 0.0F, 2);
+        return Unit.INSTANCE;
+    }
+}

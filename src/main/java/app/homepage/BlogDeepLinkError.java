@@ -1,0 +1,22 @@
+package app.homepage;
+
+import com.dorravex.android.ui.SplashActivity;
+
+/**
+ * On failure, logs the error with the URL and restarts the app at the main screen.
+ */
+public final class BlogDeepLinkError implements c0.d.v.e {
+    public final String url;
+    public final SplashActivity activity;
+
+    public BlogDeepLinkError(String str, SplashActivity splashActivity) {
+        this.url = str;
+        this.activity = splashActivity;
+    }
+
+    @Override
+    public void a(Object o) {
+        l0.a.a.b((Throwable) o, z.f.x0.f0.d.g.p("Failed to blog deep link to ", this.url));
+        this.activity.getRouter().restartMain();
+    }
+}

@@ -1,0 +1,23 @@
+package app.homepage;
+
+import com.dorravex.android.ui.SplashActivity;
+import com.dorravex.model.BlogPost;
+
+/**
+ * Opens main with a Blog deep link to the loaded post, then finishes the splash activity.
+ */
+public final class BlogDeepLinkSuccess implements c0.d.v.e {
+    public final SplashActivity activity;
+
+    public BlogDeepLinkSuccess(SplashActivity splashActivity) {
+        this.activity = splashActivity;
+    }
+
+    @Override
+    public void a(Object o) {
+        BlogPost blogPost2 = (BlogPost) o;
+        l0.a.a.c(z.f.x0.f0.d.g.p("Blog deep link success ", blogPost2.id));
+        this.activity.getRouter().openMainWithDeepLink(DeepLinkType.Blog, blogPost2.id);
+        this.activity.finish();
+    }
+}

@@ -1,0 +1,22 @@
+package app.homepage;
+
+import com.dorravex.android.ui.SplashActivity;
+import com.dorravex.model.Category;
+
+public final class CollectionDeepLinkSuccess implements c0.d.v.e {
+    public final SplashActivity activity;
+
+    public CollectionDeepLinkSuccess(SplashActivity splashActivity) {
+        this.activity = splashActivity;
+    }
+
+    @Override
+    public void a(Object o) {
+        Category category2 = (Category) o;
+        l0.a.a.c(z.f.x0.f0.d.g.p("Collection deep link success ", category2.id));
+        // Mask 2 drops the title override, and clearTask stays true, so the category opens as the
+        // root of a fresh task.
+        Navigator.openCategory$default(this.activity.getRouter(), category2.id, null, true, 2);
+        this.activity.finish();
+    }
+}

@@ -1,0 +1,12 @@
+package app.homepage;
+
+import io.reactivex.functions.Consumer;
+
+public final class ErrorReportConsumer implements Consumer {
+    public static final ErrorReportConsumer INSTANCE = new ErrorReportConsumer();
+
+    @Override
+    public final void accept(Object o) {
+        l0.a.a.a((Throwable) o);
+    }
+}

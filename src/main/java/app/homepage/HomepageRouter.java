@@ -1,0 +1,20 @@
+package app.homepage;
+
+import app.settings.AppConfig;
+
+import com.jakewharton.rxrelay2.BehaviorRelay;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class HomepageRouter {
+    /**
+     * Replays the current tab index to new subscribers, starting at the configured
+     * DEFAULT_TAB_INDEX.
+     */
+    public final BehaviorRelay<Integer> tabIndexRelay;
+
+    public HomepageRouter(AppConfig appConfig) {
+        Intrinsics.checkNotNullParameter(appConfig, "appConfig");
+        this.tabIndexRelay = BehaviorRelay.createDefault(Integer.valueOf(appConfig.getInfo().DEFAULT_TAB_INDEX));
+    }
+}

@@ -1,0 +1,403 @@
+package app.homepage;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.lebs.android.R;
+import com.dorravex.android.ui.MainActivity;
+import com.dorravex.android.ui.SplashActivity;
+import com.dorravex.android.ui.basket.AuctionBidActivity;
+import com.dorravex.android.ui.basket.BasketActivity;
+import com.dorravex.android.ui.bookmarks.BookmarkVariantBottomSheetActivity;
+import com.dorravex.android.ui.category.CategoryActivity;
+import com.dorravex.android.ui.discover.FilterActivity;
+import com.dorravex.android.ui.instagrampost.InstagramFeedActivity;
+import com.dorravex.android.ui.instagrampost.InstagramPostActivity;
+import com.dorravex.android.ui.login.LoginActivity;
+import com.dorravex.android.ui.product.GalleryActivity;
+import com.dorravex.android.ui.product.ProductActivity;
+import com.dorravex.android.ui.webview.CheckoutWebViewActivity;
+import com.dorravex.android.ui.webview.WebViewActivity;
+
+import java.math.BigDecimal;
+import java.util.Objects;
+
+import w.n.b.i0_2;
+
+import app.account.OrdersFragment;
+import app.account.SettingsFragment;
+import app.base.BaseActivity;
+import app.blog.ui.BlogPostFragment;
+import app.bookmarks.ui.BookmarksFragment;
+import app.brands.ui.BrandsFragment;
+import app.discover.ui.SubCategoryFragment;
+import app.filter.ui.CategoryFilterFragment;
+import app.product.listing.CategoryListing;
+import app.product.row.ProductListFragment;
+import app.search.ui.SearchFragment;
+import app.settings.VennConfig;
+import app.ui.ProductActionListener;
+import app.ui.ToolbarStyle;
+
+/**
+ * Turns navigation requests into activity starts or fragment transactions on the one activity it
+ * was built with. Each extra key written here has to match the key the opened screen reads.
+ */
+public final class Navigator implements ProductActionListener {
+    public final BaseActivity activity;
+    public final VennConfig config;
+
+    public Navigator(BaseActivity activity, VennConfig vennConfig) {
+        z.f.x0.f0.d.g.k(vennConfig, "vennConfig");
+        this.activity = activity;
+        this.config = vennConfig;
+    }
+
+    /**
+     * titleOverride is optional: when it is null the extra is left out rather than stored as null.
+     * Both booleans are always written, so the web screen always gets an explicit value.
+     */
+    public final void openWebPage(String url, boolean runFormattingRules, String titleOverride, boolean doNotGoToChrome) {
+        z.f.x0.f0.d.g.k(url, "url");
+        Intent intent = new Intent(this.activity, WebViewActivity.class);
+        intent.putExtra("WEB_URL", url);
+        intent.putExtra("RUN_FORMATTING_RULES_EXTRA", runFormattingRules);
+        intent.putExtra("DO_NOT_GO_TO_CHROME_EXTRA", doNotGoToChrome);
+        if (titleOverride != null) {
+            intent.putExtra("TITLE_OVERRIDE_EXTRA", titleOverride);
+        }
+        this.activity.startActivity(intent);
+    }
+
+    // Bits 2, 4 and 8 of the mask replace the matching argument with its default.
+    public static void openWebPage$default(Navigator navigator, String url, boolean runFormattingRules, String titleOverride, boolean doNotGoToChrome, int mask) {
+        if ((mask & 2) != 0) {
+            runFormattingRules = false;
+        }
+        if ((mask & 4) != 0) {
+            titleOverride = null;
+        }
+        if ((mask & 8) != 0) {
+            doNotGoToChrome = false;
+        }
+        // Bit 1 is never read, so url is always the caller's value. For example, mask 6 resets
+        // runFormattingRules and titleOverride but keeps doNotGoToChrome.
+        navigator.openWebPage(url, runFormattingRules, titleOverride, doNotGoToChrome);
+    }
+
+    /**
+     * With clearTask the product screen starts a fresh task as its root, and nothing from the
+     * earlier task stays behind it.
+     */
+    @Override
+    public void onItemSelected(String productId, boolean clearTask) {
+        z.f.x0.f0.d.g.k(productId, "productId");
+        Intent intent = new Intent(this.activity, ProductActivity.class);
+        if (clearTask) {
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        }
+        intent.putExtra("PRODUCT_ID_EXTRA", productId);
+        this.activity.startActivity(intent);
+    }
+
+    /**
+     * Same as onItemSelected, but the product is named by handle under PRODUCT_HANDLE_EXTRA. Each
+     * call sets only one of the two product keys.
+     */
+    @Override
+    public void onItemToggled(String productHandle, boolean clearTask) {
+        z.f.x0.f0.d.g.k(productHandle, "productHandle");
+        Intent intent = new Intent(this.activity, ProductActivity.class);
+        if (clearTask) {
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        }
+        intent.putExtra("PRODUCT_HANDLE_EXTRA", productHandle);
+        this.activity.startActivity(intent);
+    }
+
+    @Override
+    public void onCleared() {
+        this.activity.startActivity(new Intent(this.activity, BasketActivity.class));
+    }
+
+    /**
+     * num is the gallery's starting image. A null num passes through as a null extra.
+     */
+    @Override
+    public void onQuantityChanged(String productId, Integer num) {
+        z.f.x0.f0.d.g.k(productId, "productId");
+        Intent intent = new Intent(this.activity, GalleryActivity.class);
+        intent.putExtra("PRODUCT_ID_EXTRA", productId);
+        intent.putExtra("GALLERY_IMAGE_START_EXTRA", num);
+        this.activity.startActivity(intent);
+    }
+
+    /**
+     * The type travels as its enum name, so renaming a DeepLinkType constant changes the string
+     * main receives. The cleared task leaves main as the only screen, and the caller is finished
+     * too.
+     */
+    public final void openMainWithDeepLink(DeepLinkType deepLinkType, String extra) {
+        z.f.x0.f0.d.g.k(deepLinkType, "deepLinkType");
+        z.f.x0.f0.d.g.k(extra, "extra");
+        Intent intent = new Intent(this.activity, MainActivity.class);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.putExtra("DEEP_LINK_TYPE", deepLinkType.name());
+        intent.putExtra("DEEP_LINK_EXTRA", extra);
+        this.activity.startActivity(intent);
+        this.activity.finish();
+    }
+
+    /**
+     * The bid goes as a string so no precision is lost. new BigDecimal(String) reads back even
+     * exponent forms such as 1E+3. A null bid is stored as a null string.
+     */
+    public void openAuctionBid(String productId, BigDecimal bigDecimal) {
+        Intent intent = new Intent(this.activity, AuctionBidActivity.class);
+        intent.putExtra("PRODUCT_ID_EXTRA", productId);
+        intent.putExtra("BID_AMOUNT_EXTRA", bigDecimal != null ? bigDecimal.toString() : null);
+        this.activity.startActivity(intent);
+    }
+
+    public void openBlogPost(String blogPostId) {
+        z.f.x0.f0.d.g.k(blogPostId, "blogPostId");
+        pushFragment(BlogPostFragment.newInstance(blogPostId));
+    }
+
+    /**
+     * The dialog type is sent by enum name. variationId is written even when it is null.
+     */
+    public final void openBookmarkVariantDialog(String productId, String variationId, BookmarkVariantBottomSheetActivity.DialogType dialogType) {
+        z.f.x0.f0.d.g.k(productId, "productId");
+        z.f.x0.f0.d.g.k(dialogType, "dialogType");
+        Intent intent = new Intent(this.activity, BookmarkVariantBottomSheetActivity.class);
+        intent.putExtra("PRODUCT_ID_EXTRA", productId);
+        intent.putExtra("VARIATION_ID_EXTRA", variationId);
+        intent.putExtra("DIALOG_TYPE_EXTRA", dialogType.name());
+        this.activity.startActivity(intent);
+    }
+
+    // Bit 2 of the mask clears the title override, bit 4 the clear-task flag.
+    public static void openCategory$default(Navigator navigator, String categoryId, String titleOverride, boolean clearTask, int mask) {
+        if ((mask & 2) != 0) {
+            titleOverride = null;
+        }
+        // CollectionDeepLinkSuccess passes mask 2: titleOverride becomes null, while its clearTask
+        // of true is kept.
+        if ((mask & 4) != 0) {
+            clearTask = false;
+        }
+        // A null navigator fails here, before any screen is opened.
+        Objects.requireNonNull(navigator);
+        z.f.x0.f0.d.g.k(categoryId, "categoryId");
+        // The fragment route ignores clearTask and passes titleOverride as given, even when empty.
+        // The activity route below drops an empty title.
+        if (z.f.x0.f0.d.g.f(navigator.config.getInfo().categoryFragmentEnabled, Boolean.TRUE)) {
+            navigator.showFragment(ProductListFragment.newInstance(new CategoryListing(categoryId), ToolbarStyle.BackButtonLowercaseTitle, titleOverride), "Filters");
+            return;
+        }
+        Intent intent = new Intent(navigator.activity, CategoryActivity.class);
+        intent.putExtra("CATEGORY_ID_EXTRA", categoryId);
+        if (!(titleOverride == null || titleOverride.length() == 0)) {
+            intent.putExtra("TITLE_OVERRIDE_EXTRA", titleOverride);
+        }
+        if (clearTask) {
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        }
+        navigator.activity.startActivity(intent);
+    }
+
+    /**
+     * Uses the in-app checkout web view only when the config enables it. Otherwise the URL opens
+     * in a Custom Tab.
+     */
+    public void openCheckout(String url) {
+        z.f.x0.f0.d.g.k(url, "url");
+        if (this.config.getInfo().checkoutWebViewEnabled) {
+            Intent intent = new Intent(this.activity, CheckoutWebViewActivity.class);
+            intent.putExtra("CHECKOUT_URL", url);
+            this.activity.startActivity(intent);
+            return;
+        }
+        openCustomTab(url);
+    }
+
+    public void openCustomTab(String url) {
+        z.f.x0.f0.d.g.k(url, "url");
+        Uri parse = Uri.parse(url);
+        Intent intent = new Intent("android.intent.action.VIEW");
+        w.d.a.a colorBuilder = new w.d.a.a();
+        // OR-ing with 0xff000000 sets the alpha byte to ff, so the toolbar colour is always fully
+        // opaque.
+        colorBuilder.a = this.activity.getColor(R.color.white) | 0xff000000;
+        // The session extra must be present, even holding a null binder, for a browser to treat
+        // this VIEW intent as a Custom Tab.
+        if (!intent.hasExtra("android.support.customtabs.extra.SESSION")) {
+            Bundle bundle = new Bundle();
+            bundle.putBinder("android.support.customtabs.extra.SESSION", null);
+            intent.putExtras(bundle);
+        }
+        intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
+        Integer num = colorBuilder.a;
+        Bundle bundle2 = new Bundle();
+        if (num != null) {
+            bundle2.putInt("android.support.customtabs.extra.TOOLBAR_COLOR", num.intValue());
+        }
+        intent.putExtras(bundle2);
+        intent.putExtra("androidx.browser.customtabs.extra.SHARE_STATE", 0);
+        new w.d.a.e(intent, null).a(this.activity, parse);
+    }
+
+    /**
+     * Entries carry backStackName, whereas pushFragment records its entries with no name. The
+     * enter and pop animations also differ from pushFragment's.
+     */
+    public final void showFragment(Fragment fragment, String backStackName) {
+        w.n.b.z_2 supportFragmentManager = this.activity.getSupportFragmentManager();
+        w.n.b.b transaction = new w.n.b.b(supportFragmentManager);
+        transaction.i(17432576, 17432577, 17432576, 17432577);
+        transaction.h(R.id.fragmentContainer, fragment, null);
+        transaction.c(backStackName);
+        transaction.d();
+    }
+
+    /**
+     * The id goes under SUBCATEGORY_ID, and the back stack entry is named SubCategoryFragment.
+     */
+    public void openSubCategory(String categoryId) {
+        z.f.x0.f0.d.g.k(categoryId, "categoryId");
+        z.f.x0.f0.d.g.k(categoryId, "categoryId");
+        Fragment subCategoryFragment = new SubCategoryFragment();
+        subCategoryFragment.setArguments(w.g.e.u.c0.c.f(new e0.j<>("SUBCATEGORY_ID", categoryId)));
+        showFragment(subCategoryFragment, "SubCategoryFragment");
+    }
+
+    /**
+     * Hands the URL to whichever app handles VIEW. Unlike openWebPage, it does not stay inside
+     * this app.
+     */
+    public void openExternalUrl(String url) {
+        Intent intent = new Intent("android.intent.action.VIEW");
+        intent.setData(Uri.parse(url));
+        this.activity.startActivity(intent);
+    }
+
+    public void openHome() {
+        pushFragment(BookmarksFragment.newInstance(ToolbarStyle.BackButtonLowercaseTitle));
+    }
+
+    public void openInstagramFeed(String username, String type) {
+        z.f.x0.f0.d.g.k(username, "username");
+        z.f.x0.f0.d.g.k(type, "type");
+        Intent intent = new Intent(this.activity, InstagramFeedActivity.class);
+        intent.putExtra("USERNAME_EXTRA", username);
+        intent.putExtra("TYPE_EXTRA", type);
+        this.activity.startActivity(intent);
+    }
+
+    public void openInstagramPost(String postId) {
+        Intent intent = new Intent(this.activity, InstagramPostActivity.class);
+        intent.putExtra("POST_ID_EXTRA", postId);
+        this.activity.startActivity(intent);
+    }
+
+    /**
+     * Login, restartMain and restartAppAtSplash all clear the task so that their target is the
+     * only screen, then finish the caller.
+     */
+    public void openLogin() {
+        Intent intent = new Intent(this.activity, LoginActivity.class);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        this.activity.startActivity(intent);
+        this.activity.finish();
+    }
+
+    public void restartMain() {
+        Intent intent = new Intent(this.activity, MainActivity.class);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        this.activity.startActivity(intent);
+        this.activity.finish();
+    }
+
+    public void openPrimaryFragment() {
+        pushFragment(new OrdersFragment());
+    }
+
+    public void openSecondaryFragment() {
+        pushFragment(new SettingsFragment());
+    }
+
+    public void restartAppAtSplash() {
+        l0.a.a.c("Clearing stack and going to splash screen");
+        Intent intent = new Intent(this.activity, SplashActivity.class);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        this.activity.startActivity(intent);
+        this.activity.finish();
+    }
+
+    /**
+     * Opens search when the config's search flag is set and the brands list otherwise, both with
+     * the same toolbar style.
+     */
+    public void openSearchFragment() {
+        pushFragment((z.f.x0.f0.d.g.f(this.config.getInfo().searchFragmentEnabled, Boolean.TRUE) ? SearchFragment.newInstance(ToolbarStyle.BackButtonLowercaseTitle) : BrandsFragment.newInstance(null, ToolbarStyle.BackButtonLowercaseTitle)));
+    }
+
+    /**
+     * Entries are added to the back stack without a name. The same right-slide pair is used for
+     * entering and for popping.
+     */
+    public final void pushFragment(Fragment fragment) {
+        w.n.b.z_2 supportFragmentManager = this.activity.getSupportFragmentManager();
+        w.n.b.b transaction = new w.n.b.b(supportFragmentManager);
+        transaction.i(R.anim.enter_from_right, R.anim.exit_to_right, R.anim.enter_from_right, R.anim.exit_to_right);
+        transaction.f(R.id.fragmentContainer, fragment, null, 1);
+        transaction.c(null);
+        transaction.d();
+    }
+
+    /**
+     * Only MainActivity has the bottom bar; from any other activity the call is logged and does
+     * nothing. startTabIndex is written before the tab is selected.
+     */
+    public void selectDiscoverTab(int tabIndex) {
+        if (this.activity instanceof MainActivity) {
+            MainActivity mainActivity = (MainActivity) this.activity;
+            mainActivity.startTabIndex = tabIndex;
+            ((BottomNavigationView) mainActivity.getBinding().bottomNavigation).setSelectedItemId(R.id.navigation_two);
+            return;
+        }
+        l0.a.a.c.b("Attempted to navigate to Discover from outside MainActivity", new Object[0]);
+    }
+
+    /**
+     * Opens the filter for the category, as a fragment when filterFragmentEnabled is set and as
+     * FilterActivity otherwise. The fragment key is lowercase category_id, while the activity
+     * extra is CATEGORY_ID_EXTRA.
+     */
+    @Override
+    public void onItemRemoved(String categoryId) {
+        String str2 = categoryId;
+        z.f.x0.f0.d.g.k(str2, "categoryId");
+        if (z.f.x0.f0.d.g.f(this.config.getInfo().filterFragmentEnabled, Boolean.TRUE)) {
+            w.n.b.z_2 supportFragmentManager = this.activity.getSupportFragmentManager();
+            i0_2 transaction = new w.n.b.b(supportFragmentManager);
+            transaction.i(R.anim.slide_in_up, 17432577, 17432576, R.anim.slide_out_down);
+            z.f.x0.f0.d.g.k(str2, "categoryId");
+            Fragment categoryFilterFragment = new CategoryFilterFragment();
+            categoryFilterFragment.setArguments(w.g.e.u.c0.c.f(new e0.j<>("category_id", str2)));
+            transaction.h(R.id.fragmentContainer, categoryFilterFragment, null);
+            // This uses the same back stack name as the fragment route of openCategory.
+            transaction.c("Filters");
+            transaction.d();
+            return;
+        }
+        Intent intent = new Intent(this.activity, FilterActivity.class);
+        intent.putExtra("CATEGORY_ID_EXTRA", str2);
+        this.activity.startActivity(intent);
+    }
+}

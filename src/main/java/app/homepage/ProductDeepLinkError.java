@@ -1,0 +1,22 @@
+package app.homepage;
+
+import com.dorravex.android.ui.SplashActivity;
+
+/**
+ * Logs the failure with the product id and falls back to a restarted main screen.
+ */
+public final class ProductDeepLinkError implements c0.d.v.e {
+    public final String productId;
+    public final SplashActivity activity;
+
+    public ProductDeepLinkError(String str, SplashActivity splashActivity) {
+        this.productId = str;
+        this.activity = splashActivity;
+    }
+
+    @Override
+    public void a(Object o) {
+        l0.a.a.b((Throwable) o, z.f.x0.f0.d.g.p("Failed to product deep link to ", this.productId));
+        this.activity.getRouter().restartMain();
+    }
+}

@@ -1,0 +1,22 @@
+package app.homepage;
+
+import com.dorravex.android.ui.SplashActivity;
+import com.dorravex.model.Product;
+
+public final class ProductDeepLinkSuccess implements c0.d.v.e {
+    public final SplashActivity activity;
+
+    public ProductDeepLinkSuccess(SplashActivity splashActivity) {
+        this.activity = splashActivity;
+    }
+
+    @Override
+    public void a(Object o) {
+        Product product2 = (Product) o;
+        l0.a.a.c(z.f.x0.f0.d.g.p("Product deep link success ", product2.id));
+        // Passing true makes the product screen the root of a fresh task before the splash
+        // activity finishes.
+        this.activity.getRouter().onItemSelected(product2.id, true);
+        this.activity.finish();
+    }
+}

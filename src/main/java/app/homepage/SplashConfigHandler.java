@@ -1,0 +1,19 @@
+package app.homepage;
+
+import com.dorravex.android.ui.SplashActivity;
+
+/**
+ * Ignores the emitted value and always continues splash startup.
+ */
+public final class SplashConfigHandler implements c0.d.v.e {
+    public final SplashActivity activity;
+
+    public SplashConfigHandler(SplashActivity splashActivity) {
+        this.activity = splashActivity;
+    }
+
+    @Override
+    public void a(Object o) {
+        SplashActivity.runStartupTasks(this.activity);
+    }
+}

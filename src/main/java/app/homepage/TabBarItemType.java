@@ -1,0 +1,16 @@
+package app.homepage;
+
+/**
+ * Tab kinds the bottom bar can hold. trimTabs drops Blog, Brands and Bookmarks first.
+ */
+public enum TabBarItemType {
+    Home,
+    Discover,
+    Basket,
+    Blog,
+    Brands,
+    Bookmarks,
+    Account,
+    SecondaryHomepage,
+    Storekey
+}

@@ -1,0 +1,26 @@
+package app.layout.toolbar;
+
+import com.dorravex.model.BasketItem;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Turns a basket item list into a list of each item's quantity.
+ */
+public final class BasketItemIdMapper implements c0.d.v.g {
+
+    public static final BasketItemIdMapper instance = new BasketItemIdMapper();
+
+    @Override
+    public Object a(Object t) {
+        Iterable items = (List) t;
+        z.f.x0.f0.d.g.k(items, "it");
+        ArrayList<Integer> quantities = new ArrayList<>(e0.t.p.O(items, 10));
+        // Keeps list order and reads quantity only. An empty list yields an empty list.
+        for (BasketItem item : (Iterable<BasketItem>) items) {
+            quantities.add(Integer.valueOf(item.quantity));
+        }
+        return e0.t.t.A0(quantities);
+    }
+}

@@ -1,0 +1,66 @@
+package app.layout.toolbar;
+
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.shop.main.logging.Logger;
+import app.ui.ViewUtilsKt;
+
+import com.lebs.android.R;
+import com.dorravex.android.ui.common.widget.CategoryCellView;
+import com.dorravex.model.Category;
+import com.dorravex.model.config.ModuleConfig;
+
+import java.util.List;
+
+/**
+ * Binds categories into CategoryCellView cells. moduleConfig, cellWidth and categories are public
+ * fields that the owner assigns before binding.
+ */
+public final class CategoryCellAdapter extends RecyclerView.Adapter<CategoryCellViewHolder> {
+    public ModuleConfig moduleConfig;
+    public Integer cellWidth;
+    public List<Category> categories = e0.t.v_2.m;
+
+    @Override
+    public CategoryCellViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        z.f.x0.f0.d.g.k(parent, "parent");
+        return new CategoryCellViewHolder(ViewUtilsKt.inflateView(parent, R.layout.view_holder_category_cell, false, 2));
+    }
+
+    @Override
+    public void onBindViewHolder(CategoryCellViewHolder holder, int position) {
+        z.f.x0.f0.d.g.k(holder, "holder");
+        Category category = categories.get(position);
+        ModuleConfig moduleConfig = this.moduleConfig;
+
+        // Without a module config the holder is not set up or bound at all, so it keeps whatever
+        // it showed before. Only a log line is written.
+        if (moduleConfig == null) {
+            Logger.log("Moduleconfig was null for CategoryCellAdapter");
+        } else {
+
+            Integer parentWidth = this.cellWidth;
+
+            CategoryCellView cellView = holder.cellView;
+            z.f.x0.f0.d.g.k(category, "category");
+            z.f.x0.f0.d.g.k(moduleConfig, "moduleConfig");
+            Double widthRatio = moduleConfig.style.cellsPerScreen;
+
+            // Each cell is sized as parentWidth divided by cellsPerScreen, e.g. 1080 px over 2.5
+            // gives 432 px. If either value is missing, the layout's own width stays.
+            if (widthRatio != null && parentWidth != null) {
+                ViewUtilsKt.setWidth(cellView, e0.x.b.b(parentWidth.intValue() / widthRatio));
+            }
+
+            cellView.setup(moduleConfig);
+            cellView.bindCategory(category, moduleConfig);
+        }
+    }
+
+    @Override
+    public int getItemCount() {
+        return categories.size();
+    }
+}

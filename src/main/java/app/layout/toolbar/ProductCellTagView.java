@@ -1,0 +1,155 @@
+package app.layout.toolbar;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.Typeface;
+import android.graphics.drawable.Animatable;
+import android.graphics.drawable.GradientDrawable;
+import android.graphics.drawable.RippleDrawable;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import app.di2.AppComponent;
+import app.homepage.Typefaces;
+import app.basket.ui.IntFieldParser;
+import app.bookmarks.ui.CategoryMenuKt;
+import app.brands.ui.DensityUtils;
+import app.ui.modules.ModuleUtilsKt;
+import app.product.config.style.FontVariant;
+import app.shop.util.DimensionUtils;
+
+import com.facebook.drawee.view.SimpleDraweeView;
+import com.lebs.android.R;
+import com.dorravex.model.config.ColorConfig;
+import com.dorravex.model.config.ProductCellTagConfig;
+
+/**
+ * Tag shown on a product cell. A config with imageUrl shows only the image; otherwise a styled
+ * text label is built.
+ */
+public final class ProductCellTagView extends FrameLayout {
+    public Typefaces typefaces;
+
+    public ProductCellTagView(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes, int i) {
+        super(context, null, (i & 4) != 0 ? 0 : defStyleAttr, (i & 8) != 0 ? 0 : defStyleRes);
+        View.inflate(getContext(), R.layout.view_product_cell_tag, this);
+        // typefaces is injected only when an AppComponent is found. Without it, a config with
+        // fontType makes getTypefaces throw.
+        AppComponent appComponent = CategoryMenuKt.getProductContext(this);
+        if (appComponent != null) {
+            appComponent.inject(this);
+        }
+    }
+
+    public final Typefaces getTypefaces() {
+        Typefaces typefaces = this.typefaces;
+        if (typefaces != null) {
+            return typefaces;
+        }
+        z.f.x0.f0.d.g.r("typefaces");
+        throw null;
+    }
+
+    public final void setTypefaces(Typefaces typefaces) {
+        z.f.x0.f0.d.g.k(typefaces, "<set-?>");
+        this.typefaces = typefaces;
+    }
+
+    public final void setup(ProductCellTagConfig productCellTagConfig) {
+        z.f.x0.f0.d.g.k(productCellTagConfig, "productCellTagConfig");
+        String imageUrl = productCellTagConfig.imageUrl;
+        // The image branch returns early: background, font, padding and title are never applied to
+        // an image tag.
+        if (imageUrl != null) {
+            ((SimpleDraweeView) findViewById(R.id.tagImageView)).setVisibility(0);
+
+            // b sets the view's aspect ratio to image width over height, so the tag follows the
+            // image's proportions, e.g. 300 by 100 gives 3.0.
+            z.f.s0.d.d listener = new z.f.s0.d.d() {
+                @Override
+                public void b(String str, Object obj, Animatable animatable) {
+                    z.f.v0.i.f imageInfo = (z.f.v0.i.f) obj;
+                    // A null info object only logs; the aspect ratio stays as it was.
+                    if (imageInfo == null) {
+                        l0.a.a.c.b("Could not get image info", new Object[0]);
+                        return;
+                    }
+                    ((SimpleDraweeView) ProductCellTagView.this.findViewById(R.id.tagImageView)).setAspectRatio((float) imageInfo.getWidth() / imageInfo.getHeight());
+                }
+
+                @Override
+                public void a(String str, Object obj) {
+                    z.f.v0.i.f imageInfo = (z.f.v0.i.f) obj;
+                }
+
+                @Override
+                public void c(String str, Throwable th) {
+                }
+            };
+
+            z.f.s0.d.b newDraweeControllerBuilder =
+                    z.f.s0.b.a.b.a().f(imageUrl);
+            newDraweeControllerBuilder.h = listener;
+            z.f.s0.d.a controller = newDraweeControllerBuilder.a();
+            ((SimpleDraweeView) findViewById(R.id.tagImageView)).setController(controller);
+            return;
+        }
+        ColorConfig backgroundColor = productCellTagConfig.backgroundColor;
+        ColorConfig borderColor = productCellTagConfig.borderColor;
+        Integer borderWidth = productCellTagConfig.borderWidth;
+        // Corner radius is always 2 before conversion to pixels. The config does not affect it.
+        Integer cornerRadius = 2;
+        // With a null mask, the ripple is clipped to the shape drawable's bounds.
+        ColorStateList rippleColor = ColorStateList.valueOf(getContext().getColor(R.color.lightGrey));
+        z.f.x0.f0.d.g.j(rippleColor, "valueOf(context.getColor(R.color.lightGrey))");
+        GradientDrawable gradientDrawable = new GradientDrawable();
+        String backgroundColorString = backgroundColor == null ? null : backgroundColor.color;
+        Integer backgroundColorValue = backgroundColorString == null ? null : ModuleUtilsKt.parseColor(backgroundColorString, 0, 1);
+        // A missing background colour falls back to transparent.
+        gradientDrawable.setColor(backgroundColorValue == null ? getContext().getColor(R.color.transparent) : backgroundColorValue.intValue());
+
+        if (cornerRadius != null) {
+            cornerRadius = DensityUtils.toPixels(cornerRadius);
+        }
+        gradientDrawable.setCornerRadius(cornerRadius == null ? 0.0f : cornerRadius.intValue());
+        String borderColorString = borderColor == null ? null : borderColor.color;
+        Integer borderColorValue = borderColorString == null ? null : ModuleUtilsKt.parseColor(borderColorString, 0, 1);
+        // borderWidth is in dp and converted to pixels. A missing width gives a 0 px stroke and a
+        // missing colour gives transparent.
+        gradientDrawable.setStroke(borderWidth == null ? 0 : DimensionUtils.dpToPx(borderWidth.intValue()), borderColorValue == null ? getContext().getColor(R.color.transparent) : borderColorValue.intValue());
+        RippleDrawable rippleDrawable = new RippleDrawable(rippleColor, gradientDrawable, null);
+        ((FrameLayout) findViewById(R.id.cellTagRootLayout)).setBackground(rippleDrawable);
+        ColorConfig fontColor = productCellTagConfig.fontColor;
+        String fontColorString = fontColor == null ? null : fontColor.color;
+        // Text colour changes only when a font colour is configured; otherwise the layout's colour
+        // stays.
+        if (fontColorString != null) {
+            int parseIntField = IntFieldParser.parseIntField(fontColorString, 0, 1);
+            ((TextView) findViewById(R.id.cellTagTextView)).setTextColor(parseIntField);
+        }
+        Number fontSize = productCellTagConfig.fontSize;
+        if (fontSize != null) {
+            // intValue drops fractions, e.g. 12.5 becomes 12 sp.
+            int intValue = fontSize.intValue();
+            ((TextView) findViewById(R.id.cellTagTextView)).setTextSize(intValue);
+        }
+        FontVariant fontType = productCellTagConfig.fontType;
+        if (fontType != null) {
+            Typeface typeface = getTypefaces().getTypeface(fontType);
+            // A fontType with no matching typeface keeps the current one.
+            if (typeface != null) {
+                ((TextView) findViewById(R.id.cellTagTextView)).setTypeface(typeface);
+            }
+        }
+        Number padding = productCellTagConfig.padding;
+        if (padding != null) {
+            // Vertical padding is half the horizontal: 8 dp at density 2 gives 16 px left and
+            // right, 8 px top and bottom.
+            int paddingPx = DimensionUtils.dpToPx(padding.intValue());
+            ((TextView) findViewById(R.id.cellTagTextView)).setPadding(paddingPx, paddingPx / 2, paddingPx, paddingPx / 2);
+        }
+        ((TextView) findViewById(R.id.cellTagTextView)).setText(productCellTagConfig.title);
+    }
+}

@@ -1,0 +1,56 @@
+package app.outfit.picker;
+
+import android.content.Context;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import com.dorravex.model.config.ImageConfig;
+
+import java.util.List;
+
+/**
+ * One page per image config. Each page's view is also returned as its key object.
+ */
+public final class ImagePagerAdapter extends w.b0.a.a {
+    public final Context context;
+    public final List<ImageConfig> images;
+
+    public ImagePagerAdapter(Context context, List<ImageConfig> images) {
+        z.f.x0.f0.d.g.k(context, "context");
+        z.f.x0.f0.d.g.k(images, "images");
+        this.context = context;
+        this.images = images;
+    }
+
+    @Override
+    public void destroyItem(ViewGroup viewGroup, int position, Object obj) {
+        z.f.x0.f0.d.g.k(obj, "view");
+        // Keys are the page views returned by instantiateItem, so this cast holds.
+        viewGroup.removeView((View) obj);
+    }
+
+    @Override
+    public int getCount() {
+        return this.images.size();
+    }
+
+    @Override
+    public Object instantiateItem(ViewGroup viewGroup, int position) {
+        g0.a.a.h photoView = new g0.a.a.h(this.context);
+        // Each page fills its container.
+        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, -1);
+        // The page loads from the image url, parsed as a Uri.
+        photoView.setPhotoUri(Uri.parse(this.images.get(position).url));
+        viewGroup.addView(photoView, params);
+        return photoView;
+    }
+
+    @Override
+    public boolean isViewFromObject(View view, Object obj) {
+        z.f.x0.f0.d.g.k(view, "view");
+        z.f.x0.f0.d.g.k(obj, "obj");
+        return z.f.x0.f0.d.g.f(view, obj);
+    }
+}

@@ -1,0 +1,45 @@
+package app.outfit.picker;
+
+import com.dorravex.model.config.ProductVariationConfig;
+
+import java.math.BigDecimal;
+import java.util.Map;
+
+/**
+ * Records a new quantity for one variation in the sheet's bid map.
+ */
+public final class QuantityBidUpdater extends e0.w.c.j implements e0.w.b.l {
+    public final MultiBidVariationView sheet;
+    public final ProductVariationConfig variation;
+
+    public QuantityBidUpdater(MultiBidVariationView multiBidVariationView, ProductVariationConfig productVariationConfig) {
+        super(1);
+        this.sheet = multiBidVariationView;
+        this.variation = productVariationConfig;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        obj = ((Number) obj).intValue();
+        MultiBidContext multiBidContext = this.sheet.getMultiBidContext();
+        ProductVariationConfig productVariationConfig = this.variation;
+        // A missing context throws NullPointerException.
+        if (multiBidContext == null) {
+            throw null;
+        }
+        z.f.x0.f0.d.g.k(productVariationConfig, "variation");
+        VariationBid variationBid = multiBidContext.bids.get(productVariationConfig.variationId);
+        if (variationBid != null) {
+            // Mask 1 keeps the stored amount and replaces only the quantity. For example, (10.00,
+            // 2) with a new quantity of 3 becomes (10.00, 3).
+            multiBidContext.bids.put(productVariationConfig.variationId, VariationBid.copy$default(variationBid, null, ((Integer) obj).intValue(), 1));
+        } else {
+            Map bids = multiBidContext.bids;
+            ProductVariationConfig productVariationConfig2 = this.variation;
+            // With no earlier bid, the amount starts from the variation's price.
+            bids.put(productVariationConfig2.variationId, new VariationBid(new BigDecimal(productVariationConfig2.price), ((Integer) obj).intValue()));
+        }
+        l0.a.a.c("Current bid settings: " + multiBidContext.bids);
+        return e0.r.a;
+    }
+}

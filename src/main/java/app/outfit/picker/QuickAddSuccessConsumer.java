@@ -1,0 +1,37 @@
+package app.outfit.picker;
+
+import com.dorravex.android.ui.product.QuickAddBottomSheetActivity;
+import com.dorravex.model.Product;
+import com.dorravex.model.config.ProductVariationConfig;
+
+import java.util.Optional;
+
+import app.data.basket.BasketRepository;
+import app.view.AddToBasketViewUtil;
+
+public final class QuickAddSuccessConsumer implements c0.d.v.e {
+    public final QuickAddBottomSheetActivity activity;
+
+    public QuickAddSuccessConsumer(QuickAddBottomSheetActivity quickAddBottomSheetActivity) {
+        this.activity = quickAddBottomSheetActivity;
+    }
+
+    @Override
+    public void a(Object o) {
+        // An empty result, or a missing product, adds nothing and leaves the sheet open.
+        Optional optional2 = (Optional) o;
+        if (optional2.isPresent()) {
+            QuickAddBottomSheetActivity quickAddBottomSheetActivity = this.activity;
+            Product product = quickAddBottomSheetActivity.productContext.product;
+            if (product != null) {
+                BasketRepository basketRepository = quickAddBottomSheetActivity.basketRepository;
+                // The quantity argument is left to its default value.
+                BasketRepository.AddResult addResult = BasketRepository.DefaultImpls.addProduct$default(basketRepository, product, ((ProductVariationConfig) optional2.get()).displayName, 0, 4, null);
+                AddToBasketViewUtil addToBasketViewUtil = this.activity.addToBasketViewUtil;
+                addToBasketViewUtil.showResult(addResult);
+                // The sheet closes only after the add result has been passed to the view util.
+                this.activity.finish();
+            }
+        }
+    }
+}

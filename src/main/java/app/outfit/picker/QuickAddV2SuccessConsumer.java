@@ -1,0 +1,36 @@
+package app.outfit.picker;
+
+import com.dorravex.android.ui.product.QuickAddBottomSheetActivityV2;
+import com.dorravex.model.Product;
+import com.dorravex.model.config.ProductVariationConfig;
+
+import java.util.Optional;
+
+import app.data.basket.BasketRepository;
+import app.view.AddToBasketViewUtil;
+
+public final class QuickAddV2SuccessConsumer implements c0.d.v.e {
+    public final QuickAddBottomSheetActivityV2 activity;
+
+    public QuickAddV2SuccessConsumer(QuickAddBottomSheetActivityV2 quickAddBottomSheetActivityV2) {
+        this.activity = quickAddBottomSheetActivityV2;
+    }
+
+    @Override
+    public void a(Object o) {
+        // An empty result, or a missing product, adds nothing and leaves the sheet open.
+        Optional optional2 = (Optional) o;
+        if (optional2.isPresent()) {
+            Product product = this.activity.getProductContext().product;
+            if (product != null) {
+                BasketRepository basketRepository = this.activity.basketRepository;
+                // The quantity argument is left to its default value.
+                BasketRepository.AddResult addResult = BasketRepository.DefaultImpls.addProduct$default(basketRepository, product, ((ProductVariationConfig) optional2.get()).displayName, 0, 4, null);
+                AddToBasketViewUtil addToBasketViewUtil = this.activity.addToBasketViewUtil;
+                addToBasketViewUtil.showResult(addResult);
+                // The sheet closes only after the add result has been passed to the view util.
+                this.activity.finish();
+            }
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package app.outfit.picker;
+
+/**
+ * The factory is shared, but each get call builds a separate counter.
+ */
+public final class RequestCounterFactory implements d0.a.a {
+    public static final class Holder {
+        public static final RequestCounterFactory instance = new RequestCounterFactory();
+    }
+
+    @Override
+    public Object get() {
+        return new RequestCounter();
+    }
+}

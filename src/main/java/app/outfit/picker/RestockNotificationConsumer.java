@@ -1,0 +1,22 @@
+package app.outfit.picker;
+
+import android.widget.Toast;
+
+import com.lebs.android.R;
+import com.dorravex.android.ui.product.RestockNotificationBottomSheetActivity;
+
+public final class RestockNotificationConsumer implements c0.d.v.e {
+    public final RestockNotificationBottomSheetActivity activity;
+
+    public RestockNotificationConsumer(RestockNotificationBottomSheetActivity restockNotificationBottomSheetActivity) {
+        this.activity = restockNotificationBottomSheetActivity;
+    }
+
+    @Override
+    public void a(Object o) {
+        // The emitted value is ignored, so any value shows the short toast (0 is
+        // Toast.LENGTH_SHORT) and then closes the sheet.
+        Toast.makeText(this.activity, R.string.notification_created, 0).show();
+        this.activity.finish();
+    }
+}

@@ -1,0 +1,52 @@
+package app.outfit.picker;
+
+import com.dorravex.android.ui.product.RestockNotificationBottomSheetActivity;
+import com.dorravex.model.config.ProductVariationConfig;
+
+import java.util.Optional;
+
+import app.di.SubscriptionHelper;
+import app.util.rx.IoMainSchedulers;
+import app.bookmarks.ui.RestockNotificationManager;
+
+/**
+ * Acts on the selected variation. With none selected, or no product loaded yet, it does nothing.
+ */
+public final class RestockSubscriber implements c0.d.v.e {
+    public final RestockNotificationBottomSheetActivity activity;
+
+    public RestockSubscriber(RestockNotificationBottomSheetActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(Object obj) {
+        Optional selectedVariation = (Optional) obj;
+        if (selectedVariation.isPresent()) {
+            RestockNotificationBottomSheetActivity activity = this.activity;
+            ProductHolder productContext = activity.productContext;
+            // Missing injections throw instead of being skipped.
+            if (productContext == null) {
+                z.f.x0.f0.d.g.r("productContext");
+                throw null;
+            }
+            if (productContext.product != null) {
+                RestockNotificationManager restockNotificationsService = activity.restockNotificationsService;
+                if (restockNotificationsService == null) {
+                    z.f.x0.f0.d.g.r("restockNotificationsService");
+                    throw null;
+                }
+
+                // Requests a restock notification for this product and variation. Results go to
+                // RestockNotificationConsumer and errors to ThrowableLogger.
+                c0.d.t.b disposable = IoMainSchedulers.applyIoObserveMain(restockNotificationsService
+                        .setRestockNotification(activity.getProductId(), ((ProductVariationConfig) selectedVariation.get()).variationId, true))
+                        .A(new RestockNotificationConsumer(this.activity), ThrowableLogger.INSTANCE, c0.d.w.b.a.c_3, c0.d.w.b.a.d);
+
+                // The subscription joins the activity's compositeDisposable, so it shares that
+                // container's lifetime.
+                SubscriptionHelper.addTo(disposable, "$this$addTo", this.activity.compositeDisposable, "compositeDisposable", disposable);
+            }
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.outfit.picker;
+
+public final class SelectedIndexProvider implements d0.a.a<SelectedIndexHolder> {
+
+    public static final class SelectedIndexProviderHolder {
+        public static final SelectedIndexProvider INSTANCE = new SelectedIndexProvider();
+    }
+
+    /**
+     * Every call creates a fresh holder, so selected indices are never shared.
+     */
+    @Override
+    public SelectedIndexHolder get() {
+        return new SelectedIndexHolder();
+    }
+}

@@ -1,0 +1,22 @@
+package app.product;
+
+import app.ui.DimensionUtils;
+import c0.d.v.e;
+import com.dorravex.model.Product;
+
+public final class ProductFetcherConsumer<T> implements e {
+    public final ProductFetcher fetcher;
+
+    public ProductFetcherConsumer(ProductFetcher fetcher) {
+        this.fetcher = fetcher;
+    }
+
+    @Override
+    public void a(Object t) {
+        Product it = (Product) t;
+        ProductFetcher fetcher = this.fetcher;
+        // Adds each product that ProductFetcher fetches to the repository's productsService as a
+        // one-element list.
+        fetcher.repository.productsService.addProducts(DimensionUtils.asList(it));
+    }
+}

@@ -1,0 +1,47 @@
+package app.product;
+
+import com.dorravex.model.Product;
+import unnamed.ProductAdapterHelper;
+import z.f.x0.f0.d.g;
+
+import java.util.List;
+
+public final class ProductListContainer {
+    public final List<Product> products;
+    public final ProductRepository2.LoadingState loadingState;
+
+    public ProductListContainer(List<Product> products, ProductRepository2.LoadingState loadingState) {
+        this.products = products;
+        this.loadingState = loadingState;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        // Equal when products and loadingState both match; hashCode uses the same two fields so
+        // the two methods stay consistent.
+        if (this != obj) {
+            if (obj instanceof ProductListContainer) {
+                ProductListContainer productListContainer = (ProductListContainer) obj;
+                return g.f(this.products, productListContainer.products) && g.f(this.loadingState, productListContainer.loadingState);
+            }
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        List<Product> list = this.products;
+        int hashCode = list != null ? list.hashCode() : 0;
+        ProductRepository2.LoadingState loadingState = this.loadingState;
+        // Null fields hash as 0; with a products hash of 2 and a loadingState hash of 5 the result
+        // is 2 * 31 + 5 = 67.
+        return ((hashCode * 31) + (loadingState != null ? loadingState.hashCode() : 0));
+    }
+
+    @Override
+    public String toString() {
+        return ProductAdapterHelper.newBuilder("ProductListContainer(products=").append(this.products).append(", loadingState=").append(this.loadingState).append(")")
+                .toString();
+    }
+}

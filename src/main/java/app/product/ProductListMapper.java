@@ -1,0 +1,25 @@
+package app.product;
+
+import app.filter.model.ProductFilterOptions;
+import com.dorravex.model.Product;
+import z.f.x0.f0.d.g;
+
+import java.util.List;
+
+public final class ProductListMapper<T, R> implements c0.d.v.g {
+    public final ProductFilterOptions filterOptions;
+    public final SourceKey query;
+
+    public ProductListMapper(ProductFilterOptions productFilterOptions, SourceKey sourceKey) {
+        this.filterOptions = productFilterOptions;
+        this.query = sourceKey;
+    }
+
+    @Override
+    public Object a(Object obj) {
+        List<Product> products = (List) obj;
+        g.k(products, "products");
+        // A plain list carries no cursor, so the page is built with null as its cursor.
+        return new e0.j(filterOptions, new ProductRepository2.ProductPage(query, products, null));
+    }
+}

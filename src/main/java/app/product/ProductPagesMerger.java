@@ -1,0 +1,51 @@
+package app.product;
+
+import e0.t.p;
+import e0.t.t;
+import z.f.x0.f0.d.g;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Turns the cached pages for a request into one product list and asks productsService to load when
+ * nothing usable is cached.
+ */
+public final class ProductPagesMerger<T, R> implements c0.d.v.g {
+    public final ProductRepository2 productsService;
+    public final FeedRequest request;
+
+    public ProductPagesMerger(ProductRepository2 productRepository2, FeedRequest feedRequest) {
+        this.productsService = productRepository2;
+        this.request = feedRequest;
+    }
+
+    @Override
+    public Object a(Object obj) {
+        List pages = (List) obj;
+        g.k(pages, "pages");
+        ArrayList mergedList = new ArrayList(p.O(pages, 10));
+        Iterator it = pages.iterator();
+        while (it.hasNext()) {
+            mergedList.add(((ProductRepository2.ProductPage) it.next()).products);
+        }
+        List mergedProducts = p.Q(mergedList);
+        // Returns without loading when some page has products, or when the last page has no cursor
+        // left.
+        if (!pages.isEmpty()) {
+            if (!mergedProducts.isEmpty()) {
+                return mergedProducts;
+            }
+            ProductRepository2.ProductPage lastPage = (ProductRepository2.ProductPage) t.n0(pages);
+            if ((lastPage != null ? lastPage.nextPageCursor : null) == null) {
+                return mergedProducts;
+            }
+        }
+        // No pages yet, or only empty pages while the last one still has a cursor: load more.
+        this.productsService.load(this.request);
+        // Loading is only started here; the list returned is the one merged above, which is empty
+        // on this path.
+        return mergedProducts;
+    }
+}

@@ -1,0 +1,6 @@
+package app.product.config;
+
+public final class Pair {
+    public String first;
+    public String second;
+}

@@ -1,0 +1,12 @@
+package app.product.config;
+
+public final class PairFactory implements d0.a.a {
+    @Override
+    public Object get() {
+        return new Pair();
+    }
+
+    public static final class Holder {
+        public static final PairFactory INSTANCE = new PairFactory();
+    }
+}

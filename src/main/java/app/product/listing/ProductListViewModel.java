@@ -1,0 +1,83 @@
+package app.product.listing;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import app.basket.BasketManager;
+import app.saved.ProductIdStore;
+import app.category.CategoryRepository;
+import app.filter.model.FilterRepository;
+import app.livedata.SingleLiveEvent;
+import app.product.FeedRequest;
+import app.product.ProductRepository;
+import app.product.ProductRepository2;
+import app.productlist.state.ProductListEvent;
+import app.productlist.state.ProductListState;
+import app.settings.SchedulerProvider;
+import app.settings.VennConfig;
+import io.reactivex.disposables.CompositeDisposable;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Holds the product list state and one-shot events for one feed; its Rx subscriptions are
+ * collected in compositeDisposable.
+ */
+public final class ProductListViewModel extends ViewModel {
+    public final BasketManager basketRepository;
+    public final ProductIdStore bookmarkRepository;
+    public final CategoryRepository categoriesService;
+    public final CompositeDisposable compositeDisposable = new CompositeDisposable();
+    public final FilterRepository filterOptionsService;
+    public final SingleLiveEvent<ProductListEvent> eventSubject;
+    public final LiveData<ProductListEvent> events;
+    public final MutableLiveData<ProductListState> mutableState;
+    public final ProductRepository productService;
+    public final ProductRepository2 productsService;
+    public final ProductItemMapper productStateMapper;
+    public final SchedulerProvider scheduleProvider;
+    /**
+     * Set by ProductListLoader for each feed request; null until the first one arrives.
+     */
+    public FeedRequest source;
+    public final LiveData<ProductListState> state;
+    public final VennConfig vennConfig;
+
+    @Override
+    public void onCleared() {
+        // clear() disposes every collected subscription and leaves the container usable.
+        this.compositeDisposable.clear();
+    }
+
+    public ProductListViewModel(VennConfig vennConfig, ProductRepository2 productsService, ProductRepository productService, CategoryRepository categoriesService, ProductItemMapper productStateMapper, BasketManager basketRepository, ProductIdStore bookmarkRepository, FilterRepository filterOptionsService, SchedulerProvider scheduleProvider) {
+        Intrinsics.checkNotNullParameter(vennConfig, "vennConfig");
+        Intrinsics.checkNotNullParameter(productsService, "productsService");
+        Intrinsics.checkNotNullParameter(productService, "productService");
+        Intrinsics.checkNotNullParameter(categoriesService, "categoriesService");
+        Intrinsics.checkNotNullParameter(productStateMapper, "productStateMapper");
+        Intrinsics.checkNotNullParameter(basketRepository, "basketRepository");
+        Intrinsics.checkNotNullParameter(bookmarkRepository, "bookmarkRepository");
+        Intrinsics.checkNotNullParameter(filterOptionsService, "filterOptionsService");
+        Intrinsics.checkNotNullParameter(scheduleProvider, "scheduleProvider");
+        this.vennConfig = vennConfig;
+        this.productsService = productsService;
+        this.productService = productService;
+        this.categoriesService = categoriesService;
+        this.productStateMapper = productStateMapper;
+        this.basketRepository = basketRepository;
+        this.bookmarkRepository = bookmarkRepository;
+        this.filterOptionsService = filterOptionsService;
+        this.scheduleProvider = scheduleProvider;
+        MutableLiveData<ProductListState> mutableLiveData = new MutableLiveData<>();
+        // Starts as Loading, so observers always see a state before the first data arrives.
+        mutableLiveData.setValue(ProductListState.Loading.INSTANCE);
+        this.mutableState = mutableLiveData;
+        // state and events are read-only views of the same objects, so reads of state see values
+        // posted to mutableState.
+        this.state = this.mutableState;
+        // A SingleLiveEvent carries navigation and basket results that should reach an observer
+        // once, not on every resubscribe.
+        this.eventSubject = new SingleLiveEvent<>();
+        this.events = this.eventSubject;
+    }
+}

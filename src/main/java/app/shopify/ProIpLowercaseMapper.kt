@@ -1,0 +1,13 @@
+package app.shopify
+
+import c0.d.v.g
+import com.dorravex.android.network.ProIPEndpoint
+import java.util.Locale
+
+object ProIpLowercaseMapper : g<ProIPEndpoint.ProIpResponse, String> {
+    /**
+     * Lowercases with the device's default locale, so the result depends on that locale.
+     */
+    override fun a(response: ProIPEndpoint.ProIpResponse): String =
+        response.countryCode.lowercase(Locale.getDefault())
+}

@@ -1,0 +1,506 @@
+package app.shopify
+
+import app.category.CategoryEndpoint
+import app.di.AppConstants
+import app.di.Constants
+import c0.d.k
+import c0.d.q
+import com.dorravex.android.network.AuctionBidCount
+import com.dorravex.android.network.AuctionBidRequest
+import com.dorravex.android.network.BasicCustomerDetailsRequest
+import com.dorravex.android.network.BusinessRegistrationRequest
+import com.dorravex.android.network.Checkout
+import com.dorravex.android.network.CheckoutOrderRequest
+import com.dorravex.android.network.CheckoutSummaryRequest
+import com.dorravex.android.network.CheckoutSummaryResponse
+import com.dorravex.android.network.CreateCheckoutResponse
+import com.dorravex.android.network.CreateOrderResponse
+import com.dorravex.android.network.CustomerRegistrationRequest
+import com.dorravex.android.network.JudgeMeResponse
+import com.dorravex.android.network.MultipassResponse
+import com.dorravex.android.network.MultipassTokenDescription
+import com.dorravex.android.network.NewCustomerRequest
+import com.dorravex.android.network.OrderResponse
+import com.dorravex.android.network.RestockNotificationRequest
+import com.dorravex.android.network.SaveAddressesRequest
+import com.dorravex.android.network.ShippingRateTaxResponse
+import com.dorravex.android.network.ShoppableInstagramPost
+import com.dorravex.model.AuctionBid
+import com.dorravex.model.BlogCategory
+import com.dorravex.model.BlogPost
+import com.dorravex.model.Category
+import com.dorravex.model.Customer
+import com.dorravex.model.Order
+import com.dorravex.model.PagedProducts
+import com.dorravex.model.Product
+import com.dorravex.model.Tag
+import com.dorravex.model.config.CategoryMenu
+import com.dorravex.model.config.InfoConfig
+import e0.r
+import retrofit2.Retrofit
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.Header
+import retrofit2.http.POST
+import retrofit2.http.Query
+import retrofit2.http.QueryMap
+
+/**
+ * Wraps VennRetrofit and fills in the Authorization and storekey values from the injected
+ * constants, so callers pass only request data.
+ */
+class ShopifyApiClient(
+    retrofit: Retrofit,
+    private val appConstants: AppConstants,
+    private val constants: Constants
+) : CategoryEndpoint {
+    /**
+     * A single Retrofit proxy is created per client and reused for every call. Paths resolve
+     * against the Retrofit instance's base URL.
+     */
+    private val service = retrofit.create(VennRetrofit::class.java)
+
+    /**
+     * The auth token is read on every call, so a token replaced in appConstants is used from the
+     * next request on.
+     */
+    fun getInfoConfig(): k<InfoConfig> {
+        // The store key is sent twice, as a header and as the storekey query parameter, because
+        // the interface method declares both.
+        return service.getInfo(appConstants.getAuthToken(), constants.getStoreKey(), constants.getStoreKey())
+    }
+
+    /**
+     * The id argument goes out as the handle query parameter.
+     */
+    override fun getCategory(id: String): k<Category> {
+        return service.getCategory(appConstants.getAuthToken(),
+            constants.getStoreKey(),
+            constants.getStoreKey(),
+            id)
+    }
+
+    /**
+     * The ids go out comma-joined in reverse order: ["a","b","c"] is sent as "c,b,a", and a single
+     * id is sent unchanged. An empty list makes reduceRight throw UnsupportedOperationException
+     * before any request is built.
+     */
+    override fun getCategories(ids: List<String>, limit: Int, page: Int): k<List<Category>> {
+        // Joined starting from the last id
+        return service.getCategories(appConstants.getAuthToken(),
+            constants.getStoreKey(),
+            constants.getStoreKey(),
+            ids.reduceRight { it, acc -> "$acc,$it" },
+            limit,
+            page)
+    }
+
+    fun createCheckout(createCheckout: CheckoutOrderRequest): k<CreateCheckoutResponse> {
+        return service.createCheckout(appConstants.getAuthToken(), constants.getStoreKey(), createCheckout)
+    }
+
+    interface VennRetrofit {
+        /**
+         * Every endpoint takes the Authorization and storekey headers. Only some also take
+         * storekey as a query parameter. The rest rely on the header alone, such as getMenu, so
+         * copy the shape of a similar endpoint when adding one.
+         */
+        @GET("info")
+        fun getInfo(
+            @Header("Authorization") authorizationHeader: String,
+            @Header("storekey") storeKey: String,
+            @Query("storekey") storeKeyParam: String
+        ): k<InfoConfig>
+
+        @GET("shopify/category")
+        fun getCategory(
+            @Header("Authorization") authorizationHeader: String,
+            @Header("storekey") storeKey: String,
+            @Query("storekey") storeKeyParam: String,
+            @Query("handle") category: String
+        ): k<Category>
+
+        @GET("shopify/categories")
+        fun getCategories(
+            @Header("Authorization") authorizationHeader: String,
+            @Header("storekey") storeKey: String,
+            @Query("storekey") storeKeyParam: String,
+            @Query("ids") ids: String,
+            @Query("limit") limit: Int,
+            @Query("page") page: Int
+        ): k<List<Category>>
+
+        @GET("shopify/menu")
+        fun getMenu(
+            @Header("Authorization") authorizationHeader: String,
+            @Header("storekey") storeKey: String,
+            @Query("handle") category: String
+        ): k<CategoryMenu>
+
+
+        /**
+         * When customId or customHandle is null, Retrofit omits it from the query. Kotlin callers
+         * that leave out metafields send metafields=true.
+         */
+        @GET("shopify/product")
+        fun getProduct(
+            @Header("Authorization") authorizationHeader: String,
+            @Header("storekey") storeKey: String,
+            @Query("storekey") storeKeyParam: String,
+            @Query("id") customId: String?,
+            @Query("handle") customHandle: String?,
+            @Query("metafields") metafields: Boolean = true
+        ): k<Product>
+
+        /**
+         * Four methods share shopify/products and differ only in their query parameters:
+         * categoryId with page, categoryId with cursor, ids with page, and handles alone. Keep
+         * them distinct when adding parameters.
+         */
+        @GET("shopify/products")
+        fun getProducts(
+            @Header("Authorization") authorizationHeader: String,
+            @Header("storekey") storeKey: String,
+            @Query("storekey") storeKeyParam: String,
+            @Query("categoryId") category: String,
+            @Query("limit") limit: Int,
+            @Query("page") page: Int
+        ): k<List<Product>>
+
+        @GET("shopify/products")
+        fun getProductsByCursor(
+            @Header("Authorization") authorizationHeader: String,
+            @Header("storekey") storeKey: String,
+            @Query("storekey") storeKeyParam: String,
+            @Query("categoryId") category: String,
+            @Query("limit") limit: Int,
+            @Query("cursor") cursor: String
+        ): k<List<Product>>
+
+
+        @GET("shopify/products")
+        fun getProductsByIds(
+            @Header("Authorization") authorizationHeader: String,
+            @Header("storekey") storeKey: String,
+            @Query("storekey") storeKeyParam: String,
+            @Query("ids") ids: String,
+            @Query("limit") limit: Int,
+            @Query("page") page: Int
+        ): k<List<Product>>
+
+        /**
+         * The ids argument is sent as the handles query parameter, not ids.
+         */
+        @GET("shopify/products")
+        fun getProductsByHandles(
+            @Header("Authorization") authorizationHeader: String,
+            @Header("storekey") storeKey: String,
+            @Query("storekey") storeKeyParam: String,
+            @Query("handles") ids: String,
+        ): k<List<Product>>
+
+        @GET("shopify/relevant-tags")
+        fun getRelevantTags(
+            @Header("Authorization") authorizationHeader: String,
+            @Header("storekey") storeKey: String,
+            @Query("storekey") storeKeyParam: String,
+            @Query("categoryId") categoryId: String
+        ): k<List<Tag>>
+
+        /**
+         * A null query or nextPage is omitted from the URL. nextPage is sent under the name
+         * cursor.
+         */
+        @GET("shopify/sorted-products")
+        fun getSortedProducts(
+            @Header("Authorization") authorizationHeader: String,
+            @Header ("storekey") storeKey: String,
+            @Query("storekey") storeKeyParam: String,
+            @Query("categoryId") categoryId: String,
+            @Query("sortKey") sortKey: String,
+            @Query("reverse") reverse: Boolean,
+            @Query("query") query: String?,
+            @Query("cursor") nextPage: String?
+        ): k<List<Product>>
+
+        /**
+         * nextPage is sent as cursor and is omitted when null. The searchProductsByPage method
+         * below hits the same path with page instead of cursor.
+         */
+        @GET("shopify/search/products")
+        fun searchProducts(
+            @Header("Authorization") authorizationHeader: String,
+            @Header ("storekey") storeKey: String,
+            @Query("storekey") storeKeyParam: String,
+            @Query("searchTerm") searchTerm: String,
+            @Query("limit") limit: Int,
+            @Query("cursor") nextPage: String?
+        ): k<List<Product>>
+
+        @GET("shopify/search/products")
+        fun searchProductsByPage(
+            @Header("Authorization") authorizationHeader: String,
+            @Header ("storekey") storeKey: String,
+            @Query("storekey") storeKeyParam: String,
+            @Query("searchTerm") searchTerm: String,
+            @Query("limit") limit: Int,
+            @Query("page") page: Int
+        ): k<List<Product>>
+
+        @GET("shopify/blog-posts")
+        fun getBlogPosts(
+            @Header("Authorization") authorizationHeader: String,
+            @Header ("storekey") storeKey: String,
+            @Query("limit") maxPosts: Int
+        ): k<List<BlogPost>>
+
+        @GET("shopify/categorised-blog-posts")
+        fun getCategorisedBlogPosts(
+            @Header("Authorization") authorizationHeader: String,
+            @Header ("storekey") storeKey: String,
+            @Query("categoryId") categoryId: String?
+        ): k<List<BlogPost>>
+
+        /**
+         * A null customerId or customerEmail is left out of the query, so either or both can be
+         * sent.
+         */
+        @GET("auction/customer-auction-bids")
+        fun getCustomerAuctionBids(
+            @Header("Authorization") authorizationHeader: String,
+            @Header ("storekey") storeKey: String,
+            @Query("customerId") customerId: String?,
+            @Query("customerEmail") customerEmail: String?
+        ): k<List<AuctionBid>>
+
+        @GET("auction/auctionBid/highest")
+        fun getHighestAuctionBid(
+            @Header("Authorization") authorizationHeader: String,
+            @Header ("storekey") storeKey: String,
+            @Query("productId") productId: String
+        ): k<AuctionBid>
+
+        @GET("auction/auctionBid/count")
+        fun getAuctionBidCount(
+            @Header("Authorization") authorizationHeader: String,
+            @Header ("storekey") storeKey: String,
+            @Query("productId") productId: String
+        ): k<AuctionBidCount>
+
+        @POST("auction/auctionBid")
+        fun placeAuctionBid(
+            @Header("Authorization") authorizationHeader: String,
+            @Header ("storekey") storeKey: String,
+            @Body postBidRequest: AuctionBidRequest
+        ): k<r>
+
+        @GET("judgeme/reviews")
+        fun getJudgeMeReviews(
+            @Header("Authorization") authorizationHeader: String,
+            @Header ("storekey") storeKey: String,
+            @Query("productHandle") productHandle: String
+        ): k<JudgeMeResponse>
+
+        @GET("shopify/filtered-products")
+        fun getFilteredProducts(
+            @Header("Authorization") authorizationHeader: String,
+            @Header ("storekey") storeKey: String,
+            @Query("tag") tag : String?
+        ): k<List<Product>>
+
+        @GET("shopify/available-shipping-destinations")
+        fun getAvailableShippingDestinations(
+            @Header("Authorization") authorizationHeader: String,
+            @Header ("storekey") storeKey: String
+        ): k<List<String>>
+
+        /**
+         * A null countryCode or total is left out of the query. total is passed as a string and
+         * not as a number.
+         */
+        @GET("shopify/shipping-rate-tax")
+        fun getShippingRateTax(
+            @Header("Authorization") authorizationHeader: String,
+            @Header ("storekey") storeKey: String,
+            @Query("countryCode") countryCode : String?,
+            @Query("total") total : String?
+        ): k<ShippingRateTaxResponse>
+
+        /**
+         * The same CheckoutOrderRequest body type is posted to checkout, order and
+         * order-with-credit. Only the path and response type differ.
+         */
+        @POST("shopify/checkout")
+        fun createCheckout(
+            @Header("Authorization") authorizationHeader: String,
+            @Header ("storekey") storeKey: String,
+            @Body checkoutOrderRequest: CheckoutOrderRequest
+        ): k<CreateCheckoutResponse>
+
+        @POST("shopify/order")
+        fun createOrder(
+            @Header("Authorization") authorizationHeader: String,
+            @Header ("storekey") storeKey: String,
+            @Body orderRequest: CheckoutOrderRequest
+        ): k<OrderResponse>
+
+        /**
+         * shopify/checkout takes GET here with an id query, and POST above with a request body.
+         */
+        @GET("shopify/checkout")
+        fun getCheckout(
+            @Header("Authorization") authorizationHeader: String,
+            @Header ("storekey") storeKey: String,
+            @Query("id") checkoutId: String
+        ): k<Checkout>
+
+        @POST("shopify/save-business-registration")
+        fun saveBusinessRegistration(
+            @Header("Authorization") authorizationHeader: String,
+            @Header("storekey") storeKey: String,
+            @Body registrationRequest: BusinessRegistrationRequest
+        ): k<r>
+
+        @GET("products")
+        fun getPagedProducts(
+            @Header("Authorization") authorizationHeader: String,
+            @Header ("storekey") storeKey: String,
+            @Query("storekey") storeKeyParam: String,
+            @Query("categoryId") categoryId: String?,
+            @Query("cursor") cursor: String?,
+            @Query("sortOrderId") sortOrderId: String?,
+            @QueryMap filterQuery: Map<String, String>?,
+        ): q<PagedProducts>
+
+        @GET("shopify/orders")
+        fun getOrders(
+            @Header("Authorization") authorizationHeader: String,
+            @Header ("storekey") storeKey: String,
+            @Query("email") customerEmail: String
+        ): k<List<Order>>
+
+        @GET("shopify/blog-categories")
+        fun getBlogCategories(
+            @Header("Authorization") authorizationHeader: String,
+            @Header ("storekey") storeKey: String
+        ): k<List<BlogCategory>>
+
+        @GET("shopify/blog-post")
+        fun getBlogPost(
+            @Header("Authorization") authorizationHeader: String,
+            @Header ("storekey") storeKey: String,
+            @Query("blogHandle") blogHandle: String,
+            @Query("articleHandle") articleHandle: String
+        ): k<BlogPost>
+
+        @GET("shopify/article")
+        fun getArticle(
+            @Header("Authorization") authorizationHeader: String,
+            @Header("storekey") storeKey: String,
+            @Query("articleId") articleId : String
+        ): k<BlogPost>
+
+        @GET("customer")
+        fun getCustomer(
+            @Header("Authorization") authorizationHeader: String,
+            @Header("storekey") storeKey: String
+        ): k<Customer>
+
+        @POST("shopify/register-customer")
+        fun registerCustomer(
+            @Header("Authorization") authorizationHeader: String,
+            @Header("storekey") storeKey: String,
+            @Body customerRegistrationRequest: CustomerRegistrationRequest
+        ): k<Customer>
+
+        /**
+         * Like getPagedProducts, this returns q rather than k, unlike the other endpoints.
+         */
+        @POST("shopify/multipass")
+        fun getMultipass(
+            @Header("Authorization") authorizationHeader: String,
+            @Header("storekey") storeKey: String,
+            @Body multipassDescription: MultipassTokenDescription
+        ): q<MultipassResponse>
+
+        @POST("shopify/order-with-credit")
+        fun createOrderWithCredit(
+            @Header("Authorization") authorizationHeader: String,
+            @Header("storekey") storeKey: String,
+            @Body creditOrderRequest: CheckoutOrderRequest
+        ): k<CreateOrderResponse>
+
+        @POST("shopify/save-addresses")
+        fun saveAddresses(
+            @Header("Authorization") authorizationHeader: String,
+            @Header("storekey") storeKey: String,
+            @Body saveAddressesRequest: SaveAddressesRequest
+        ): k<r>
+
+        /**
+         * Removing one, removing all, and creating a restock notification all post the same
+         * RestockNotificationRequest type, told apart only by path.
+         */
+        @POST("shopify/remove-restock-notification")
+        fun removeRestockNotification(
+            @Header("Authorization") authorizationHeader: String,
+            @Header("storekey") storeKey: String,
+            @Body restockNotificationRequest: RestockNotificationRequest
+        ): k<r>
+
+        @POST("shopify/remove-all-restock-notifications")
+        fun removeAllRestockNotifications(
+            @Header("Authorization") authorizationHeader: String,
+            @Header("storekey") storeKey: String,
+            @Body restockNotificationRequest: RestockNotificationRequest
+        ): k<r>
+
+        @POST("shopify/restock-notification")
+        fun createRestockNotification(
+            @Header("Authorization") authorizationHeader: String,
+            @Header("storekey") storeKey: String,
+            @Body restockNotificationRequest: RestockNotificationRequest
+        ): k<r>
+
+        @POST("shopify/save-basic-cutomer-details")
+        fun saveBasicCustomerDetails(
+            @Header("Authorization") authorizationHeader: String,
+            @Header("storekey") storeKey: String,
+            @Body customerDetails: BasicCustomerDetailsRequest
+        ): k<r>
+
+        /**
+         * The leading slash makes Retrofit resolve this path against the host root of the base
+         * URL, dropping any path segments the base URL carries. Every other path here is relative
+         * and keeps them.
+         */
+        @POST("/save-new-customer")
+        fun saveNewCustomer(
+            @Header("Authorization") authorizationHeader: String,
+            @Header("storekey") storeKey: String,
+            @Body customerDetails: NewCustomerRequest
+        ): k<r>
+
+        /**
+         * Every query parameter is non-null, so all of them are always sent.
+         */
+        @GET("shoppable-instagram-posts")
+        fun getShoppableInstagramPosts(
+            @Header("Authorization") authorizationHeader: String,
+            @Header("storekey") storeKey: String,
+            @Query("username") username: String,
+            @Query("candidId") candidId: String,
+            @Query("covetId") covetId: String,
+            @Query("type") type: String,
+            @Query("limit") limit: Int,
+            @Query("page") page: Int
+        ): k<List<ShoppableInstagramPost>>
+
+        @POST("shopify/checkout-summary")
+        fun getCheckoutSummary(
+            @Header("Authorization") authorizationHeader: String,
+            @Header("storekey") storeKey: String,
+            @Body checkoutSummaryRequest: CheckoutSummaryRequest
+        ): k<CheckoutSummaryResponse>
+    }
+}

@@ -1,0 +1,57 @@
+package app.tagcache;
+
+import app.shopify.ShopifyApiClient;
+
+import com.dorravex.android.network.ShoppableInstagramPost;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Fetches shoppable posts and records every fetched post in postsByCode.
+ */
+public final class InstagramPostRepository {
+
+    public final ShopifyApiClient endpoint;
+    public final HashMap<String, ShoppableInstagramPost> postsByCode;
+
+    public InstagramPostRepository(ShopifyApiClient shopifyApiClient) {
+        z.f.x0.f0.d.g.k(shopifyApiClient, "apiEndpoint");
+        this.endpoint = shopifyApiClient;
+        this.postsByCode = new HashMap<>();
+    }
+
+    public final c0.d.k<List<ShoppableInstagramPost>> fetchInstagramPosts(String str, String str2, int i) {
+        z.f.x0.f0.d.g.k(str, "username");
+        z.f.x0.f0.d.g.k(str2, "type");
+        ShopifyApiClient endpoint = this.endpoint;
+        Objects.requireNonNull(endpoint);
+        z.f.x0.f0.d.g.k(str, "username");
+        z.f.x0.f0.d.g.k(str2, "type");
+        // The username is passed for three arguments, and the 10 stays fixed whatever i is.
+        c0.d.k<List<ShoppableInstagramPost>> request = endpoint.api.getShoppableInstagramPosts(endpoint.appIdProvider.get(), endpoint.storeIdProvider.get(), str, str, str, str2, 10, i);
+        // Remember every fetched post by its key
+        c0.d.v.e cacheWriter = new c0.d.v.e() {
+
+            @Override
+            public void a(Object o) {
+                Iterable iterable = (List) o;
+                z.f.x0.f0.d.g.j(iterable, "posts");
+                InstagramPostRepository repository = InstagramPostRepository.this;
+                for (ShoppableInstagramPost shoppableInstagramPost : (Iterable<ShoppableInstagramPost>) iterable) {
+                    HashMap<String, ShoppableInstagramPost> posts = repository.postsByCode;
+                    // Posts are keyed by imageUrl. All posts without one share the "" key, so only
+                    // the last of them remains.
+                    String key = shoppableInstagramPost.imageUrl;
+                    if (key == null) {
+                        key = "";
+                    }
+                    // A later fetch replaces any stored post with the same imageUrl.
+                    posts.put(key, shoppableInstagramPost);
+                }
+            }
+        };
+        return request.l(cacheWriter, c0.d.w.b.a.d, c0.d.w.b.a.c_3, c0.d.w.b.a.c_3);
+    }
+}

@@ -1,0 +1,63 @@
+package app.tagcache;
+
+import e0.t.t;
+import e0.t.v_2;
+
+import java.util.ArrayList;
+
+import unnamed.MostBoughtIdsQuery;
+
+/**
+ * Turns a MostBoughtIdsQuery response into its product ids. When data, recos, toplist or primary
+ * is null, the loop runs over v_2.m instead.
+ */
+public final class PageTagsMapper implements c0.d.v.g {
+
+    public static final PageTagsMapper INSTANCE = new PageTagsMapper();
+
+    public PageTagsMapper() {
+    }
+
+    @Override
+    public Object a(Object o) {
+        z.c.a.i.k response = (z.c.a.i.k) o;
+        z.f.x0.f0.d.g.k(response, "it");
+        MostBoughtIdsQuery.Data data = (MostBoughtIdsQuery.Data) response.b;
+        Iterable iterable = null;
+        MostBoughtIdsQuery.Recos recos;
+        if (data == null) {
+            recos = null;
+        } else {
+            recos = data.recos;
+        }
+        if (recos != null) {
+            MostBoughtIdsQuery.Toplist toplist = recos.toplist;
+            if (toplist != null) {
+                iterable = toplist.primary;
+            }
+        }
+        if (iterable == null) {
+            iterable = v_2.m;
+        }
+        ArrayList list = new ArrayList<>(e0.t.p.O(iterable, 10));
+        for (MostBoughtIdsQuery.Primary primary : (Iterable<MostBoughtIdsQuery.Primary>) iterable) {
+            String id = primary.productId;
+            // A null id becomes "" so the length check below drops it along with empty ids.
+            if (id == null) {
+                id = "";
+            }
+            list.add(id);
+        }
+        // Keep only non-empty ids
+        ArrayList result = new ArrayList<>();
+        // Surviving ids keep their response order.
+        for (Object element : list) {
+            String it = (String) element;
+            z.f.x0.f0.d.g.j(it, "it");
+            if (it.length() > 0) {
+                result.add(element);
+            }
+        }
+        return t.u0(result);
+    }
+}

@@ -1,0 +1,86 @@
+package app.ui.modules;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.lebs.android.R;
+import com.dorravex.model.config.ColorConfig;
+import com.dorravex.model.config.ModuleConfig;
+
+import app.basket.ui.IntFieldParser;
+import app.ui.DimensionUtils;
+import app.ui.ViewUtilsKt;
+import app.ui.module.VisibleModule;
+import z.f.x0.f0.d.g;
+
+/**
+ * Carousel module whose ViewPager pages come from a ModulePagerAdapter built from the module
+ * config.
+ */
+public final class BlogCarouselView extends FrameLayout
+  implements VisibleModule {
+
+    	/*
+	====================================================================================================================
+    Constructor
+	====================================================================================================================
+     */
+
+    // Bits 4 and 8 of defaultsMask replace the given style values with 0.
+    public BlogCarouselView(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes,
+                            int defaultsMask) {
+        super(context, null, (defaultsMask & 4) != 0 ? 0 : defStyleAttr, (defaultsMask & 8) != 0 ? 0 : defStyleRes);
+        g.k(context, "context");
+        // Inflating with this view as root attaches the layout's children, which the findViewById
+        // calls in setup depend on.
+        View.inflate(getContext(), R.layout.view_v_blog_carousel, this);
+    }
+
+    	/*
+	====================================================================================================================
+    Public methods
+	====================================================================================================================
+     */
+
+    @Override
+    public void setup(ModuleConfig moduleConfig) {
+        g.k(moduleConfig, "moduleConfig");
+        // Height is optional and given in dp; without it the pager keeps its layout height.
+        Number number = moduleConfig.height;
+        if (number != null) {
+            int intValue = number.intValue();
+            ViewPager viewPager = (ViewPager) findViewById(R.id.viewPager);
+            g.j(viewPager, "viewPager");
+            ViewUtilsKt.setHeight(viewPager, DimensionUtils.dpToPx(intValue));
+        }
+        ColorConfig colorConfig = moduleConfig.attributes.backgroundColor;
+        String string = colorConfig !=
+          null ? colorConfig.color : null;
+        // A missing color leaves the carousel layout's background unchanged.
+        if (string !=
+          null) {
+            int parseIntField = IntFieldParser.parseIntField(string, 0, 1);
+            ((LinearLayout) findViewById(R.id.carouselLayout)).setBackgroundColor(parseIntField);
+        }
+        ViewPager viewPager2 = (ViewPager) findViewById(R.id.viewPager);
+        Context context = getContext();
+        g.j(context, "context");
+        // Each setup call sets a new adapter, replacing pages built from any earlier config.
+        viewPager2.setAdapter(new ModulePagerAdapter(context, moduleConfig));
+    }
+
+    @Override
+    public void onVisible() {
+        VisibleModule.logger.logVisible(this);
+    }
+
+    @Override
+    public void onHidden() {
+        VisibleModule.logger.logHidden(this);
+    }
+}

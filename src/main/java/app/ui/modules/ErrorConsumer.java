@@ -1,0 +1,15 @@
+package app.ui.modules;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * It holds no state, so one shared instance serves every subscription.
+ */
+public final class ErrorConsumer implements Consumer {
+  public static final ErrorConsumer INSTANCE = new ErrorConsumer();
+
+  @Override
+  public void accept(Object obj) {
+    l0.a.a.a((Throwable) obj);
+  }
+}

@@ -1,0 +1,61 @@
+package app.ui.modules;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.viewpager.widget.PagerAdapter;
+
+import com.dorravex.model.config.ModuleConfig;
+
+import app.ui.DimensionUtils;
+
+/**
+ * Pager whose pages are all built from the same module config.
+ */
+public final class ModulePagerAdapter extends PagerAdapter {
+    public final Context context;
+    public final ModuleConfig moduleConfig;
+
+    public ModulePagerAdapter(Context context, ModuleConfig moduleConfig) {
+        this.context = context;
+        this.moduleConfig = moduleConfig;
+    }
+
+    @Override
+    public boolean isViewFromObject(View view, Object obj) {
+        // instantiateItem returns the page view itself as its key.
+        return view.equals(obj);
+    }
+
+    @Override
+    public int getCount() {
+        // Always five pages, whatever the config holds.
+        return 5;
+    }
+
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        // A new view is created and set up for every position. destroyItem removes it again.
+        ModulePageView view = new ModulePageView(context, null, 0, 0, 14);
+        view.setup(moduleConfig);
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -1);
+        layoutParams.topMargin = DimensionUtils.dp(8);
+        layoutParams.bottomMargin = DimensionUtils.dp(8);
+        layoutParams.setMarginStart(DimensionUtils.dp(8));
+        layoutParams.setMarginEnd(DimensionUtils.dp(8));
+        container.addView(view);
+        return view;
+    }
+
+    @Override
+    public void destroyItem(ViewGroup container, int position, Object view) {
+        container.removeView((View) view);
+    }
+
+    @Override
+    public CharSequence getPageTitle(int position) {
+        return "";
+    }
+}

@@ -1,0 +1,429 @@
+package app.ui.modules;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.base.BaseActivity;
+import app.base.Dimension;
+import app.bookmarks.ui.CategoryMenuKt;
+import app.color.ColorParser;
+import app.di2.AppComponent;
+import app.homepage.Typefaces;
+import app.layout.toolbar.ProductCellAdapter;
+import app.outfit.picker.ProductHolder;
+import app.outfit.picker.RecentlyViewedStore;
+import app.product.ProductRepository2;
+import app.product.config.ProductCellConfig;
+import app.product.config.style.HorizontalAlignment;
+import app.product.list.ProductListController;
+import app.product.row.SpacingDecoration;
+import app.settings.VennConfig;
+import app.shopify.ShopifyApiClient;
+import app.tagcache.SecondaryKeyCacheWriter;
+import app.tagcache.SharedPrefsTagsRepository;
+import app.ui.DimensionUtils;
+import app.ui.ViewUtilsKt;
+import app.ui.module.VisibleModule;
+import app.ui.module.scroll.AlignmentMapper;
+import app.util.rx.IoMainSchedulers;
+
+import com.lebs.android.R;
+import com.dorravex.model.Product;
+import com.dorravex.model.config.AttributesConfig;
+import com.dorravex.model.config.ColorConfig;
+import com.dorravex.model.config.ModuleConfig;
+
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Objects;
+
+public final class ProductRecommendationsView extends FrameLayout implements VisibleModule {
+    /**
+     * Converted once when the class loads, from 180 dp.
+     */
+    public static final int defaultHeight = DimensionUtils.dpToPx(180);
+    public BaseActivity baseActivity;
+    public ProductListController productAdapterWrapper;
+    public ProductHolder productContext;
+    public SharedPrefsTagsRepository productRecommendationsService;
+    public ProductRepository2 productsService;
+    public RecentlyViewedStore recentlyViewedService;
+    public Typefaces typefaces;
+    public VennConfig vennConfig;
+    public ShopifyApiClient vennEndpoint;
+
+    /**
+     * Bits of mask other than 4 and 8 have no effect.
+     */
+    public ProductRecommendationsView(Context context, AttributeSet attributeSet, int defStyleAttr, int defStyleRes, int mask) {
+        // the attribute set is not passed on; bits 4 and 8 of mask select the default style values
+        super(context, (AttributeSet) null, (mask & 4) != 0 ? 0 : defStyleAttr, (mask & 8) != 0 ? 0 : defStyleRes);
+        // Must run before any findViewById below: recyclerView, carouselLayout and titleTextView
+        // all come from this layout.
+        View.inflate(getContext(), R.layout.view_v_product_recommendations, this);
+
+        // Injection happens only when a component is found. Without one the fields stay null, and
+        // getProductAdapterWrapper() a few lines down fails inside this constructor.
+        AppComponent productContext = CategoryMenuKt.getProductContext(this);
+
+        if (productContext != null) {
+            productContext.injectProductRecommendations(this);
+        }
+
+        // Adapters are attached to the wrapper before the RecyclerView asks it for one.
+        ProductListController productAdapterWrapper = getProductAdapterWrapper();
+        Dimension dimension = Dimension.height;
+        // setup() assigns this same cell config again for related-products modules when the same
+        // info flag is on.
+        ProductCellConfig productCellConfig = new ProductCellConfig(false, "influenced_by_nosto", 1);
+        productAdapterWrapper.attachAdapters(new ProductCellAdapter(dimension, 8, 8, productCellConfig), new ProductCardFactory(this));
+
+
+        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        recyclerView.setAdapter(getProductAdapterWrapper().resolveAdapter());
+        // Item spacing is added only when this info flag is on.
+        if (z.f.x0.f0.d.g.f(getVennConfig().getInfo().getNostoEnabled(), Boolean.TRUE)) {
+            RecyclerView recyclerView2 = (RecyclerView) findViewById(R.id.recyclerView);
+            recyclerView2.g(new SpacingDecoration(ProductListController.itemSpacing, AlwaysTrueRecyclerCallback.INSTANCE));
+        }
+
+        RecyclerView recyclerView3 = (RecyclerView) findViewById(R.id.recyclerView);
+        RecyclerView recyclerView4 = recyclerView3;
+        // Mask 14 (binary 1110) marks the three trailing null arguments as defaulted. Only the
+        // view and the config are passed explicitly.
+        DimensionUtils.applyDefaults$default(recyclerView4, getVennConfig(), null, null, null, 14);
+        RecyclerView recyclerView5 = (RecyclerView) findViewById(R.id.recyclerView);
+        Context context2 = ((RecyclerView) findViewById(R.id.recyclerView)).getContext();
+
+        // Orientation 0 is LinearLayoutManager.HORIZONTAL, and items are not laid out in reverse.
+        recyclerView5.setLayoutManager(new LinearLayoutManager(context2, 0, false));
+    }
+
+    /**
+     * Loads products that share a tag with the current product. At most one request is made, for
+     * the first matching product tag. With no product, or no match, nothing is loaded.
+     */
+    private final void setupWithSimilarTaggedProducts(AttributesConfig attributesConfig) {
+        String matchedTag;
+        c0.d.t.b disposable = null;
+        final List<String> tags = attributesConfig.getTags();
+
+        Product product = getProductContext().getProduct();
+        if (product == null) {
+            matchedTag = null;
+        } else {
+            List<String> tagList = product.getTagList();
+            matchedTag = null;
+            // first product tag that contains one of the configured non-blank tags
+            Iterator<String> it = tagList.iterator();
+            while (it.hasNext()) {
+                String productTag = it.next();
+
+                // For a non-null list this is always true, so an empty configured tag list matches
+                // nothing.
+                boolean isCollection = tags instanceof Collection;
+                boolean matches = false;
+                if (!isCollection || !tags.isEmpty()) {
+                    Iterator<String> it2 = tags.iterator();
+                    while (it2.hasNext()) {
+                        String configTag = it2.next();
+                        if (!e0.d0.j.S(configTag) && e0.d0.j.X(productTag, configTag, false, 2)) {
+                            matches = true;
+                            break;
+                        }
+                    }
+                }
+                if (matches) {
+                    matchedTag = productTag;
+                    break;
+                }
+            }
+        }
+
+        if (matchedTag != null) {
+            ShopifyApiClient vennEndpoint = getVennEndpoint();
+            Objects.requireNonNull(vennEndpoint);
+            disposable = IoMainSchedulers.applyIoObserveMain(vennEndpoint.service.getProductsByTag(vennEndpoint.appConstants.get(), vennEndpoint.constants.get(), matchedTag))
+                    .A(new c0.d.v.e() {
+                        @Override
+                        public void a(Object obj) {
+                            List list = (List) obj;
+                            ConstraintLayout carouselLayout = (ConstraintLayout) ProductRecommendationsView.this.findViewById(R.id.carouselLayout);
+                            // 8 is View.GONE and 0 is View.VISIBLE, so an empty result hides the
+                            // whole carousel.
+                            carouselLayout.setVisibility(list.isEmpty() ? 8 : 0);
+
+                            // The products are passed on even when the list is empty.
+                            ProductRecommendationsView.this.getProductAdapterWrapper().addProducts(list);
+                        }
+                    }, ErrorLogger.INSTANCE, c0.d.w.b.a.c_3, c0.d.w.b.a.d);
+            c0.d.t.a compositeDisposable = getBaseActivity().createDestroyDisposable;
+            compositeDisposable.b(disposable);
+        }
+
+        // disposable stays null only when no request was started, that is when there is no product
+        // or no matching tag.
+        if (disposable == null) {
+            l0.a.a.d(ProductRecommendationsView.class.getSimpleName()).a(z.f.x0.f0.d.g.p("Cannot find product tag for context ", getProductContext()));
+        }
+    }
+
+    @Override
+    public void onHidden() {
+        VisibleModule.visibilityLogger.logHidden(this);
+    }
+
+    @Override
+    public void onVisible() {
+        VisibleModule.visibilityLogger.logVisible(this);
+    }
+
+    /**
+     * Applies the module config. Every optional attribute left null keeps the value from the
+     * layout. The recommendation type picks the product source, and a null type loads no products.
+     */
+    @Override
+    public void setup(ModuleConfig moduleConfig) {
+        String id;
+        Number height = moduleConfig.getHeight();
+
+        // The configured height is in dp and sets only the list height, not the title.
+        if (height != null) {
+            int heightDp = height.intValue();
+            RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+            ViewUtilsKt.setHeight(recyclerView, DimensionUtils.dpToPx(heightDp));
+        }
+        AttributesConfig attributes = moduleConfig.getAttributes();
+        String title = attributes.getTitle();
+        if (title != null) {
+            TextView textView = (TextView) findViewById(R.id.titleTextView);
+            textView.setText(title);
+        }
+        Boolean titleAllCaps = attributes.getTitleAllCaps();
+        if (titleAllCaps != null) {
+            boolean allCaps = titleAllCaps.booleanValue();
+            TextView textView2 = (TextView) findViewById(R.id.titleTextView);
+            textView2.setAllCaps(allCaps);
+        }
+
+        String titleFontFamily = attributes.getTitleFontFamily();
+        if (titleFontFamily != null) {
+            Typeface typeface = getTypefaces().findTypeface(titleFontFamily);
+            // A font family that Typefaces cannot find is ignored, and the layout's font stays.
+            if (typeface != null) {
+                TextView textView3 = (TextView) findViewById(R.id.titleTextView);
+                textView3.setTypeface(typeface);
+            }
+        }
+        Number titleFontSize = attributes.getTitleFontSize();
+        if (titleFontSize != null) {
+            int fontSize = titleFontSize.intValue();
+            TextView textView4 = (TextView) findViewById(R.id.titleTextView);
+            // TextView.setTextSize(float) takes sp units, so the configured size scales with the
+            // user's font setting.
+            textView4.setTextSize(fontSize);
+        }
+        ColorConfig titleColor = attributes.getTitleColor();
+        String color = titleColor == null ? null : titleColor.getColor();
+        if (color != null) {
+            int titleColorValue = ColorParser.parseColor(color, 0, 1);
+            TextView textView5 = (TextView) findViewById(R.id.titleTextView);
+            textView5.setTextColor(titleColorValue);
+        }
+        HorizontalAlignment titleAlignment = attributes.getTitleAlignment();
+        if (titleAlignment != null) {
+            TextView textView6 = (TextView) findViewById(R.id.titleTextView);
+            int alignment = AlignmentMapper.mapAlignment(titleAlignment);
+
+            textView6.setTextAlignment(alignment);
+        }
+        ColorConfig backgroundColor = attributes.getBackgroundColor();
+
+        String color2 = backgroundColor == null ? null : backgroundColor.getColor();
+        if (color2 != null) {
+            int intValue = Integer.valueOf(ModuleUtilsKt.parseColor(color2, 0, 1)).intValue();
+            setBackgroundColor(intValue);
+        }
+        // "nostoRelatedProducts" and "productTag" have their own branches. Every other non-null
+        // type falls back to recently viewed products.
+        String recommendationType = attributes.getRecommendationType();
+        if (recommendationType != null) {
+            if (z.f.x0.f0.d.g.f(recommendationType, "nostoRelatedProducts")) {
+                // Assigned only when the info flag is on. Otherwise the adapter keeps whatever
+                // cell config it already has.
+                if (z.f.x0.f0.d.g.f(getVennConfig().getInfo().getNostoEnabled(), Boolean.TRUE)) {
+                    getProductAdapterWrapper().getProductAdapter().productCellConfig = new ProductCellConfig(false, "influenced_by_nosto", 1);
+                }
+                SharedPrefsTagsRepository productRecommendationsService = getProductRecommendationsService();
+                Product product = getProductContext().getProduct();
+                if (product == null || (id = product.getId()) == null) {
+                    id = "";
+                }
+                Objects.requireNonNull(productRecommendationsService);
+                // use the cached tags for this product if there are any, otherwise fetch and cache them
+                List<String> firstAltTags = productRecommendationsService.tagsCacheByAltKey.get(id);
+                c0.d.k tagsObservable;
+                // An empty cached list counts as a miss, so it is fetched again instead of showing
+                // nothing.
+                if (firstAltTags == null || firstAltTags.isEmpty()) {
+                    c0.d.k<List<String>> fetchedTags = productRecommendationsService.fetchTagsByIdsAndTags(DimensionUtils.toSingletonList(id), e0.t.v_2.m, 10);
+                    // Bound to this product's id, so fetched tags are stored under the same key
+                    // read above.
+                    SecondaryKeyCacheWriter secondaryKeyCacheWriter = new SecondaryKeyCacheWriter(productRecommendationsService, id);
+                    c0.d.v.e<Object> emptyConsumer = c0.d.w.b.a.d;
+                    c0.d.v.a emptyAction = c0.d.w.b.a.c_3;
+                    tagsObservable = fetchedTags.l(secondaryKeyCacheWriter, emptyConsumer, emptyAction, emptyAction);
+                } else {
+                    tagsObservable = c0.d.k.t(firstAltTags);
+                }
+                // Cached and freshly fetched tags both go through the same loader and consumer, so
+                // the two paths behave the same from here on.
+                c0.d.t.b disposable = IoMainSchedulers.applyIoObserveMain(tagsObservable.o(new ProductsLoader(this))).A(new ProductCarouselConsumer(this), LogErrorConsumer.INSTANCE, c0.d.w.b.a.c_3, c0.d.w.b.a.d);
+
+                c0.d.t.a compositeDisposable = getBaseActivity().createDestroyDisposable;
+                compositeDisposable.b(disposable);
+            } else if (z.f.x0.f0.d.g.f(recommendationType, "productTag")) {
+                setupWithSimilarTaggedProducts(attributes);
+            } else {
+                RecentlyViewedStore recentlyViewedService = getRecentlyViewedService();
+                // The product ids are read from preferences at setup time. Items viewed later do
+                // not refresh this module.
+                List<String> productIds = recentlyViewedService.preferences.getProductIds();
+                c0.d.t.b disposable2 = IoMainSchedulers.applyIoObserveMain(recentlyViewedService.productsService.getProducts(productIds))
+                        .A(new ProductListUpdater(this), RecentlyViewedErrorConsumer.INSTANCE, c0.d.w.b.a.c_3, c0.d.w.b.a.d);
+                c0.d.t.a compositeDisposable3 = getBaseActivity().createDestroyDisposable;
+                compositeDisposable3.b(disposable2);
+            }
+        }
+    }
+
+    /**
+     * Each getter fails on first use if injection never set its field. If the check call returns,
+     * throw null raises a NullPointerException.
+     */
+    public final BaseActivity getBaseActivity() {
+        BaseActivity baseActivity = this.baseActivity;
+        if (baseActivity == null) {
+            z.f.x0.f0.d.g.r("baseActivity");
+            throw null;
+        }
+        return baseActivity;
+    }
+
+    public final ProductListController getProductAdapterWrapper() {
+        ProductListController productListController = this.productAdapterWrapper;
+        if (productListController == null) {
+            z.f.x0.f0.d.g.r("productAdapterWrapper");
+            throw null;
+        }
+        return productListController;
+    }
+
+    public final ProductHolder getProductContext() {
+        ProductHolder productHolder = this.productContext;
+        if (productHolder == null) {
+            z.f.x0.f0.d.g.r("productContext");
+            throw null;
+        }
+        return productHolder;
+    }
+
+    public final SharedPrefsTagsRepository getProductRecommendationsService() {
+        SharedPrefsTagsRepository sharedPrefsTagsRepository = this.productRecommendationsService;
+        if (sharedPrefsTagsRepository == null) {
+            z.f.x0.f0.d.g.r("productRecommendationsService");
+            throw null;
+        }
+        return sharedPrefsTagsRepository;
+    }
+
+    public final ProductRepository2 getProductsService() {
+        ProductRepository2 productRepository = this.productsService;
+        if (productRepository == null) {
+            z.f.x0.f0.d.g.r("productsService");
+            throw null;
+        }
+        return productRepository;
+    }
+
+    public final RecentlyViewedStore getRecentlyViewedService() {
+        RecentlyViewedStore recentlyViewedStore = this.recentlyViewedService;
+        if (recentlyViewedStore == null) {
+            z.f.x0.f0.d.g.r("recentlyViewedService");
+            throw null;
+        }
+        return recentlyViewedStore;
+    }
+
+    public final Typefaces getTypefaces() {
+        Typefaces typefaces = this.typefaces;
+        if (typefaces == null) {
+            z.f.x0.f0.d.g.r("typefaces");
+            throw null;
+        }
+        return typefaces;
+    }
+
+    public final VennConfig getVennConfig() {
+        VennConfig vennConfig = this.vennConfig;
+        if (vennConfig == null) {
+            z.f.x0.f0.d.g.r("vennConfig");
+            throw null;
+        }
+        return vennConfig;
+    }
+
+    public final ShopifyApiClient getVennEndpoint() {
+        ShopifyApiClient shopifyApiClient = this.vennEndpoint;
+        if (shopifyApiClient == null) {
+            z.f.x0.f0.d.g.r("vennEndpoint");
+            throw null;
+        }
+        return shopifyApiClient;
+    }
+
+    public final void setBaseActivity(BaseActivity baseActivity) {
+        this.baseActivity = baseActivity;
+    }
+
+    public final void setProductAdapterWrapper(ProductListController productAdapterWrapper) {
+        this.productAdapterWrapper = productAdapterWrapper;
+    }
+
+    public final void setProductContext(ProductHolder productContext) {
+        this.productContext = productContext;
+    }
+
+    public final void setProductRecommendationsService(SharedPrefsTagsRepository productRecommendationsService) {
+        this.productRecommendationsService = productRecommendationsService;
+    }
+
+    public final void setProductsService(ProductRepository2 productsService) {
+        this.productsService = productsService;
+    }
+
+    public final void setRecentlyViewedService(RecentlyViewedStore recentlyViewedService) {
+        this.recentlyViewedService = recentlyViewedService;
+    }
+
+    public final void setTypefaces(Typefaces typefaces) {
+        this.typefaces = typefaces;
+    }
+
+    public final void setVennConfig(VennConfig vennConfig) {
+        this.vennConfig = vennConfig;
+    }
+
+    public final void setVennEndpoint(ShopifyApiClient vennEndpoint) {
+        this.vennEndpoint = vennEndpoint;
+    }
+}

@@ -1,0 +1,46 @@
+package app.venn.tagfilter.options;
+
+import app.tagcache.ApiDataException;
+import app.filter.model.ProductFilterOptions;
+
+import z.f.x0.f0.d.g;
+
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Parses API groups for a category and returns them. They are also pushed to that category's
+ * subject in filterSubjectsByCategory when one exists.
+ */
+public final class FilterParseMapper implements c0.d.v.g {
+    public final FilterOptionsRepository owner;
+    public final String categoryId;
+
+    public FilterParseMapper(FilterOptionsRepository owner, String categoryId) {
+        this.owner = owner;
+        this.categoryId = categoryId;
+    }
+
+    @Override
+    public Object a(Object obj) throws ApiDataException {
+        List list = (List) obj;
+        g.k(list, "it");
+        FilterGroupParser filterGroupParser = this.owner.mapper;
+        Objects.requireNonNull(filterGroupParser);
+        g.k(list, "apiData");
+        ProductFilterOptions properFilterOptions;
+        // A parser rejection of missing fields becomes one ApiDataException carrying the parser
+        // name and raw list.
+        try {
+            properFilterOptions = new ProductFilterOptions(filterGroupParser.parseFilterGroups(list));
+        } catch (IllegalArgumentException e) {
+            throw new ApiDataException(FilterGroupParser.class.getSimpleName(), list);
+        }
+        c0.d.b0.a<ProductFilterOptions> aVar = this.owner.filterSubjectsByCategory.get(this.categoryId);
+        // With no subject registered, the parsed options are only returned.
+        if (aVar != null) {
+            aVar.e(properFilterOptions);
+        }
+        return properFilterOptions;
+    }
+}

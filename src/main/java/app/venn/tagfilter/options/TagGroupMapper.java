@@ -1,0 +1,41 @@
+package app.venn.tagfilter.options;
+
+import app.tagcache.TagGroup;
+import app.core.data.catalog.tagcache.options.api.SelectionMode;
+
+import com.dorravex.android.ui.data.filterOptions.api.FilterGroup;
+import com.dorravex.android.ui.data.filterOptions.api.FilterValue;
+import com.dorravex.model.Tag;
+
+import e0.t.p;
+
+import z.f.x0.f0.d.g;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Turns TagGroups into API FilterGroups. The group title serves as id and title, and each tag
+ * becomes an unselected multi-select value from its baseTitle and value.
+ */
+public final class TagGroupMapper implements c0.d.v.g {
+    public static final TagGroupMapper INSTANCE = new TagGroupMapper();
+
+    @Override
+    public Object a(Object obj) {
+        Iterable iterable = (List) obj;
+        g.k(iterable, "tagGroups");
+        ArrayList arrayList = new ArrayList<>(p.O(iterable, 10));
+        for (TagGroup tagGroup : (Iterable<TagGroup>) iterable) {
+            String str = tagGroup.groupTitle;
+            SelectionMode selectionMode = SelectionMode.MULTI;
+            Iterable iterableO = tagGroup.tags;
+            ArrayList<FilterValue> arrayList2 = new ArrayList<>(p.O(iterableO, 10));
+            for (Tag tag : (Iterable<Tag>) iterableO) {
+                arrayList2.add(new FilterValue(tag.baseTitle, tag.value, false, 4, null));
+            }
+            arrayList.add(new FilterGroup(str, str, selectionMode, arrayList2));
+        }
+        return arrayList;
+    }
+}

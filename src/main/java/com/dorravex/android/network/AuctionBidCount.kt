@@ -1,0 +1,13 @@
+package com.dorravex.android.network
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+/**
+ * Moshi codegen builds AuctionBidCountJsonAdapter for this; count is required and must not be
+ * null.
+ */
+@JsonClass(generateAdapter = true)
+data class AuctionBidCount(
+    @Json(name="count")
+    val count: Int)

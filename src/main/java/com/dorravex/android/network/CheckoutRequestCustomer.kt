@@ -1,0 +1,24 @@
+package com.dorravex.android.network
+
+import z.q.a.Json
+import z.q.a.JsonClass
+
+/**
+ * Only phoneNumber has a default, so JSON may omit it and it becomes an empty string. Every other
+ * field is required.
+ */
+@JsonClass(generateAdapter = true)
+data class CheckoutRequestCustomer(
+    @Json(name = "shippingAddress")
+    val shippingAddress: CheckoutRequestAddress,
+    @Json(name = "billingAddress")
+    val billingAddress: CheckoutRequestAddress,
+    @Json(name = "firstName")
+    val firstName: String,
+    @Json(name = "lastName")
+    val lastName: String,
+    @Json(name = "email")
+    val email: String,
+    @Json(name = "phoneNumber")
+    val phoneNumber: String = ""
+)

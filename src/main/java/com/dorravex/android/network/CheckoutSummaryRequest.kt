@@ -1,0 +1,16 @@
+package com.dorravex.android.network
+
+import com.dorravex.model.Address
+import z.q.a.Json
+import z.q.a.JsonClass
+
+/**
+ * Both fields are required. An empty basket array is accepted as an empty list.
+ */
+@JsonClass(generateAdapter = true)
+data class CheckoutSummaryRequest(
+    @Json(name = "basket")
+    val basket: List<CheckoutRequestBasketItem>,
+    @Json(name = "shippingAddress")
+    val shippingAddress: Address
+)

@@ -1,0 +1,13 @@
+package com.dorravex.android.network
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+import com.dorravex.model.Address
+
+@JsonClass(generateAdapter = true)
+data class SaveAddressesRequest (
+        @Json(name = "billingAddress")
+        val billingAddress: Address,
+        @Json(name = "shippingAddress")
+        val shippingAddress: Address
+)

@@ -1,0 +1,83 @@
+package com.dorravex.android.ui.basket
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.View
+import android.widget.FrameLayout
+import androidx.constraintlayout.widget.ConstraintLayout
+import app.homepage.Navigator
+import app.homepage.Typefaces
+import app.base.BaseActivity
+import app.shop.android.ui.injection.getProductContext
+import app.shop.data.AppConfig
+import app.settings.CurrencyFormatter
+import app.settings.CurrencySelectedService
+import app.basket.BasketManager
+import app.saved.ProductIdStore
+import app.shop.image.PairData
+import app.ui.ColorConfigResolver
+import app.shop.util.setHeightMultiplier
+import app.shop.util.setScaleTypeByName
+import com.facebook.drawee.view.SimpleDraweeView
+import com.lebs.android.R
+import com.dorravex.android.ui.common.widget.QuantityPickerView
+import javax.inject.Inject
+
+/**
+ * Represents a single item on the basket list UI.
+ */
+class BasketItemView(context: Context, attrs: AttributeSet) : FrameLayout(context, attrs, 0, 0) {
+
+    @Inject
+    lateinit var baseActivity: BaseActivity
+    @Inject
+    lateinit var router: Navigator
+    @Inject
+    lateinit var vennConfig: AppConfig
+
+    @Inject
+    lateinit var localFormat: CurrencyFormatter
+
+    @Inject
+    lateinit var typefaces: Typefaces
+
+    @Inject
+    lateinit var basketRepository: BasketManager
+
+    @Inject
+    lateinit var bookmarkRepository: ProductIdStore
+
+    @Inject
+    lateinit var priceColorUtils: ColorConfigResolver
+
+    @Inject
+    lateinit var currencySelectedService: CurrencySelectedService
+
+    @Inject
+    lateinit var imagePreferenceContext: PairData
+
+    lateinit var basketItem: ProductBasketItem
+
+    init {
+        View.inflate(context, R.layout.view_basket_item, this)
+        // Injection runs after inflating, so the views exist first. If getProductContext() returns
+        // null, nothing is injected and reading vennConfig below throws for an uninitialized
+        // lateinit.
+        getProductContext()?.injectBasketItem(this)
+
+        val clickableLayout = findViewById<ConstraintLayout>(R.id.clickableLayout)
+        val imageView = findViewById<SimpleDraweeView>(R.id.imageView)
+
+        // Sizes the image through the ConstraintLayout using the configured multiplier, so image
+        // height follows config rather than the layout file.
+        clickableLayout.setHeightMultiplier(imageView.id, vennConfig.info.imageHeightMultiplier)
+        vennConfig.info.imageScaleType?.let { imageView.setScaleTypeByName(it) }
+
+        // The picker is only ever hidden here. Otherwise it keeps whatever visibility the layout
+        // file declares.
+        if(vennConfig.info.hideQuantityPicker){
+            val quantityPickerView = findViewById<QuantityPickerView>(R.id.quantityView)
+            quantityPickerView.visibility = GONE
+        }
+    }
+}

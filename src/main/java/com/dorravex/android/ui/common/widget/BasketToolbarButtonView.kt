@@ -1,0 +1,96 @@
+package com.dorravex.android.ui.common.widget
+
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.FrameLayout
+import androidx.core.widget.TextViewCompat
+import app.core.client.Styleables
+import app.core.client.rx.applyIoObserveMain
+import app.homepage.Navigator
+import app.base.BaseActivity
+import app.layout.toolbar.BasketBadgeObserver
+import app.layout.toolbar.BasketClickListener
+import app.layout.toolbar.BasketErrorLogger
+import app.layout.toolbar.BasketItemIdMapper
+import app.core.client.ui.injection.getProductContext
+import app.core.data.AppConfig
+import app.core.data.basket.BasketRepository
+import app.core.extensions.setVisibleOrGone
+import com.lebs.android.R
+import io.reactivex.rxkotlin.addTo
+import javax.inject.Inject
+import kotlinx.android.synthetic.main.view_basket_toolbar_button.view.*
+
+class BasketToolbarButtonView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null
+) :
+    FrameLayout(context, attrs, 0, 0) {
+
+    init {
+        inflate(context, R.layout.view_basket_toolbar_button, this)
+        getProductContext(this)?.injectBasketToolbarButton(this)
+
+        // Only the XML attribute can set this. A view built in code without attrs is never forced
+        // visible.
+        var forcedShow = false
+        attrs?.let {
+            val typedArray = context.theme.obtainStyledAttributes(
+                attrs,
+                Styleables.basketToolbarButtonView, 0, 0
+            )
+            try {
+                val buttonColor = typedArray.getColor(
+                    0,
+                    context.getColor(R.color.toolbarWidgetColor)
+                )
+                // Colors the badge's number text; the badge background is tinted with buttonColor
+                // instead.
+                val notificationBgColor = typedArray.getColor(
+                    1,
+                    context.getColor(R.color.toolbarColor)
+                )
+                forcedShow = typedArray.getBoolean(
+                    2,
+                    false
+                )
+                basketButton.setColorFilter(buttonColor)
+                notificationsNumberLayout.background.setTint(buttonColor)
+                notificationsNumberTextView.setTextColor(notificationBgColor)
+            } finally {
+                typedArray.recycle()
+            }
+        }
+
+        // Evaluated after the attributes so that forcedShow counts. Any one of the four flags
+        // shows the button.
+        basketToolbarButtonLayout.setVisibleOrGone(this.vennConfig.info.basketEnabled || vennConfig.info.checkoutEnabled || vennConfig.info.bookmarksEnabled || forcedShow)
+        // Auto-sizes the badge count from 1 to 11 in steps of 1; unit 1 is
+        // TypedValue.COMPLEX_UNIT_DIP.
+        TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(notificationsNumberTextView, 1, 11, 1, 1)
+
+        // The activity's createDestroyDisposable owns this subscription. It ends when the activity
+        // is destroyed, not when this view is detached.
+        basketRepository
+            .observeItems()
+            .map(BasketItemIdMapper)
+            .applyIoObserveMain()
+            .subscribe(
+                BasketBadgeObserver(this),
+                BasketErrorLogger
+            )
+            .addTo(baseActivity.createDestroyDisposable)
+
+        this.basketButton.setOnClickListener(BasketClickListener(this))
+    }
+
+    @Inject
+    lateinit var vennConfig: AppConfig
+    @Inject
+    lateinit var router: Navigator
+    @Inject
+    lateinit var basketRepository: BasketRepository
+    @Inject
+    lateinit var baseActivity: BaseActivity
+
+}

@@ -1,0 +1,13 @@
+package com.dorravex.android.ui.common.widget
+
+import io.reactivex.functions.Consumer
+import timber.log.Timber
+
+/**
+ * Error consumer for the auction price refresh subscription in bindProduct.
+ */
+object ProductCellViewErrorLogger : Consumer<Throwable> {
+    override fun accept(e: Throwable) {
+        Timber.a(e)
+    }
+}

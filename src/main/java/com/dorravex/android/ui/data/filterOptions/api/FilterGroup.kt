@@ -1,0 +1,16 @@
+package com.dorravex.android.ui.data.filterOptions.api
+
+import app.filters.api.SelectionMode
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+/**
+ * All fields default to null, so any key may be missing from the JSON.
+ */
+@JsonClass(generateAdapter = true)
+data class FilterGroup(
+    @Json(name = "id") val id: String? = null,
+    @Json(name = "title") val title: String? = null,
+    @Json(name = "selectType") val type: SelectionMode? = null,
+    @Json(name = "filters") val filters: List<FilterValue>? = null
+)

@@ -1,0 +1,87 @@
+package com.dorravex.android.ui.product
+
+import android.os.Bundle
+import android.widget.ImageView
+import androidx.viewpager.widget.ViewPager
+import app.core.android.rx.applyIoObserveMain
+import app.base.BaseActivity
+import app.outfit.picker.ImagePagerAdapter
+import app.outfit.picker.SelectedIndexHolder
+import app.core.android.ui.modules.widget.filterImagesByAltText
+import app.product.config.Pair
+import app.product.ProductRepository
+import c0.d.v.e
+import com.lebs.android.R
+import com.dorravex.model.Product
+import javax.inject.Inject
+import l0.a.a
+
+class GalleryActivity : BaseActivity() {
+
+    @Inject
+    lateinit var productService: ProductRepository
+
+    @Inject
+    lateinit var galleryPositionTracker: SelectedIndexHolder
+
+    @Inject
+    lateinit var imagePreferenceContext: Pair
+
+    /**
+     * A missing or non-String extra throws when productId is first read, which happens during
+     * onCreate.
+     */
+    private val productId: String by lazy {
+        intent?.extras?.get("PRODUCT_ID_EXTRA") as? String ?: throw IllegalArgumentException("PRODUCT_ID_EXTRA")
+    }
+
+    /**
+     * A missing or non-Int extra gives null, and the pager then falls back to the tracked
+     * position.
+     */
+    private val galleryStartIndex: Int? by lazy {
+        intent?.extras?.get("GALLERY_IMAGE_START_EXTRA") as? Int
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // Fields are injected before super.onCreate, so they are already set for anything that
+        // runs during it.
+        appComponent.injectGallery(this)
+        super.onCreate(savedInstanceState)
+
+        setContentView(R.layout.activity_gallery)
+
+        findViewById<ImageView>(R.id.backButton).setOnClickListener { finish() }
+
+        val disposable = productService.getProductById(productId)
+            .applyIoObserveMain()
+            .A({ loadedProduct: Product ->
+                findViewById<ViewPager>(R.id.viewPager).adapter = ImagePagerAdapter(this, loadedProduct.filterImagesByAltText(imagePreferenceContext))
+                // Without a start index from the intent, resume at the last tracked position
+                findViewById<ViewPager>(R.id.viewPager).currentItem = galleryStartIndex ?: galleryPositionTracker.selectedIndex.G()!!
+            }, ErrorLogger, c0.d.w.b.a.c, c0.d.w.b.a.d)
+        createDestroyDisposable.b(disposable)
+
+        findViewById<ViewPager>(R.id.viewPager).addOnPageChangeListener(object : ViewPager.j {
+            override fun d(position: Int) {
+                // Records each selected position so a later gallery opened without a start index
+                // resumes at this page.
+                galleryPositionTracker.selectedIndex.a(position)
+            }
+
+            override fun c(state: Int) = Unit
+
+            override fun a(position: Int, positionOffset: Float, positionOffsetPixels: Int) = Unit
+        })
+    }
+
+    /**
+     * Error handler for the product load. Failures are only logged, and the pager then never gets
+     * an adapter.
+     */
+    object ErrorLogger : e<Any> {
+        override fun a(t: Any?) {
+            a.a(t as Throwable)
+        }
+    }
+}

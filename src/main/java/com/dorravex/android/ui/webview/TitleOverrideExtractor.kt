@@ -1,0 +1,14 @@
+package com.dorravex.android.ui.webview
+
+import android.app.Activity
+import kotlin.jvm.functions.Function0
+
+class TitleOverrideExtractor(
+    private val activity: Activity,
+    private val key: String,
+    private val defaultValue: String? = null
+) : Function0<String?> {
+    override fun invoke(): String? {
+        return activity.intent?.extras?.get(key) as? String
+    }
+}

@@ -1,0 +1,13 @@
+package com.dorravex.model
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+@JsonClass(generateAdapter = true)
+data class PagedProducts(
+    @Json(name = "products")
+    val products: List<Product> = emptyList(),
+
+    @Json(name = "nextCursor")
+    val nextCursor: String? = null,
+)

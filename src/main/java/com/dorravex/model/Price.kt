@@ -1,0 +1,9 @@
+package com.dorravex.model
+
+import com.squareup.moshi.JsonClass
+
+@JsonClass(generateAdapter = true)
+data class Price(
+    val amount: String? = null,
+    val currencyCode: String? = null
+)

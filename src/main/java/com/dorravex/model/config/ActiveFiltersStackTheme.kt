@@ -1,0 +1,10 @@
+package com.dorravex.model.config
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+@JsonClass(generateAdapter = true)
+data class ActiveFiltersStackTheme(
+    @Json(name = "horizontalSpacing") val horizontalSpacing: Int = 8,
+    @Json(name = "activeFilter")     val activeFilter: ActiveFilterTheme? = null
+)

@@ -1,0 +1,65 @@
+package com.dorravex.model.config
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+@JsonClass(generateAdapter = true)
+class BasketWishlistThemeConfig(
+    // Top-level
+    @Json(name = "brandColor") val brandColor: ColorConfig? = null,
+    @Json(name = "brandFontSize") val brandFontSize: Float? = null,
+    @Json(name = "brandFontType") val brandFontType: String? = null,
+    @Json(name = "buttonFontSize") val buttonFontSize: Float? = null,
+    @Json(name = "buttonFontType") val buttonFontType: String? = null,
+    @Json(name = "buttonTextColor") val buttonTextColor: ColorConfig? = null,
+    @Json(name = "buttonUnderlineColor") val buttonUnderlineColor: ColorConfig? = null,
+    @Json(name = "checkoutButtonBorderColor") val checkoutButtonBorderColor: ColorConfig? = null,
+    @Json(name = "checkoutButtonBorderWidth") val checkoutButtonBorderWidth: Int? = null,
+    @Json(name = "checkoutButtonColor") val checkoutButtonColor: ColorConfig? = null,
+    @Json(name = "checkoutButtonCornerRadius") val checkoutButtonCornerRadius: Int? = null,
+    @Json(name = "checkoutButtonFontColor") val checkoutButtonFontColor: ColorConfig? = null,
+    @Json(name = "checkoutButtonFontSize") val checkoutButtonFontSize: Float? = null,
+    @Json(name = "checkoutButtonFontType") val checkoutButtonFontType: String? = null,
+    @Json(name = "displayShadowOnCells") val displayShadowOnCells: Boolean? = null,
+    @Json(name = "percentageFontColor") val percentageFontColor: ColorConfig? = null,
+    @Json(name = "percentageFontSize") val percentageFontSize: Float? = null,
+    @Json(name = "percentageFontType") val percentageFontType: String? = null,
+    @Json(name = "priceColor") val priceColor: ColorConfig? = null,
+    @Json(name = "priceFontSize") val priceFontSize: Float? = null,
+    @Json(name = "priceFontType") val priceFontType: String? = null,
+    @Json(name = "productTitleColor") val productTitleColor: ColorConfig? = null,
+    @Json(name = "productTitleFontSize") val productTitleFontSize: Float? = null,
+    @Json(name = "productTitleFontType") val productTitleFontType: String? = null,
+    @Json(name = "quantityButtonFontColor") val quantityButtonFontColor: ColorConfig? = null,
+    @Json(name = "quantityButtonFontSize") val quantityButtonFontSize: Float? = null,
+    @Json(name = "quantityButtonFontType") val quantityButtonFontType: String? = null,
+    @Json(name = "quantityTextFontColor") val quantityTextFontColor: ColorConfig? = null,
+    @Json(name = "quantityTextFontSize") val quantityTextFontSize: Float? = null,
+    @Json(name = "quantityTextFontType") val quantityTextFontType: String? = null,
+    @Json(name = "saleColor") val saleColor: ColorConfig? = null,
+    @Json(name = "saleFontSize") val saleFontSize: Float? = null,
+    @Json(name = "saleFontType") val saleFontType: String? = null,
+    @Json(name = "salePriceFontColor") val salePriceFontColor: ColorConfig? = null,
+    @Json(name = "salePriceFontSize") val salePriceFontSize: Float? = null,
+    @Json(name = "salePriceFontType") val salePriceFontType: String? = null,
+    @Json(name = "onSalePriceFontColor") val onSalePriceFontColor: ColorConfig? = null,
+    @Json(name = "onSalePriceFontSize") val onSalePriceFontSize: Float? = null,
+    @Json(name = "onSalePriceFontType") val onSalePriceFontType: String? = null,
+    @Json(name = "originalPriceFontColor") val originalPriceFontColor: ColorConfig? = null,
+    @Json(name = "originalPriceFontSize") val originalPriceFontSize: Float? = null,
+    @Json(name = "originalPriceFontType") val originalPriceFontType: String? = null,
+    @Json(name = "selectedButtonTextColor") val selectedButtonTextColor: ColorConfig? = null,
+    @Json(name = "selectedButtonFontSize") val selectedButtonFontSize: Float? = null,
+    @Json(name = "selectedButtonFontType") val selectedButtonFontType: String? = null,
+    @Json(name = "selectedButtonUnderlineColor") val selectedButtonUnderlineColor: ColorConfig? = null,
+    @Json(name = "titleColor") val titleColor: ColorConfig? = null,
+    @Json(name = "titleFontSize") val titleFontSize: Float? = null,
+    @Json(name = "titleFontType") val titleFontType: String? = null,
+    @Json(name = "totalFontColor") val totalFontColor: ColorConfig? = null,
+    @Json(name = "totalFontSize") val totalFontSize: Float? = null,
+    @Json(name = "totalFontType") val totalFontType: String? = null,
+
+    // Nested tabs
+    @Json(name = "basket") val basketConfig: TabConfig? = null,
+    @Json(name = "wishlist") val wishlistConfig: TabConfig? = null
+)

@@ -1,0 +1,10 @@
+package com.dorravex.model.config
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+@JsonClass(generateAdapter = true)
+data class ColorConfig(
+        @Json(name = "hex")
+        val color: String
+)

@@ -1,0 +1,12 @@
+package com.dorravex.model.config
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+@JsonClass(generateAdapter = true)
+data class CornerTagV2Config(
+    @Json(name = "tag")
+    val tag: String? = null,
+    @Json(name = "imageUrl")
+    val imageUrl: String? = null
+)

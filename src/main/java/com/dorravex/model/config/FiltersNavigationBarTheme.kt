@@ -1,0 +1,15 @@
+package com.dorravex.model.config
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+import com.dorravex.model.config.theme.brands.LabelTheme
+
+@JsonClass(generateAdapter = true)
+data class FiltersNavigationBarTheme(
+    @Json(name = "title")
+    val title: LabelTheme? = null,
+    @Json(name = "cancelButton")
+    val cancelButton: LabelTheme? = null,
+    @Json(name = "backgroundColor")
+    val backgroundColor: String? = null,
+)

@@ -1,0 +1,10 @@
+package com.dorravex.model.config
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+@JsonClass(generateAdapter = true)
+data class HomepageSwitcherTheme(
+    @Json(name = "icon") val icon: String? = null,
+    @Json(name = "link") val link: LinkConfig? = null,
+)

@@ -1,0 +1,9 @@
+package com.dorravex.model.config
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+@JsonClass(generateAdapter = true)
+data class HomepageTheme(
+    @Json(name = "navigationBar") val navigationBar: HomepageNavBarTheme? = null,
+)

@@ -1,0 +1,9 @@
+package com.dorravex.model.config
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+@JsonClass(generateAdapter = true)
+data class HomepageThemeNavLogo(
+    @Json(name = "url") val url: String,
+)

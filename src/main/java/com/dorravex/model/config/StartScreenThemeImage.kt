@@ -1,0 +1,12 @@
+package com.dorravex.model.config
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+@JsonClass(generateAdapter = true)
+data class StartScreenThemeImage(
+    @Json(name = "url")
+    val url: String? = null,
+    @Json(name = "link")
+    val link: LinkConfig? = null,
+)

@@ -1,0 +1,18 @@
+package com.dorravex.model.config.theme.brands
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+/**
+ * The JSON key "list" maps to brandsList. Every field is nullable with a null default, so an empty
+ * object parses.
+ */
+@JsonClass(generateAdapter = true)
+data class BrandsTheme(
+    @Json(name = "navigationBar") val navigationBar: NavigationBarTheme? = null,
+    @Json(name = "showSearchbar") val showSearchbar: Boolean? = null,
+    @Json(name = "featuredBrand") val featuredBrand: FeaturedBrandTheme? = null,
+    @Json(name = "scroller") val scroller: ScrollerTheme? = null,
+    @Json(name = "list") val brandsList: ListTheme? = null,
+    @Json(name = "tabBar") val tabBar: TabBarTheme? = null
+)

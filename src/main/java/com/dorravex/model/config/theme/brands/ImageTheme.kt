@@ -1,0 +1,15 @@
+package com.dorravex.model.config.theme.brands
+
+import app.product.config.image.ImageScaleMode
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+@JsonClass(generateAdapter = true)
+data class ImageTheme(
+    @Json(name = "contentMode")
+    val scaleType: ImageScaleMode? = null,
+    @Json(name = "height")
+    val height: Float? = null,
+    @Json(name = "padding")
+    val padding: VennPadding? = null
+)

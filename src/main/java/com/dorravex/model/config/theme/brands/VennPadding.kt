@@ -1,0 +1,15 @@
+package com.dorravex.model.config.theme.brands
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+/**
+ * A side left out of the JSON is null, not 0.
+ */
+@JsonClass(generateAdapter = true)
+data class VennPadding(
+    @Json(name = "top") val top: Int? = null,
+    @Json(name = "right") val right: Int? = null,
+    @Json(name = "bottom") val bottom: Int? = null,
+    @Json(name = "left") val left: Int? = null
+)

@@ -1,0 +1,15 @@
+package unnamed;
+
+// Reads the recos object with the nested mapper of the given data mapper.
+public class MostViewedDataCallback implements z.c.a.i.n.c
+{
+    public final MostViewedIdsQuery.Data.DataMapper mapper;
+
+    public Object a(final z.c.a.i.n reader) {
+        return mapper.recosFieldMapper.a(reader);
+    }
+
+    public MostViewedDataCallback(final MostViewedIdsQuery.Data.DataMapper mapper) {
+        this.mapper = mapper;
+    }
+}

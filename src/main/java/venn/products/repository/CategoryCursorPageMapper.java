@@ -1,0 +1,32 @@
+package venn.products.repository;
+
+import c0.d.v.Function;
+
+import com.dorravex.model.PagedProducts;
+import com.dorravex.model.Product;
+
+import e0.t.CollectionsKt___CollectionsKt;
+
+import java.util.List;
+
+public final class CategoryCursorPageMapper implements Function {
+
+   @Override
+   public Object apply(Object it) {
+      List list = (List) it;
+      String cursor = null;
+      if (!list.isEmpty()) {
+         Product product = (Product) CollectionsKt___CollectionsKt.lastOrNull(list);
+         if (product != null) {
+            cursor = product.shopifyCursor;
+         }
+      }
+      return new PagedProducts(list, cursor);
+   }
+
+   public static final CategoryCursorPageMapper INSTANCE;
+
+   static {
+      INSTANCE = new CategoryCursorPageMapper();
+   }
+}

@@ -1,0 +1,23 @@
+package venn.products.repository;
+
+import app.filter.model.FilterValue2;
+
+import e0.w.b.Function1;
+import e0.w.c.Lambda;
+
+public final class FilterValueSelector extends Lambda implements Function1<FilterValue2, CharSequence> {
+   public static final FilterValueSelector INSTANCE;
+
+   public FilterValueSelector() {
+      super(1);
+   }
+
+   @Override
+   public CharSequence invoke(FilterValue2 it) {
+      return it.value.getValue();
+   }
+
+   static {
+      INSTANCE = new FilterValueSelector();
+   }
+}
