@@ -1,8 +1,8 @@
 package com.dorravex.model
 
 import com.dorravex.model.config.ImageConfig
-import z.q.a.Json
-import z.q.a.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class Category(

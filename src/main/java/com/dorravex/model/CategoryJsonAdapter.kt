@@ -1,12 +1,12 @@
 package com.dorravex.model
 
 import com.dorravex.model.config.ImageConfig
-import z.q.a.JsonAdapter
-import z.q.a.JsonReader
-import z.q.a.JsonWriter
-import z.q.a.Moshi
-import z.q.a.Types
-import z.q.a.h0.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 public class CategoryJsonAdapter(moshi: Moshi) : JsonAdapter<Category>() {

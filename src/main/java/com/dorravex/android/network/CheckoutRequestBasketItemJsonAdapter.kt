@@ -1,10 +1,10 @@
 package com.dorravex.android.network
 
-import z.q.a.JsonAdapter
-import z.q.a.JsonReader
-import z.q.a.JsonWriter
-import z.q.a.Moshi
-import z.q.a.h0.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 /**
  * Adapter for CheckoutRequestBasketItem. Every field is required and non-null, so a JSON null or a

@@ -1,7 +1,7 @@
 package com.dorravex.android.network
 
-import z.q.a.Json
-import z.q.a.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Only phoneNumber has a default, so JSON may omit it and it becomes an empty string. Every other

@@ -1,11 +1,11 @@
 package com.dorravex.android.network
 
 import java.lang.reflect.Constructor
-import z.q.a.JsonAdapter
-import z.q.a.JsonReader
-import z.q.a.JsonWriter
-import z.q.a.Moshi
-import z.q.a.h0.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 /**
  * phoneNumber has a default value, so this adapter builds instances through Kotlin's synthetic

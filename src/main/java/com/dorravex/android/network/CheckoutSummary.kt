@@ -1,8 +1,8 @@
 package com.dorravex.android.network
 
 import java.math.BigDecimal
-import z.q.a.Json
-import z.q.a.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * The JSON key is spelled "shipingRates". Renaming it changes the name expected on the wire.

@@ -1,12 +1,12 @@
 package com.dorravex.android.network
 
 import java.math.BigDecimal
-import z.q.a.JsonAdapter
-import z.q.a.JsonReader
-import z.q.a.JsonWriter
-import z.q.a.Moshi
-import z.q.a.Types
-import z.q.a.h0.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 /**
  * Adapter for CheckoutSummary. All six fields are required and non-null, and the three money

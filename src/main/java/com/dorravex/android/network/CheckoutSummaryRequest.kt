@@ -1,8 +1,8 @@
 package com.dorravex.android.network
 
 import com.dorravex.model.Address
-import z.q.a.Json
-import z.q.a.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields are required. An empty basket array is accepted as an empty list.

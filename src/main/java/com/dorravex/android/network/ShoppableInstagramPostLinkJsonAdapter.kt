@@ -2,11 +2,11 @@ package com.dorravex.android.network
 
 import java.lang.reflect.Constructor
 
-import z.q.a.JsonAdapter
-import z.q.a.JsonReader
-import z.q.a.JsonWriter
-import z.q.a.Moshi
-import z.q.a.h0.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 /**
  * Builds ShoppableInstagramPostLink through the Kotlin default-argument constructor, so omitted

@@ -1,8 +1,8 @@
 package com.dorravex.model.config
 
 import com.dorravex.model.Tag
-import z.q.a.q
-import z.q.a.t
+import com.squareup.moshi.Json as q
+import com.squareup.moshi.JsonClass as t
 
 @t(generateAdapter = true)
 data class InfoConfig(

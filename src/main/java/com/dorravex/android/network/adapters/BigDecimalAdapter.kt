@@ -2,8 +2,8 @@ package com.dorravex.android.network.adapters
 
 import java.math.BigDecimal
 
-import z.q.a.FromJson
-import z.q.a.ToJson
+import com.squareup.moshi.FromJson
+import com.squareup.moshi.ToJson
 
 class BigDecimalAdapter {
     @FromJson
