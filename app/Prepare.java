@@ -84,7 +84,7 @@ public class Prepare {
         for (String name : Files.readAllLines(aars.resolve("order.txt"))) {
             Path dir = aars.resolve(name), res = dir.resolve("res"), out = libres.resolve(name);
             if (Files.isDirectory(res)) {
-                if (!Files.exists(out.resolve(".done"))) rewrite(res, out, publicAttrs);
+                if (!Files.exists(libres.resolve(name + ".done"))) rewrite(res, out, publicAttrs);
             } else {
                 out = null;
             }
@@ -152,7 +152,7 @@ public class Prepare {
             }
             Files.writeString(to, x, StandardCharsets.UTF_8);
         }
-        Files.writeString(out.resolve(".done"), "");
+        Files.writeString(out.resolveSibling(out.getFileName() + ".done"), "");
     }
 
     /** Framework attrs in a declare-styleable lose their format; unknown ones become private android_X attrs. */

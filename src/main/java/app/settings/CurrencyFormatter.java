@@ -20,7 +20,7 @@ public final class CurrencyFormatter {
         // itself comes from the selected code.
         NumberFormat currencyInstance = NumberFormat.getCurrencyInstance();
         String currencyCode = this.currencySelectedService.getCurrencyCode();
-        z.f.x0.f0.d.g.j(currencyInstance, "format");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(currencyInstance, "format");
         // An unrecognised currency code throws here.
         currencyInstance.setCurrency(Currency.getInstance(currencyCode));
         currencyInstance.setMinimumFractionDigits(this.appConfig.getInfo().priceDecimalPlaces);
@@ -28,13 +28,13 @@ public final class CurrencyFormatter {
         // 10.50, and with 0 places 2.5 rounds half-even to 2.
         currencyInstance.setMaximumFractionDigits(this.appConfig.getInfo().priceDecimalPlaces);
         String format = currencyInstance.format(bigDecimal);
-        z.f.x0.f0.d.g.j(format, "format.format(value)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(format, "format.format(value)");
         return format;
     }
 
     public CurrencyFormatter(AppConfig appConfig, CurrencySelectedService currencySelectedService) {
-        z.f.x0.f0.d.g.k(appConfig, "appConfig");
-        z.f.x0.f0.d.g.k(currencySelectedService, "currencySelectedService");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appConfig, "appConfig");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(currencySelectedService, "currencySelectedService");
         this.appConfig = appConfig;
         this.currencySelectedService = currencySelectedService;
     }

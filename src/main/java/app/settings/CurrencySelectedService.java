@@ -15,8 +15,8 @@ public final class CurrencySelectedService {
     }
 
     public CurrencySelectedService(AppConfig appConfig, AppSharedPreferences appSharedPreferences) {
-        z.f.x0.f0.d.g.k(appConfig, "appConfig");
-        z.f.x0.f0.d.g.k(appSharedPreferences, "appSharedPreferences");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appConfig, "appConfig");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appSharedPreferences, "appSharedPreferences");
         this.appConfig = appConfig;
         this.appSharedPreferences = appSharedPreferences;
     }

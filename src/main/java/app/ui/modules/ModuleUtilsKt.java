@@ -2,14 +2,14 @@ package app.ui.modules;
 
 import android.graphics.Color;
 
-import app.product.config.ImagePreferenceContext;
+import app.product.config.Pair;
 import app.product.config.PaymentMethod;
 import app.product.config.style.FontVariant;
 import com.dorravex.model.Product;
 import com.dorravex.model.config.ColorConfig;
 import com.dorravex.model.config.ImageConfig;
 
-import errors.UnmatchedBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -25,34 +25,34 @@ public final class ModuleUtilsKt {
      * both groups are collected in product order. With neither tag set, product.images itself is
      * returned.
      */
-    public static final List<ImageConfig> getImagesWithAltTextPreference(Product product, ImagePreferenceContext imagePreferenceContext) {
-        CharSequence firstTag = imagePreferenceContext.firstTag;
-        CharSequence secondTag = imagePreferenceContext.secondTag;
+    public static final List<ImageConfig> filterImagesByAltText(Product product, Pair imagePreferenceContext) {
+        CharSequence firstTag = imagePreferenceContext.first;
+        CharSequence secondTag = imagePreferenceContext.second;
         List images;
         if (firstTag != null && firstTag.length() != 0) {
             // Images whose alt text equals the first tag come first
             Collection<ImageConfig> matchingImages = new ArrayList<>();
             for (ImageConfig image : product.images) {
-                if (z.f.x0.f0.d.g.f(image.altText, firstTag)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(image.altText, firstTag)) {
                     matchingImages.add(image);
                 }
             }
 
             Collection<ImageConfig> otherImages = new ArrayList<>();
             for (ImageConfig image : product.images) {
-                if (!z.f.x0.f0.d.g.f(image.altText, firstTag)) {
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(image.altText, firstTag)) {
                     otherImages.add(image);
                 }
             }
 
-            images = e0.t.t.s0(matchingImages, otherImages);
+            images = kotlin.collections.CollectionsKt.plus(matchingImages, otherImages);
         } else if (secondTag != null && secondTag.length() != 0) {
             // Images whose alt text contains the second tag come first
             Collection<ImageConfig> matchingImages = new ArrayList<>();
             for (ImageConfig image : product.images) {
                 // A null alt text never matches, so that image lands with the others.
                 String altText = image.altText;
-                if (altText != null ? e0.d0.m.a0(altText, secondTag, false, 2) : false) {
+                if (altText != null ? kotlin.text.StringsKt.contains(altText, secondTag, false) : false) {
                     matchingImages.add(image);
                 }
             }
@@ -60,12 +60,12 @@ public final class ModuleUtilsKt {
             Collection<ImageConfig> otherImages = new ArrayList<>();
             for (ImageConfig image : product.images) {
                 String altText = image.altText;
-                if (!(altText != null ? e0.d0.m.a0(altText, secondTag, false, 2) : false)) {
+                if (!(altText != null ? kotlin.text.StringsKt.contains(altText, secondTag, false) : false)) {
                     otherImages.add(image);
                 }
             }
 
-            images = e0.t.t.s0(matchingImages, otherImages);
+            images = kotlin.collections.CollectionsKt.plus(matchingImages, otherImages);
         } else {
             images = product.images;
         }
@@ -81,7 +81,7 @@ public final class ModuleUtilsKt {
     public static final String paymentMethodKey(PaymentMethod paymentMethod) {
         String key;
         // Switching on a null enum throws NullPointerException. Any constant other than the two
-        // listed throws UnmatchedBranchException.
+        // listed throws NoWhenBranchMatchedException.
         switch (paymentMethod) {
             case payWithCredit:
                 key = "pay_with_credit";
@@ -90,7 +90,7 @@ public final class ModuleUtilsKt {
                 key = "pay_with_checkout";
                 break;
             default:
-                throw new UnmatchedBranchException(11);
+                throw new NoWhenBranchMatchedException();
         }
 
         return key;
@@ -103,9 +103,9 @@ public final class ModuleUtilsKt {
             // Color.parseColor throws IllegalArgumentException for strings it cannot read, and
             // that becomes defaultColor.
             try {
-                return z.f.x0.f0.d.g.f(color, "clear")
+                return kotlin.jvm.internal.Intrinsics.areEqual(color, "clear")
                         ? Color.TRANSPARENT
-                        : Color.parseColor(z.f.x0.f0.d.g.f(color, "000000") ? "#" + color : color);
+                        : Color.parseColor(kotlin.jvm.internal.Intrinsics.areEqual(color, "000000") ? "#" + color : color);
             } catch (IllegalArgumentException e) {
                 return defaultColor;
             }

@@ -10,13 +10,13 @@ import app.settings.SchedulerProvider;
 public final class AppSchedulerProvider implements SchedulerProvider {
     @Override // app.settings.SchedulerProvider
     public p getIoScheduler() {
-        p io = c0.d.a0.a.b;
-        z.f.x0.f0.d.g.j(io, "io()");
+        p io = io.reactivex.schedulers.Schedulers.io();
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(io, "io()");
         return io;
     }
 
     @Override // app.settings.SchedulerProvider
     public p getMainScheduler() {
-        return c0.d.s.b.a.a();
+        return io.reactivex.android.schedulers.AndroidSchedulers.mainThread();
     }
 }

@@ -8,6 +8,6 @@ public final class CountedPairMapper implements c0.d.v.g {
 
     @Override
     public Object a(Object o) {
-        return new e0.j<>(1, o);
+        return new kotlin.Pair<>(1, o);
     }
 }

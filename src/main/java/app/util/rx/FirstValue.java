@@ -17,7 +17,7 @@ public final class FirstValue<T> {
         }
         FirstValue firstValue = (FirstValue) obj;
         // Both the flag and the value must match, which keeps equals consistent with hashCode.
-        return this.isFirstValue == firstValue.isFirstValue && z.f.x0.f0.d.g.f(this.value, firstValue.value);
+        return this.isFirstValue == firstValue.isFirstValue && kotlin.jvm.internal.Intrinsics.areEqual(this.value, firstValue.value);
     }
 
     @Override

@@ -8,8 +8,8 @@ public final class FirstValueMapper implements c0.d.v.g {
 
     @Override
     public Object a(Object o) {
-        e0.j pair = (e0.j) o;
-        z.f.x0.f0.d.g.k(pair, "it");
+        e0.j pair = (kotlin.Pair) o;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pair, "it");
         return new FirstValue<>(((Number) pair.m).intValue() == 1, pair.n);
     }
 }

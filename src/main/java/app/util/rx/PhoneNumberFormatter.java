@@ -11,22 +11,22 @@ public final class PhoneNumberFormatter {
     public final StoreLocaleManager localeUtil;
 
     public PhoneNumberFormatter(StoreLocaleManager storeLocaleManager) {
-        z.f.x0.f0.d.g.k(storeLocaleManager, "localeUtil");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(storeLocaleManager, "localeUtil");
         this.localeUtil = storeLocaleManager;
     }
 
     public final String normalizeNumber(String str) {
-        z.f.x0.f0.d.g.k(str, "phoneNumber");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "phoneNumber");
         // Invalid numbers come back unchanged rather than null.
         if (isValidNumber(str)) {
             str = PhoneNumberUtils.formatNumberToE164(str, this.localeUtil.getCountryCode());
-            z.f.x0.f0.d.g.i(str);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(str);
         }
         return str;
     }
 
     public final boolean isValidNumber(String str) {
-        z.f.x0.f0.d.g.k(str, "phoneNumber");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "phoneNumber");
         // Android returns null when the number cannot be formatted for that country, so validity
         // depends on the store country.
         return PhoneNumberUtils.formatNumberToE164(str, this.localeUtil.getCountryCode()) != null;

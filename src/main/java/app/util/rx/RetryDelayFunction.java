@@ -21,7 +21,7 @@ public final class RetryDelayFunction implements c0.d.v.g {
     @Override
     public Object a(Object o) {
         Throwable throwable = (Throwable) o;
-        z.f.x0.f0.d.g.k(throwable, "throwable");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "throwable");
         k<Long> result;
         // The counter is incremented before the check and never reset here, so with maxRetries 3
         // the first two errors wait and the third is re-emitted; maxRetries of 1 or less never
@@ -29,7 +29,7 @@ public final class RetryDelayFunction implements c0.d.v.g {
         if (++this.retryCounter.m < this.maxRetries) {
             long delay = this.delayMillis;
             TimeUnit unit = TimeUnit.MILLISECONDS;
-            p scheduler = c0.d.a0.a.a_4;
+            p scheduler = io.reactivex.schedulers.Schedulers.computation();
             Objects.requireNonNull(unit, "unit is null");
             Objects.requireNonNull(scheduler, "scheduler is null");
             // A negative delay is clamped to zero.

@@ -15,7 +15,7 @@ public final class RetryDelayMapper implements c0.d.v.g {
     @Override
     public Object a(Object o) {
         k observable = (k) o;
-        z.f.x0.f0.d.g.k(observable, "thObservable");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(observable, "thObservable");
         // Passes maxRetries before delayMillis, matching RetryDelayFunction's constructor order.
         return observable.o(new RetryDelayFunction(this.retryCounter, this.maxRetries, this.delayMillis));
     }

@@ -5,12 +5,12 @@ public final class SumCountsReducer implements c0.d.v.b {
 
     @Override
     public Object a(Object o, Object o1) {
-        e0.j acc = (e0.j) o;
-        e0.j latest = (e0.j) o1;
-        z.f.x0.f0.d.g.k(acc, "acc");
-        z.f.x0.f0.d.g.k(latest, "latest");
+        e0.j acc = (kotlin.Pair) o;
+        e0.j latest = (kotlin.Pair) o1;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(acc, "acc");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(latest, "latest");
         int intValue = ((Number) acc.m).intValue();
         Integer integer = ((Number) latest.m).intValue() + intValue;
-        return new e0.j<>(integer, latest.n);
+        return new kotlin.Pair<>(integer, latest.n);
     }
 }

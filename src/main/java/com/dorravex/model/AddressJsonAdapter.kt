@@ -13,7 +13,7 @@ public class AddressJsonAdapter(
     moshi: Moshi,
 ) : JsonAdapter<Address>() {
     private val options: JsonReader.Options = JsonReader.Options.of("addressLine1", "addressLine2",
-        "city", "province", "zip", "countryCode", "phoneNumber", "")
+        "city", "province", "zip", "countryCode", "phoneNumber", "id")
 
     private val stringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(),
         "addressLine1")
@@ -117,7 +117,7 @@ public class AddressJsonAdapter(
         stringAdapter.toJson(writer, value.countryCode)
         writer.name("phoneNumber")
         stringAdapter.toJson(writer, value.phoneNumber)
-        writer.name("")
+        writer.name("id")
         stringAdapter.toJson(writer, value.id)
         writer.endObject()
     }

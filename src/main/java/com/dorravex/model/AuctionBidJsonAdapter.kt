@@ -10,11 +10,11 @@ import java.lang.reflect.Constructor
 internal class AuctionBidJsonAdapter(
   moshi: Moshi,
 ) : JsonAdapter<AuctionBid>() {
-  private val options: JsonReader.Options = JsonReader.Options.of("", "createdAt",
+  private val options: JsonReader.Options = JsonReader.Options.of("id", "createdAt",
       "customerEmail", "customerId", "productId", "bidAmount", "bidQuantity", "status")
 
   private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
-      "")
+      "id")
 
   private val requiredStringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java,
       emptySet(), "productId")
@@ -98,8 +98,8 @@ internal class AuctionBidJsonAdapter(
       throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
     }
     writer.beginObject()
-    writer.name("")
-    stringAdapter.toJson(writer, value.bidId)
+    writer.name("id")
+    stringAdapter.toJson(writer, value.id)
     writer.name("createdAt")
     stringAdapter.toJson(writer, value.createdAt)
     writer.name("customerEmail")

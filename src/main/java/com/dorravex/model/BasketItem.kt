@@ -4,7 +4,10 @@ import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class BasketItem(
+  @JvmField
   val productId: String,
+  @JvmField
   val variationId: String,
+  @JvmField
   val quantity: Int,
 )

@@ -10,11 +10,11 @@ import java.lang.reflect.Constructor
 internal class BlogCategoryJsonAdapter(
   moshi: Moshi,
 ) : JsonAdapter<BlogCategory>() {
-  private val options: JsonReader.Options = JsonReader.Options.of("", "name", "createdAt",
+  private val options: JsonReader.Options = JsonReader.Options.of("id", "name", "createdAt",
       "updatedAt", "handle")
 
   private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
-      "")
+      "id")
 
   @Volatile
   private var constructorRef: Constructor<BlogCategory>? = null
@@ -34,7 +34,7 @@ internal class BlogCategoryJsonAdapter(
           reader.skipName()
           reader.skipValue()
         }
-        0 -> id = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("", "", reader)
+        0 -> id = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
         1 -> {
           name = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("name", "name",
               reader)
@@ -63,7 +63,7 @@ internal class BlogCategoryJsonAdapter(
         String::class.java, String::class.java, String::class.java, Int::class.javaPrimitiveType,
         Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
     return localConstructor.newInstance(
-        id ?: throw Util.missingProperty("", "", reader),
+        id ?: throw Util.missingProperty("id", "id", reader),
         name,
         createdAt,
         updatedAt,
@@ -78,7 +78,7 @@ internal class BlogCategoryJsonAdapter(
       throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
     }
     writer.beginObject()
-    writer.name("")
+    writer.name("id")
     stringAdapter.toJson(writer, value.id)
     writer.name("name")
     stringAdapter.toJson(writer, value.name)

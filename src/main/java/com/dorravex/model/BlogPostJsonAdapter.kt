@@ -9,10 +9,10 @@ import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 public class BlogPostJsonAdapter(moshi: Moshi) : JsonAdapter<BlogPost>() {
-    private val options: JsonReader.Options = JsonReader.Options.of("", "createdAt", "title", "image",
+    private val options: JsonReader.Options = JsonReader.Options.of("id", "createdAt", "title", "image",
             "url", "body", "bodyHtml", "bodyMarkdown")
 
-    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "id")
 
     private val imageConfigAdapter: JsonAdapter<ImageConfig> = moshi.adapter(ImageConfig::class.java,
             emptySet(), "image")
@@ -39,7 +39,7 @@ public class BlogPostJsonAdapter(moshi: Moshi) : JsonAdapter<BlogPost>() {
                     reader.skipValue()
                 }
                 0 -> {
-                    id = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("", "", reader) // Nonnull
+                    id = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader) // Nonnull
                 }
                 1 -> {
                     createdAt = stringAdapter.fromJson(reader)
@@ -87,7 +87,7 @@ public class BlogPostJsonAdapter(moshi: Moshi) : JsonAdapter<BlogPost>() {
             )
             this.constructorRef = localConstructor
         }
-        if (id == null) throw Util.missingProperty("", "", reader)
+        if (id == null) throw Util.missingProperty("id", "id", reader)
 
         val instance = localConstructor.newInstance(
             id, createdAt, title, image, url, body, bodyHtml, bodyMarkdown, mask, null)
@@ -101,7 +101,7 @@ public class BlogPostJsonAdapter(moshi: Moshi) : JsonAdapter<BlogPost>() {
         }
 
         writer.beginObject()
-        writer.name("")
+        writer.name("id")
         stringAdapter.toJson(writer, blogPost.id)
 
         writer.name("createdAt")

@@ -10,10 +10,10 @@ import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 public class CategoryJsonAdapter(moshi: Moshi) : JsonAdapter<Category>() {
-    private val options: JsonReader.Options = JsonReader.Options.of("", "name", "description",
+    private val options: JsonReader.Options = JsonReader.Options.of("id", "name", "description",
             "handle", "image", "tags")
 
-    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "id")
 
     private val imageConfigAdapter: JsonAdapter<ImageConfig> =
             moshi.adapter(ImageConfig::class.java, emptySet(), "image")
@@ -41,7 +41,7 @@ public class CategoryJsonAdapter(moshi: Moshi) : JsonAdapter<Category>() {
                     reader.skipValue()
                 }
                 0 -> {
-                    id = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("", "", reader) // Nonnull
+                    id = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader) // Nonnull
                 }
                 1 -> {
                     name = stringAdapter.fromJson(reader)
@@ -79,7 +79,7 @@ public class CategoryJsonAdapter(moshi: Moshi) : JsonAdapter<Category>() {
                     Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
             this.constructorRef = localConstructor
         }
-        if (id == null) throw Util.missingProperty("", "", reader)
+        if (id == null) throw Util.missingProperty("id", "id", reader)
         val instance = localConstructor.newInstance(id, name, description, handle, image,
                 tags, mask, null)
 
@@ -93,7 +93,7 @@ public class CategoryJsonAdapter(moshi: Moshi) : JsonAdapter<Category>() {
         }
 
         writer.beginObject()
-        writer.name("")
+        writer.name("id")
         stringAdapter.toJson(writer, category.id)
 
         writer.name("name")

@@ -8,17 +8,29 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class Customer(
+    @JvmField
     val id: String,
+    @JvmField
     val email: String,
+    @JvmField
     val firstName: String,
+    @JvmField
     val lastName: String,
+    @JvmField
     val addresses: List<Address> = emptyList(),
+    @JvmField
     val shippingAddress: Address? = null,
+    @JvmField
     val billingAddress: Address? = null,
+    @JvmField
     val tags: List<String> = emptyList(),
+    @JvmField
     val businessRegistration: BusinessRegistration? = null,
+    @JvmField
     val phoneNumber: String? = "",
+    @JvmField
     val isManuallyApproved: Boolean = false,
+    @JvmField
     val credit: CustomerCredit? = null,
 ) {
     val fullName: String get() = "$firstName $lastName"

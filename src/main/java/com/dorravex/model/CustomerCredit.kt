@@ -9,6 +9,8 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class CustomerCredit(
+    @JvmField
     val creditLimit: BigDecimal,
+    @JvmField
     val creditUsed: BigDecimal,
 )

@@ -14,7 +14,7 @@ class CustomerCreditJsonAdapter(moshi: Moshi) : JsonAdapter<CustomerCredit>() {
      * Key order sets the selectName indices used below: 0 is creditLimit, 1 is creditUsed.
      */
     private val options = JsonReader.Options.of("creditLimit", "creditUsed")
-    private val decimalAdapter = moshi.adapter(BigDecimal::class.java, emptySet(), "creditLimit")
+    private val decimalAdapter = moshi.adapter<BigDecimal>(BigDecimal::class.java, emptySet(), "creditLimit")
 
     override fun fromJson(reader: JsonReader): CustomerCredit {
         var limit: BigDecimal? = null

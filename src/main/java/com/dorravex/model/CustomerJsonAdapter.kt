@@ -18,20 +18,20 @@ class CustomerJsonAdapter(moshi: Moshi) : JsonAdapter<Customer>() {
         "billingAddress", "tags", "businessRegistration", "phoneNumber", "isManuallyApproved",
         "credit",
     )
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "id")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "id")
     private val addressListType = Types.newParameterizedType(List::class.java, Address::class.java)
     private val addressListAdapter = moshi.adapter<List<Address>>(addressListType, emptySet(), "addresses")
-    private val addressAdapter = moshi.adapter(Address::class.java, emptySet(), "shippingAddress")
+    private val addressAdapter = moshi.adapter<Address>(Address::class.java, emptySet(), "shippingAddress")
     private val stringListType = Types.newParameterizedType(List::class.java, String::class.java)
     private val stringListAdapter = moshi.adapter<List<String>>(stringListType, emptySet(), "tags")
-    private val businessRegistrationAdapter = moshi.adapter(BusinessRegistration::class.java, emptySet(), "businessRegistration")
-    private val phoneNumberAdapter = moshi.adapter(String::class.java, emptySet(), "phoneNumber")
+    private val businessRegistrationAdapter = moshi.adapter<BusinessRegistration>(BusinessRegistration::class.java, emptySet(), "businessRegistration")
+    private val phoneNumberAdapter = moshi.adapter<String>(String::class.java, emptySet(), "phoneNumber")
     /**
      * Primitive boolean adapter; a JSON null is rejected at the call site instead of falling back
      * to false.
      */
-    private val booleanAdapter = moshi.adapter(Boolean::class.javaPrimitiveType!!, emptySet(), "isManuallyApproved")
-    private val creditAdapter = moshi.adapter(CustomerCredit::class.java, emptySet(), "credit")
+    private val booleanAdapter = moshi.adapter<Boolean>(Boolean::class.javaPrimitiveType!!, emptySet(), "isManuallyApproved")
+    private val creditAdapter = moshi.adapter<CustomerCredit>(CustomerCredit::class.java, emptySet(), "credit")
 
     override fun fromJson(reader: JsonReader): Customer {
         // Fields absent from the JSON keep the constructor defaults.

@@ -7,7 +7,10 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class LegacyBasketItem(
+    @JvmField
     val product: Product,
+    @JvmField
     val variationIndex: Int,
+    @JvmField
     val quantity: Int,
 )

@@ -12,11 +12,11 @@ class LegacyBasketItemJsonAdapter(moshi: Moshi) : JsonAdapter<LegacyBasketItem>(
      * Key order sets indices 0 to 2 matched in fromJson.
      */
     private val options = JsonReader.Options.of("product", "variationIndex", "quantity")
-    private val productAdapter = moshi.adapter(Product::class.java, emptySet(), "product")
+    private val productAdapter = moshi.adapter<Product>(Product::class.java, emptySet(), "product")
     /**
      * One Int adapter reads both variationIndex and quantity.
      */
-    private val intAdapter = moshi.adapter(Int::class.javaPrimitiveType!!, emptySet(), "variationIndex")
+    private val intAdapter = moshi.adapter<Int>(Int::class.javaPrimitiveType!!, emptySet(), "variationIndex")
 
     override fun fromJson(reader: JsonReader): LegacyBasketItem {
         var product: Product? = null

@@ -8,7 +8,10 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class OptionConfig(
+    @JvmField
     @Json(name = "name") val name: String = "",
+    @JvmField
     @Json(name = "values") val values: List<String> = emptyList(),
+    @JvmField
     @Json(name = "hexCodes") val hexCodes: List<String> = emptyList(),
 )

@@ -5,9 +5,11 @@ import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class PagedProducts(
+    @JvmField
     @Json(name = "products")
     val products: List<Product> = emptyList(),
 
+    @JvmField
     @Json(name = "nextCursor")
     val nextCursor: String? = null,
 )

@@ -9,42 +9,55 @@ import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class Product(
+    @JvmField
     @Json(name = "id")
     val id: String,
 
+    @JvmField
     @Json(name = "name")
     val name: String = "",
 
+    @JvmField
     @Json(name = "vendor")
     val vendor: String = "",
 
+    @JvmField
     @Json(name = "description")
     val description: String = "",
 
+    @JvmField
     @Json(name = "htmlDescription")
     val htmlDescription: String = "",
 
+    @JvmField
     @Json(name = "markdownDescription")
     val markdownDescription: String = "",
 
+    @JvmField
     @Json(name = "images")
     val images: List<ImageConfig> = emptyList(),
 
+    @JvmField
     @Json(name = "options")
     val options: List<OptionConfig> = emptyList(),
 
+    @JvmField
     @Json(name = "variations")
     val variations: List<ProductVariationConfig> = emptyList(),
 
+    @JvmField
     @Json(name = "productUrl")
     val productUrl: String = "",
 
+    @JvmField
     @Json(name = "metafields")
     val metafields: List<MetafieldConfig>? = null,
 
+    @JvmField
     @Json(name = "shopifyCursor")
     val shopifyCursor: String = "",
 
+    @JvmField
     @Json(name = "tags")
     val tags: String = "",
 ) {

@@ -12,12 +12,12 @@ import com.dorravex.model.config.ProductVariationConfig
 import java.lang.reflect.Constructor
 
 public class ProductJsonAdapter(moshi: Moshi) : JsonAdapter<Product>() {
-  private val options: JsonReader.Options = JsonReader.Options.of("", "name", "vendor",
+  private val options: JsonReader.Options = JsonReader.Options.of("id", "name", "vendor",
       "description", "htmlDescription", "markdownDescription", "images", "options", "variations",
       "productUrl", "metafields", "shopifyCursor", "tags")
 
   private val stringAdapter: JsonAdapter<String> = moshi.adapter<String>(String::class.java,
-      emptySet(), "")
+      emptySet(), "id")
 
   private val nullableListOfImageConfigAdapter: JsonAdapter<List<ImageConfig>> =
       moshi.adapter<List<ImageConfig>>(Types.newParameterizedType(List::class.java,
@@ -64,7 +64,7 @@ public class ProductJsonAdapter(moshi: Moshi) : JsonAdapter<Product>() {
           reader.skipName()
           reader.skipValue()
         }
-        0 -> id = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("", "", reader)
+        0 -> id = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
         1 -> {
           name = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("name", "name",
               reader)
@@ -133,10 +133,10 @@ public class ProductJsonAdapter(moshi: Moshi) : JsonAdapter<Product>() {
         Product::class.java.getDeclaredConstructor(String::class.java, String::class.java,
         String::class.java, String::class.java, String::class.java, String::class.java, List::class.java,
         List::class.java, List::class.java, String::class.java, List::class.java, String::class.java,
-        String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-        { constructorRef = it }
+        String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
+        constructorRef = it }
     val result = localConstructor.newInstance(
-        id ?: throw Util.missingProperty("", "", reader),
+        id ?: throw Util.missingProperty("id", "id", reader),
         name,
         vendor,
         description,
@@ -160,7 +160,7 @@ public class ProductJsonAdapter(moshi: Moshi) : JsonAdapter<Product>() {
       throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
     }
     writer.beginObject()
-    writer.name("")
+    writer.name("id")
     stringAdapter.toJson(writer, value.id)
     writer.name("name")
     stringAdapter.toJson(writer, value.name)

@@ -9,15 +9,19 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 public data class Tag(
 
+	@JvmField
 	@Json(name = "baseTitle")
 	val baseTitle: String = "",
 
+	@JvmField
 	@Json(name = "value")
 	val value: String = "",
 
+	@JvmField
 	@Json(name = "tagType")
 	val tagType : String = "",
 
+	@JvmField
 	@Json(name = "relation")
 	val relation: String = ""
 )

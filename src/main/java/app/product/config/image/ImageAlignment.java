@@ -1,14 +1,14 @@
 package app.product.config.image;
 
-import z.q.a.q;
-import z.q.a.t;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
-@t(generateAdapter = false)
+@JsonClass(generateAdapter = false)
 public enum ImageAlignment {
-    @q(name = "start")
+    @Json(name = "start")
     start,
-    @q(name = "end")
+    @Json(name = "end")
     end,
-    @q(name = "center")
+    @Json(name = "center")
     center
 }

@@ -1,14 +1,14 @@
 package app.product.config.image;
 
-import z.q.a.q;
-import z.q.a.t;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
-@t(generateAdapter = false)
+@JsonClass(generateAdapter = false)
 public enum ImageScaleMode {
-    @q(name = "aspectFill")
+    @Json(name = "aspectFill")
     ASPECT_FILL,
-    @q(name = "aspectFit")
+    @Json(name = "aspectFit")
     ASPECT_FIT,
-    @q(name = "scale")
+    @Json(name = "scale")
     SCALE
 }

@@ -1,8 +1,8 @@
 package app.product.config.style;
 
-import z.q.a.t;
+import com.squareup.moshi.JsonClass;
 
-@t(generateAdapter = false)
+@JsonClass(generateAdapter = false)
 public enum SpacingSize {
     NONE(0),
     XS(16),

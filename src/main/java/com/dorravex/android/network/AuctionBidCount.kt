@@ -9,5 +9,6 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class AuctionBidCount(
+    @JvmField
     @Json(name="count")
     val count: Int)

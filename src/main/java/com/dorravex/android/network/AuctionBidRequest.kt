@@ -8,18 +8,25 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class AuctionBidRequest(
+    @JvmField
     @Json(name = "productId")
     val productId: String,
+    @JvmField
     @Json(name = "productVariationId")
     val productVariationId: String,
+    @JvmField
     @Json(name = "quantity")
     val quantity: Int,
+    @JvmField
     @Json(name = "bidAmount")
     val bidAmount: Double,
+    @JvmField
     @Json(name = "bidType")
     val bidType: String,
+    @JvmField
     @Json(name = "intendedPaymentType")
     val intendedPaymentType: String,
+    @JvmField
     @Json(name = "basket")
     val basket: List<CheckoutRequestBasketItem>
 )

@@ -8,15 +8,19 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class BasicCustomerDetailsRequest(
+    @JvmField
     @Json(name = "firstName")
     val firstName: String,
 
+    @JvmField
     @Json(name = "lastName")
     val lastName: String,
 
+    @JvmField
     @Json(name = "phoneNumber")
     val phoneNumber: String,
 
+    @JvmField
     @Json(name = "email")
     val email: String
 )

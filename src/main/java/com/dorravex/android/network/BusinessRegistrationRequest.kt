@@ -10,6 +10,7 @@ import com.dorravex.model.BusinessRegistration
  */
 @JsonClass(generateAdapter = true)
 data class BusinessRegistrationRequest(
+    @JvmField
     @Json(name = "businessRegistration")
     val businessRegistration: BusinessRegistration
 )

@@ -8,10 +8,13 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class Checkout(
+    @JvmField
     @Json(name = "id")
     val id: String,
+    @JvmField
     @Json(name = "webUrl")
     val webUrl: String,
+    @JvmField
     @Json(name = "completedAt")
     val completedAt: String? = null
 )

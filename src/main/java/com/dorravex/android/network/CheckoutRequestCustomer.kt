@@ -9,16 +9,22 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class CheckoutRequestCustomer(
+    @JvmField
     @Json(name = "shippingAddress")
     val shippingAddress: CheckoutRequestAddress,
+    @JvmField
     @Json(name = "billingAddress")
     val billingAddress: CheckoutRequestAddress,
+    @JvmField
     @Json(name = "firstName")
     val firstName: String,
+    @JvmField
     @Json(name = "lastName")
     val lastName: String,
+    @JvmField
     @Json(name = "email")
     val email: String,
+    @JvmField
     @Json(name = "phoneNumber")
     val phoneNumber: String = ""
 )

@@ -9,16 +9,22 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class CheckoutSummary(
+    @JvmField
     @Json(name = "total")
     val total: BigDecimal,
+    @JvmField
     @Json(name = "subtotal")
     val subtotal: BigDecimal,
+    @JvmField
     @Json(name = "shipingRates")
     val shipingRates: List<ShippingRate>,
+    @JvmField
     @Json(name = "taxesIncluded")
     val taxesIncluded: Boolean,
+    @JvmField
     @Json(name = "taxTotal")
     val taxTotal: BigDecimal,
+    @JvmField
     @Json(name = "taxExempt")
     val taxExempt: Boolean
 )

@@ -9,8 +9,10 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class CheckoutSummaryRequest(
+    @JvmField
     @Json(name = "basket")
     val basket: List<CheckoutRequestBasketItem>,
+    @JvmField
     @Json(name = "shippingAddress")
     val shippingAddress: Address
 )

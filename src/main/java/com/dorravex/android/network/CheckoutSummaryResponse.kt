@@ -8,8 +8,10 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class CheckoutSummaryResponse(
+    @JvmField
     @Json(name = "success")
     val success: CheckoutSummary? = null,
+    @JvmField
     @Json(name = "userErrors")
     val userErrors: List<CheckoutUserError> = emptyList()
 )

@@ -8,10 +8,13 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class CheckoutUserError(
+    @JvmField
     @Json(name = "userErrorType")
     val userErrorType: String,
+    @JvmField
     @Json(name = "invalidBasketItemProductId")
     val invalidBasketItemProductId: String? = null,
+    @JvmField
     @Json(name = "invalidBasketItemVariationId")
     val invalidBasketItemVariationId: String? = null
 )

@@ -8,8 +8,10 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class CreateCheckoutResponse(
+    @JvmField
     @Json(name = "success")
     val success: Checkout? = null,
+    @JvmField
     @Json(name = "userErrors")
     val userErrors: List<CheckoutUserError> = emptyList()
 )

@@ -8,6 +8,8 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class CreateOrderResponse(
+    @JvmField
     @Json(name = "success") val success: ShopifyOrder? = null,
+    @JvmField
     @Json(name = "userErrors") val userErrors: List<CheckoutUserError> = emptyList()
 )

@@ -8,7 +8,10 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 public data class JudgeMeResponse(
+    @JvmField
     @Json(name = "averageRating") val averageRating: Double = 0.0,
+    @JvmField
     @Json(name = "totalReviews") val totalReviews: Int? = null,
+    @JvmField
     @Json(name = "reviews") val reviews: List<JudgeMeReview> = emptyList()
 )

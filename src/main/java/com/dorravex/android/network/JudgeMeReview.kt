@@ -9,8 +9,12 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class JudgeMeReview(
+    @JvmField
     @Json(name = "rating") val rating: Int = 0,
+    @JvmField
     @Json(name = "date") val date: String = "",
+    @JvmField
     @Json(name = "body") val body: String = "",
+    @JvmField
     @Json(name = "title") val title: String = ""
 )

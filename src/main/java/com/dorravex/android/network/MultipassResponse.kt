@@ -8,6 +8,8 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class MultipassResponse(
+    @JvmField
     @Json(name = "email") val email: String,
+    @JvmField
     @Json(name = "multipassToken") val multipassToken: String
 )

@@ -8,6 +8,8 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class MultipassTokenDescription(
+    @JvmField
     @Json(name = "token") val token: String,
+    @JvmField
     @Json(name = "provider") val provider: String
 )

@@ -8,6 +8,8 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class NewCustomerRequest(
+    @JvmField
     @Json(name = "firstName") val firstName: String,
+    @JvmField
     @Json(name = "lastName") val lastName: String
 )

@@ -10,10 +10,16 @@ import com.dorravex.model.Product
  */
 @JsonClass(generateAdapter = true)
 data class OrderResponse(
+    @JvmField
     @Json(name = "createdAt") val createdAt: String = "",
+    @JvmField
     @Json(name = "status") val status: String = "",
+    @JvmField
     @Json(name = "webUrl") val webUrl: String = "",
+    @JvmField
     @Json(name = "total") val total: String = "",
+    @JvmField
     @Json(name = "products") val products: List<Product> = emptyList(),
+    @JvmField
     @Json(name = "isVennOrder") val isVennOrder: Boolean = false
 )

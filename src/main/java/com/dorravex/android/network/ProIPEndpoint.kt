@@ -1,6 +1,6 @@
 package com.dorravex.android.network
 
-import c0.d.k
+import io.reactivex.Observable as k
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import com.squareup.moshi.Moshi
@@ -15,6 +15,7 @@ class ProIPEndpoint(moshi: Moshi) {
 
     @JsonClass(generateAdapter = true)
     data class ProIpResponse (
+            @JvmField
             @Json(name = "countryCode")
             val countryCode: String
     )

@@ -6,8 +6,10 @@ import com.dorravex.model.Address
 
 @JsonClass(generateAdapter = true)
 data class SaveAddressesRequest (
+        @JvmField
         @Json(name = "billingAddress")
         val billingAddress: Address,
+        @JvmField
         @Json(name = "shippingAddress")
         val shippingAddress: Address
 )

@@ -8,7 +8,10 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class ShippingRateTaxResponse(
+    @JvmField
     @Json(name = "rate") val rate: String,
+    @JvmField
     @Json(name = "tax") val tax: String,
+    @JvmField
     @Json(name = "taxesIncluded") val taxesIncluded: Boolean,
 )

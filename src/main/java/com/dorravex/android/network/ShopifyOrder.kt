@@ -8,6 +8,8 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class ShopifyOrder(
+    @JvmField
     @Json(name = "id") val id: String? = null,
+    @JvmField
     @Json(name = "webUrl") val webUrl: String = "",
 )

@@ -9,10 +9,16 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class ShoppableInstagramPost(
+    @JvmField
     @Json(name = "links") val links: List<ShoppableInstagramPostLink> = listOf(),
+    @JvmField
     @Json(name = "imageUrl") val imageUrl: String? = "",
+    @JvmField
     @Json(name = "instagramUsername") val instagramUsername: String? = "",
+    @JvmField
     @Json(name = "postedAt") val postedAt: String? = "",
+    @JvmField
     @Json(name = "title") val title: String? = "",
+    @JvmField
     @Json(name = "instagramLink") val instagramLink: String? = "",
 )

@@ -11,18 +11,25 @@ import com.dorravex.model.config.theme.brands.TextFieldTheme
  */
 @JsonClass(generateAdapter = true)
 data class AccountDetailsTheme(
+    @JvmField
     @Json(name = "title")
     val title: LabelTheme? = null,
+    @JvmField
     @Json(name = "sectionTitle")
     val sectionTitle: LabelTheme? = null,
+    @JvmField
     @Json(name = "message")
     val message: LabelTheme? = null,
+    @JvmField
     @Json(name = "textField")
     val textFieldTheme: TextFieldTheme? = null,
+    @JvmField
     @Json(name = "resetPassword")
     val resetPassword: LabelTheme? = null,
+    @JvmField
     @Json(name = "textFieldLabel")
     val textFieldLabel: LabelTheme? = null,
+    @JvmField
     @Json(name = "save")
     val save: LabelTheme? = null,
 )

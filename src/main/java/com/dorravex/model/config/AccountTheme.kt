@@ -12,14 +12,19 @@ import com.dorravex.model.config.theme.brands.NavigationBarTheme
  */
 @JsonClass(generateAdapter = true)
 data class AccountTheme(
+    @JvmField
     @Json(name = "navigationBar")
     val navigationBar: NavigationBarTheme? = null,
+    @JvmField
     @Json(name = "title")
     val title: LabelTheme? = null,
+    @JvmField
     @Json(name = "list")
     val list: ListTheme? = null,
+    @JvmField
     @Json(name = "logout")
     val logout: LabelTheme? = null,
+    @JvmField
     @Json(name = "footer")
     val footer: AccountThemeFooter? = null,
 )

@@ -10,12 +10,16 @@ import com.dorravex.model.config.theme.brands.LabelTheme
  */
 @JsonClass(generateAdapter = true)
 data class AccountThemeFooter(
+    @JvmField
     @Json(name = "backgroundColor")
     val backgroundColor: String? = null,
+    @JvmField
     @Json(name = "socialIconsTint")
     val socialIconsTint: String? = null,
+    @JvmField
     @Json(name = "versionNumber")
     val versionNumber: LabelTheme? = null,
+    @JvmField
     @Json(name = "trademarkText")
     val trademarkText: LabelTheme? = null,
 )

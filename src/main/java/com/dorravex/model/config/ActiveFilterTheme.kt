@@ -7,7 +7,10 @@ import com.dorravex.model.config.theme.brands.LabelTheme
 
 @JsonClass(generateAdapter = true)
 data class ActiveFilterTheme(
+    @JvmField
     @Json(name = "borderStyle") val borderStyle: BorderStyle? = null,
+    @JvmField
     @Json(name = "backgroundColor") val backgroundColor: String? = null,
+    @JvmField
     @Json(name = "label") val label: LabelTheme? = null
 )

@@ -3,7 +3,10 @@ package com.dorravex.model.config
 import com.squareup.moshi.Json
 
 data class AndroidAttributesConfig(
+    @JvmField
     @Json(name = "hideSingleVariationOption") val hideSingleVariationOption: Boolean = true,
+    @JvmField
     @Json(name = "allowSelectingOutOfStock") val allowSelectingOutOfStock: Boolean = false,
+    @JvmField
     @Json(name = "preselectedVariationValue") val preselectedVariationValue: String = "",
 )

@@ -487,9 +487,9 @@ class BasketWishlistThemeConfigJsonAdapter(moshi: Moshi) : JsonAdapter<BasketWis
         writer.name("totalFontType")
         stringAdapter.toJson(writer, element.totalFontType)
         writer.name("basket")
-        tabConfigAdapter.toJson(writer, element.basket)
+        tabConfigAdapter.toJson(writer, element.basketConfig)
         writer.name("wishlist")
-        tabConfigAdapter.toJson(writer, element.wishlist)
+        tabConfigAdapter.toJson(writer, element.wishlistConfig)
         writer.endObject()
     }
 

@@ -5,6 +5,8 @@ import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class BusinessTypeConfig(
+    @JvmField
     @Json(name = "businessType") val businessType: String = "",
+    @JvmField
     @Json(name = "key") val key: String = ""
 )

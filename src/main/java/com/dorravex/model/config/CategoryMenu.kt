@@ -5,7 +5,10 @@ import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class CategoryMenu(
+    @JvmField
     @Json(name = "parents") val parents: List<CategoryMenuItem> = emptyList(),
+    @JvmField
     @Json(name = "children") val children: List<CategoryMenuItem> = emptyList(),
+    @JvmField
     @Json(name = "subChildren") val subChildren: List<CategoryMenuItem> = emptyList()
 )

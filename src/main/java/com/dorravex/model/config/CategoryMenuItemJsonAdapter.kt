@@ -9,8 +9,8 @@ import java.lang.reflect.Constructor
 
 class CategoryMenuItemJsonAdapter(moshi: Moshi) : JsonAdapter<CategoryMenuItem>() {
     private val options: JsonReader.Options = JsonReader.Options.of(
-        "", "parentID", "title", "handle", "image", "type")
-    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "")
+        "id", "parentID", "title", "handle", "image", "type")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "id")
     @Volatile
     private var constructorRef: Constructor<CategoryMenuItem>? = null
 
@@ -28,7 +28,7 @@ class CategoryMenuItemJsonAdapter(moshi: Moshi) : JsonAdapter<CategoryMenuItem>(
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 0 -> {
-                    id = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("", "", reader)
+                    id = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
                 }
 
                 1 -> {
@@ -66,7 +66,7 @@ class CategoryMenuItemJsonAdapter(moshi: Moshi) : JsonAdapter<CategoryMenuItem>(
         val localConstructor: Constructor<CategoryMenuItem> = constructorRef
             ?: CategoryMenuItem::class.java.getDeclaredConstructor(String::class.java, String::class.java, String::class.java, String::class.java, String::class.java, String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { constructorRef = it }
         return localConstructor.newInstance(
-            id ?: throw Util.missingProperty("", "", reader),
+            id ?: throw Util.missingProperty("id", "id", reader),
             parentId,
             title,
             handle,
@@ -82,7 +82,7 @@ class CategoryMenuItemJsonAdapter(moshi: Moshi) : JsonAdapter<CategoryMenuItem>(
             throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
         writer.beginObject()
-        writer.name("")
+        writer.name("id")
         stringAdapter.toJson(writer, value.id)
         writer.name("parentID")
         stringAdapter.toJson(writer, value.parentId)

@@ -5,6 +5,7 @@ import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class ColorConfig(
+        @JvmField
         @Json(name = "hex")
         val color: String
 )

@@ -5,8 +5,10 @@ import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class CornerTagV2Config(
+    @JvmField
     @Json(name = "tag")
     val tag: String? = null,
+    @JvmField
     @Json(name = "imageUrl")
     val imageUrl: String? = null
 )

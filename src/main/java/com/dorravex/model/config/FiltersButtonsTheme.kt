@@ -6,8 +6,10 @@ import com.dorravex.model.config.theme.brands.LabelTheme
 
 @JsonClass(generateAdapter = true)
 data class FiltersButtonsTheme(
+    @JvmField
     @Json(name = "apply")
     val apply: LabelTheme? = null,
+    @JvmField
     @Json(name = "reset")
     val reset: LabelTheme? = null
 )

@@ -9,8 +9,8 @@ import java.lang.reflect.Constructor
 
 class HomepageImagePreferencesJsonAdapter(moshi: Moshi) : JsonAdapter<HomepageImagePreferences>() {
 
-    private val options: JsonReader.Options = JsonReader.Options.of("", "index")
-    private val altTextAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),  "")
+    private val options: JsonReader.Options = JsonReader.Options.of("altText", "index")
+    private val altTextAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),  "altText")
     private val indexAdapter: JsonAdapter<Int> = moshi.adapter<Int>(
         Int::class.java, emptySet(), "index")
 
@@ -29,7 +29,7 @@ class HomepageImagePreferencesJsonAdapter(moshi: Moshi) : JsonAdapter<HomepageIm
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 0 -> {
-                    altText = altTextAdapter.fromJson(reader) ?: throw Util.unexpectedNull("", "", reader)
+                    altText = altTextAdapter.fromJson(reader) ?: throw Util.unexpectedNull("altText", "altText", reader)
                     mask0 = mask0 and -2
                 }
                 1 -> {
@@ -67,7 +67,7 @@ class HomepageImagePreferencesJsonAdapter(moshi: Moshi) : JsonAdapter<HomepageIm
         }
         writer.apply {
             beginObject()
-            name("")
+            name("altText")
             altTextAdapter.toJson(writer, value.altText)
             name("index")
             indexAdapter.toJson(writer, value.index)

@@ -14,7 +14,7 @@ class HomepageNavBarThemeJsonAdapter(
 
     private val options = JsonReader.Options.of("backgroundColor", "navLogos", "homepageSwitcher")
 
-    private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "backgroundColor")
+    private val nullableStringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "backgroundColor")
     private val nullableListOfHomepageThemeNavLogoAdapter = moshi.adapter<List<HomepageThemeNavLogo>?>(Types.newParameterizedType(List::class.java, HomepageThemeNavLogo::class.java), emptySet(), "navLogos")
     private val nullableListOfHomepageSwitcherThemeAdapter = moshi.adapter<List<HomepageSwitcherTheme>?>(Types.newParameterizedType(List::class.java, HomepageSwitcherTheme::class.java), emptySet(), "homepageSwitcher")
 

@@ -13,8 +13,8 @@ class HomepageSwitcherThemeJsonAdapter(
 
     private val options = JsonReader.Options.of("icon", "link")
 
-    private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "icon")
-    private val nullableLinkConfigAdapter = moshi.adapter(LinkConfig::class.java, emptySet(), "link")
+    private val nullableStringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "icon")
+    private val nullableLinkConfigAdapter = moshi.adapter<LinkConfig>(LinkConfig::class.java, emptySet(), "link")
 
     @Volatile private var constructorRef: Constructor<HomepageSwitcherTheme>? = null
 

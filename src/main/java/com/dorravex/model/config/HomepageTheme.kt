@@ -5,5 +5,6 @@ import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class HomepageTheme(
+    @JvmField
     @Json(name = "navigationBar") val navigationBar: HomepageNavBarTheme? = null,
 )

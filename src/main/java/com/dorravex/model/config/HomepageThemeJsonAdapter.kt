@@ -13,7 +13,7 @@ class HomepageThemeJsonAdapter(
 
     private val options = JsonReader.Options.of("navigationBar")
 
-    private val nullableHomepageNavBarThemeAdapter = moshi.adapter(HomepageNavBarTheme::class.java, emptySet(), "navigationBar")
+    private val nullableHomepageNavBarThemeAdapter = moshi.adapter<HomepageNavBarTheme>(HomepageNavBarTheme::class.java, emptySet(), "navigationBar")
 
     @Volatile private var constructorRef: Constructor<HomepageTheme>? = null
 

@@ -5,5 +5,6 @@ import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class HomepageThemeNavLogo(
+    @JvmField
     @Json(name = "url") val url: String,
 )

@@ -12,7 +12,7 @@ class HomepageThemeNavLogoJsonAdapter(
 
     private val options = JsonReader.Options.of("url")
 
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "url")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "url")
 
     override fun fromJson(reader: JsonReader): HomepageThemeNavLogo {
         var url: String? = null

@@ -11,13 +11,13 @@ class ImageConfigJsonAdapter(
     moshi: Moshi,
 ) : JsonAdapter<ImageConfig>() {
     private val options: JsonReader.Options =
-        JsonReader.Options.of("imageId", "url", "", "width", "height")
+        JsonReader.Options.of("imageId", "url", "altText", "width", "height")
 
     private val stringAdapter: JsonAdapter<String> =
         moshi.adapter(String::class.java, emptySet(), "imageId")
 
     private val nullableStringAdapter: JsonAdapter<String?> =
-        moshi.adapter(String::class.java, emptySet(), "")
+        moshi.adapter(String::class.java, emptySet(), "altText")
 
     private val nullableIntAdapter: JsonAdapter<Int?> =
         moshi.adapter(Int::class.javaObjectType, emptySet(), "width")
@@ -94,7 +94,7 @@ class ImageConfigJsonAdapter(
         stringAdapter.toJson(writer, value.imageId)
         writer.name("url")
         stringAdapter.toJson(writer, value.url)
-        writer.name("")
+        writer.name("altText")
         nullableStringAdapter.toJson(writer, value.altText)
         writer.name("width")
         nullableIntAdapter.toJson(writer, value.width)

@@ -5,8 +5,10 @@ import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class MetafieldConfig(
+    @JvmField
     @Json(name = "key")
     val key: String = "",
+    @JvmField
     @Json(name = "value")
     val value: String = "",
 )

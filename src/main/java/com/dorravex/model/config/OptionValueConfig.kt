@@ -6,8 +6,10 @@ import com.squareup.moshi.JsonClass
 /** An option's name and its value. */
 @JsonClass(generateAdapter = true)
 data class OptionValueConfig(
+    @JvmField
     @Json(name = "name")
     val name: String = "",
+    @JvmField
     @Json(name = "value")
     val value: String = "",
 )

@@ -11,17 +11,30 @@ import com.dorravex.model.config.theme.brands.VennPadding
  */
 @JsonClass(generateAdapter = true)
 data class ProductCellTagConfig(
+    @JvmField
     @Json(name = "backgroundColor") val backgroundColor: ColorConfig? = null,
+    @JvmField
     @Json(name = "borderColor") val borderColor: ColorConfig? = null,
+    @JvmField
     @Json(name = "borderWidth") val borderWidth: Int? = null,
+    @JvmField
     @Json(name = "fontColor") val fontColor: ColorConfig? = null,
+    @JvmField
     @Json(name = "fontSize") val fontSize: Int? = null,
+    @JvmField
     @Json(name = "fontType") val fontType: FontVariant? = null,
+    @JvmField
     @Json(name = "padding") val padding: Int? = null,
+    @JvmField
     @Json(name = "paddingV2") val paddingV2: VennPadding? = null,
+    @JvmField
     @Json(name = "title") val title: String = "",
+    @JvmField
     @Json(name = "tag") val tag: String? = null,
+    @JvmField
     @Json(name = "imageUrl") val imageUrl: String? = null,
+    @JvmField
     @Json(name = "type") val type: String = "",
+    @JvmField
     @Json(name = "cornerRadius") val cornerRadius: Int? = null,
 )

@@ -8,7 +8,10 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class ProductListThemeList(
+    @JvmField
     @Json(name = "cellSpacing") val cellSpacing: Int? = null,
+    @JvmField
     @Json(name = "cell") val cell: ProductCellTheme? = null,
+    @JvmField
     @Json(name = "productCell") val productCell: ProductListThemeProductCell? = null,
 )

@@ -9,8 +9,11 @@ import com.dorravex.model.config.theme.brands.LabelTheme
  */
 @JsonClass(generateAdapter = true)
 data class ProductListThemeNavigationBar(
+    @JvmField
     @Json(name = "title") val title: LabelTheme? = null,
+    @JvmField
     @Json(name = "isExpandable") val isExpandable: Boolean? = null,
+    @JvmField
     @Json(name = "backgroundColor")
     val isLayoutSwitchEnabled: Boolean? = null,
 )

@@ -8,6 +8,8 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class ProductListThemeProductCell(
+    @JvmField
     @Json(name = "style") val style: String? = null,
+    @JvmField
     @Json(name = "options") val options: ProductListThemeProductCellConfig? = null,
 )

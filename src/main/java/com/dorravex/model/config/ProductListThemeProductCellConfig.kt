@@ -8,8 +8,12 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class ProductListThemeProductCellConfig(
+    @JvmField
     @Json(name = "isAddToBasketEnabled") val isAddToBasketEnabled: Boolean? = null,
+    @JvmField
     @Json(name = "isQuantityPickerEnabled") val isQuantityPickerEnabled: Boolean? = null,
+    @JvmField
     @Json(name = "isTagsEnabled") val isTagsEnabled: Boolean? = null,
+    @JvmField
     @Json(name = "isAddToWishlistEnabled") val isAddToWishlistEnabled: Boolean? = null
 )

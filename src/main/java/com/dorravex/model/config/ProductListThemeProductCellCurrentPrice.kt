@@ -9,6 +9,8 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class ProductListThemeProductCellCurrentPrice(
+	@JvmField
 	@Json(name = "discounted") val discounted: LabelTheme? = null,
+	@JvmField
 	@Json(name = "notDiscounted") val notDiscounted: LabelTheme? = null
 )

@@ -1,6 +1,6 @@
 package com.dorravex.model.config
 
-import app.ui.modules.toColorConfig
+import app.ui.modules.ModuleUtilsKt.toColorConfig
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
@@ -9,10 +9,13 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class ProfileSocialMediaConfig(
+    @JvmField
     @Json(name = "images")
     val images: List<String> = listOf(),
+    @JvmField
     @Json(name = "links")
     val links: List<LinkConfig> = emptyList(),
+    @JvmField
     @Json(name = "tint")
-    val tint: ColorConfig = "#000000".toColorConfig()
+    val tint: ColorConfig = toColorConfig("#000000")
 )

@@ -5,6 +5,7 @@ import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class StartScreenTheme(
+    @JvmField
     @Json(name = "images")
     val images: List<StartScreenThemeImage>?,
 )

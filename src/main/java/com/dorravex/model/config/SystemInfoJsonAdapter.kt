@@ -11,8 +11,8 @@ import java.lang.reflect.Constructor
 class SystemInfoJsonAdapter(
     moshi: Moshi,
 ) : JsonAdapter<SystemInfo>() {
-    private val options = JsonReader.Options.of("", "ctaLinkAndroid", "minimumSystemVersionAndroid", "systemMessage")
-    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "")
+    private val options = JsonReader.Options.of("cta", "ctaLinkAndroid", "minimumSystemVersionAndroid", "systemMessage")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "cta")
     private val intAdapter: JsonAdapter<Int> =
         moshi.adapter(Int::class.javaPrimitiveType!!, emptySet(), "minimumSystemVersionAndroid")
 
@@ -31,7 +31,7 @@ class SystemInfoJsonAdapter(
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 0 -> {
-                    cta = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("", "", reader)
+                    cta = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("cta", "cta", reader)
                     mask0 = mask0 and 0xfffffffe.toInt()
                 }
                 1 -> {
@@ -78,7 +78,7 @@ class SystemInfoJsonAdapter(
             throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
         writer.beginObject()
-        writer.name("")
+        writer.name("cta")
         stringAdapter.toJson(writer, value.cta)
         writer.name("ctaLinkAndroid")
         stringAdapter.toJson(writer, value.ctaLinkAndroid)

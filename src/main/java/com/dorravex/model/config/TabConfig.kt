@@ -8,5 +8,6 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class TabConfig(
+    @JvmField
     @Json(name = "productCell") val productCell: ProductListThemeProductCell? = null
 )

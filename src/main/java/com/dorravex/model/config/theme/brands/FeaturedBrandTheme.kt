@@ -5,8 +5,10 @@ import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class FeaturedBrandTheme(
+    @JvmField
     @Json(name = "label")
     val labelTheme: LabelTheme? = null,
+    @JvmField
     @Json(name = "image")
     val imageTheme: ImageTheme? = null
 )

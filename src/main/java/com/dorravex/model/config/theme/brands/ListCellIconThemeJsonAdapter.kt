@@ -103,7 +103,7 @@ class ListCellIconThemeJsonAdapter(
         writer.name("backgroundColor")
         stringAdapter.toJson(writer, value.backgroundColor)
         writer.name("borderStyle")
-        borderStyleAdapter.toJson(writer, value.borderStyle)
+        borderStyleAdapter.toJson(writer, value.border)
         writer.name("name")
         stringAdapter.toJson(writer, value.name)
         writer.name("alignment")

@@ -8,6 +8,7 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class ListSectionHeaderTheme(
+    @JvmField
     @Json(name = "label")
     val label: LabelTheme? = null
 )

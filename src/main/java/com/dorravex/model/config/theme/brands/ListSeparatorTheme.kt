@@ -8,10 +8,13 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class ListSeparatorTheme(
+    @JvmField
     @Json(name = "color")
     val color: String? = null,
+    @JvmField
     @Json(name = "padding")
     val padding: VennPadding? = null,
+    @JvmField
     @Json(name = "width")
     val width: Int?= null
 )

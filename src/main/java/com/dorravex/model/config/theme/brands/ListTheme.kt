@@ -9,10 +9,13 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class ListTheme(
+    @JvmField
     @Json(name = "sectionHeader")
     val sectionHeader: ListSectionHeaderTheme? = null,
+    @JvmField
     @Json(name = "cell")
     val cell: ListCellTheme? = null,
+    @JvmField
     @Json(name = "separator")
     val separator: ListSeparatorTheme? = null
 )

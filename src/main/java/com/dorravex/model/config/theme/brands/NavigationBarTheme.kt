@@ -8,7 +8,10 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class NavigationBarTheme(
+    @JvmField
     @Json(name = "title") val title: LabelTheme? = null,
+    @JvmField
     @Json(name = "backgroundColor") val backgroundColor: String? = null,
+    @JvmField
     @Json(name = "border") val border: BorderStyle? = null
 )

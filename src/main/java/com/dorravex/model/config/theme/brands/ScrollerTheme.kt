@@ -8,9 +8,14 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class ScrollerTheme(
+    @JvmField
     @Json(name = "orientation") val orientation: String? = null,
+    @JvmField
     @Json(name = "header") val header: LabelTheme? = null,
+    @JvmField
     @Json(name = "charactersStyle") val charactersStyle: LabelTheme? = null,
+    @JvmField
     @Json(name = "selectedCharacterStyle") val selectedCharacterStyle: LabelTheme? = null,
+    @JvmField
     @Json(name = "charactersSpacing") val charactersSpacing: Int = 0
 )

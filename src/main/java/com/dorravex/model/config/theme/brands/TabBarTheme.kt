@@ -8,6 +8,8 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class TabBarTheme(
+    @JvmField
     @Json(name = "selectedTabStyle") val selectedTabStyle: TabStyle? = null,
+    @JvmField
     @Json(name = "tabStyle") val tabStyle: TabStyle? = null
 )

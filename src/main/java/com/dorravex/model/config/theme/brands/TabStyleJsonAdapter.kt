@@ -17,9 +17,9 @@ internal class TabStyleJsonAdapter(moshi: Moshi) : JsonAdapter<TabStyle>() {
      */
     private val options: JsonReader.Options =
         JsonReader.Options.of("indicatorColor", "indicatorHeight", "label")
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "indicatorColor")
-    private val intAdapter = moshi.adapter(Int::class.javaObjectType, emptySet(), "indicatorHeight")
-    private val labelThemeAdapter = moshi.adapter(LabelTheme::class.java, emptySet(), "label")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "indicatorColor")
+    private val intAdapter = moshi.adapter<Int>(Int::class.javaObjectType, emptySet(), "indicatorHeight")
+    private val labelThemeAdapter = moshi.adapter<LabelTheme>(LabelTheme::class.java, emptySet(), "label")
 
     @Volatile
     private var constructorRef: Constructor<TabStyle>? = null

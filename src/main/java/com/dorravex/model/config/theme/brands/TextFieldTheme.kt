@@ -9,12 +9,20 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class TextFieldTheme(
+    @JvmField
     @Json(name = "enabled") val enabled: TextFieldTheme? = null,
+    @JvmField
     @Json(name = "disabled") val disabled: TextFieldTheme? = null,
+    @JvmField
     @Json(name = "backgroundColor") val backgroundColor: String? = null,
+    @JvmField
     @Json(name = "textStyle") val textStyle: TextStyle? = null,
+    @JvmField
     @Json(name = "padding") val padding: VennPadding? = null,
+    @JvmField
     @Json(name = "borderStyle") val borderStyle: BorderStyle? = null,
+    @JvmField
     @Json(name = "errorColor") val errorColor: String? = null,
+    @JvmField
     @Json(name = "errorTextStyle") val errorTextStyle: TextStyle? = null
 )

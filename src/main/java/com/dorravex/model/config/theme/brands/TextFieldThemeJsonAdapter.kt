@@ -24,15 +24,15 @@ internal class TextFieldThemeJsonAdapter(moshi: Moshi) : JsonAdapter<TextFieldTh
      * This is the adapter for this same type. Both enabled and disabled are read through it, so
      * nested states recurse to whatever depth the input has.
      */
-    private val themeAdapter = moshi.adapter(TextFieldTheme::class.java, emptySet(), "enabled")
+    private val themeAdapter = moshi.adapter<TextFieldTheme>(TextFieldTheme::class.java, emptySet(), "enabled")
     /**
      * This adapter is shared by backgroundColor and errorColor. In the same way, textStyleAdapter
      * serves both textStyle and errorTextStyle.
      */
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "backgroundColor")
-    private val textStyleAdapter = moshi.adapter(TextStyle::class.java, emptySet(), "textStyle")
-    private val paddingAdapter = moshi.adapter(VennPadding::class.java, emptySet(), "padding")
-    private val borderStyleAdapter = moshi.adapter(BorderStyle::class.java, emptySet(), "borderStyle")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "backgroundColor")
+    private val textStyleAdapter = moshi.adapter<TextStyle>(TextStyle::class.java, emptySet(), "textStyle")
+    private val paddingAdapter = moshi.adapter<VennPadding>(VennPadding::class.java, emptySet(), "padding")
+    private val borderStyleAdapter = moshi.adapter<BorderStyle>(BorderStyle::class.java, emptySet(), "borderStyle")
 
     @Volatile
     private var constructorRef: Constructor<TextFieldTheme>? = null

@@ -9,8 +9,12 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class TextStyle(
+    @JvmField
     @Json(name = "fontStyle") val fontStyle: String? = null,
+    @JvmField
     @Json(name = "fontSize") val fontSize: Int? = null,
+    @JvmField
     @Json(name = "textColor") val textColor: String? = null,
+    @JvmField
     @Json(name = "capitalise") val capitalise: Boolean? = null
 )

@@ -16,12 +16,12 @@ internal class TextStyleJsonAdapter(moshi: Moshi) : JsonAdapter<TextStyle>() {
      */
     private val options: JsonReader.Options =
         JsonReader.Options.of("fontStyle", "fontSize", "textColor", "capitalise")
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "fontStyle")
-    private val intAdapter = moshi.adapter(Int::class.javaObjectType, emptySet(), "fontSize")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "fontStyle")
+    private val intAdapter = moshi.adapter<Int>(Int::class.javaObjectType, emptySet(), "fontSize")
     /**
      * The Boolean is boxed to match the nullable parameter type used in the constructor lookup.
      */
-    private val booleanAdapter = moshi.adapter(Boolean::class.javaObjectType, emptySet(), "capitalise")
+    private val booleanAdapter = moshi.adapter<Boolean>(Boolean::class.javaObjectType, emptySet(), "capitalise")
 
     @Volatile
     private var constructorRef: Constructor<TextStyle>? = null

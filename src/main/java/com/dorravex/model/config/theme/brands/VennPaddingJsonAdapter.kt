@@ -16,7 +16,7 @@ internal class VennPaddingJsonAdapter(moshi: Moshi) : JsonAdapter<VennPadding>()
     /**
      * One boxed Int adapter serves all four sides.
      */
-    private val intAdapter = moshi.adapter(Int::class.javaObjectType, emptySet(), "top")
+    private val intAdapter = moshi.adapter<Int>(Int::class.javaObjectType, emptySet(), "top")
 
     @Volatile
     private var constructorRef: Constructor<VennPadding>? = null
