@@ -1,28 +1,28 @@
 package app.product.config.style;
 
-import z.q.a.q;
-import z.q.a.t;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
-@t(generateAdapter = false)
+@JsonClass(generateAdapter = false)
 public enum FontVariant {
-    @q(name = "regular")
+    @Json(name = "regular")
     regular,
-    @q(name = "bold")
+    @Json(name = "bold")
     bold,
-    @q(name = "italic")
+    @Json(name = "italic")
     italic,
-    @q(name = "medium")
+    @Json(name = "medium")
     medium,
-    @q(name = "light")
+    @Json(name = "light")
     light,
-    @q(name = "secondaryRegular")
+    @Json(name = "secondaryRegular")
     secondaryRegular,
-    @q(name = "secondaryBold")
+    @Json(name = "secondaryBold")
     secondaryBold,
-    @q(name = "secondaryItalic")
+    @Json(name = "secondaryItalic")
     secondaryItalic,
-    @q(name = "secondaryMedium")
+    @Json(name = "secondaryMedium")
     secondaryMedium,
-    @q(name = "secondaryLight")
+    @Json(name = "secondaryLight")
     secondaryLight
 }

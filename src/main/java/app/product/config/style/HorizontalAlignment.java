@@ -1,14 +1,14 @@
 package app.product.config.style;
 
-import z.q.a.q;
-import z.q.a.t;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
-@t(generateAdapter = false)
+@JsonClass(generateAdapter = false)
 public enum HorizontalAlignment {
-    @q(name = "left")
+    @Json(name = "left")
     left,
-    @q(name = "center")
+    @Json(name = "center")
     center,
-    @q(name = "right")
+    @Json(name = "right")
     right
 }
