@@ -29,20 +29,20 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.functions.Functions;
 
 public final class AuctionBidAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    public List<AuctionBidWithProduct> auctionBids = e0.t.v_2.m;
+    public List<AuctionBidWithProduct> auctionBids = kotlin.collections.CollectionsKt.emptyList();
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         AuctionBidViewHolder holder = (AuctionBidViewHolder) viewHolder;
-        z.f.x0.f0.d.g.k(holder, "holder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "holder");
         AuctionBidWithProduct auctionBidWithProduct = this.auctionBids.get(i);
         boolean isLast = false;
         if (i == this.auctionBids.size() - 1) {
             isLast = true;
         }
-        z.f.x0.f0.d.g.k(auctionBidWithProduct, "auctionBid");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(auctionBidWithProduct, "auctionBid");
         AuctionBidRowView bidRowView = holder.bidRowView;
-        z.f.x0.f0.d.g.k(auctionBidWithProduct, "auctionBid");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(auctionBidWithProduct, "auctionBid");
         bidRowView.auctionBid = auctionBidWithProduct;
         TextView textView = (TextView) bidRowView.findViewById(R.id.titleTextView);
         Product product = auctionBidWithProduct.product;
@@ -56,11 +56,11 @@ public final class AuctionBidAdapter extends RecyclerView.Adapter<RecyclerView.V
         ImageConfig imageConfig = null;
         List<ImageConfig> images = productForImage != null ? productForImage.images : null;
         if (images != null) {
-            imageConfig = e0.t.t.f0(images);
+            imageConfig = kotlin.collections.CollectionsKt.firstOrNull(images);
         }
         if (imageConfig != null) {
             SimpleDraweeView imageView = (SimpleDraweeView) bidRowView.findViewById(R.id.imageView);
-            z.f.x0.f0.d.g.j(imageView, "imageView");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView, "imageView");
             ImageViewLoader.loadUrl$default(imageView, imageConfig.url, 500, null, 4);
         }
         ((TextView) bidRowView.findViewById(R.id.priceTextView)).setText(bidRowView.getLocalFormat().formatCurrency(new BigDecimal(auctionBidWithProduct.auctionBid.bidAmount)));
@@ -91,23 +91,23 @@ public final class AuctionBidAdapter extends RecyclerView.Adapter<RecyclerView.V
         statusTextView.setText(str);
         TextView outBidTextView = (TextView) bidRowView.findViewById(R.id.outBidTextView);
         Boolean bool = null;
-        z.f.x0.f0.d.g.j(outBidTextView, "outBidTextView");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(outBidTextView, "outBidTextView");
         outBidTextView.setVisibility(8);
         Product productForAuction = auctionBidWithProduct.product;
         if (productForAuction != null) {
             bool = Boolean.valueOf(ProductUtilsKt.isPublicAuction(productForAuction));
         }
-        if (z.f.x0.f0.d.g.f(bool, Boolean.TRUE)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(bool, Boolean.TRUE)) {
             ShopifyApiClient vennEndpoint = bidRowView.getVennEndpoint();
             String productId = auctionBidWithProduct.auctionBid.productId;
-            z.f.x0.f0.d.g.k(productId, "productId");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(productId, "productId");
             Disposable disposable = IoMainSchedulers.applySchedulers(vennEndpoint.api.getAuctionBid(vennEndpoint.apiKeyProvider.get(), vennEndpoint.storeIdProvider.get(), productId))
                     .subscribe(new OutBidConsumer(auctionBidWithProduct, bidRowView), ErrorLoggingConsumer.INSTANCE, Functions.EMPTY_ACTION, Functions.emptyConsumer());
             SubscriptionHelper.addTo(disposable, "$this$addTo", bidRowView.getBaseActivity().startStopDisposable, "compositeDisposable", disposable);
         }
         ((TextView) bidRowView.findViewById(R.id.bidTimeTextView)).setText(DateTimeFormatter.ofPattern("MMM dd, yyyy - hh:mm a").withZone(ZoneId.systemDefault()).format(ZonedDateTime.parse(auctionBidWithProduct.auctionBid.createdAt)));
         View findViewById = bidRowView.findViewById(R.id.dividerView);
-        z.f.x0.f0.d.g.j(findViewById, "dividerView");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById, "dividerView");
         if (isLast) {
             i = 8;
         } else {
@@ -123,8 +123,8 @@ public final class AuctionBidAdapter extends RecyclerView.Adapter<RecyclerView.V
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        z.f.x0.f0.d.g.k(viewGroup, "parent");
-        z.f.x0.f0.d.g.k(viewGroup, "viewGroup");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewGroup, "parent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewGroup, "viewGroup");
         return new AuctionBidViewHolder(InflatingKt.inflateView$default(viewGroup, R.layout.view_holder_auction_bid, false, 2));
     }
 }

@@ -18,9 +18,9 @@ public final class BidIdListMapper implements Function {
     @Override
     public final Object apply(Object o) {
         List<AuctionBid> list = (List<AuctionBid>) o;
-        z.f.x0.f0.d.g.k(list, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "it");
         ProductRepository2 productRepository2 = this.services.productsService;
-        ArrayList<String> arrayList = new ArrayList<>(e0.t.p.O(list, 10));
+        ArrayList<String> arrayList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10));
         for (AuctionBid auctionBid : list) {
             arrayList.add(auctionBid.productId);
         }

@@ -17,7 +17,7 @@ public final class CountryPickerListener implements CountryCodePicker.OnCountryC
         ((TextInputEditText) this.addressView.findViewById(R.id.countryEditText)).setText(((CountryCodePicker) this.addressView.findViewById(R.id.countryPicker)).getSelectedCountryName());
         AddressView addressView = this.addressView;
         String selectedCountryNameCode = ((CountryCodePicker) addressView.findViewById(R.id.countryPicker)).getSelectedCountryNameCode();
-        z.f.x0.f0.d.g.j(selectedCountryNameCode, "countryPicker.selectedCountryNameCode");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(selectedCountryNameCode, "countryPicker.selectedCountryNameCode");
         addressView.setupForCountry(selectedCountryNameCode);
     }
 }

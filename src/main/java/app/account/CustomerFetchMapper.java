@@ -15,7 +15,7 @@ public final class CustomerFetchMapper implements Function<Unit, Observable<Unit
     @Override
     public final Observable<Unit> apply(Unit unit) {
         Observable observable;
-        z.f.x0.f0.d.g.k(unit, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(unit, "it");
         if (this.loginUseCase.vennConfig.getInfo().isAccountRequired || this.loginUseCase.vennConfig.getInfo().isLoginRequired) {
             l0.a.a.c("Account is required - fetching customer record");
             observable = this.loginUseCase.customerService.fetchCustomer().retry(3L).map(CustomerUnitMapper.INSTANCE);

@@ -12,7 +12,7 @@ public final class CustomerFetcher implements Function<String, Observable<String
 
     @Override
     public final Observable<String> apply(String str) {
-        z.f.x0.f0.d.g.k(str, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "it");
         return this.loginUseCase.shopifyCustomerService.fetchCustomer();
     }
 }

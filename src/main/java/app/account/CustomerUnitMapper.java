@@ -10,7 +10,7 @@ public final class CustomerUnitMapper implements Function<Customer, Unit> {
 
     @Override
     public final Unit apply(Customer customer) {
-        z.f.x0.f0.d.g.k(customer, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(customer, "it");
         return Unit.INSTANCE;
     }
 }

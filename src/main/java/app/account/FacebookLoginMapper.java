@@ -21,14 +21,14 @@ public final class FacebookLoginMapper implements Function<Optional<String>, Obs
     @Override
     public final Observable<Unit> apply(Optional<String> optional) {
         Observable observable;
-        z.f.x0.f0.d.g.k(optional, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(optional, "it");
         if (optional.isPresent()) {
             ShopifyLoginUseCase loginUseCase = this.loginUseCase;
             String str = optional.get();
-            z.f.x0.f0.d.g.j(str, "it.get()");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(str, "it.get()");
             ShopifyApiClient vennEndpoint = loginUseCase.vennEndpoint;
             MultipassTokenDescription description = new MultipassTokenDescription(str, "FACEBOOK");
-            z.f.x0.f0.d.g.k(description, "multipassTokenDescription");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(description, "multipassTokenDescription");
             Observable<MultipassResponse> responses = vennEndpoint.api.multipassLogin(vennEndpoint.apiKeyProvider.get(), vennEndpoint.storeIdProvider.get(), description).toObservable();
             observable = responses.doOnNext(new MultipassResponseConsumer(loginUseCase)).flatMap(new MultipassTokenMapper(loginUseCase)).doOnNext(new AccessTokenSaver(loginUseCase)).flatMap(new CustomerFetcher(loginUseCase)).doOnNext(new CustomerIdSaver(loginUseCase)).map(UnitMapper.INSTANCE);
         } else {

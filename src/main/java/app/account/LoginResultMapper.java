@@ -8,7 +8,7 @@ public final class LoginResultMapper implements Function<String, Unit> {
 
     @Override
     public final Unit apply(String str) {
-        z.f.x0.f0.d.g.k(str, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "it");
         return Unit.INSTANCE;
     }
 }

@@ -8,8 +8,8 @@ public final class LoyaltyUrlBuilder {
     public final ShopifyStore shopifySharedPreferences;
 
     public LoyaltyUrlBuilder(StoreKeyResolver storeKeyResolver, ShopifyStore shopifyStore) {
-        z.f.x0.f0.d.g.k(storeKeyResolver, "constants");
-        z.f.x0.f0.d.g.k(shopifyStore, "shopifySharedPreferences");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(storeKeyResolver, "constants");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(shopifyStore, "shopifySharedPreferences");
         this.constants = storeKeyResolver;
         this.shopifySharedPreferences = shopifyStore;
     }

@@ -22,10 +22,10 @@ public final class MultipassTokenMapper implements Function<MultipassResponse, O
     // Logs in with the multipass token; only the latest emitted value is kept under backpressure.
     @Override
     public final Observable<String> apply(MultipassResponse multipassResponse) {
-        z.f.x0.f0.d.g.k(multipassResponse, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(multipassResponse, "it");
         ShopifyMultipassLoginService loginService = this.loginUseCase.multipassLoginService;
         String multipassToken = multipassResponse.multipassToken;
-        z.f.x0.f0.d.g.k(multipassToken, "multipassToken");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(multipassToken, "multipassToken");
         MultipassLoginCall loginCall = new MultipassLoginCall(loginService, multipassToken);
         BackpressureStrategy mode = BackpressureStrategy.LATEST;
         Objects.requireNonNull(mode, "mode is null");

@@ -21,9 +21,9 @@ public final class OutBidConsumer implements Consumer<AuctionBid> {
 
     @Override
     public final void accept(AuctionBid latestBid) {
-        if (!z.f.x0.f0.d.g.f(latestBid.bidId, this.auctionBid.auctionBid.bidId)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(latestBid.bidId, this.auctionBid.auctionBid.bidId)) {
             View textView = (TextView) this.bidRowView.findViewById(R.id.outBidTextView);
-            z.f.x0.f0.d.g.j(textView, "outBidTextView");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView, "outBidTextView");
             textView.setVisibility(0);
         }
     }

@@ -26,14 +26,14 @@ public final class ShopifyLoginUseCase {
     public final VennConfig vennConfig;
 
     public ShopifyLoginUseCase(ShopifyStore shopifyStore, ShopifyAuthService shopifyAuthService, ShopifyMultipassLoginService shopifyMultipassLoginService, ShopifyCustomerService shopifyCustomerService, ShopifyApiClient shopifyApiClient, FacebookAuthService facebookAuthService, VennConfig vennConfig, CustomerAccountService customerAccountService) {
-        z.f.x0.f0.d.g.k(shopifyStore, "shopifySharedPreferences");
-        z.f.x0.f0.d.g.k(shopifyAuthService, "shopifyLoginService");
-        z.f.x0.f0.d.g.k(shopifyMultipassLoginService, "shopifyMultipassLoginService");
-        z.f.x0.f0.d.g.k(shopifyCustomerService, "shopifyCustomerService");
-        z.f.x0.f0.d.g.k(shopifyApiClient, "vennEndpoint");
-        z.f.x0.f0.d.g.k(facebookAuthService, "facebookAuthService");
-        z.f.x0.f0.d.g.k(vennConfig, "vennConfig");
-        z.f.x0.f0.d.g.k(customerAccountService, "customerService");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(shopifyStore, "shopifySharedPreferences");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(shopifyAuthService, "shopifyLoginService");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(shopifyMultipassLoginService, "shopifyMultipassLoginService");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(shopifyCustomerService, "shopifyCustomerService");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(shopifyApiClient, "vennEndpoint");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(facebookAuthService, "facebookAuthService");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(vennConfig, "vennConfig");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(customerAccountService, "customerService");
         this.sharedPreferences = shopifyStore;
         this.loginService = shopifyAuthService;
         this.multipassLoginService = shopifyMultipassLoginService;
@@ -45,8 +45,8 @@ public final class ShopifyLoginUseCase {
     }
 
     public final Observable<Unit> login(final String email, final String password) {
-        z.f.x0.f0.d.g.k(email, "email");
-        z.f.x0.f0.d.g.k(password, "password");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(email, "email");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(password, "password");
         Observable<String> credentialsLogin = this.loginService.login(email, password);
         Consumer<String> saveCredentials = new Consumer<String>() {
             @Override
@@ -59,7 +59,7 @@ public final class ShopifyLoginUseCase {
         return credentialsLogin.doOnNext(saveCredentials).flatMap(new Function<String, Observable<String>>() {
             @Override
             public Observable<String> apply(String accessToken) {
-                z.f.x0.f0.d.g.k(accessToken, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(accessToken, "it");
                 return shopifyCustomerService.fetchCustomer();
             }
         }).doOnNext(new Consumer<String>() {

@@ -10,12 +10,12 @@ public final class ToolbarVisibilityHelper {
     public final VennConfig vennConfig;
 
     public ToolbarVisibilityHelper(VennConfig vennConfig) {
-        z.f.x0.f0.d.g.k(vennConfig, "vennConfig");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(vennConfig, "vennConfig");
         this.vennConfig = vennConfig;
     }
 
     public final void applyToolbarVisibility(View basketSelectorView, View plainSelectorView, View basketView, ToolbarStyle toolbarStyle) {
-        z.f.x0.f0.d.g.k(toolbarStyle, "toolbarStyle");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(toolbarStyle, "toolbarStyle");
         // A selector is only shown when there is more than one category, brand or language to choose from.
         boolean hasMultipleChoices;
         if (this.vennConfig.getInfo().forceMultiple) {

@@ -20,7 +20,7 @@ public final class AddressListCallback extends e0.w.c.j implements e0.w.b.l {
     @Override
     public Object invoke(Object obj) {
         z.p.a.b it = (z.p.a.b) obj;
-        z.f.x0.f0.d.g.k(it, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         if (it instanceof z.p.a.b.b_2) {
             z.p.a.o.l5 queryRoot = (z.p.a.o.l5) (z.p.b.a.a) ((z.p.a.b.b_2) it).a.o;
             List addresses = null;
@@ -36,12 +36,12 @@ public final class AddressListCallback extends e0.w.c.j implements e0.w.b.l {
             if (addressConnection != null) {
                 Iterable edges = (List) addressConnection.a("edges");
                 if (edges != null) {
-                    ArrayList list = new ArrayList<>(e0.t.p.O(edges, 10));
+                    ArrayList list = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(edges, 10));
                     addresses = list;
                     for (z.p.a.o.e3 edge : (Iterable<z.p.a.o.e3>) edges) {
                         z.p.a.o.c3 addressNode = (z.p.a.o.c3) edge.a("node");
                         String id = addressNode.i().m;
-                        z.f.x0.f0.d.g.j(id, "addressNode.id.toString()");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(id, "addressNode.id.toString()");
                         String address1 = (String) addressNode.a("address1");
                         // Absent text fields become empty strings; phone is passed on as returned
                         // and may be null.
@@ -75,15 +75,15 @@ public final class AddressListCallback extends e0.w.c.j implements e0.w.b.l {
                     }
                 }
             }
-            emitter.e(addresses == null ? e0.t.v_2.m : addresses);
+            emitter.e(addresses == null ? kotlin.collections.CollectionsKt.emptyList() : addresses);
         } else if (it instanceof z.p.a.b.a) {
-            RuntimeException ex = new RuntimeException(z.f.x0.f0.d.g.p("Query address graph call result was a failure: ",
+            RuntimeException ex = new RuntimeException(kotlin.jvm.internal.Intrinsics.stringPlus("Query address graph call result was a failure: ",
                     ((z.p.a.b.a) it).a.getMessage()));
             // When h returns false the exception is passed to c0.d.y.a.b.
             if (!((c0.d.w.e.a.b.b_2) emitter).h(ex)) {
                 c0.d.y.a.b(ex);
             }
         }
-        return e0.r.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -21,7 +21,7 @@ public final class AddressMatcher implements g {
     @Override
     public Object a(Object obj) {
         List addresses = (List) obj;
-        z.f.x0.f0.d.g.k(addresses, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(addresses, "it");
         Address target = this.address;
         Iterator iterator = addresses.iterator();
         Object match;
@@ -32,12 +32,12 @@ public final class AddressMatcher implements g {
             }
             match = iterator.next();
             Address addressInList = (Address) match;
-            boolean matches = z.f.x0.f0.d.g.f(addressInList.addressLine1, target.addressLine1)
-                    && z.f.x0.f0.d.g.f(addressInList.addressLine2, target.addressLine2)
-                    && z.f.x0.f0.d.g.f(addressInList.city, target.city)
-                    && z.f.x0.f0.d.g.f(addressInList.province, target.province)
-                    && z.f.x0.f0.d.g.f(addressInList.zip, target.zip)
-                    && z.f.x0.f0.d.g.f(addressInList.countryCode, target.countryCode);
+            boolean matches = kotlin.jvm.internal.Intrinsics.areEqual(addressInList.addressLine1, target.addressLine1)
+                    && kotlin.jvm.internal.Intrinsics.areEqual(addressInList.addressLine2, target.addressLine2)
+                    && kotlin.jvm.internal.Intrinsics.areEqual(addressInList.city, target.city)
+                    && kotlin.jvm.internal.Intrinsics.areEqual(addressInList.province, target.province)
+                    && kotlin.jvm.internal.Intrinsics.areEqual(addressInList.zip, target.zip)
+                    && kotlin.jvm.internal.Intrinsics.areEqual(addressInList.countryCode, target.countryCode);
             if (matches) {
                 break;
             }

@@ -17,7 +17,7 @@ public final class CustomerCreateResultHandler extends e0.w.c.j implements e0.w.
     }
 
     public e0.r invoke(z.p.a.b result) {
-        z.f.x0.f0.d.g.k(result, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "it");
         if (result instanceof z.p.a.b.b_2) {
             c0.d.d idEmitter = this.emitter;
             z.p.a.o.v3 mutation = (z.p.a.o.v3) ((z.p.a.b.b_2) result).a.o;
@@ -45,6 +45,6 @@ public final class CustomerCreateResultHandler extends e0.w.c.j implements e0.w.
             }
         }
         // Other result types emit nothing.
-        return e0.r.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -16,7 +16,7 @@ public final class CustomerDetailsResultHandler extends e0.w.c.j implements e0.w
     }
 
     public e0.r invoke(z.p.a.b result) {
-        z.f.x0.f0.d.g.k(result, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "it");
         if (result instanceof z.p.a.b.b_2) {
             z.p.a.o.l5 queryRoot = (z.p.a.o.l5) ((z.p.a.b.b_2) result).a.o;
             // A success without a customer still emits CustomerDetails of three empty strings,
@@ -45,6 +45,6 @@ public final class CustomerDetailsResultHandler extends e0.w.c.j implements e0.w
             }
         }
         // Other result types emit nothing.
-        return e0.r.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

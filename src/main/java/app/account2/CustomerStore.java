@@ -19,9 +19,9 @@ public final class CustomerStore {
     public final ApiClientFactory shopifyGraphClientFactory;
 
     public CustomerStore(ShopifyStore shopifyStore, ApiClientFactory apiClientFactory, PlatformPreferences platformPreferences) {
-        z.f.x0.f0.d.g.k(shopifyStore, "shopifySharedPreferences");
-        z.f.x0.f0.d.g.k(apiClientFactory, "shopifyGraphClientFactory");
-        z.f.x0.f0.d.g.k(platformPreferences, "platformSharedPreferences");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(shopifyStore, "shopifySharedPreferences");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(apiClientFactory, "shopifyGraphClientFactory");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(platformPreferences, "platformSharedPreferences");
         this.shopifySharedPreferences = shopifyStore;
         this.shopifyGraphClientFactory = apiClientFactory;
         this.platformPreferences = platformPreferences;

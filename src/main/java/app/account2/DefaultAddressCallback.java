@@ -16,7 +16,7 @@ public final class DefaultAddressCallback extends e0.w.c.j implements e0.w.b.l {
     @Override
     public Object invoke(Object obj) {
         z.p.a.b it = (z.p.a.b) obj;
-        z.f.x0.f0.d.g.k(it, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         if (it instanceof z.p.a.b.b_2) {
             z.p.a.o.l5 queryRoot = (z.p.a.o.l5) (z.p.b.a.a) ((z.p.a.b.b_2) it).a.o;
             z.p.b.a.c missingId = null;
@@ -62,13 +62,13 @@ public final class DefaultAddressCallback extends e0.w.c.j implements e0.w.b.l {
             Address address = new Address(address1, address2, city, province, zip, countryCode.toString(), phone, id, null, 256, null);
             this.emitter.e(address);
         } else if (it instanceof z.p.a.b.a) {
-            RuntimeException ex = new RuntimeException(z.f.x0.f0.d.g.p("Query default address graph call result was a failure: ",
+            RuntimeException ex = new RuntimeException(kotlin.jvm.internal.Intrinsics.stringPlus("Query default address graph call result was a failure: ",
                     ((z.p.a.b.a) it).a.getMessage()));
             // When h returns false the exception is passed to c0.d.y.a.b.
             if (!((c0.d.w.e.a.b.b_2) this.emitter).h(ex)) {
                 c0.d.y.a.b(ex);
             }
         }
-        return e0.r.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -14,12 +14,12 @@ public final class DefaultAddressResultHandler extends e0.w.c.j implements e0.w.
     }
 
     public e0.r invoke(z.p.a.b result) {
-        z.f.x0.f0.d.g.k(result, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "it");
         // Any success result counts, even one listing userErrors, because the payload is never
         // read.
         if (result instanceof z.p.a.b.b_2) {
             l0.a.a.c("Successfully set default address");
-            emitter.e(e0.r.a);
+            emitter.e(kotlin.Unit.INSTANCE);
         } else if (result instanceof z.p.a.b.a) {
             c0.d.f<e0.r> failedEmitter = emitter;
             RuntimeException runtimeException = new RuntimeException("Save address Graph call result was a failure: " + ((z.p.a.b.a) result).a.getMessage());
@@ -28,6 +28,6 @@ public final class DefaultAddressResultHandler extends e0.w.c.j implements e0.w.
             }
         }
         // Other result types emit nothing.
-        return e0.r.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.account2;
 
 /**
- * Sets the given address id as the customer's default address and emits e0.r.a on success.
+ * Sets the given address id as the customer's default address and emits kotlin.Unit.INSTANCE on success.
  */
 public final class DefaultAddressUpdater implements c0.d.g<e0.r> {
     public final z.p.b.a.c addressId;

@@ -1,7 +1,7 @@
 package app.account2;
 
 /**
- * Maps every throwable to e0.r.a, ignoring its content. It holds no state, so one instance is
+ * Maps every throwable to kotlin.Unit.INSTANCE, ignoring its content. It holds no state, so one instance is
  * shared.
  */
 public final class ErrorSuppressor implements c0.d.v.g {
@@ -10,7 +10,7 @@ public final class ErrorSuppressor implements c0.d.v.g {
     @Override
     public final Object a(Object obj) {
         Throwable th = (Throwable) obj;
-        z.f.x0.f0.d.g.k(th, "it");
-        return e0.r.a;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(th, "it");
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -26,7 +26,7 @@ public final class SaveAddressResultHandler extends e0.w.c.j implements e0.w.b.l
     }
 
     public e0.r invoke(z.p.a.b result) {
-        z.f.x0.f0.d.g.k(result, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "it");
         if (result instanceof z.p.a.b.b_2) {
             z.p.a.o.v3 mutation = (z.p.a.o.v3) ((z.p.a.b.b_2) result).a.o;
             z.p.b.a.c addressId = null;
@@ -47,7 +47,7 @@ public final class SaveAddressResultHandler extends e0.w.c.j implements e0.w.b.l
                 this.context.cachedAddress = original.copy(original.addressLine1, original.addressLine2, original.city, original.province, original.zip, original.countryCode, original.phoneNumber, str, original.transientCountryName);
                 c0.d.d addressEmitter = this.emitter;
                 Address savedAddress = this.context.cachedAddress;
-                z.f.x0.f0.d.g.i(savedAddress);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(savedAddress);
                 addressEmitter.e(savedAddress);
             } else {
                 // Without an id, the error message carries only the first userErrors entry. It
@@ -58,7 +58,7 @@ public final class SaveAddressResultHandler extends e0.w.c.j implements e0.w.b.l
                 if (createPayload != null) {
                     List list = (List) createPayload.a("userErrors");
                     if (list != null) {
-                        firstError = (z.p.a.o.g6) e0.t.t.g0(list, 0);
+                        firstError = (z.p.a.o.g6) kotlin.collections.CollectionsKt.getOrNull(list, 0);
                     }
                 }
                 c0.d.f<Address> failedEmitter = this.emitter;
@@ -75,6 +75,6 @@ public final class SaveAddressResultHandler extends e0.w.c.j implements e0.w.b.l
             }
         }
         // A result that is neither b_2 nor a emits neither a value nor an error.
-        return e0.r.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -19,7 +19,7 @@ public final class SetDefaultAddress implements g {
     @Override
     public Object a(Object obj) {
         Address shopifyAddress = (Address) obj;
-        z.f.x0.f0.d.g.k(shopifyAddress, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(shopifyAddress, "it");
         ShopifyAddressService shopifyAddressService = this.repository;
         // Set before the update runs, so getDefaultAddress returns this address even if the update
         // later fails.

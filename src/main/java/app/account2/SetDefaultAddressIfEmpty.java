@@ -22,7 +22,7 @@ public final class SetDefaultAddressIfEmpty implements g {
     @Override
     public Object a(Object obj) {
         Address setAddress = (Address) obj;
-        z.f.x0.f0.d.g.k(setAddress, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(setAddress, "it");
         String addressId = setAddress.addressId;
         // A null or empty id counts as missing, as in the address built for a logged-out user.
         if (addressId == null || addressId.length() == 0) {

@@ -18,9 +18,9 @@ public final class ShopifyAddressService {
     public final AppSharedPreferences appPrefs;
 
     public ShopifyAddressService(ShopifyStore shopifySharedPreferences, ApiClientFactory shopifyGraphClientFactory, AppSharedPreferences appSharedPreferences) {
-        z.f.x0.f0.d.g.k(shopifySharedPreferences, "shopifySharedPreferences");
-        z.f.x0.f0.d.g.k(shopifyGraphClientFactory, "shopifyGraphClientFactory");
-        z.f.x0.f0.d.g.k(appSharedPreferences, "appSharedPreferences");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(shopifySharedPreferences, "shopifySharedPreferences");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(shopifyGraphClientFactory, "shopifyGraphClientFactory");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appSharedPreferences, "appSharedPreferences");
         this.shopifyPrefs = shopifySharedPreferences;
         this.graphClientFactory = shopifyGraphClientFactory;
         this.appPrefs = appSharedPreferences;

@@ -15,13 +15,13 @@ public final class ShopifyCreateAccountService {
 
     /**
      * Creates the customer, then stores the id and email and registers the customer with the
-     * platform. Emits e0.r.a when done.
+     * platform. Emits kotlin.Unit.INSTANCE when done.
      */
     public final c0.d.k<e0.r> signUp(String email, String password, String firstName, String lastName) {
-        z.f.x0.f0.d.g.k(email, "email");
-        z.f.x0.f0.d.g.k(password, "password");
-        z.f.x0.f0.d.g.k(firstName, "firstName");
-        z.f.x0.f0.d.g.k(lastName, "lastName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(email, "email");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(password, "password");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(firstName, "firstName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lastName, "lastName");
         CustomerCreateSource source = new CustomerCreateSource(email, password, firstName, lastName, this);
         c0.d.a mode = c0.d.a.LATEST;
         Objects.requireNonNull(mode, "mode is null");
@@ -30,13 +30,13 @@ public final class ShopifyCreateAccountService {
             @Override
             public Object a(Object value) {
                 String s = (String) value;
-                z.f.x0.f0.d.g.k(s, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(s, "it");
                 c0.d.k result;
                 // An empty id means the create call returned no customer. This is logged, nothing
-                // is saved, and sign-up still yields e0.r.a instead of an error.
+                // is saved, and sign-up still yields kotlin.Unit.INSTANCE instead of an error.
                 if (s.length() == 0) {
                     Logger.logError("Shopify did not return customer id from create customer");
-                    e0.r unit = e0.r.a;
+                    e0.r unit = kotlin.Unit.INSTANCE;
                     result = new c0.d.w.e.c.u<>(unit);
                 } else {
                     String customerId = z.m.a.a.a.b.a(s);
@@ -49,8 +49,8 @@ public final class ShopifyCreateAccountService {
                     String first = firstName;
                     String last = lastName;
                     Objects.requireNonNull(endpoint);
-                    z.f.x0.f0.d.g.k(first, "firstName");
-                    z.f.x0.f0.d.g.k(last, "lastName");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(first, "firstName");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(last, "lastName");
                     // Registers the customer on the platform, retrying up to three times and ignoring a final error
                     result = endpoint.api.createCustomer(endpoint.appIdProvider.get(), endpoint.customerIdProvider.get(), new NewCustomerRequest(first, last)).x(3L).w(ErrorSuppressor.instance);
                 }
@@ -64,9 +64,9 @@ public final class ShopifyCreateAccountService {
      * field.
      */
     public ShopifyCreateAccountService(ApiClientFactory apiClientFactory, ShopifyApiClient shopifyApiClient, ShopifyStore shopifyStore) {
-        z.f.x0.f0.d.g.k(apiClientFactory, "shopifyGraphClientFactory");
-        z.f.x0.f0.d.g.k(shopifyApiClient, "platformEndpoint");
-        z.f.x0.f0.d.g.k(shopifyStore, "shopifySharedPreferences");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(apiClientFactory, "shopifyGraphClientFactory");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(shopifyApiClient, "platformEndpoint");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(shopifyStore, "shopifySharedPreferences");
         this.factory = apiClientFactory;
         this.platformEndpoint = shopifyApiClient;
         this.shopifySharedPreferences = shopifyStore;

@@ -25,7 +25,7 @@ import java.util.List;
  * as a whole.
  */
 public final class BrandListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements z.g.a.d {
-    public List<? extends BrandListItem> items = e0.t.v_2.m;
+    public List<? extends BrandListItem> items = kotlin.collections.CollectionsKt.emptyList();
 
     @Override
     public int getItemViewType(int position) {

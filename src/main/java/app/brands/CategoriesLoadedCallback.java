@@ -62,7 +62,7 @@ public final class CategoriesLoadedCallback implements c0.d.v.e {
             arrayList.add(new BrandListItem.BrandItem(categoryMenuItem));
         }
         // Replaces the whole list and redraws every row.
-        brandListAdapter.items = e0.t.t.H0(arrayList);
+        brandListAdapter.items = kotlin.collections.CollectionsKt.toMutableList(arrayList);
         brandListAdapter.notifyDataSetChanged();
     }
 }

@@ -36,7 +36,7 @@ public final class CategoryItemsFilter implements c0.d.v.g {
         }
         // An id that finds no parent gives an empty list rather than an error.
         if (parent == null) {
-            return e0.t.v_2.m;
+            return kotlin.collections.CollectionsKt.emptyList();
         }
         Iterable children = categoryMenu.children;
         ArrayList filtered = new ArrayList<>();

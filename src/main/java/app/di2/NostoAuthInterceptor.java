@@ -30,9 +30,9 @@ public final class NostoAuthInterceptor implements u {
         a0_2 request = realChain.f;
         Objects.requireNonNull(request);
         a0_2.a builder = new a0_2.a(request);
-        builder.c_3.a("Authorization", z.f.x0.f0.d.g.p("Basic ", apiKey));
+        builder.c_3.a("Authorization", kotlin.jvm.internal.Intrinsics.stringPlus("Basic ", apiKey));
         a0_2 authorizedRequest = builder.a();
-        l0.a.a.c(z.f.x0.f0.d.g.p("Sending Nosto request - ", realChain.f.a));
+        l0.a.a.c(kotlin.jvm.internal.Intrinsics.stringPlus("Sending Nosto request - ", realChain.f.a));
         return realChain.b(authorizedRequest, realChain.b, realChain.c_3, realChain.d);
     }
 }

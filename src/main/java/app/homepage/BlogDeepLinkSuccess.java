@@ -16,7 +16,7 @@ public final class BlogDeepLinkSuccess implements c0.d.v.e {
     @Override
     public void a(Object o) {
         BlogPost blogPost2 = (BlogPost) o;
-        l0.a.a.c(z.f.x0.f0.d.g.p("Blog deep link success ", blogPost2.id));
+        l0.a.a.c(kotlin.jvm.internal.Intrinsics.stringPlus("Blog deep link success ", blogPost2.id));
         this.activity.getRouter().openMainWithDeepLink(DeepLinkType.Blog, blogPost2.id);
         this.activity.finish();
     }

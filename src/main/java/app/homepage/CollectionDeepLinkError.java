@@ -16,7 +16,7 @@ public final class CollectionDeepLinkError implements c0.d.v.e {
 
     @Override
     public void a(Object o) {
-        l0.a.a.b((Throwable) o, z.f.x0.f0.d.g.p("Failed to collection deep link to ", this.collectionId));
+        l0.a.a.b((Throwable) o, kotlin.jvm.internal.Intrinsics.stringPlus("Failed to collection deep link to ", this.collectionId));
         this.activity.getRouter().restartMain();
     }
 }

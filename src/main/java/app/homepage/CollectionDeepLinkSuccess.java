@@ -13,7 +13,7 @@ public final class CollectionDeepLinkSuccess implements c0.d.v.e {
     @Override
     public void a(Object o) {
         Category category2 = (Category) o;
-        l0.a.a.c(z.f.x0.f0.d.g.p("Collection deep link success ", category2.id));
+        l0.a.a.c(kotlin.jvm.internal.Intrinsics.stringPlus("Collection deep link success ", category2.id));
         // Mask 2 drops the title override, and clearTask stays true, so the category opens as the
         // root of a fresh task.
         Navigator.openCategory$default(this.activity.getRouter(), category2.id, null, true, 2);

@@ -27,7 +27,7 @@ public final class LockoutCheckHandler implements c0.d.v.e {
         if (vennConfig != null) {
             vennConfig2 = vennConfig;
         } else {
-            z.f.x0.f0.d.g.r("vennConfig");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("vennConfig");
             // A null vennConfig never reaches getInfo, because this branch always ends in a throw.
             throw null;
         }
@@ -44,9 +44,9 @@ public final class LockoutCheckHandler implements c0.d.v.e {
         String str = information.systemMessage;
         String str2 = information.cta;
         String str3 = information.ctaLinkAndroid;
-        z.f.x0.f0.d.g.k(str, "lockoutMessage");
-        z.f.x0.f0.d.g.k(str2, "lockoutButtonText");
-        z.f.x0.f0.d.g.k(str3, "lockoutButtonLink");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "lockoutMessage");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str2, "lockoutButtonText");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str3, "lockoutButtonLink");
         Intent intent = new Intent(router.activity, LockoutActivity.class);
         intent.putExtra("LOCKOUT_BUTTON_LINK", str3);
         intent.putExtra("LOCKOUT_BUTTON_TEXT", str2);

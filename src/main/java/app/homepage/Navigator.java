@@ -52,7 +52,7 @@ public final class Navigator implements ProductActionListener {
     public final VennConfig config;
 
     public Navigator(BaseActivity activity, VennConfig vennConfig) {
-        z.f.x0.f0.d.g.k(vennConfig, "vennConfig");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(vennConfig, "vennConfig");
         this.activity = activity;
         this.config = vennConfig;
     }
@@ -62,7 +62,7 @@ public final class Navigator implements ProductActionListener {
      * Both booleans are always written, so the web screen always gets an explicit value.
      */
     public final void openWebPage(String url, boolean runFormattingRules, String titleOverride, boolean doNotGoToChrome) {
-        z.f.x0.f0.d.g.k(url, "url");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(url, "url");
         Intent intent = new Intent(this.activity, WebViewActivity.class);
         intent.putExtra("WEB_URL", url);
         intent.putExtra("RUN_FORMATTING_RULES_EXTRA", runFormattingRules);
@@ -95,7 +95,7 @@ public final class Navigator implements ProductActionListener {
      */
     @Override
     public void onItemSelected(String productId, boolean clearTask) {
-        z.f.x0.f0.d.g.k(productId, "productId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(productId, "productId");
         Intent intent = new Intent(this.activity, ProductActivity.class);
         if (clearTask) {
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -110,7 +110,7 @@ public final class Navigator implements ProductActionListener {
      */
     @Override
     public void onItemToggled(String productHandle, boolean clearTask) {
-        z.f.x0.f0.d.g.k(productHandle, "productHandle");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(productHandle, "productHandle");
         Intent intent = new Intent(this.activity, ProductActivity.class);
         if (clearTask) {
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -129,7 +129,7 @@ public final class Navigator implements ProductActionListener {
      */
     @Override
     public void onQuantityChanged(String productId, Integer num) {
-        z.f.x0.f0.d.g.k(productId, "productId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(productId, "productId");
         Intent intent = new Intent(this.activity, GalleryActivity.class);
         intent.putExtra("PRODUCT_ID_EXTRA", productId);
         intent.putExtra("GALLERY_IMAGE_START_EXTRA", num);
@@ -142,8 +142,8 @@ public final class Navigator implements ProductActionListener {
      * too.
      */
     public final void openMainWithDeepLink(DeepLinkType deepLinkType, String extra) {
-        z.f.x0.f0.d.g.k(deepLinkType, "deepLinkType");
-        z.f.x0.f0.d.g.k(extra, "extra");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deepLinkType, "deepLinkType");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(extra, "extra");
         Intent intent = new Intent(this.activity, MainActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         intent.putExtra("DEEP_LINK_TYPE", deepLinkType.name());
@@ -164,7 +164,7 @@ public final class Navigator implements ProductActionListener {
     }
 
     public void openBlogPost(String blogPostId) {
-        z.f.x0.f0.d.g.k(blogPostId, "blogPostId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(blogPostId, "blogPostId");
         pushFragment(BlogPostFragment.newInstance(blogPostId));
     }
 
@@ -172,8 +172,8 @@ public final class Navigator implements ProductActionListener {
      * The dialog type is sent by enum name. variationId is written even when it is null.
      */
     public final void openBookmarkVariantDialog(String productId, String variationId, BookmarkVariantBottomSheetActivity.DialogType dialogType) {
-        z.f.x0.f0.d.g.k(productId, "productId");
-        z.f.x0.f0.d.g.k(dialogType, "dialogType");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(productId, "productId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialogType, "dialogType");
         Intent intent = new Intent(this.activity, BookmarkVariantBottomSheetActivity.class);
         intent.putExtra("PRODUCT_ID_EXTRA", productId);
         intent.putExtra("VARIATION_ID_EXTRA", variationId);
@@ -193,10 +193,10 @@ public final class Navigator implements ProductActionListener {
         }
         // A null navigator fails here, before any screen is opened.
         Objects.requireNonNull(navigator);
-        z.f.x0.f0.d.g.k(categoryId, "categoryId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(categoryId, "categoryId");
         // The fragment route ignores clearTask and passes titleOverride as given, even when empty.
         // The activity route below drops an empty title.
-        if (z.f.x0.f0.d.g.f(navigator.config.getInfo().categoryFragmentEnabled, Boolean.TRUE)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(navigator.config.getInfo().categoryFragmentEnabled, Boolean.TRUE)) {
             navigator.showFragment(ProductListFragment.newInstance(new CategoryListing(categoryId), ToolbarStyle.BackButtonLowercaseTitle, titleOverride), "Filters");
             return;
         }
@@ -216,7 +216,7 @@ public final class Navigator implements ProductActionListener {
      * in a Custom Tab.
      */
     public void openCheckout(String url) {
-        z.f.x0.f0.d.g.k(url, "url");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(url, "url");
         if (this.config.getInfo().checkoutWebViewEnabled) {
             Intent intent = new Intent(this.activity, CheckoutWebViewActivity.class);
             intent.putExtra("CHECKOUT_URL", url);
@@ -227,7 +227,7 @@ public final class Navigator implements ProductActionListener {
     }
 
     public void openCustomTab(String url) {
-        z.f.x0.f0.d.g.k(url, "url");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(url, "url");
         Uri parse = Uri.parse(url);
         Intent intent = new Intent("android.intent.action.VIEW");
         w.d.a.a colorBuilder = new w.d.a.a();
@@ -269,10 +269,10 @@ public final class Navigator implements ProductActionListener {
      * The id goes under SUBCATEGORY_ID, and the back stack entry is named SubCategoryFragment.
      */
     public void openSubCategory(String categoryId) {
-        z.f.x0.f0.d.g.k(categoryId, "categoryId");
-        z.f.x0.f0.d.g.k(categoryId, "categoryId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(categoryId, "categoryId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(categoryId, "categoryId");
         Fragment subCategoryFragment = new SubCategoryFragment();
-        subCategoryFragment.setArguments(w.g.e.u.c0.c.f(new e0.j<>("SUBCATEGORY_ID", categoryId)));
+        subCategoryFragment.setArguments(w.g.e.u.c0.c.f(new kotlin.Pair<>("SUBCATEGORY_ID", categoryId)));
         showFragment(subCategoryFragment, "SubCategoryFragment");
     }
 
@@ -291,8 +291,8 @@ public final class Navigator implements ProductActionListener {
     }
 
     public void openInstagramFeed(String username, String type) {
-        z.f.x0.f0.d.g.k(username, "username");
-        z.f.x0.f0.d.g.k(type, "type");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(username, "username");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(type, "type");
         Intent intent = new Intent(this.activity, InstagramFeedActivity.class);
         intent.putExtra("USERNAME_EXTRA", username);
         intent.putExtra("TYPE_EXTRA", type);
@@ -344,7 +344,7 @@ public final class Navigator implements ProductActionListener {
      * the same toolbar style.
      */
     public void openSearchFragment() {
-        pushFragment((z.f.x0.f0.d.g.f(this.config.getInfo().searchFragmentEnabled, Boolean.TRUE) ? SearchFragment.newInstance(ToolbarStyle.BackButtonLowercaseTitle) : BrandsFragment.newInstance(null, ToolbarStyle.BackButtonLowercaseTitle)));
+        pushFragment((kotlin.jvm.internal.Intrinsics.areEqual(this.config.getInfo().searchFragmentEnabled, Boolean.TRUE) ? SearchFragment.newInstance(ToolbarStyle.BackButtonLowercaseTitle) : BrandsFragment.newInstance(null, ToolbarStyle.BackButtonLowercaseTitle)));
     }
 
     /**
@@ -382,14 +382,14 @@ public final class Navigator implements ProductActionListener {
     @Override
     public void onItemRemoved(String categoryId) {
         String str2 = categoryId;
-        z.f.x0.f0.d.g.k(str2, "categoryId");
-        if (z.f.x0.f0.d.g.f(this.config.getInfo().filterFragmentEnabled, Boolean.TRUE)) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str2, "categoryId");
+        if (kotlin.jvm.internal.Intrinsics.areEqual(this.config.getInfo().filterFragmentEnabled, Boolean.TRUE)) {
             w.n.b.z_2 supportFragmentManager = this.activity.getSupportFragmentManager();
             i0_2 transaction = new w.n.b.b(supportFragmentManager);
             transaction.i(R.anim.slide_in_up, 17432577, 17432576, R.anim.slide_out_down);
-            z.f.x0.f0.d.g.k(str2, "categoryId");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str2, "categoryId");
             Fragment categoryFilterFragment = new CategoryFilterFragment();
-            categoryFilterFragment.setArguments(w.g.e.u.c0.c.f(new e0.j<>("category_id", str2)));
+            categoryFilterFragment.setArguments(w.g.e.u.c0.c.f(new kotlin.Pair<>("category_id", str2)));
             transaction.h(R.id.fragmentContainer, categoryFilterFragment, null);
             // This uses the same back stack name as the fragment route of openCategory.
             transaction.c("Filters");

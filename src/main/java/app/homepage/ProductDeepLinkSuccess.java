@@ -13,7 +13,7 @@ public final class ProductDeepLinkSuccess implements c0.d.v.e {
     @Override
     public void a(Object o) {
         Product product2 = (Product) o;
-        l0.a.a.c(z.f.x0.f0.d.g.p("Product deep link success ", product2.id));
+        l0.a.a.c(kotlin.jvm.internal.Intrinsics.stringPlus("Product deep link success ", product2.id));
         // Passing true makes the product screen the root of a fresh task before the splash
         // activity finishes.
         this.activity.getRouter().onItemSelected(product2.id, true);

@@ -13,7 +13,7 @@ public final class TabBarItem2 {
      * title and storekey are stored as given, and storekey may be null.
      */
     public TabBarItem2(String str, int i, int i2, ListSorter listSorter, String str2) {
-        z.f.x0.f0.d.g.k(listSorter, "tabBarItemType");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listSorter, "tabBarItemType");
         this.title = str;
         this.iconResourceId = i;
         this.navigationId = i2;
@@ -33,7 +33,7 @@ public final class TabBarItem2 {
             return false;
         }
         TabBarItem2 tabBarItem2 = (TabBarItem2) obj;
-        if (!z.f.x0.f0.d.g.f(this.title, tabBarItem2.title)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.title, tabBarItem2.title)) {
             return false;
         }
         if (this.iconResourceId != tabBarItem2.iconResourceId) {
@@ -45,7 +45,7 @@ public final class TabBarItem2 {
         if (this.tabBarItemType != tabBarItem2.tabBarItemType) {
             return false;
         }
-        return z.f.x0.f0.d.g.f(this.storekey, tabBarItem2.storekey);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.storekey, tabBarItem2.storekey);
     }
 
     /**

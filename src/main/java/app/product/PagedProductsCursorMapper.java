@@ -18,6 +18,6 @@ public final class PagedProductsCursorMapper<T, R> implements c0.d.v.g {
         PagedProducts it = (PagedProducts) obj;
         g.k(it, "products");
         // The response's nextCursor is dropped here too; the page gets null as its cursor.
-        return new e0.j(filterOptions, new ProductRepository2.ProductPage(query, it.products, null));
+        return new kotlin.Pair(filterOptions, new ProductRepository2.ProductPage(query, it.products, null));
     }
 }

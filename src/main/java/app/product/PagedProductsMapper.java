@@ -18,6 +18,6 @@ public final class PagedProductsMapper<T, R> implements c0.d.v.g {
         PagedProducts it = (PagedProducts) obj;
         g.k(it, "products");
         // The response's nextCursor is not kept; the page is built with null as its cursor.
-        return new e0.j(filterOptions, new ProductRepository2.ProductPage(query, it.products, null));
+        return new kotlin.Pair(filterOptions, new ProductRepository2.ProductPage(query, it.products, null));
     }
 }

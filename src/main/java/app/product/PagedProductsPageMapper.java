@@ -19,6 +19,6 @@ public final class PagedProductsPageMapper<T, R> implements c0.d.v.g {
         g.k(it, "products");
         // Unlike the other page mappers, this one passes the response's nextCursor into the page
         // instead of null.
-        return new e0.j(filterOptions, new ProductRepository2.ProductPage(query, it.products, it.nextCursor));
+        return new kotlin.Pair(filterOptions, new ProductRepository2.ProductPage(query, it.products, it.nextCursor));
     }
 }

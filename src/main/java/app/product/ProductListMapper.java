@@ -20,6 +20,6 @@ public final class ProductListMapper<T, R> implements c0.d.v.g {
         List<Product> products = (List) obj;
         g.k(products, "products");
         // A plain list carries no cursor, so the page is built with null as its cursor.
-        return new e0.j(filterOptions, new ProductRepository2.ProductPage(query, products, null));
+        return new kotlin.Pair(filterOptions, new ProductRepository2.ProductPage(query, products, null));
     }
 }

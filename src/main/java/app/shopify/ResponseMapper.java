@@ -11,7 +11,7 @@ public final class ResponseMapper implements g {
     public Object a(Object obj) {
         // The input must be an AuctionBidCount or the cast throws ClassCastException.
         AuctionBidCount auctionBidCount = (AuctionBidCount) obj;
-        z.f.x0.f0.d.g.k(auctionBidCount, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(auctionBidCount, "it");
         return auctionBidCount.count;
     }
 }

@@ -3,8 +3,8 @@ package app.shopify
 import app.category.CategoryEndpoint
 import app.di.AppConstants
 import app.di.Constants
-import c0.d.k
-import c0.d.q
+import io.reactivex.Observable as k
+import io.reactivex.Single as q
 import com.dorravex.android.network.AuctionBidCount
 import com.dorravex.android.network.AuctionBidRequest
 import com.dorravex.android.network.BasicCustomerDetailsRequest

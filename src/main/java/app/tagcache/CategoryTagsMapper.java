@@ -21,7 +21,7 @@ public final class CategoryTagsMapper implements c0.d.v.g {
     @Override
     public Object a(Object o) {
         z.c.a.i.k response = (z.c.a.i.k) o;
-        z.f.x0.f0.d.g.k(response, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(response, "it");
         MostViewedIdsQuery.Data data = (MostViewedIdsQuery.Data) response.b;
         Iterable iterable = null;
         MostViewedIdsQuery.Recos recos;
@@ -39,7 +39,7 @@ public final class CategoryTagsMapper implements c0.d.v.g {
         if (iterable == null) {
             iterable = v_2.m;
         }
-        ArrayList list = new ArrayList<>(e0.t.p.O(iterable, 10));
+        ArrayList list = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (MostViewedIdsQuery.Primary primary : (Iterable<MostViewedIdsQuery.Primary>) iterable) {
             String id = primary.productId;
             // A null id becomes "" so the length check below drops it along with empty ids.
@@ -53,7 +53,7 @@ public final class CategoryTagsMapper implements c0.d.v.g {
         // Surviving ids keep their response order.
         for (Object element : list) {
             String it = (String) element;
-            z.f.x0.f0.d.g.j(it, "it");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(it, "it");
             if (it.length() > 0) {
                 result.add(element);
             }

@@ -17,18 +17,18 @@ public final class InstagramPostRepository {
     public final HashMap<String, ShoppableInstagramPost> postsByCode;
 
     public InstagramPostRepository(ShopifyApiClient shopifyApiClient) {
-        z.f.x0.f0.d.g.k(shopifyApiClient, "apiEndpoint");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(shopifyApiClient, "apiEndpoint");
         this.endpoint = shopifyApiClient;
         this.postsByCode = new HashMap<>();
     }
 
     public final c0.d.k<List<ShoppableInstagramPost>> fetchInstagramPosts(String str, String str2, int i) {
-        z.f.x0.f0.d.g.k(str, "username");
-        z.f.x0.f0.d.g.k(str2, "type");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "username");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str2, "type");
         ShopifyApiClient endpoint = this.endpoint;
         Objects.requireNonNull(endpoint);
-        z.f.x0.f0.d.g.k(str, "username");
-        z.f.x0.f0.d.g.k(str2, "type");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "username");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str2, "type");
         // The username is passed for three arguments, and the 10 stays fixed whatever i is.
         c0.d.k<List<ShoppableInstagramPost>> request = endpoint.api.getShoppableInstagramPosts(endpoint.appIdProvider.get(), endpoint.storeIdProvider.get(), str, str, str, str2, 10, i);
         // Remember every fetched post by its key
@@ -37,7 +37,7 @@ public final class InstagramPostRepository {
             @Override
             public void a(Object o) {
                 Iterable iterable = (List) o;
-                z.f.x0.f0.d.g.j(iterable, "posts");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(iterable, "posts");
                 InstagramPostRepository repository = InstagramPostRepository.this;
                 for (ShoppableInstagramPost shoppableInstagramPost : (Iterable<ShoppableInstagramPost>) iterable) {
                     HashMap<String, ShoppableInstagramPost> posts = repository.postsByCode;

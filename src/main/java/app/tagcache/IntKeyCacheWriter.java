@@ -23,7 +23,7 @@ public final class IntKeyCacheWriter implements c0.d.v.e {
         List list = (List) o;
         Map<Integer, List<String>> cache = this.repository.tagsCacheById;
         Integer cacheKey = this.key;
-        z.f.x0.f0.d.g.j(list, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(list, "it");
         cache.put(cacheKey, list);
     }
 }

@@ -23,7 +23,7 @@ public final class SecondaryKeyCacheWriter implements c0.d.v.e {
         List list = (List) o;
         Map<String, List<String>> cache = this.repository.tagsCacheByAltKey;
         String cacheKey = this.key;
-        z.f.x0.f0.d.g.j(list, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(list, "it");
         cache.put(cacheKey, list);
     }
 }

@@ -35,8 +35,8 @@ public final class SharedPrefsTagsRepository implements SuggestionCache {
     public Map<Integer, List<String>> tagsCacheByPage = new LinkedHashMap<>();
 
     public SharedPrefsTagsRepository(a0.a<z.c.a.d> lazy, AppSharedPreferences sharedPreferences) {
-        z.f.x0.f0.d.g.k(lazy, "apolloClient");
-        z.f.x0.f0.d.g.k(sharedPreferences, "appSharedPreferences");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lazy, "apolloClient");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sharedPreferences, "appSharedPreferences");
         this.apolloClient = lazy;
         this.sharedPreferences = sharedPreferences;
     }
@@ -57,13 +57,13 @@ public final class SharedPrefsTagsRepository implements SuggestionCache {
         w.g.e.u.c0.i.a.f(list2, "tags == null");
         RelatedProductIdsQuery2 query = new RelatedProductIdsQuery2(list, i, list2);
         Object client = this.apolloClient.get();
-        z.f.x0.f0.d.g.j(client, "apolloClient.get()");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(client, "apolloClient.get()");
         return z.c.a.r.b.a(((z.c.a.d) client).a(query)).u(TagNamesMapper.INSTANCE);
     }
 
     @Override
     public c0.d.k<List<String>> fetchSuggestions(List<String> list, int i) {
-        z.f.x0.f0.d.g.k(list, "tags");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "tags");
         String cacheKey = buildCacheKey(list, i);
         // The key leaves out recent searches, so a stored list keeps being returned after they
         // change.
@@ -81,7 +81,7 @@ public final class SharedPrefsTagsRepository implements SuggestionCache {
             w.g.e.u.c0.i.a.f(list, "tags == null");
             MostViewedIdsWithTagsQuery query = new MostViewedIdsWithTagsQuery(i, list);
             Object client = this.apolloClient.get();
-            z.f.x0.f0.d.g.j(client, "apolloClient.get()");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(client, "apolloClient.get()");
             source = z.c.a.r.b.a(((z.c.a.d) client).a(query)).u(ProductTagsMapper.INSTANCE);
         }
         // This is the same key as the lookup, and the result is stored whichever query produced
@@ -107,13 +107,13 @@ public final class SharedPrefsTagsRepository implements SuggestionCache {
             w.g.e.u.c0.i.a.f(recentSearches, "ids == null");
             RelatedProductIdsQuery query = new RelatedProductIdsQuery(recentSearches, i);
             Object client = this.apolloClient.get();
-            z.f.x0.f0.d.g.j(client, "apolloClient.get()");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(client, "apolloClient.get()");
             source = z.c.a.r.b.a(((z.c.a.d) client).a(query)).u(IdTagsMapper.INSTANCE);
         } else {
             String operationId = MostViewedIdsQuery.OPERATION_ID;
             MostViewedIdsQuery query = new MostViewedIdsQuery(i);
             Object client = this.apolloClient.get();
-            z.f.x0.f0.d.g.j(client, "apolloClient.get()");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(client, "apolloClient.get()");
             source = z.c.a.r.b.a(((z.c.a.d) client).a(query)).u(CategoryTagsMapper.INSTANCE);
         }
         return source.l(new IdTagsCacheWriter(this, i), c0.d.w.b.a.d, c0.d.w.b.a.c_3, c0.d.w.b.a.c_3);
@@ -133,7 +133,7 @@ public final class SharedPrefsTagsRepository implements SuggestionCache {
         @Override
         public Object a(Object o) {
             z.c.a.i.k response = (z.c.a.i.k) o;
-            z.f.x0.f0.d.g.k(response, "it");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(response, "it");
             RelatedProductIdsQuery2.Data data = (RelatedProductIdsQuery2.Data) response.b;
             Iterable iterable = null;
             RelatedProductIdsQuery2.Recos recos;
@@ -151,7 +151,7 @@ public final class SharedPrefsTagsRepository implements SuggestionCache {
             if (iterable == null) {
                 iterable = v_2.m;
             }
-            ArrayList list = new ArrayList<>(e0.t.p.O(iterable, 10));
+            ArrayList list = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
             for (RelatedProductIdsQuery2.Primary primary : (Iterable<RelatedProductIdsQuery2.Primary>) iterable) {
                 String id = primary.productId;
                 if (id == null) {
@@ -163,7 +163,7 @@ public final class SharedPrefsTagsRepository implements SuggestionCache {
             ArrayList result = new ArrayList<>();
             for (Object element : list) {
                 String it2 = (String) element;
-                z.f.x0.f0.d.g.j(it2, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(it2, "it");
                 if (it2.length() > 0) {
                     result.add(element);
                 }

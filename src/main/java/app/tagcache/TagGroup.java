@@ -17,7 +17,7 @@ public final class TagGroup {
      * there.
      */
     public TagGroup(String b, List<Tag> tags) {
-        z.f.x0.f0.d.g.k(b, "groupTitle");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(b, "groupTitle");
         groupTitle = b;
         this.tags = tags;
     }
@@ -31,10 +31,10 @@ public final class TagGroup {
             return false;
         }
         TagGroup tagGroup = (TagGroup) obj;
-        if (!z.f.x0.f0.d.g.f(this.groupTitle, tagGroup.groupTitle)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.groupTitle, tagGroup.groupTitle)) {
             return false;
         }
-        if (!z.f.x0.f0.d.g.f(this.tags, tagGroup.tags)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.tags, tagGroup.tags)) {
             return false;
         }
         return true;

@@ -26,7 +26,7 @@ public final class TagsRepository implements SuggestionSource {
     public Map<Integer, List<String>> tagsCacheById = new LinkedHashMap<>();
 
     public TagsRepository(a0.a<z.c.a.d> lazy) {
-        z.f.x0.f0.d.g.k(lazy, "apolloClient");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lazy, "apolloClient");
         this.apolloClient = lazy;
     }
 
@@ -40,7 +40,7 @@ public final class TagsRepository implements SuggestionSource {
 
     @Override
     public c0.d.k<List<String>> fetchSuggestions(List<String> list, int i) {
-        z.f.x0.f0.d.g.k(list, "tags");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "tags");
         String cacheKey = buildCacheKey(list, i);
         List<String> cached = this.tagsCacheByKey.get(cacheKey);
         // A hit returns the stored list without touching the client.
@@ -54,7 +54,7 @@ public final class TagsRepository implements SuggestionSource {
         w.g.e.u.c0.i.a.f(list, "tags == null");
         MostBoughtIdsWithTagsQuery query = new MostBoughtIdsWithTagsQuery(i, list);
         Object client = this.apolloClient.get();
-        z.f.x0.f0.d.g.j(client, "apolloClient.get()");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(client, "apolloClient.get()");
         return z.c.a.r.b.a(((z.c.a.d) client).a(query)).u(GroupTagsMapper.INSTANCE).l(new StringKeyCacheWriter(this, writerKey), c0.d.w.b.a.d, c0.d.w.b.a.c_3, c0.d.w.b.a.c_3);
     }
 
@@ -68,7 +68,7 @@ public final class TagsRepository implements SuggestionSource {
         String operationId = MostBoughtIdsQuery.OPERATION_ID;
         MostBoughtIdsQuery query = new MostBoughtIdsQuery(i);
         Object client = this.apolloClient.get();
-        z.f.x0.f0.d.g.j(client, "apolloClient.get()");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(client, "apolloClient.get()");
         return z.c.a.r.b.a(((z.c.a.d) client).a(query)).u(PageTagsMapper.INSTANCE).l(new IntKeyCacheWriter(this, i), c0.d.w.b.a.d, c0.d.w.b.a.c_3, c0.d.w.b.a.c_3);
     }
 }

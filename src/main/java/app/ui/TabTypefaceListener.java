@@ -83,8 +83,8 @@ public final class TabTypefaceListener implements TabLayout.d {
 
     // Returns the first child of the tab view that is a TextView, or null.
     private static View findTextView(TabLayout.i tabView) {
-        z.f.x0.f0.d.g.l(tabView, "$this$children");
-        z.f.x0.f0.d.g.l(tabView, "$this$iterator");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tabView, "$this$children");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tabView, "$this$iterator");
         // Children are checked in iteration order, so the first TextView found wins when a tab
         // holds several.
         Iterator<View> iterator = new x_2(tabView);

@@ -23,7 +23,7 @@ import app.ui.modules.ModuleUtilsKt;
  */
 public final class ThemeApplier {
     public static final void applyImageTheme(ImageTheme imageTheme, ImageView imageView) {
-        z.f.x0.f0.d.g.k(imageView, "imageView");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(imageView, "imageView");
         if (imageTheme != null) {
             VennPadding vennPadding = imageTheme.padding;
             if (vennPadding != null) {
@@ -62,8 +62,8 @@ public final class ThemeApplier {
     }
 
     public static final void applyLabelTheme(LabelTheme labelTheme, TypefaceLoader typefaceLoader, TextView textView) {
-        z.f.x0.f0.d.g.k(typefaceLoader, "typefaces");
-        z.f.x0.f0.d.g.k(textView, "textView");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(typefaceLoader, "typefaces");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textView, "textView");
         // i stays 0 unless a border width is given, and it is then used as the stroke width.
         int i = 0;
         if (labelTheme != null) {

@@ -3,7 +3,7 @@ package app.account.auth;
 import c0.d.v.Function;
 import c0.d.w.e.c.ObservableJust;
 import e0.Unit;
-import l0.a.Timber;
+import timber.log.Timber;
 import z.f.x0.f0.d.Intrinsics;
 
 /**

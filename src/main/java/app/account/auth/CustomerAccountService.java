@@ -13,7 +13,7 @@ import c0.d.v.Consumer;
 import c0.d.v.Function;
 import c0.d.w.b.Functions;
 import e0.Unit;
-import l0.a.Timber;
+import timber.log.Timber;
 import z.f.x0.f0.d.Intrinsics;
 
 /**

@@ -7,7 +7,7 @@ import app.platform.android.shopify.ShopifyCreateAccountService;
 import app.account.ShopifyLoginUseCase;
 import app.platform.core.AppPreferences;
 import e0.Unit;
-import l0.a.Timber;
+import timber.log.Timber;
 import z.f.x0.f0.d.Intrinsics;
 
 /**

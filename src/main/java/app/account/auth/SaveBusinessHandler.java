@@ -4,7 +4,7 @@ import com.dorravex.model.BusinessRegistration;
 import com.dorravex.model.Customer;
 
 import c0.d.v.Consumer;
-import l0.a.Timber;
+import timber.log.Timber;
 
 /**
  * Runs on a Customer emission but ignores that customer. It saves the BusinessRegistration

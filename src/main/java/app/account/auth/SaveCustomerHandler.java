@@ -3,7 +3,7 @@ package app.account.auth;
 import com.dorravex.model.Customer;
 
 import c0.d.v.Consumer;
-import l0.a.Timber;
+import timber.log.Timber;
 
 /**
  * Writes each emitted Customer to the app preferences held by the registration store, through

@@ -5,7 +5,7 @@ import com.dorravex.android.network.CustomerRegistration;
 import app.account.ShopifyLoginUseCase;
 import c0.d.v.Function;
 import e0.Unit;
-import l0.a.Timber;
+import timber.log.Timber;
 import z.f.x0.f0.d.Intrinsics;
 
 /**

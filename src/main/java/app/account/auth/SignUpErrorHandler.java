@@ -7,7 +7,7 @@ import com.dorravex.android.ui.common.widget.VennButton;
 
 import app.layout.toolbar.AlertDialogsKt;
 import c0.d.v.Consumer;
-import l0.a.Timber;
+import timber.log.Timber;
 
 /**
  * On a business sign-up error, hands the throwable to Timber, clears the continue button's loading

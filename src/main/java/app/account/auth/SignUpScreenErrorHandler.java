@@ -7,7 +7,7 @@ import com.dorravex.android.ui.common.widget.VennButton;
 
 import app.layout.toolbar.AlertDialogsKt;
 import c0.d.v.Consumer;
-import l0.a.Timber;
+import timber.log.Timber;
 
 /**
  * Same handling as SignUpErrorHandler, but for the customer registration screen: log the

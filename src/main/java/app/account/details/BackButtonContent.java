@@ -77,6 +77,6 @@ public final class BackButtonContent extends e0.w.c.j implements p {
             h1.a(painter, "", iconModifier, 0L, composer, 56, 8);
             w.g.c.b.a(composer);
         }
-        return e0.r.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

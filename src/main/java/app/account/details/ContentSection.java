@@ -29,6 +29,6 @@ public final class ContentSection extends e0.w.c.j implements p {
             DimensionUtils.applyTheme(false,
                     (p) r.g(composer, -819892743, true, null, new ScaffoldContent($screen, $isFlipped)), composer, 48, 1);
         }
-        return e0.r.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -40,7 +40,7 @@ public final class FormBodyContent extends e0.w.c.j implements p {
                 // localeUtil must be set on the screen before composition, or composition fails
                 // here.
                 if (localeUtil == null) {
-                    z.f.x0.f0.d.g.r("localeUtil");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("localeUtil");
                     throw null;
                 }
                 AccountDetailsContentKt.AccountDetailsContent(viewModel, localeUtil, currentState, composer, 584);

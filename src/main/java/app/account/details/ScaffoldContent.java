@@ -32,6 +32,6 @@ public final class ScaffoldContent extends e0.w.c.j implements p {
             n1.a(null, null, (p) topBar, null, null, null, null, false, null, false, null, 0.0F, 0L, 0L, 0L, 0L, 0L,
                     (q) r.g(composer, -819891146, true, null, new ThemeContent($screen)), composer, 384, 12582912, 131067);
         }
-        return e0.r.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

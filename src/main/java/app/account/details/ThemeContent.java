@@ -43,12 +43,12 @@ public final class ThemeContent extends e0.w.c.j implements q {
             VennConfig vennConfig = $screen.vennConfig;
             // vennConfig must be set on the screen before composition, or composition fails here.
             if (vennConfig == null) {
-                z.f.x0.f0.d.g.r("vennConfig");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("vennConfig");
                 throw null;
             }
             providedValues[0] = localThemeConfig.b(vennConfig.getTheme());
             v_2.a(providedValues, (p) r.g(composer, -819890735, true, null, new FormBodyContent($screen)), composer, 56);
         }
-        return e0.r.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

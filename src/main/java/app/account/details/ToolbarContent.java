@@ -35,6 +35,6 @@ public final class ToolbarContent extends e0.w.c.j implements p {
                     (p) r.g(composer, -819893335, true, null, new BackButtonContent($screen, $isFlipped)), null,
                     backgroundColor, 0L, elevation, composer, 1573296, 40);
         }
-        return e0.r.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -43,9 +43,9 @@ public final class AccountSectionsKt {
      */
     public static final void AccountSections(w.g.e.i modifier, AccountViewModel viewModel, AccountSection section,
             List<? extends AccountAction> menuItems, w.g.d.g parentComposer, int changed, int defaults) {
-        z.f.x0.f0.d.g.k(viewModel, "viewModel");
-        z.f.x0.f0.d.g.k(section, "section");
-        z.f.x0.f0.d.g.k(menuItems, "menuItems");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "viewModel");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(section, "section");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(menuItems, "menuItems");
         w.g.d.g composer = parentComposer.x(-527911114, "C(AccountScreenSections)P(1,3,2)");
         w.g.e.i actualModifier = (defaults & 1) != 0 ? w.g.e.i.a.m : modifier;
         // The account theme is looked up by the HYPATIA style name. If there is no entry,
@@ -147,7 +147,7 @@ public final class AccountSectionsKt {
             w.g.e.w.j unitCompanion = w.g.e.w.j.a_4;
             a3.b(str2, withPadding, 0L, 0L, null, null, null, 0L, null, null, 0L, null, false, 0, null, textStyle, composer, 0, 0, 32764);
             // Gets one entry per menu item, including items that draw nothing.
-            ArrayList results = new ArrayList<>(e0.t.p.O(menuItems, 10));
+            ArrayList results = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(menuItems, 10));
             // Each action becomes a localized title plus a click handler. ContactAction draws its
             // own row, and unrecognized actions draw none. Every item still gets a divider or
             // spacer below it.
@@ -166,7 +166,7 @@ public final class AccountSectionsKt {
                             @Override
                             public Object C() {
                                 viewModel.onMenuItemSelected(accountAction);
-                                return e0.r.a;
+                                return kotlin.Unit.INSTANCE;
                             }
 
                             public OpenAccountDetails() {
@@ -181,7 +181,7 @@ public final class AccountSectionsKt {
                             @Override
                             public Object C() {
                                 viewModel.onMenuItemSelected(accountAction);
-                                return e0.r.a;
+                                return kotlin.Unit.INSTANCE;
                             }
 
                             public OpenBusinessDetails() {
@@ -196,7 +196,7 @@ public final class AccountSectionsKt {
                             @Override
                             public Object C() {
                                 viewModel.onMenuItemSelected(accountAction);
-                                return e0.r.a;
+                                return kotlin.Unit.INSTANCE;
                             }
 
                             public OpenAddresses() {
@@ -211,7 +211,7 @@ public final class AccountSectionsKt {
                             @Override
                             public Object C() {
                                 viewModel.onMenuItemSelected(accountAction);
-                                return e0.r.a;
+                                return kotlin.Unit.INSTANCE;
                             }
 
                             public OpenOrders() {
@@ -228,7 +228,7 @@ public final class AccountSectionsKt {
                             @Override
                             public Object C() {
                                 viewModel.onMenuItemSelected(accountAction);
-                                return e0.r.a;
+                                return kotlin.Unit.INSTANCE;
                             }
 
                             public OpenCustom() {
@@ -243,7 +243,7 @@ public final class AccountSectionsKt {
                             @Override
                             public Object C() {
                                 viewModel.onMenuItemSelected(accountAction);
-                                return e0.r.a;
+                                return kotlin.Unit.INSTANCE;
                             }
 
                             public OpenWishlist() {
@@ -258,7 +258,7 @@ public final class AccountSectionsKt {
                             @Override
                             public Object C() {
                                 viewModel.onMenuItemSelected(accountAction);
-                                return e0.r.a;
+                                return kotlin.Unit.INSTANCE;
                             }
 
                             public OpenReturns() {
@@ -273,7 +273,7 @@ public final class AccountSectionsKt {
                             @Override
                             public Object C() {
                                 viewModel.onMenuItemSelected(accountAction);
-                                return e0.r.a;
+                                return kotlin.Unit.INSTANCE;
                             }
 
                             public OpenCreditBalance() {
@@ -288,7 +288,7 @@ public final class AccountSectionsKt {
                             @Override
                             public Object C() {
                                 viewModel.onMenuItemSelected(accountAction);
-                                return e0.r.a;
+                                return kotlin.Unit.INSTANCE;
                             }
 
                             public OpenBids() {
@@ -309,7 +309,7 @@ public final class AccountSectionsKt {
                             @Override
                             public Object C() {
                                 viewModel.onMenuItemSelected(accountAction);
-                                return e0.r.a;
+                                return kotlin.Unit.INSTANCE;
                             }
 
                             public OpenCurrency() {
@@ -324,7 +324,7 @@ public final class AccountSectionsKt {
                             @Override
                             public Object C() {
                                 viewModel.onMenuItemSelected(accountAction);
-                                return e0.r.a;
+                                return kotlin.Unit.INSTANCE;
                             }
 
                             public OpenLocation() {
@@ -339,7 +339,7 @@ public final class AccountSectionsKt {
                             @Override
                             public Object C() {
                                 viewModel.onMenuItemSelected(accountAction);
-                                return e0.r.a;
+                                return kotlin.Unit.INSTANCE;
                             }
 
                             public OpenLanguage() {
@@ -397,7 +397,7 @@ public final class AccountSectionsKt {
                     h0_2.a(z.a.a.r.s(w.g.e.i.a.m, 4), composer, 6);
                 }
                 composer.F();
-                results.add(e0.r.a);
+                results.add(kotlin.Unit.INSTANCE);
             }
         } else {
             composer.t();
@@ -421,7 +421,7 @@ public final class AccountSectionsKt {
                 // The rerun passes actualModifier, the same defaults, and changed with bit 1 set;
                 // for example, changed 0 becomes 1.
                 AccountSectionsKt.AccountSections(actualModifier, viewModel, section, menuItems, nextComposer, changed | 1, defaults);
-                return e0.r.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             public RestartAccountSections() {

@@ -24,7 +24,7 @@ public final class AccountTitleContent extends e0.w.c.j implements e0.w.b.p {
         } else {
             composer.t();
         }
-        return e0.r.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public AccountTitleContent(AccountTheme theme) {

@@ -54,7 +54,7 @@ public final class AccountTitleLambda extends e0.w.c.j implements e0.w.b.p {
         } else {
             composer.t();
         }
-        return e0.r.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public AccountTitleLambda() {

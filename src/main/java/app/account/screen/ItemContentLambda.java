@@ -13,7 +13,7 @@ public final class ItemContentLambda extends e0.w.c.j implements e0.w.b.q {
         w.g.b.q0.l itemScope = (w.g.b.q0.l) obj;
         w.g.d.g composer = (w.g.d.g) obj2;
         int changed = ((Number) o).intValue();
-        z.f.x0.f0.d.g.k(itemScope, "$this$item");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemScope, "$this$item");
         // Drawing is skipped only when the change bits show nothing new and composer.n() holds.
         if (((changed | 6) & 0x5b ^ 0x12) != 0 || !composer.n()) {
             int modifierValue = w.g.e.i.c_3;
@@ -21,7 +21,7 @@ public final class ItemContentLambda extends e0.w.c.j implements e0.w.b.q {
         } else {
             composer.t();
         }
-        return e0.r.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public ItemContentLambda() {

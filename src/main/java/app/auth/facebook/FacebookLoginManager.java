@@ -59,7 +59,7 @@ public final class FacebookLoginManager implements FacebookAuthService {
 
     @Override
     public k<Optional<String>> getToken() {
-        return tokenSubject.v(c0.d.a0.a.b);
+        return tokenSubject.v(io.reactivex.schedulers.Schedulers.io());
     }
 
     @Override

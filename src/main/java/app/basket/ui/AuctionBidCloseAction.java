@@ -16,6 +16,6 @@ public final class AuctionBidCloseAction extends e0.w.c.j implements e0.w.b.a {
     @Override
     public Object C() {
         this.activity.finish();
-        return e0.r.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

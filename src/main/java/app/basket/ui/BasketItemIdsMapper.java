@@ -19,7 +19,7 @@ public final class BasketItemIdsMapper implements c0.d.v.g {
         List basketItems = (List) value;
         // Ids keep basket order, and a product in several basket items is listed once per item. An
         // empty basket yields an empty id list.
-        ArrayList<String> ids = new ArrayList<>(e0.t.p.O(basketItems, 10));
+        ArrayList<String> ids = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(basketItems, 10));
 
         for (Iterator iterator = basketItems.iterator(); iterator.hasNext(); ) {
             BasketItem item = (BasketItem) iterator.next();

@@ -26,10 +26,10 @@ public final class BasketManager implements app.basket.BasketManager {
     public final z.k.b.b<List<BasketItem>> basketSubject;
 
     public BasketManager(VennConfig vennConfig, VennSharedPreferences vennSharedPreferences, Analytics analytics, AbandonedBasketNotifier abandonedBasketNotifier) {
-        z.f.x0.f0.d.g.k(vennConfig, "vennConfig");
-        z.f.x0.f0.d.g.k(vennSharedPreferences, "vennSharedPreferences");
-        z.f.x0.f0.d.g.k(analytics, "analytics");
-        z.f.x0.f0.d.g.k(abandonedBasketNotifier, "autoPushService");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(vennConfig, "vennConfig");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(vennSharedPreferences, "vennSharedPreferences");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(analytics, "analytics");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(abandonedBasketNotifier, "autoPushService");
         this.vennConfig = vennConfig;
         this.vennSharedPreferences = vennSharedPreferences;
         this.analytics = analytics;
@@ -46,13 +46,13 @@ public final class BasketManager implements app.basket.BasketManager {
         if (!this.vennSharedPreferences.getLegacyBasketItems().isEmpty()) {
             l0.a.a.c("Migrating legacyBasket...");
             Iterable legacyItems = this.vennSharedPreferences.getLegacyBasketItems();
-            ArrayList<BasketItem> arrayList = new ArrayList<>(e0.t.p.O(legacyItems, 10));
+            ArrayList<BasketItem> arrayList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(legacyItems, 10));
             for (LegacyBasketItem legacyBasketItem : (Iterable<LegacyBasketItem>) legacyItems) {
                 // A variationIndex outside the product's variations list throws
                 // IndexOutOfBoundsException.
                 arrayList.add(new BasketItem(legacyBasketItem.product.id, legacyBasketItem.product.variations.get(legacyBasketItem.variationIndex).variationId, legacyBasketItem.quantity));
             }
-            this.vennSharedPreferences.setLegacyBasketItems(e0.t.v_2.m);
+            this.vennSharedPreferences.setLegacyBasketItems(kotlin.collections.CollectionsKt.emptyList());
             this.vennSharedPreferences.setBasketItems(arrayList);
         }
     }
@@ -71,7 +71,7 @@ public final class BasketManager implements app.basket.BasketManager {
     @Override
     public void clear() {
         migrateLegacyBasket();
-        this.vennSharedPreferences.setBasketItems(e0.t.v_2.m);
+        this.vennSharedPreferences.setBasketItems(kotlin.collections.CollectionsKt.emptyList());
         refreshAutoPush();
     }
 
@@ -87,7 +87,7 @@ public final class BasketManager implements app.basket.BasketManager {
         // Returns the last list published to the subject, not a fresh preferences read. Before any
         // publish, it returns an empty list.
         List<BasketItem> items = this.basketSubject.G();
-        return items == null ? e0.t.v_2.m : items;
+        return items == null ? kotlin.collections.CollectionsKt.emptyList() : items;
     }
 
     @Override
@@ -101,13 +101,13 @@ public final class BasketManager implements app.basket.BasketManager {
         Object obj;
         Object variation;
         app.basket.BasketManager.AddResult addResult;
-        z.f.x0.f0.d.g.k(product, "product");
-        z.f.x0.f0.d.g.k(variationId, "variationId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(product, "product");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(variationId, "variationId");
         migrateLegacyBasket();
         // With basket V2 the basket holds at most one product line. It is emptied before the stock
         // check, so it is emptied even when OutOfStock or NoMoreInStock is returned.
         if (this.vennConfig.getInfo().basketV2Enabled) {
-            this.vennSharedPreferences.setBasketItems(e0.t.v_2.m);
+            this.vennSharedPreferences.setBasketItems(kotlin.collections.CollectionsKt.emptyList());
         }
         Iterator<BasketItem> it2 = this.vennSharedPreferences.getBasketItems().iterator();
         while (true) {
@@ -117,7 +117,7 @@ public final class BasketManager implements app.basket.BasketManager {
             }
             obj = it2.next();
             BasketItem basketItem = (BasketItem) obj;
-            if (z.f.x0.f0.d.g.f(basketItem.productId, product.id) && z.f.x0.f0.d.g.f(basketItem.variationId, variationId)) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(basketItem.productId, product.id) && kotlin.jvm.internal.Intrinsics.areEqual(basketItem.variationId, variationId)) {
                 break;
             }
         }
@@ -129,7 +129,7 @@ public final class BasketManager implements app.basket.BasketManager {
                 break;
             }
             variation = it3.next();
-            if (z.f.x0.f0.d.g.f(((ProductVariationConfig) variation).variationId, variationId)) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(((ProductVariationConfig) variation).variationId, variationId)) {
                 break;
             }
         }
@@ -155,8 +155,8 @@ public final class BasketManager implements app.basket.BasketManager {
     public void updateItem(String productId, String variationId, int quantity) {
         Object obj;
         List list;
-        z.f.x0.f0.d.g.k(productId, "productId");
-        z.f.x0.f0.d.g.k(variationId, "variationId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(productId, "productId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(variationId, "variationId");
         migrateLegacyBasket();
         List<BasketItem> items = this.vennSharedPreferences.getBasketItems();
         Iterator<BasketItem> it2 = items.iterator();
@@ -167,7 +167,7 @@ public final class BasketManager implements app.basket.BasketManager {
             }
             obj = it2.next();
             BasketItem basketItem = (BasketItem) obj;
-            if (z.f.x0.f0.d.g.f(basketItem.productId, productId) && z.f.x0.f0.d.g.f(basketItem.variationId, variationId)) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(basketItem.productId, productId) && kotlin.jvm.internal.Intrinsics.areEqual(basketItem.variationId, variationId)) {
                 break;
             }
         }
@@ -180,10 +180,10 @@ public final class BasketManager implements app.basket.BasketManager {
             } else {
                 Analytics analytics = this.analytics;
                 e0.j[] pairs = new e0.j[3];
-                pairs[0] = new e0.j<>("product_id", productId);
+                pairs[0] = new kotlin.Pair<>("product_id", productId);
                 Product product = analytics.productRepository.getProduct(productId);
-                pairs[1] = new e0.j<>("product_name", product != null ? product.name : null);
-                pairs[2] = new e0.j<>("variation_id", variationId);
+                pairs[1] = new kotlin.Pair<>("product_name", product != null ? product.name : null);
+                pairs[2] = new kotlin.Pair<>("variation_id", variationId);
                 analytics.logEvent("removed_product_from_bag", w.g.e.u.c0.c.f(pairs));
             }
             if (quantity == 0) {
@@ -192,14 +192,14 @@ public final class BasketManager implements app.basket.BasketManager {
                 // The matching item is rebuilt with the new quantity. All other items keep their
                 // position.
                 Iterable iterable = e0.t.t.J0(items);
-                ArrayList arrayList = new ArrayList(e0.t.p.O(iterable, 10));
+                ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 for (BasketItem basketItem : (Iterable<BasketItem>) iterable) {
-                    if (z.f.x0.f0.d.g.f(basketItem, existingItem)) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(basketItem, existingItem)) {
                         basketItem = new BasketItem(existingItem.productId, existingItem.variationId, quantity);
                     }
                     arrayList.add(basketItem);
                 }
-                list = e0.t.t.H0(arrayList);
+                list = kotlin.collections.CollectionsKt.toMutableList(arrayList);
             }
         } else {
             // A new item is appended at the end with the given quantity.
@@ -220,7 +220,7 @@ public final class BasketManager implements app.basket.BasketManager {
                 abandonedBasketNotifier.cancelAbandonedBasketNotifications();
                 if (abandonedBasketNotifier.vennConfig.getInfo().abandonedCartPush != null) {
                     Integer num = abandonedBasketNotifier.vennConfig.getInfo().abandonedCartPushDelay;
-                    z.f.x0.f0.d.g.i(num);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(num);
                     int intValue = num.intValue();
                     l0.a.a.c("Starting abandoned cart push notification timer");
                     PendingIntent buildPendingIntent = abandonedBasketNotifier.buildPendingIntent();

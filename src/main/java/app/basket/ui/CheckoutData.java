@@ -17,12 +17,12 @@ public final class CheckoutData {
     public final Address shippingAddress;
 
     public CheckoutData(CheckoutSummary checkoutSummary, Address shippingAddress, Address billingAddress, String firstName, String lastName, String email) {
-        z.f.x0.f0.d.g.k(checkoutSummary, "checkoutSummary");
-        z.f.x0.f0.d.g.k(shippingAddress, "shippingAddress");
-        z.f.x0.f0.d.g.k(billingAddress, "billingAddress");
-        z.f.x0.f0.d.g.k(firstName, "firstName");
-        z.f.x0.f0.d.g.k(lastName, "lastName");
-        z.f.x0.f0.d.g.k(email, "email");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(checkoutSummary, "checkoutSummary");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(shippingAddress, "shippingAddress");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(billingAddress, "billingAddress");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(firstName, "firstName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lastName, "lastName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(email, "email");
         this.checkoutSummary = checkoutSummary;
         this.shippingAddress = shippingAddress;
         this.billingAddress = billingAddress;
@@ -43,22 +43,22 @@ public final class CheckoutData {
             return false;
         }
         CheckoutData checkoutData = (CheckoutData) obj;
-        if (!z.f.x0.f0.d.g.f(this.checkoutSummary, checkoutData.checkoutSummary)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.checkoutSummary, checkoutData.checkoutSummary)) {
             return false;
         }
-        if (!z.f.x0.f0.d.g.f(this.shippingAddress, checkoutData.shippingAddress)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.shippingAddress, checkoutData.shippingAddress)) {
             return false;
         }
-        if (!z.f.x0.f0.d.g.f(this.billingAddress, checkoutData.billingAddress)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.billingAddress, checkoutData.billingAddress)) {
             return false;
         }
-        if (!z.f.x0.f0.d.g.f(this.firstName, checkoutData.firstName)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.firstName, checkoutData.firstName)) {
             return false;
         }
-        if (!z.f.x0.f0.d.g.f(this.lastName, checkoutData.lastName)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.lastName, checkoutData.lastName)) {
             return false;
         }
-        if (!z.f.x0.f0.d.g.f(this.email, checkoutData.email)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.email, checkoutData.email)) {
             return false;
         }
         return true;

@@ -18,7 +18,7 @@ public final class CheckoutFinishListener implements c0.d.v.e {
 
     @Override
     public void a(Object o) {
-        if (z.f.x0.f0.d.g.f((String) o, flowId)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual((String) o, flowId)) {
             activity.finish();
         }
     }

@@ -40,10 +40,10 @@ public final class CheckoutManager {
         // A fresh flag is made per call, so separate polls never share completion state.
         // CheckoutFulfilledConsumer writes it and CompletionFlagSupplier reads it.
         e0.w.c.v_2 completedFlag = new e0.w.c.v_2();
-        e0.r unit = e0.r.a;
+        e0.r unit = kotlin.Unit.INSTANCE;
         c0.d.w.e.c.u justUnit = new c0.d.w.e.c.u<>(unit);
         TimeUnit timeUnit = TimeUnit.SECONDS;
-        c0.d.p scheduler = c0.d.a0.a.a_4;
+        c0.d.p scheduler = io.reactivex.schedulers.Schedulers.computation();
         // Objects.requireNonNull throws NullPointerException with these messages if either value
         // is null.
         Objects.requireNonNull(timeUnit, "unit is null");
@@ -65,7 +65,7 @@ public final class CheckoutManager {
         CheckoutFulfilledConsumer fulfilledConsumer = new CheckoutFulfilledConsumer(completedFlag, checkoutId);
         c0.d.v.e<Object> emptyConsumer = c0.d.w.b.a.d;
         c0.d.v.a emptyAction = c0.d.w.b.a.c_3;
-        // Only checkouts with a non-empty completedAt pass, and each becomes e0.r.a. Subscribers
+        // Only checkouts with a non-empty completedAt pass, and each becomes kotlin.Unit.INSTANCE. Subscribers
         // learn of completion but receive no checkout data.
         return checkouts.l(fulfilledConsumer, emptyConsumer, emptyAction, emptyAction).m(CheckoutIdPresentPredicate.INSTANCE).u(CheckoutToUnitFunction.INSTANCE);
     }

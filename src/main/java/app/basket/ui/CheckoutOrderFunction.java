@@ -46,7 +46,7 @@ public final class CheckoutOrderFunction implements c0.d.v.g {
         // empty basket gives an empty item list.
         List basket = (List) value;
         CheckoutManager manager = this.checkoutManager;
-        ArrayList<CheckoutRequestBasketItem> items = new ArrayList<>(e0.t.p.O(basket, 10));
+        ArrayList<CheckoutRequestBasketItem> items = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(basket, 10));
         Iterator iterator = basket.iterator();
 
         while (iterator.hasNext()) {

@@ -45,7 +45,7 @@ public final class CheckoutOrderWithTotalFunction implements c0.d.v.g {
         // The value must be a List of ProductBasketItem. An empty basket gives an empty item list.
         List basket = (List) value;
         CheckoutManager manager = this.checkoutManager;
-        ArrayList<CheckoutRequestBasketItem> items = new ArrayList<>(e0.t.p.O(basket, 10));
+        ArrayList<CheckoutRequestBasketItem> items = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(basket, 10));
         Iterator iterator = basket.iterator();
 
         while (iterator.hasNext()) {

@@ -29,7 +29,7 @@ public final class CheckoutResponseListener implements c0.d.v.e {
             String checkoutId = response.success.checkoutId;
             CheckoutManager checkoutService = checkoutFragment.checkoutService;
             if (checkoutService == null) {
-                z.f.x0.f0.d.g.r("checkoutService");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("checkoutService");
                 throw null;
             }
             // The completion poll is added to the fragment's state composite, so its lifetime
@@ -37,17 +37,17 @@ public final class CheckoutResponseListener implements c0.d.v.e {
             c0.d.t.b disposable = IoMainSchedulers.applyIoObserveMain(checkoutService.pollCheckoutCompletion(checkoutId))
                     .A(new ReviewPromptConsumer(checkoutFragment), ErrorLogger.INSTANCE, c0.d.w.b.a.c_3, c0.d.w.b.a.d);
             c0.d.t.a disposables = checkoutFragment.getState();
-            z.f.x0.f0.d.g.l(disposable, "$this$addTo");
-            z.f.x0.f0.d.g.l(disposables, "compositeDisposable");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(disposable, "$this$addTo");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(disposables, "compositeDisposable");
             disposables.b(disposable);
         } else if (!response.userErrors.isEmpty()) {
             List<CheckoutUserError> userErrors = response.userErrors;
-            l0.a.a.c(z.f.x0.f0.d.g.p("User errors occurred during checkout ", userErrors));
+            l0.a.a.c(kotlin.jvm.internal.Intrinsics.stringPlus("User errors occurred during checkout ", userErrors));
             boolean shouldResetCart = false;
             // Only InvalidBasket errors act on the basket. Other types influence nothing but the
             // log line.
             for (CheckoutUserError userError: userErrors) {
-                if (z.f.x0.f0.d.g.f(userError.userErrorType, "InvalidBasket")) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(userError.userErrorType, "InvalidBasket")) {
                     String productId = userError.invalidBasketItemProductId;
                     String variationId = userError.invalidBasketItemVariationId;
                     l0.a.a.c.a("Removing invalid item from basket productId; "+productId+" variationId: "+variationId, new Object[0]);

@@ -26,7 +26,7 @@ public final class CheckoutSubmitFunction implements c0.d.v.g {
     public Object a(Object value) {
         List basket = (List) value;
         CheckoutManager manager = this.checkoutManager;
-        ArrayList<CheckoutRequestBasketItem> items = new ArrayList<>(e0.t.p.O(basket, 10));
+        ArrayList<CheckoutRequestBasketItem> items = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(basket, 10));
         Iterator iterator = basket.iterator();
 
         while (iterator.hasNext()) {

@@ -31,7 +31,7 @@ public final class CheckoutSummaryFunction implements c0.d.v.g {
     public Object a(Object value) {
         List basket = (List) value;
         CheckoutDependencies current = this.dependencies;
-        ArrayList<CheckoutRequestBasketItem> items = new ArrayList<>(e0.t.p.O(basket, 10));
+        ArrayList<CheckoutRequestBasketItem> items = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(basket, 10));
         Iterator iterator = basket.iterator();
 
         while (iterator.hasNext()) {

@@ -59,10 +59,10 @@ public final class CheckoutSummaryListener implements c0.d.v.e {
             // A new UUID per summary gives each flow its own map entry. CheckoutFinishListener
             // then reacts to this flow's completion only.
             String checkoutDataFlowId = UUID.randomUUID().toString();
-            z.f.x0.f0.d.g.j(checkoutDataFlowId, "randomUUID().toString()");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(checkoutDataFlowId, "randomUUID().toString()");
             CheckoutDataFlow checkoutDataFlow = activity.checkoutDataFlow;
             if (checkoutDataFlow == null) {
-                z.f.x0.f0.d.g.r("checkoutDataFlow");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("checkoutDataFlow");
                 throw null;
             }
             // Stored before routing, so the entry already exists when its id is passed to the next
@@ -74,10 +74,10 @@ public final class CheckoutSummaryListener implements c0.d.v.e {
                     ((VennButton) activity.getBinding().payWithCreditButton).setLoading(false);
                     Navigator router = activity.router;
                     if (router == null) {
-                        z.f.x0.f0.d.g.r("router");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("router");
                         throw null;
                     }
-                    z.f.x0.f0.d.g.k(checkoutDataFlowId, "checkoutDataFlowId");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(checkoutDataFlowId, "checkoutDataFlowId");
                     // With credit checkout disabled, no screen opens. The button has already left
                     // its loading state.
                     if (router.config.getFeatures().creditCheckoutEnabled) {
@@ -99,7 +99,7 @@ public final class CheckoutSummaryListener implements c0.d.v.e {
 
             CheckoutDataFlow currentDataFlow = activity.checkoutDataFlow;
             if (currentDataFlow == null) {
-                z.f.x0.f0.d.g.r("checkoutDataFlow");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("checkoutDataFlow");
                 throw null;
             }
             // Subscribed after routing and kept in createDestroyDisposable.

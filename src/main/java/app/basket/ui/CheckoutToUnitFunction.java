@@ -5,7 +5,7 @@ public final class CheckoutToUnitFunction implements c0.d.v.g {
 
     @Override
     public Object a(Object value) {
-        // Returns e0.r.a for any input, discarding the checkout.
-        return e0.r.a;
+        // Returns kotlin.Unit.INSTANCE for any input, discarding the checkout.
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -20,7 +20,7 @@ public final class GooglePayButtonVisibilityListener implements z.h.a.e.m.c<Bool
 
     @Override
     public final void b(z.h.a.e.m.h<Boolean> task) {
-        z.f.x0.f0.d.g.k(task, "task");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(task, "task");
         try {
             boolean success = task.n();
             // Views are only touched while the fragment is still added, since it may have been
@@ -41,7 +41,7 @@ public final class GooglePayButtonVisibilityListener implements z.h.a.e.m.c<Bool
                 if (result) {
                     ReleaseValues releaseValues = checkoutFragment.releaseValues;
                     if (releaseValues == null) {
-                        z.f.x0.f0.d.g.r("releaseValues");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("releaseValues");
                         throw null;
                     }
                     if (releaseValues.googlePayEnabled) {

@@ -34,13 +34,13 @@ public final class GooglePayFlowData {
 
         GooglePayFlowData that = (GooglePayFlowData) other;
 
-        if (!z.f.x0.f0.d.g.f(this.firstName, that.firstName)) return false;
-        if (!z.f.x0.f0.d.g.f(this.lastName, that.lastName)) return false;
-        if (!z.f.x0.f0.d.g.f(this.email, that.email)) return false;
-        if (!z.f.x0.f0.d.g.f(this.billingAddress, that.billingAddress)) return false;
-        if (!z.f.x0.f0.d.g.f(this.shippingAddress, that.shippingAddress)) return false;
-        if (!z.f.x0.f0.d.g.f(this.cardDescription, that.cardDescription)) return false;
-        if (!z.f.x0.f0.d.g.f(this.googlePayToken, that.googlePayToken)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.firstName, that.firstName)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.lastName, that.lastName)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.email, that.email)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.billingAddress, that.billingAddress)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.shippingAddress, that.shippingAddress)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.cardDescription, that.cardDescription)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.googlePayToken, that.googlePayToken)) return false;
 
         return true;
     }

@@ -37,7 +37,7 @@ public final class GooglePayTotalsListener implements c0.d.v.e {
 
         // The continue button is revealed only once totals have been applied.
         VennButton continueOrderButton = (VennButton) activity.findViewById(R.id.continueOrderButton);
-        z.f.x0.f0.d.g.j(continueOrderButton, "continueOrderButton");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(continueOrderButton, "continueOrderButton");
         continueOrderButton.setVisibility(View.VISIBLE);
     }
 }

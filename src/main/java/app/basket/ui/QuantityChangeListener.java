@@ -25,6 +25,6 @@ public final class QuantityChangeListener extends e0.w.c.j implements e0.w.b.l {
         // no range or stock check here, unlike addItem.
         int intValue = ((Number) obj).intValue();
         this.itemView.getBasketRepository().updateItem(this.variationDetails.id, this.variationInfo.variationId, intValue);
-        return e0.r.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

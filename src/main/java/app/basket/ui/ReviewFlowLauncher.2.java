@@ -22,7 +22,7 @@ public final class ReviewFlowLauncher implements c0.d.v.e {
             CheckoutActivityV2 activity = this.activity;
             k0.g0.a.d manager = z.h.a.e.h.g.a.a(activity);
             z.h.a.g.a.g.k reviewRequest = manager.m();
-            z.f.x0.f0.d.g.j(reviewRequest, "manager.requestReviewFlow()");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(reviewRequest, "manager.requestReviewFlow()");
             reviewRequest.c(new ReviewRequestListenerV2(manager, activity));
         }
     }

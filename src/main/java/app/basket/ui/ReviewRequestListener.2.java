@@ -18,13 +18,13 @@ public final class ReviewRequestListener implements z.h.a.g.a.g.a<z.h.a.g.a.e.a>
 
     @Override
     public final void a(z.h.a.g.a.g.k<z.h.a.g.a.e.a> request) {
-        z.f.x0.f0.d.g.k(request, "request");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(request, "request");
         if (request.f()) {
             l0.a.a.c("Review request was successful - starting flow");
             z.h.a.g.a.e.a reviewInfo = (z.h.a.g.a.e.a) request.e();
-            z.f.x0.f0.d.g.j(reviewInfo, "request.result");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(reviewInfo, "request.result");
             z.h.a.g.a.g.k flow = manager.k(checkoutActivity, reviewInfo);
-            z.f.x0.f0.d.g.j(flow, "manager.launchReviewFlow(this, reviewInfo)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(flow, "manager.launchReviewFlow(this, reviewInfo)");
             // ReviewFinishedListener receives the end of the flow. Checkout is not completed here
             // on this path.
             flow.c(new ReviewFinishedListener(checkoutActivity));

@@ -16,17 +16,17 @@ public final class ReviewRequestListener implements z.h.a.g.a.g.a<z.h.a.g.a.e.a>
 
     @Override
     public final void a(z.h.a.g.a.g.k<z.h.a.g.a.e.a> task) {
-        z.f.x0.f0.d.g.k(task, "request");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(task, "request");
         // If the request fails, the review is skipped and checkout completes at once. If it
         // succeeds, what happens next is left to ReviewFlowCallback.
         if (task.f()) {
             l0.a.a.c("Review request was successful - starting flow");
             Object result = task.e();
-            z.f.x0.f0.d.g.j(result, "request.result");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(result, "request.result");
             // Only read on success, because a failed task has no usable result.
             z.h.a.g.a.e.a reviewInfo = (z.h.a.g.a.e.a) result;
             z.h.a.g.a.g.k flowTask = this.reviewManager.k(this.activity, reviewInfo);
-            z.f.x0.f0.d.g.j(flowTask, "manager.launchReviewFlow(this, reviewInfo)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(flowTask, "manager.launchReviewFlow(this, reviewInfo)");
             flowTask.c(new ReviewFlowCallback(this.activity));
             return;
         }

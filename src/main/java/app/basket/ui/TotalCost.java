@@ -26,13 +26,13 @@ public final class TotalCost {
         if (!(totalCost instanceof TotalCost)) return false;
         TotalCost totalCost2 = (TotalCost) totalCost;
 
-        if (!z.f.x0.f0.d.g.f(this.basketSubtotal, totalCost2.basketSubtotal)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.basketSubtotal, totalCost2.basketSubtotal)) {
             return false;
         }
-        if (!z.f.x0.f0.d.g.f(this.shippingCost, totalCost2.shippingCost)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.shippingCost, totalCost2.shippingCost)) {
             return false;
         }
-        if (!z.f.x0.f0.d.g.f(this.totalCost, totalCost2.totalCost)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.totalCost, totalCost2.totalCost)) {
             return false;
         }
         return true;

@@ -3,7 +3,7 @@ package app.bookmarks.ui;
 import app.product.config.Bookmark;
 
 /**
- * Discards the Bookmark, and every input maps to the same e0.r.a value, so only the fact of a
+ * Discards the Bookmark, and every input maps to the same kotlin.Unit.INSTANCE value, so only the fact of a
  * change remains.
  */
 public final class BookmarkLoaderMapper implements c0.d.v.g {
@@ -11,7 +11,7 @@ public final class BookmarkLoaderMapper implements c0.d.v.g {
 
     @Override
     public Object a(Object o) {
-        z.f.x0.f0.d.g.k((Bookmark) o, "it");
-        return e0.r.a;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Bookmark) o, "it");
+        return kotlin.Unit.INSTANCE;
     }
 }

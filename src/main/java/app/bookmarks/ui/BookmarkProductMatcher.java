@@ -26,17 +26,17 @@ public final class BookmarkProductMatcher implements c0.d.v.g {
         List<Product> list = (List<Product>) o;
         ProductBookmark productBookmark;
         Product product;
-        z.f.x0.f0.d.g.k(list, "products");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "products");
         List<Bookmark> bookmarkList = this.bookmarks;
-        z.f.x0.f0.d.g.j(bookmarkList, "bookmarks");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bookmarkList, "bookmarks");
         BookmarkProductsLoader bookmarkProductsLoader = this.loader;
-        ArrayList<ProductBookmark> arrayList = new ArrayList<>(e0.t.p.O(bookmarkList, 10));
+        ArrayList<ProductBookmark> arrayList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(bookmarkList, 10));
         for (Bookmark bookmark : bookmarkList) {
             Iterator<Product> it = list.iterator();
             while (true) {
                 if (it.hasNext()) {
                     product = it.next();
-                    if (z.f.x0.f0.d.g.f(bookmark.productId, product.id)) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(bookmark.productId, product.id)) {
                         break;
                     }
                 } else {

@@ -17,19 +17,19 @@ public final class BookmarkProductsLoader {
      * at once. BookmarkProductMatcher pairs the results back to bookmarks.
      */
     public final c0.d.k<List<ProductBookmark>> loadBookmarks() {
-        return this.bookmarkRepository.changes.u(BookmarkLoaderMapper.instance).y(e0.r.a).u(new c0.d.v.g() {
+        return this.bookmarkRepository.changes.u(BookmarkLoaderMapper.instance).y(kotlin.Unit.INSTANCE).u(new c0.d.v.g() {
             @Override
             public Object a(Object o) {
-                z.f.x0.f0.d.g.k((e0.r) o, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((e0.r) o, "it");
                 return BookmarkProductsLoader.this.bookmarkRepository.getSavedProducts();
             }
-        }).v(c0.d.a0.a.b).o(new c0.d.v.g() {
+        }).v(io.reactivex.schedulers.Schedulers.io()).o(new c0.d.v.g() {
             @Override
             public Object a(Object o) {
                 List<Bookmark> list = (List<Bookmark>) o;
-                z.f.x0.f0.d.g.k(list, "bookmarks");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "bookmarks");
                 // One id per bookmark, so a product saved with two variations appears twice.
-                ArrayList<String> productIds = new ArrayList<>(e0.t.p.O(list, 10));
+                ArrayList<String> productIds = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10));
                 Iterator<Bookmark> it = list.iterator();
                 while (it.hasNext()) {
                     productIds.add(it.next().productId);
@@ -40,8 +40,8 @@ public final class BookmarkProductsLoader {
     }
 
     public BookmarkProductsLoader(ProductIdStore productIdStore, ProductRepository2 productRepository2) {
-        z.f.x0.f0.d.g.k(productIdStore, "bookmarkRepository");
-        z.f.x0.f0.d.g.k(productRepository2, "productsService");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(productIdStore, "bookmarkRepository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(productRepository2, "productsService");
         this.bookmarkRepository = productIdStore;
         this.productsService = productRepository2;
     }

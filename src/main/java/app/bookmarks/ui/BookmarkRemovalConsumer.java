@@ -25,7 +25,7 @@ public final class BookmarkRemovalConsumer implements c0.d.v.e {
         String str = this.productId;
         ArrayList arrayList = new ArrayList();
         for (Object record : savedProducts) {
-            if (!z.f.x0.f0.d.g.f(((RestockNotificationRecord) record).productId, str)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(((RestockNotificationRecord) record).productId, str)) {
                 arrayList.add(record);
             }
         }

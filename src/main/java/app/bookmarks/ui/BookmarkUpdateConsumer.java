@@ -18,7 +18,7 @@ public final class BookmarkUpdateConsumer implements c0.d.v.e {
         Product product = this.view.product;
         // Ignores updates for other products and any arriving before a product is bound. A match
         // replaces the shown variant.
-        if (product != null && z.f.x0.f0.d.g.f(product.id, bookmark.productId)) {
+        if (product != null && kotlin.jvm.internal.Intrinsics.areEqual(product.id, bookmark.productId)) {
             this.view.variantId = bookmark.variationId;
             this.view.refreshVariantViews();
         }

@@ -25,17 +25,17 @@ import java.util.List;
  * Each row shows one ProductBookmark, and getItemCount follows the current list size.
  */
 public final class BookmarkVariationAdapter extends RecyclerView.e {
-    public List<ProductBookmark> bookmarks = e0.t.v_2.m;
+    public List<ProductBookmark> bookmarks = kotlin.collections.CollectionsKt.emptyList();
 
     @Override
     public void onBindViewHolder(RecyclerView.c0_2 viewHolder, int position) {
         BookmarkVariationViewHolder bookmarkVariationViewHolder = (BookmarkVariationViewHolder) viewHolder;
-        z.f.x0.f0.d.g.k(bookmarkVariationViewHolder, "holder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bookmarkVariationViewHolder, "holder");
         ProductBookmark bookmark = this.bookmarks.get(position);
         this.bookmarks.size();
-        z.f.x0.f0.d.g.k(bookmark, "bookmark");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bookmark, "bookmark");
         BookmarkWithVariationView bookmarkView = bookmarkVariationViewHolder.bookmarkView;
-        z.f.x0.f0.d.g.k(bookmark, "productBookmark");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bookmark, "productBookmark");
         Product product = bookmark.product;
         // This log shows the variant id the recycled view held before this bind, not the new one.
         String message = ProductAdapterHelper.a("Binding bookmark with variation cell: productBookmark:").append(product.id)
@@ -48,18 +48,18 @@ public final class BookmarkVariationAdapter extends RecyclerView.e {
         bookmarkView.variantId = bookmark.variationId;
         bookmarkView.refreshVariantViews();
         ((TextView) bookmarkView.findViewById(R.id.subtitleTextView)).setText(ProductUtilsKt.getSubtitle(product, bookmarkView.getVennConfig()));
-        ImageConfig imageConfig = e0.t.t.f0(ModuleUtilsKt.getImages(product, bookmarkView.getImagePreferenceContext()));
+        ImageConfig imageConfig = kotlin.collections.CollectionsKt.firstOrNull(ModuleUtilsKt.getImages(product, bookmarkView.getImagePreferenceContext()));
         // When the product has no image, a null URL is passed to the loader.
         String imageUrl = imageConfig == null ? null : imageConfig.url;
         SimpleDraweeView imageView = (SimpleDraweeView) bookmarkView.findViewById(R.id.imageView);
-        z.f.x0.f0.d.g.j(imageView, "imageView");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView, "imageView");
         ImageViewLoader.loadImage$default(imageView, imageUrl, 500, null, 4);
         ((BookmarkView) bookmarkView.findViewById(R.id.bookmarkView)).setProductId(product.id);
     }
 
     @Override
     public RecyclerView.c0_2 onCreateViewHolder(ViewGroup parent, int viewType) {
-        z.f.x0.f0.d.g.k(parent, "parent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
         // The layout must contain bookmarkWithVariationView, which the holder looks up.
         View view = ViewUtilsKt.inflateView$default(parent, R.layout.view_holder_bookmark_with_variation, false, 2);
         return new BookmarkVariationViewHolder(view);

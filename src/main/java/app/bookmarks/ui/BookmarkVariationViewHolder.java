@@ -15,7 +15,7 @@ public final class BookmarkVariationViewHolder extends RecyclerView.c0_2 {
         // The layout must contain this id, and the view there must be a BookmarkWithVariationView
         // or the cast throws ClassCastException.
         View findViewById = view.findViewById(R.id.bookmarkWithVariationView);
-        z.f.x0.f0.d.g.j(findViewById, "view.findViewById(R.id.bookmarkWithVariationView)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.bookmarkWithVariationView)");
         this.bookmarkView = (BookmarkWithVariationView) findViewById;
     }
 }

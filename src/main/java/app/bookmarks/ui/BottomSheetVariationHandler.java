@@ -32,13 +32,13 @@ public final class BottomSheetVariationHandler implements c0.d.v.e {
             if (dialogType == BookmarkVariantBottomSheetActivity.DialogType.dialogTypeBasket) {
                 BookmarkVariantBottomSheetActivity bottomSheetActivity = this.activity;
                 ProductVariationConfig variation = optional.get();
-                z.f.x0.f0.d.g.j(variation, "variation.get()");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(variation, "variation.get()");
                 Product product = bottomSheetActivity.getProductState().product;
                 String str = (String) bottomSheetActivity.variationIdDelegate.getValue();
                 String newVariationId = variation.variationId;
                 // If the chosen id and the current id pass this check, the basket is left as is,
                 // but the activity still finishes.
-                if (!z.f.x0.f0.d.g.f(newVariationId, str)) {
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(newVariationId, str)) {
                     // The first basket line whose product and current variation both match is
                     // moved. basketItem stays null and nothing moves when none matches.
                     Iterator<BasketItem> it = bottomSheetActivity.getBasketManager().getItems().iterator();
@@ -48,7 +48,7 @@ public final class BottomSheetVariationHandler implements c0.d.v.e {
                             break;
                         }
                         BasketItem next = it.next();
-                        if (z.f.x0.f0.d.g.f(next.productId, bottomSheetActivity.getProductId()) && z.f.x0.f0.d.g.f(next.variationId, str)) {
+                        if (kotlin.jvm.internal.Intrinsics.areEqual(next.productId, bottomSheetActivity.getProductId()) && kotlin.jvm.internal.Intrinsics.areEqual(next.variationId, str)) {
                             basketItem = next;
                             break;
                         }
@@ -60,14 +60,14 @@ public final class BottomSheetVariationHandler implements c0.d.v.e {
                         int quantity = basketItem.quantity;
                         bottomSheetActivity.getBasketManager().updateItem(bottomSheetActivity.getProductId(), str == null ? "" : str, 0);
                         app.basket.BasketManager basketManager = bottomSheetActivity.getBasketManager();
-                        z.f.x0.f0.d.g.i(product);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(product);
                         basketManager.addItem(product, newVariationId, quantity);
                     }
                 }
             } else if (dialogType == BookmarkVariantBottomSheetActivity.DialogType.dialogTypeBookmark) {
                 BookmarkVariantBottomSheetActivity bottomSheetActivity = this.activity;
                 ProductVariationConfig variation = optional.get();
-                z.f.x0.f0.d.g.j(variation, "variation.get()");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(variation, "variation.get()");
                 ProductIdStore productIdStore = bottomSheetActivity.bookmarkRepository;
                 if (productIdStore != null) {
                     // Bookmark mode saves the chosen variation for this product and leaves the
@@ -76,7 +76,7 @@ public final class BottomSheetVariationHandler implements c0.d.v.e {
                 } else {
                     // With no bookmarkRepository nothing is saved and finish is never reached.
                     // throw null raises NullPointerException if the call above returns.
-                    z.f.x0.f0.d.g.r("bookmarkRepository");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("bookmarkRepository");
                     throw null;
                 }
             }

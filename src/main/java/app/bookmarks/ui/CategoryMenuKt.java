@@ -31,10 +31,10 @@ public final class CategoryMenuKt {
      * matches, or null when none does.
      */
     public static final CategoryMenuItem findMenuItem(InfoConfig infoConfig, String str) {
-        z.f.x0.f0.d.g.k(infoConfig, "infoConfig");
-        z.f.x0.f0.d.g.k(str, "id");
-        for (CategoryMenuItem categoryMenuItem : e0.t.t.s0(e0.t.t.s0(infoConfig.categoryMenu.parents, infoConfig.categoryMenu.children), infoConfig.categoryMenu.subChildren)) {
-            if (z.f.x0.f0.d.g.f(categoryMenuItem.id, str)) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(infoConfig, "infoConfig");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "id");
+        for (CategoryMenuItem categoryMenuItem : kotlin.collections.CollectionsKt.plus(kotlin.collections.CollectionsKt.plus(infoConfig.categoryMenu.parents, infoConfig.categoryMenu.children), infoConfig.categoryMenu.subChildren)) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(categoryMenuItem.id, str)) {
                 return categoryMenuItem;
             }
         }
@@ -46,15 +46,15 @@ public final class CategoryMenuKt {
      * just id, title and image URL.
      */
     public static final List<Category> toCategories(String parentId, VennConfig vennConfig, List<CategoryMenuItem> menuItems) {
-        z.f.x0.f0.d.g.k(parentId, "parentId");
-        z.f.x0.f0.d.g.k(menuItems, "menuItems");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parentId, "parentId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(menuItems, "menuItems");
         ArrayList children = new ArrayList();
         for (Object obj : menuItems) {
-            if (z.f.x0.f0.d.g.f(((CategoryMenuItem) obj).parentId, parentId)) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(((CategoryMenuItem) obj).parentId, parentId)) {
                 children.add(obj);
             }
         }
-        ArrayList<Category> categories = new ArrayList<>(e0.t.p.O(children, 10));
+        ArrayList<Category> categories = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(children, 10));
         Iterator it = children.iterator();
         while (it.hasNext()) {
             CategoryMenuItem categoryMenuItem = (CategoryMenuItem) it.next();
@@ -114,7 +114,7 @@ public final class CategoryMenuKt {
      * activity layout.
      */
     public static final void showEmptyResults(Activity activity) {
-        z.f.x0.f0.d.g.k(activity, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "<this>");
         ViewUtilsKt.setVisibleOrGone((RecyclerView) activity.findViewById(R.id.recyclerView), false);
         ViewUtilsKt.setVisibleOrGone((ProgressBar) activity.findViewById(R.id.productResultsProgressBar), false);
         ViewUtilsKt.setVisibleOrGone((TextView) activity.findViewById(R.id.noResultsView), true);
@@ -124,7 +124,7 @@ public final class CategoryMenuKt {
      * Counterpart of showEmptyResults: only the results list ends up visible.
      */
     public static final void showResults(Activity activity) {
-        z.f.x0.f0.d.g.k(activity, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "<this>");
         ViewUtilsKt.setVisibleOrGone((ProgressBar) activity.findViewById(R.id.productResultsProgressBar), false);
         ViewUtilsKt.setVisibleOrGone((TextView) activity.findViewById(R.id.noResultsView), false);
         ViewUtilsKt.setVisibleOrGone((RecyclerView) activity.findViewById(R.id.recyclerView), true);

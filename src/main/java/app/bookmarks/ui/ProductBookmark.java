@@ -25,7 +25,7 @@ public final class ProductBookmark {
             return false;
         }
         ProductBookmark productBookmark = (ProductBookmark) obj;
-        if (!z.f.x0.f0.d.g.f(this.product, productBookmark.product) || !z.f.x0.f0.d.g.f(this.variationId, productBookmark.variationId)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.product, productBookmark.product) || !kotlin.jvm.internal.Intrinsics.areEqual(this.variationId, productBookmark.variationId)) {
             return false;
         }
         return true;

@@ -12,18 +12,18 @@ public final class VariationUtilsKt {
      * option. Returns null if no option has that name.
      */
     public static final OptionValueConfig findOptionValue(ProductVariationConfig productVariationConfig, String str) {
-        z.f.x0.f0.d.g.k(productVariationConfig, "<this>");
-        z.f.x0.f0.d.g.k(str, "optionName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(productVariationConfig, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "optionName");
         OptionValueConfig firstOption = productVariationConfig.option1;
-        if (z.f.x0.f0.d.g.f(firstOption == null ? null : firstOption.name, str)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(firstOption == null ? null : firstOption.name, str)) {
             return productVariationConfig.option1;
         }
         OptionValueConfig secondOption = productVariationConfig.option2;
-        if (z.f.x0.f0.d.g.f(secondOption == null ? null : secondOption.name, str)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(secondOption == null ? null : secondOption.name, str)) {
             return productVariationConfig.option2;
         }
         OptionValueConfig thirdOption = productVariationConfig.option3;
-        if (z.f.x0.f0.d.g.f(thirdOption == null ? null : thirdOption.name, str)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(thirdOption == null ? null : thirdOption.name, str)) {
             return productVariationConfig.option3;
         }
         return null;
@@ -33,11 +33,11 @@ public final class VariationUtilsKt {
         // Example: 2 decimal digits and raw value 1234 give 1234 / 100 = 12.34. Dividing by a
         // power of ten always terminates, so divide cannot throw here.
         BigDecimal factor = BigDecimal.valueOf((long) Math.pow(10.0d, currencyEditText.getDecimalDigits()));
-        z.f.x0.f0.d.g.j(factor, "BigDecimal.valueOf(this)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(factor, "BigDecimal.valueOf(this)");
         BigDecimal rawValue = BigDecimal.valueOf(currencyEditText.getRawValue());
-        z.f.x0.f0.d.g.j(rawValue, "BigDecimal.valueOf(this)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(rawValue, "BigDecimal.valueOf(this)");
         BigDecimal divide = rawValue.divide(factor);
-        z.f.x0.f0.d.g.j(divide, "amount");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(divide, "amount");
         return divide;
     }
 

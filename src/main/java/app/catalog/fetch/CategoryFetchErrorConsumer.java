@@ -18,7 +18,7 @@ public final class CategoryFetchErrorConsumer implements c0.d.v.e {
 
     @Override
     public void a(Object o) {
-        l0.a.a.b((Throwable) o, z.f.x0.f0.d.g.p("Could not fetch category by handle: ", this.handle));
+        l0.a.a.b((Throwable) o, kotlin.jvm.internal.Intrinsics.stringPlus("Could not fetch category by handle: ", this.handle));
         WebViewFragment webViewFragment = this.fragment;
         WebViewFragment.Companion companion = WebViewFragment.Companion;
         webViewFragment.setLoadingVisible(false);

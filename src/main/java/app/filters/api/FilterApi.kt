@@ -1,6 +1,6 @@
 package app.filters.api
 
-import c0.d.q
+import io.reactivex.Single as q
 import com.dorravex.android.ui.data.filterOptions.api.FilterGroup
 import retrofit2.http.GET
 import retrofit2.http.Header

@@ -1,7 +1,7 @@
 package app.filters.api;
 
-import z.q.a.Json;
-import z.q.a.JsonClass;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 @JsonClass(generateAdapter = false)
 public enum SelectionMode {

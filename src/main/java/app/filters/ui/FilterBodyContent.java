@@ -27,7 +27,7 @@ public final class FilterBodyContent extends e0.w.c.j implements e0.w.b.q {
         y_2 scope = (y_2) scopeArg;
         w.g.d.g composer = (w.g.d.g) composerArg;
         int intValue = ((Number) changedArg).intValue();
-        z.f.x0.f0.d.g.k(scope, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "it");
         // If the caller left the scope bits (mask 14) unset, they are set here: 4 when
         // composer.I(scope) is true, 2 otherwise.
         if ((intValue & 14) == 0) {
@@ -70,7 +70,7 @@ public final class FilterBodyContent extends e0.w.c.j implements e0.w.b.q {
                 } else {
                     composer.z();
                 }
-                z.f.x0.f0.d.g.k(composer, "composer");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(composer, "composer");
                 // Measure policy, density and layout direction are written to the node before the
                 // modifier content is materialized.
                 i2.b(composer, measurePolicy, w.g.e.r.a.a_2.e_3);
@@ -108,7 +108,7 @@ public final class FilterBodyContent extends e0.w.c.j implements e0.w.b.q {
                 } else {
                     composer.z();
                 }
-                z.f.x0.f0.d.g.k(composer, "composer");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(composer, "composer");
                 i2.b(composer, measurePolicy, w.g.e.r.a.a_2.e_3);
                 i2.b(composer, density, w.g.e.r.a.a_2.d_4);
                 s1 updater = w.g.b.t0.i.a(composer, layoutDirection, w.g.e.r.a.a_2.f, composer, "composer", composer);
@@ -122,6 +122,6 @@ public final class FilterBodyContent extends e0.w.c.j implements e0.w.b.q {
             // leave the other branches unbalanced.
             composer.F();
         }
-        return e0.r.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

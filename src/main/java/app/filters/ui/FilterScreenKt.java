@@ -15,7 +15,7 @@ public final class FilterScreenKt {
      * run again.
      */
     public static final void FilterScreen(FiltersViewModel filtersViewModel, w.g.d.g composer, int changed) {
-        z.f.x0.f0.d.g.k(filtersViewModel, "viewModel");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(filtersViewModel, "viewModel");
         w.g.d.g restartComposer = composer.x(2031224320, "C(FilterScreen)");
         ThemeConfig themeConfig = restartComposer.u(ThemeLocals.LocalThemeConfig);
         final class FilterScreenContent extends e0.w.c.j implements e0.w.b.p {
@@ -31,7 +31,7 @@ public final class FilterScreenKt {
                             (e0.w.b.q) z.a.a.r.g(contentComposer, -819895595, true, null, new FilterBodyContent(filtersViewModel)),
                             contentComposer, 0, 12582912, 131071);
                 }
-                return e0.r.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             public FilterScreenContent() {
@@ -54,7 +54,7 @@ public final class FilterScreenKt {
                     ((Number) changedArg).intValue();
                     // Sets bit 1 of changed on the re-run and keeps the caller's other bits.
                     FilterScreenKt.FilterScreen(filtersViewModel, retryComposer, changed | 1);
-                    return e0.r.a;
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 public FilterScreenRetry() {

@@ -15,14 +15,14 @@ public final class FiltersSplitViewBorder extends e0.w.c.j implements e0.w.b.q {
         a0_2 path = (a0_2) pathArg;
         long size = ((w.g.e.m.f) sizeArg).d;
         w.g.e.w.i layoutDirection = (w.g.e.w.i) directionArg;
-        z.f.x0.f0.d.g.k(path, "$this$$receiver");
-        z.f.x0.f0.d.g.k(layoutDirection, "$noName_1");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(path, "$this$$receiver");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layoutDirection, "$noName_1");
         // Both point pairs span x from 0 to e(size). The first pair sits at y 0 and the second at
         // y c(size). No vertical edge is given.
         path.h(0.0f, 0.0f);
         path.o(w.g.e.m.f.e(size), 0.0f);
         path.h(0.0f, w.g.e.m.f.c(size));
         path.o(w.g.e.m.f.e(size), w.g.e.m.f.c(size));
-        return e0.r.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -23,9 +23,9 @@ public final class FiltersSplitViewKt {
      * Places the group list and the selected group's values side by side in a bordered row.
      */
     public static final void FiltersSplitView(List<FilterGroupState> filterGroupState, e0.w.b.l<? super FilterGroupState, e0.r> onGroupClicked, e0.w.b.p<? super FilterGroupState, ? super FilterGroupValueState, e0.r> onGroupValueClicked, w.g.e.i modifier, w.g.d.g composer, int changed, int defaults) {
-        z.f.x0.f0.d.g.k(filterGroupState, "filterGroupState");
-        z.f.x0.f0.d.g.k(onGroupClicked, "onGroupClicked");
-        z.f.x0.f0.d.g.k(onGroupValueClicked, "onGroupValueClicked");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(filterGroupState, "filterGroupState");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onGroupClicked, "onGroupClicked");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onGroupValueClicked, "onGroupValueClicked");
         w.g.d.g restartComposer = composer.x(-1366445545, "C(FiltersSplitView)P(!1,2,3)");
         // Bit 8 of defaults means no modifier was supplied, so the empty modifier takes its place.
         if ((defaults & 8) != 0) {
@@ -66,10 +66,10 @@ public final class FiltersSplitViewKt {
             @Override
             public Object invoke(Object scopeArg) {
                 w.g.b.q0.v_2 listScope = (w.g.b.q0.v_2) scopeArg;
-                z.f.x0.f0.d.g.k(listScope, "$this$LazyColumn");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listScope, "$this$LazyColumn");
                 // Adds one item per group. An empty list gives an empty column.
                 w.g.b.q0.v_2.a.b(listScope, filterGroupState.size(), null, z.a.a.r.h(-985532653, true, null, new GroupItemContent(filtersTheme, filterGroupState, onGroupClicked)), 2, null);
-                return e0.r.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             public GroupListContent() {
@@ -82,7 +82,7 @@ public final class FiltersSplitViewKt {
             @Override
             public Object invoke(Object scopeArg) {
                 w.g.b.q0.v_2 listScope = (w.g.b.q0.v_2) scopeArg;
-                z.f.x0.f0.d.g.k(listScope, "$this$LazyColumn");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listScope, "$this$LazyColumn");
                 // Groups are scanned in order and the first selected one is used. Any later
                 // selected groups are ignored.
                 for (FilterGroupState group : filterGroupState) {
@@ -90,7 +90,7 @@ public final class FiltersSplitViewKt {
                         List<FilterGroupValueState> values = group.values;
                         w.g.b.q0.v_2.a.b(listScope, values.size(), null,
                                 z.a.a.r.h(-985530973, true, null, new GroupValueItemContent(filtersTheme, values, onGroupValueClicked, group)), 2, null);
-                        return e0.r.a;
+                        return kotlin.Unit.INSTANCE;
                     }
                 }
                 // If no group is selected, or the list is empty, this throws
@@ -125,7 +125,7 @@ public final class FiltersSplitViewKt {
                     ((Number) changedArg).intValue();
                     // Sets bit 1 of changed on the re-run and passes defaults unchanged.
                     FiltersSplitViewKt.FiltersSplitView(filterGroupState, onGroupClicked, onGroupValueClicked, retryModifier, retryComposer, changed | 1, defaults);
-                    return e0.r.a;
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 public FiltersSplitViewRestart() {

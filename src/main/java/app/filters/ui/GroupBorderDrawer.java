@@ -21,8 +21,8 @@ public final class GroupBorderDrawer extends e0.w.c.j implements e0.w.b.q {
         a0_2 path = (a0_2) pathArg;
         long size = ((w.g.e.m.f) sizeArg).d;
         w.g.e.w.i layoutDirection = (w.g.e.w.i) directionArg;
-        z.f.x0.f0.d.g.k(path, "$this$$receiver");
-        z.f.x0.f0.d.g.k(layoutDirection, "$noName_1");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(path, "$this$$receiver");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layoutDirection, "$noName_1");
         // Only unselected cells get the edge at x = e(size), running from 0 to c(size).
         if (!this.groups.get(this.index).selected) {
             path.h(w.g.e.m.f.e(size), 0.0f);
@@ -36,6 +36,6 @@ public final class GroupBorderDrawer extends e0.w.c.j implements e0.w.b.q {
         if (this.index == this.groups.size() - 1) {
             path.o(w.g.e.m.f.e(size), w.g.e.m.f.c(size));
         }
-        return e0.r.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

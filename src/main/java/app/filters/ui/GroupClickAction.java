@@ -24,6 +24,6 @@ public final class GroupClickAction extends e0.w.c.j implements e0.w.b.a {
         // The list is read when the action runs. If index is no longer below the list size, get
         // throws IndexOutOfBoundsException.
         this.onGroupClicked.invoke(this.groups.get(this.index));
-        return e0.r.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

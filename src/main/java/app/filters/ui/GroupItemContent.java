@@ -34,7 +34,7 @@ public final class GroupItemContent extends e0.w.c.j implements e0.w.b.r {
         int intValue = ((Number) indexArg).intValue();
         w.g.d.g composer = (w.g.d.g) composerArg;
         int intValue2 = ((Number) changedArg).intValue();
-        z.f.x0.f0.d.g.k(itemScope, "$this$items");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemScope, "$this$items");
         // Sets the index bits (mask 14) from composer.g(index) as 4 or 2 and forces 48. It then
         // skips only when the bits under 731 equal 146 and composer.n() is true.
         if (((((intValue2 & 14) == 0 ? intValue2 | (composer.g(intValue) ? 4 : 2) : intValue2) | 48) & 731 ^ 146) == 0
@@ -76,6 +76,6 @@ public final class GroupItemContent extends e0.w.c.j implements e0.w.b.r {
             w.g.e.w.j textAlignCompanion = w.g.e.w.j.a_4;
             a3.b(str, padded, 0L, 0L, null, null, null, 0L, null, null, 0L, null, false, 0, null, textStyle, composer, 0, 0, 32764);
         }
-        return e0.r.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

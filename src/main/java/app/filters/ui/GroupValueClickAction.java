@@ -27,6 +27,6 @@ public final class GroupValueClickAction extends e0.w.c.j implements e0.w.b.a {
         // The value is looked up when the action runs, so values must still hold index then.
         // Otherwise get throws IndexOutOfBoundsException.
         this.onGroupValueClicked.S(this.group, this.values.get(this.index));
-        return e0.r.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -65,7 +65,7 @@ public final class LabelStyles {
         String fontStyle = textStyle == null ? null : textStyle.fontStyle;
         Boolean secondary = fontStyle == null ? null : e0.d0.m.Y(fontStyle, "secondary", true);
         // A null or non-secondary fontStyle keeps the primary family.
-        w.g.e.u.z.c fontFamily = z.f.x0.f0.d.g.f(secondary, Boolean.TRUE) ? secondaryFontFamily : primaryFontFamily;
+        w.g.e.u.z.c fontFamily = kotlin.jvm.internal.Intrinsics.areEqual(secondary, Boolean.TRUE) ? secondaryFontFamily : primaryFontFamily;
         String colorHex = textStyle == null ? null : textStyle.color;
         w.g.e.n.p textColor = colorHex == null ? null : new w.g.e.n.p(w.g.e.k.n.b(ModuleUtilsKt.parseColor(colorHex, 0, 1)));
         long color = textColor == null ? w.g.e.n.p.b : textColor.h;
@@ -101,7 +101,7 @@ public final class LabelStyles {
         }
         // Only the two italic names give the italic style; every other name, including null, stays
         // normal.
-        w.g.e.u.z.e textFontStyle = (z.f.x0.f0.d.g.f(fontName, "italic") || z.f.x0.f0.d.g.f(fontName, "secondaryitalic"))
+        w.g.e.u.z.e textFontStyle = (kotlin.jvm.internal.Intrinsics.areEqual(fontName, "italic") || kotlin.jvm.internal.Intrinsics.areEqual(fontName, "secondaryitalic"))
                 ? w.g.e.u.z.e.Italic : w.g.e.u.z.e.Normal;
         Integer fontSize = textStyle == null ? null : textStyle.fontSize;
         w.g.e.w.j textSize = fontSize == null ? null : new w.g.e.w.j(w.g.e.u.c0.i.a.s(fontSize));
@@ -111,13 +111,13 @@ public final class LabelStyles {
     }
 
     public static final w.g.e.i withColor(w.g.e.i modifier, final String color) {
-        z.f.x0.f0.d.g.k(modifier, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(modifier, "<this>");
         return w.g.e.h.b(modifier, null, new e0.w.b.q() {
             @Override
             public Object H(Object receiver, Object composerArg, Object changed) {
                 w.g.e.i composed = (w.g.e.i) receiver;
                 w.g.d.g composer = (w.g.d.g) composerArg;
-                z.f.x0.f0.d.g.k(composed, "$this$composed");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(composed, "$this$composed");
                 // Each modifier calls composer.d with its own constant and ends with composer.F on
                 // every path; keep that pairing when adding branches.
                 composer.d(1907229586);
@@ -132,13 +132,13 @@ public final class LabelStyles {
     }
 
     public static final w.g.e.i withBorder(w.g.e.i modifier, final BorderStyle borderStyle) {
-        z.f.x0.f0.d.g.k(modifier, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(modifier, "<this>");
         return w.g.e.h.b(modifier, null, new e0.w.b.q() {
             @Override
             public Object H(Object receiver, Object composerArg, Object changed) {
                 w.g.e.i composed = (w.g.e.i) receiver;
                 w.g.d.g composer = (w.g.d.g) composerArg;
-                z.f.x0.f0.d.g.k(composed, "$this$composed");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(composed, "$this$composed");
                 composer.d(-1461976411);
                 // A null borderStyle adds no border. Inside it, a missing width gives 0 and a
                 // missing color falls back to w.g.e.n.p.g.
@@ -167,13 +167,13 @@ public final class LabelStyles {
     }
 
     public static final w.g.e.i withPadding(w.g.e.i modifier, final VennPadding vennPadding) {
-        z.f.x0.f0.d.g.k(modifier, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(modifier, "<this>");
         return w.g.e.h.b(modifier, null, new e0.w.b.q() {
             @Override
             public Object H(Object receiver, Object composerArg, Object changed) {
                 w.g.e.i composed = (w.g.e.i) receiver;
                 w.g.d.g composer = (w.g.d.g) composerArg;
-                z.f.x0.f0.d.g.k(composed, "$this$composed");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(composed, "$this$composed");
                 composer.d(1884613217);
                 // A null vennPadding or a missing side gives 0 for that side.
                 Integer left = vennPadding == null ? null : vennPadding.left;

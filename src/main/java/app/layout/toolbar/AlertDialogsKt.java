@@ -10,8 +10,8 @@ public final class AlertDialogsKt {
      * Shows a dialog with title and message string resources and a single OK button.
      */
     public static final void showAlert(Activity activity, int i, int i2, final e0.w.b.a<e0.r> action) {
-        z.f.x0.f0.d.g.k(activity, "<this>");
-        z.f.x0.f0.d.g.k(action, "action");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(action, "action");
         new w.b.b.h.a(activity).setTitle(i).setMessage(i2).setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
             @Override
             public final void onClick(DialogInterface dialogInterface, int i3) {
@@ -24,7 +24,7 @@ public final class AlertDialogsKt {
     }
 
     public static final void showFragmentAlert(Fragment fragment, int i, int i2) {
-        z.f.x0.f0.d.g.k(fragment, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "<this>");
         w.n.b.o activity = fragment.getActivity();
         // A fragment with no activity gets no alert and no error.
         if (activity != null) {

@@ -15,8 +15,8 @@ public final class BasketItemIdMapper implements c0.d.v.g {
     @Override
     public Object a(Object t) {
         Iterable items = (List) t;
-        z.f.x0.f0.d.g.k(items, "it");
-        ArrayList<Integer> quantities = new ArrayList<>(e0.t.p.O(items, 10));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(items, "it");
+        ArrayList<Integer> quantities = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(items, 10));
         // Keeps list order and reads quantity only. An empty list yields an empty list.
         for (BasketItem item : (Iterable<BasketItem>) items) {
             quantities.add(Integer.valueOf(item.quantity));

@@ -21,17 +21,17 @@ import java.util.List;
 public final class CategoryCellAdapter extends RecyclerView.Adapter<CategoryCellViewHolder> {
     public ModuleConfig moduleConfig;
     public Integer cellWidth;
-    public List<Category> categories = e0.t.v_2.m;
+    public List<Category> categories = kotlin.collections.CollectionsKt.emptyList();
 
     @Override
     public CategoryCellViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        z.f.x0.f0.d.g.k(parent, "parent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
         return new CategoryCellViewHolder(ViewUtilsKt.inflateView(parent, R.layout.view_holder_category_cell, false, 2));
     }
 
     @Override
     public void onBindViewHolder(CategoryCellViewHolder holder, int position) {
-        z.f.x0.f0.d.g.k(holder, "holder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "holder");
         Category category = categories.get(position);
         ModuleConfig moduleConfig = this.moduleConfig;
 
@@ -44,8 +44,8 @@ public final class CategoryCellAdapter extends RecyclerView.Adapter<CategoryCell
             Integer parentWidth = this.cellWidth;
 
             CategoryCellView cellView = holder.cellView;
-            z.f.x0.f0.d.g.k(category, "category");
-            z.f.x0.f0.d.g.k(moduleConfig, "moduleConfig");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(category, "category");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(moduleConfig, "moduleConfig");
             Double widthRatio = moduleConfig.style.cellsPerScreen;
 
             // Each cell is sized as parentWidth divided by cellsPerScreen, e.g. 1080 px over 2.5

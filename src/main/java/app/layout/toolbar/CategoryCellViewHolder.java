@@ -15,7 +15,7 @@ public final class CategoryCellViewHolder extends RecyclerView.ViewHolder {
         // The inflated layout must contain a CategoryCellView with this id. A view of another type
         // makes the cast below throw.
         View foundView = view.findViewById(R.id.categoryCellView);
-        z.f.x0.f0.d.g.j(foundView, "view.findViewById(R.id.categoryCellView)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(foundView, "view.findViewById(R.id.categoryCellView)");
         this.cellView = (CategoryCellView) foundView;
     }
 }

@@ -13,7 +13,7 @@ public final class ColoredSquareGridItem {
     public final String backgroundImage;
 
     public ColoredSquareGridItem(String backgroundColorString, String title, View.OnClickListener onClickListener, String s) {
-        z.f.x0.f0.d.g.k(title, "title");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(title, "title");
 
         this.backgroundColor = backgroundColorString;
         this.title = title;
@@ -38,18 +38,18 @@ public final class ColoredSquareGridItem {
             return false;
         }
         ColoredSquareGridItem coloredSquareGridItem = (ColoredSquareGridItem) other;
-        if (!z.f.x0.f0.d.g.f(this.backgroundColor, coloredSquareGridItem.backgroundColor)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.backgroundColor, coloredSquareGridItem.backgroundColor)) {
             return false;
         }
-        if (!z.f.x0.f0.d.g.f(this.title, coloredSquareGridItem.title)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.title, coloredSquareGridItem.title)) {
             return false;
         }
         // Listeners take part in equality. Two items built with different listener instances
         // differ unless the listener class defines its own equals.
-        if (!z.f.x0.f0.d.g.f(this.onClickListener, coloredSquareGridItem.onClickListener)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.onClickListener, coloredSquareGridItem.onClickListener)) {
             return false;
         }
-        if (!z.f.x0.f0.d.g.f(this.backgroundImage, coloredSquareGridItem.backgroundImage)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.backgroundImage, coloredSquareGridItem.backgroundImage)) {
             return false;
         }
         return true;

@@ -41,7 +41,7 @@ public final class ColoredSquareView extends FrameLayout {
         }
         ((SimpleDraweeView) findViewById(R.id.imageView)).setVisibility(0);
         SimpleDraweeView simpleDraweeView = (SimpleDraweeView) findViewById(R.id.imageView);
-        z.f.x0.f0.d.g.j(simpleDraweeView, "imageView");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(simpleDraweeView, "imageView");
         ImageViewLoader.loadUrl$default(simpleDraweeView, str, 500, null, 4);
     }
 
@@ -50,7 +50,7 @@ public final class ColoredSquareView extends FrameLayout {
     }
 
     public final void setTitle(String str) {
-        z.f.x0.f0.d.g.k(str, "title");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "title");
         ((TextView) findViewById(R.id.textView)).setText(str);
     }
 }

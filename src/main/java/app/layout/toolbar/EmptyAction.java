@@ -1,7 +1,7 @@
 package app.layout.toolbar;
 
 /**
- * Shared singleton action whose C() has no effect beyond returning e0.r.a.
+ * Shared singleton action whose C() has no effect beyond returning kotlin.Unit.INSTANCE.
  */
 public final class EmptyAction extends e0.w.c.j implements e0.w.b.a {
     public static final EmptyAction INSTANCE = new EmptyAction();
@@ -12,6 +12,6 @@ public final class EmptyAction extends e0.w.c.j implements e0.w.b.a {
 
     @Override
     public Object C() {
-        return e0.r.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

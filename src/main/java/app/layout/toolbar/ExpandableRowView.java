@@ -45,12 +45,12 @@ public final class ExpandableRowView extends FrameLayout {
         if (vennConfig != null) {
             return vennConfig;
         }
-        z.f.x0.f0.d.g.r("vennConfig");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("vennConfig");
         throw null;
     }
 
     public final void setExpandableContent(View view) {
-        z.f.x0.f0.d.g.k(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         ((FrameLayout) findViewById(R.id.expandableContent)).removeAllViews();
         // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, -2);
@@ -62,7 +62,7 @@ public final class ExpandableRowView extends FrameLayout {
      */
     public final void setHeight(int height) {
         LinearLayout linearLayout = (LinearLayout) findViewById(R.id.clickableRowLayout);
-        z.f.x0.f0.d.g.j(linearLayout, "clickableRowLayout");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(linearLayout, "clickableRowLayout");
         ViewUtilsKt.setHeight(linearLayout, height);
     }
 
@@ -83,12 +83,12 @@ public final class ExpandableRowView extends FrameLayout {
     }
 
     public final void setTitle(String str) {
-        z.f.x0.f0.d.g.k(str, "title");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "title");
         ((TextView) findViewById(R.id.clickableRowTitleTextView)).setText(str);
     }
 
     public final void setVennConfig(AppConfig vennConfig) {
-        z.f.x0.f0.d.g.k(vennConfig, "<set-?>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(vennConfig, "<set-?>");
         this.vennConfig = vennConfig;
     }
 }

@@ -19,10 +19,10 @@ public final class InstagramDotView extends FrameLayout {
         super(context, null, (i & 4) != 0 ? 0 : defStyleAttr, (i & 8) != 0 ? 0 : defStyleRes);
         View.inflate(getContext(), R.layout.view_instagram_dot, this);
         Property<View, Float> scaleX = View.SCALE_X;
-        z.f.x0.f0.d.g.j(scaleX, "SCALE_X");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(scaleX, "SCALE_X");
         ObjectAnimator scaleXPulse = createPulseAnimator(scaleX);
         Property<View, Float> scaleY = View.SCALE_Y;
-        z.f.x0.f0.d.g.j(scaleY, "SCALE_Y");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(scaleY, "SCALE_Y");
         ObjectAnimator scaleYPulse = createPulseAnimator(scaleY);
         // Both animators share the same values and timing and start together, so the dot keeps its
         // shape while it pulses.

@@ -14,6 +14,6 @@ public final class NoOpIntConsumer extends e0.w.c.j implements e0.w.b.l {
     @Override
     public Object invoke(Object t) {
         ((Number) t).intValue();
-        return e0.r.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

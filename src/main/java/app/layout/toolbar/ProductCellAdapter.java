@@ -26,14 +26,14 @@ public final class ProductCellAdapter extends RecyclerView.Adapter<ProductCellVi
     public ProductCellConfig productCellConfig;
 
     public ProductCellAdapter(Dimension matchDirection, Integer columnWidth, Integer rowHeight, ProductCellConfig productCellConfig) {
-        z.f.x0.f0.d.g.k(matchDirection, "matchDirection");
-        z.f.x0.f0.d.g.k(productCellConfig, "productCellConfig");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(matchDirection, "matchDirection");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(productCellConfig, "productCellConfig");
 
         this.matchDirection = matchDirection;
         this.columnWidth = columnWidth;
         this.rowHeight = rowHeight;
         this.productCellConfig = productCellConfig;
-        this.products = e0.t.v_2.m;
+        this.products = kotlin.collections.CollectionsKt.emptyList();
     }
 
     public ProductCellAdapter(Dimension dimension, Integer num, Integer num2, ProductCellConfig productCellConfig, int i) {
@@ -52,18 +52,18 @@ public final class ProductCellAdapter extends RecyclerView.Adapter<ProductCellVi
 
     @Override
     public ProductCellViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        z.f.x0.f0.d.g.k(parent, "parent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
         return ProductCellViewHolder.factory.create(parent, this.matchDirection, this.columnWidth, this.rowHeight);
     }
 
     @Override
     public void onBindViewHolder(ProductCellViewHolder holder, int position) {
-        z.f.x0.f0.d.g.k(holder, "holder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "holder");
         Product product = this.products.get(position);
         ProductCellConfig productCellConfig = this.productCellConfig;
 
-        z.f.x0.f0.d.g.k(product, "product");
-        z.f.x0.f0.d.g.k(productCellConfig, "productCellConfig");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(product, "product");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(productCellConfig, "productCellConfig");
         holder.cellView.bindProduct(product, productCellConfig);
     }
 

@@ -48,17 +48,17 @@ public final class ProductCellTagView extends FrameLayout {
         if (typefaces != null) {
             return typefaces;
         }
-        z.f.x0.f0.d.g.r("typefaces");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("typefaces");
         throw null;
     }
 
     public final void setTypefaces(Typefaces typefaces) {
-        z.f.x0.f0.d.g.k(typefaces, "<set-?>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(typefaces, "<set-?>");
         this.typefaces = typefaces;
     }
 
     public final void setup(ProductCellTagConfig productCellTagConfig) {
-        z.f.x0.f0.d.g.k(productCellTagConfig, "productCellTagConfig");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(productCellTagConfig, "productCellTagConfig");
         String imageUrl = productCellTagConfig.imageUrl;
         // The image branch returns early: background, font, padding and title are never applied to
         // an image tag.
@@ -103,7 +103,7 @@ public final class ProductCellTagView extends FrameLayout {
         Integer cornerRadius = 2;
         // With a null mask, the ripple is clipped to the shape drawable's bounds.
         ColorStateList rippleColor = ColorStateList.valueOf(getContext().getColor(R.color.lightGrey));
-        z.f.x0.f0.d.g.j(rippleColor, "valueOf(context.getColor(R.color.lightGrey))");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(rippleColor, "valueOf(context.getColor(R.color.lightGrey))");
         GradientDrawable gradientDrawable = new GradientDrawable();
         String backgroundColorString = backgroundColor == null ? null : backgroundColor.color;
         Integer backgroundColorValue = backgroundColorString == null ? null : ModuleUtilsKt.parseColor(backgroundColorString, 0, 1);

@@ -24,7 +24,7 @@ public final class ProductShareListener implements View.OnClickListener {
         ContentHolder shareUtil = this.shareButtonsView.getShareUtil();
         String url = new StringBuilder("https://").append(this.shareButtonsView.getVennConfig().getAppSettings().domain).append(str).toString();
         Objects.requireNonNull(shareUtil);
-        z.f.x0.f0.d.g.k(url, "url");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(url, "url");
         Intent intent = new Intent();
         intent.setAction("android.intent.action.SEND");
         intent.putExtra("android.intent.extra.TEXT", url);

@@ -47,7 +47,7 @@ public final class SideBarButtonView extends FrameLayout {
             GradientDrawable gradientDrawable = new GradientDrawable();
             gradientDrawable.setOrientation(GradientDrawable.Orientation.TOP_BOTTOM);
             // Colours run top to bottom in list order, each parsed through parseColorWithDefault.
-            ArrayList<Integer> colorValues = new ArrayList<>(e0.t.p.O(colors, 10));
+            ArrayList<Integer> colorValues = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(colors, 10));
             for (ColorConfig color : (Iterable<ColorConfig>) colors) {
                 colorValues.add(Integer.valueOf(ModuleUtilsKt.parseColorWithDefault(color.color, 0, 1)));
             }

@@ -21,7 +21,7 @@ public final class SocialMediaLinkListener implements View.OnClickListener {
         ProfileSocialMediaConfig profileSocialMediaConfig = this.rowView.getVennConfig().getAppSettings().profileSocialMedia;
         LinkConfig linkConfig = null;
         if (!(profileSocialMediaConfig == null || (list = profileSocialMediaConfig.links) == null)) {
-            linkConfig = e0.t.t.g0(list, this.index);
+            linkConfig = kotlin.collections.CollectionsKt.getOrNull(list, this.index);
         }
         // With no config, no links list or no link found, the click does nothing.
         if (linkConfig != null) {

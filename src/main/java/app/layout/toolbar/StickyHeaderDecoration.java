@@ -177,7 +177,7 @@ public final class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
                             Integer position = headerPosition;
                             // Caching here saves rebuilding the header on every frame while the
                             // same header stays on top.
-                            this.cachedHeader = new e0.j<>(position, headerHolder);
+                            this.cachedHeader = new kotlin.Pair<>(position, headerHolder);
                         }
                         if (headerHolder != null) {
                             headerView = headerHolder.itemView;

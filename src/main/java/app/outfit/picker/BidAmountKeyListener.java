@@ -25,20 +25,20 @@ public final class BidAmountKeyListener implements View.OnKeyListener {
 
     @Override
     public final boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
-        z.f.x0.f0.d.g.k(view, "view");
-        z.f.x0.f0.d.g.k(keyEvent, "keyEvent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(keyEvent, "keyEvent");
         // The warning is refreshed before the amount is read and stored.
         MultiBidVariationView.showBidTooLowWarning(this.sheet, this.variation);
         CurrencyEditText currencyEditText = (CurrencyEditText) this.sheet.findViewById(R.id.currencyEditText);
-        z.f.x0.f0.d.g.j(currencyEditText, "currencyEditText");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(currencyEditText, "currencyEditText");
         BigDecimal bidAmount = VariationUtilsKt.getDecimalValue(currencyEditText);
         MultiBidContext context = this.sheet.getMultiBidContext();
         ProductVariationConfig variation = this.variation;
         if (context == null) {
             throw null;
         } else {
-            z.f.x0.f0.d.g.k(variation, "variation");
-            z.f.x0.f0.d.g.k(bidAmount, "bidAmount");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(variation, "variation");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bidAmount, "bidAmount");
             VariationBid currVariationBid = context.bids.get(variation.variationId);
             if (currVariationBid != null) {
                 // Mask 2 keeps the stored quantity and replaces only the amount.

@@ -18,7 +18,7 @@ public final class BidFocusListener implements View.OnFocusChangeListener {
 
     @Override
     public final void onFocusChange(View view, boolean hasFocus) {
-        z.f.x0.f0.d.g.k(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         // The check runs only on losing focus, never on gaining it.
         if (!hasFocus) {
             MultiBidVariationView.showBidTooLowWarning(this.sheet, this.variation);

@@ -18,15 +18,15 @@ public final class ImagePagerAdapter extends w.b0.a.a {
     public final List<ImageConfig> images;
 
     public ImagePagerAdapter(Context context, List<ImageConfig> images) {
-        z.f.x0.f0.d.g.k(context, "context");
-        z.f.x0.f0.d.g.k(images, "images");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(images, "images");
         this.context = context;
         this.images = images;
     }
 
     @Override
     public void destroyItem(ViewGroup viewGroup, int position, Object obj) {
-        z.f.x0.f0.d.g.k(obj, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(obj, "view");
         // Keys are the page views returned by instantiateItem, so this cast holds.
         viewGroup.removeView((View) obj);
     }
@@ -49,8 +49,8 @@ public final class ImagePagerAdapter extends w.b0.a.a {
 
     @Override
     public boolean isViewFromObject(View view, Object obj) {
-        z.f.x0.f0.d.g.k(view, "view");
-        z.f.x0.f0.d.g.k(obj, "obj");
-        return z.f.x0.f0.d.g.f(view, obj);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(obj, "obj");
+        return kotlin.jvm.internal.Intrinsics.areEqual(view, obj);
     }
 }

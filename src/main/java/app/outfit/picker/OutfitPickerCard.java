@@ -95,7 +95,7 @@ public final class OutfitPickerCard extends FrameLayout {
 
         // The price comes from the first variation only. With no variations, or no formatted
         // price, the price view keeps whatever text it had.
-        ProductVariationConfig productVariationConfig = (ProductVariationConfig) e0.t.t.g0(product.variations, 0);
+        ProductVariationConfig productVariationConfig = (ProductVariationConfig) kotlin.collections.CollectionsKt.getOrNull(product.variations, 0);
         BigDecimal price = null;
         if (productVariationConfig != null) {
             // The string is parsed with new BigDecimal, so it must be a plain number such as
@@ -245,7 +245,7 @@ public final class OutfitPickerCard extends FrameLayout {
 
         // Uses the first image left after filtering by alt text. If there is none, or its url is
         // null, the image view is left as it was.
-        ImageConfig imageConfig = (ImageConfig) e0.t.t.g0(ModuleUtilsKt.filterImagesByAltText(product, getImagePreferenceContext()), 0);
+        ImageConfig imageConfig = (ImageConfig) kotlin.collections.CollectionsKt.getOrNull(ModuleUtilsKt.filterImagesByAltText(product, getImagePreferenceContext()), 0);
         if (imageConfig != null) {
             String imageUrl = imageConfig.url;
             if (imageUrl != null) {

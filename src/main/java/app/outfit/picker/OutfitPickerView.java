@@ -139,7 +139,7 @@ public final class OutfitPickerView extends FrameLayout {
         Intrinsics.j(outfitImageConstraintLayout, "outfitImageConstraintLayout");
         ViewUtilsKt.setHeightMultiplier(outfitImageConstraintLayout, R.id.outfitImageView, getVennConfig().getInfo().imageHeightMultiplier);
 
-        ImageConfig imageConfig = (ImageConfig) e0.t.t.g0(ModuleUtilsKt.filterImagesByAltText(product, getImagePreferenceContext()), 0);
+        ImageConfig imageConfig = (ImageConfig) kotlin.collections.CollectionsKt.getOrNull(ModuleUtilsKt.filterImagesByAltText(product, getImagePreferenceContext()), 0);
         if (imageConfig != null) {
             String imageUrl = imageConfig.url;
             if (imageUrl != null) {
@@ -180,7 +180,7 @@ public final class OutfitPickerView extends FrameLayout {
         // Each variation of the outfit refers to a product; load them all to build the cards.
         Iterable variations = product.variations;
         // One id per variation, in variation order; duplicate ids are passed on as they are.
-        ArrayList<String> variationIds = new ArrayList<>(e0.t.p.O(variations, 10));
+        ArrayList<String> variationIds = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(variations, 10));
         for (ProductVariationConfig variation : (Iterable<ProductVariationConfig>) variations) {
             variationIds.add(variation.id);
         }

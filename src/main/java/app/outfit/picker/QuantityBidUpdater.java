@@ -27,7 +27,7 @@ public final class QuantityBidUpdater extends e0.w.c.j implements e0.w.b.l {
         if (multiBidContext == null) {
             throw null;
         }
-        z.f.x0.f0.d.g.k(productVariationConfig, "variation");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(productVariationConfig, "variation");
         VariationBid variationBid = multiBidContext.bids.get(productVariationConfig.variationId);
         if (variationBid != null) {
             // Mask 1 keeps the stored amount and replaces only the quantity. For example, (10.00,
@@ -40,6 +40,6 @@ public final class QuantityBidUpdater extends e0.w.c.j implements e0.w.b.l {
             bids.put(productVariationConfig2.variationId, new VariationBid(new BigDecimal(productVariationConfig2.price), ((Integer) obj).intValue()));
         }
         l0.a.a.c("Current bid settings: " + multiBidContext.bids);
-        return e0.r.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

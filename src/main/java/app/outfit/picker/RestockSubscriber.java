@@ -27,13 +27,13 @@ public final class RestockSubscriber implements c0.d.v.e {
             ProductHolder productContext = activity.productContext;
             // Missing injections throw instead of being skipped.
             if (productContext == null) {
-                z.f.x0.f0.d.g.r("productContext");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("productContext");
                 throw null;
             }
             if (productContext.product != null) {
                 RestockNotificationManager restockNotificationsService = activity.restockNotificationsService;
                 if (restockNotificationsService == null) {
-                    z.f.x0.f0.d.g.r("restockNotificationsService");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("restockNotificationsService");
                     throw null;
                 }
 

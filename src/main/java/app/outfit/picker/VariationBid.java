@@ -24,7 +24,7 @@ public final class VariationBid {
         }
         // The amount is checked only after the mask is applied, so null may be passed whenever bit
         // 1 is set.
-        z.f.x0.f0.d.g.k(bigDecimal, "bidAmount");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bigDecimal, "bidAmount");
         return new VariationBid(bigDecimal, quantity);
     }
 
@@ -37,7 +37,7 @@ public final class VariationBid {
             return false;
         }
         VariationBid variationBid = (VariationBid) obj;
-        return z.f.x0.f0.d.g.f(this.bidAmount, variationBid.bidAmount) && this.quantity == variationBid.quantity;
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.bidAmount, variationBid.bidAmount) && this.quantity == variationBid.quantity;
     }
 
     @Override

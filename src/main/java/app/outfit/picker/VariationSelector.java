@@ -30,9 +30,9 @@ public final class VariationSelector {
     public final String getOtherOptionValue(String optionName) {
         Product product = this.productContext.product;
         if (product != null) {
-            OptionConfig orNull = e0.t.t.g0(product.options, 0);
+            OptionConfig orNull = kotlin.collections.CollectionsKt.getOrNull(product.options, 0);
             String str2 = orNull == null ? null : orNull.name;
-            OptionConfig orNull2 = e0.t.t.g0(product.options, 1);
+            OptionConfig orNull2 = kotlin.collections.CollectionsKt.getOrNull(product.options, 1);
             String str3 = orNull2 == null ? null : orNull2.name;
             // When both options share that name, the first check wins and the second option's name
             // is returned.
@@ -94,12 +94,12 @@ public final class VariationSelector {
         // Whether each option offers more than one value decides which option fields must match.
         // For example, sizes [S, M] with colours [Red] match on option1 alone, and str3 is
         // ignored.
-        OptionConfig orNull = e0.t.t.g0(product2.options, 0);
+        OptionConfig orNull = kotlin.collections.CollectionsKt.getOrNull(product2.options, 0);
         List<String> list = orNull == null ? null : orNull.values;
-        boolean z3 = (list == null ? e0.t.v_2.m : list).size() > 1;
-        OptionConfig orNull2 = e0.t.t.g0(product2.options, 1);
+        boolean z3 = (list == null ? kotlin.collections.CollectionsKt.emptyList() : list).size() > 1;
+        OptionConfig orNull2 = kotlin.collections.CollectionsKt.getOrNull(product2.options, 1);
         List<String> list2 = orNull2 == null ? null : orNull2.values;
-        boolean z2 = (list2 == null ? e0.t.v_2.m : list2).size() > 1;
+        boolean z2 = (list2 == null ? kotlin.collections.CollectionsKt.emptyList() : list2).size() > 1;
         ProductVariationConfig productVariationConfig4 = null;
         // If the second option has several values, both option values must match, even when the
         // first option has only one.
@@ -111,7 +111,7 @@ public final class VariationSelector {
                     Object[] objArr2 = new Object[0];
                     l0.a.a.c.b("Multiple options were not found but multiple variations WERE found. Options: " + product2.options + " Variations: " + product2.variations, objArr2);
                 }
-                productVariationConfig4 = e0.t.t.g0(product2.variations, 0);
+                productVariationConfig4 = kotlin.collections.CollectionsKt.getOrNull(product2.variations, 0);
             } else {
                 for (ProductVariationConfig productVariationConfig5 : product2.variations) {
                     OptionValueConfig option1 = productVariationConfig5.option1;
@@ -155,7 +155,7 @@ public final class VariationSelector {
             OptionConfig orNull = ListOrNull.first(product);
             String str3 = null;
             String str2 = orNull == null ? null : orNull.name;
-            OptionConfig orNull2 = e0.t.t.g0(product.options, 1);
+            OptionConfig orNull2 = kotlin.collections.CollectionsKt.getOrNull(product.options, 1);
             if (orNull2 != null) {
                 str3 = orNull2.name;
             }

@@ -17,6 +17,6 @@ public abstract class BaseViewHolder<DATA extends app.product.row.RowState> exte
 
     public BaseViewHolder(View view) {
         super(view);
-        z.f.x0.f0.d.g.k(view, "itemView");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "itemView");
     }
 }

@@ -14,6 +14,6 @@ public final class FunctionSubscriber implements s {
      * Every value received is passed to function.
      */
     public final void a(Object obj) {
-        z.f.x0.f0.d.g.j(this.function.invoke(obj), "invoke(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(this.function.invoke(obj), "invoke(...)");
     }
 }

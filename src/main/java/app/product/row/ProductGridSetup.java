@@ -41,7 +41,7 @@ public final class ProductGridSetup implements Runnable {
                 public final void onScrollChange(View view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                     LinearLayoutManager layoutManager = ProductGridSetup.this.fragment.layoutManager;
                     if (layoutManager == null) {
-                        z.f.x0.f0.d.g.r("layoutManager");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("layoutManager");
                         throw null;
                     }
                     int lastVisible = layoutManager.x1();
@@ -77,7 +77,7 @@ public final class ProductGridSetup implements Runnable {
                                     FeedRequest source = viewModel.source;
                                     // A missing source ends in an exception instead of a load.
                                     if (source == null) {
-                                        z.f.x0.f0.d.g.r("source");
+                                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("source");
                                         throw null;
                                     }
                                     repository.loadNextPage(source);
@@ -90,7 +90,7 @@ public final class ProductGridSetup implements Runnable {
         }
         GridLayoutManager layoutManager = this.fragment.layoutManager;
         if (layoutManager == null) {
-            z.f.x0.f0.d.g.r("layoutManager");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("layoutManager");
             throw null;
         }
         layoutManager.X = new GridLayoutManager.SpanSizeLookup() {

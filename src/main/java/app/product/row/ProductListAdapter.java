@@ -29,11 +29,11 @@ public final class ProductListAdapter extends t {
     public final ProductCardOptions options;
 
     public ProductListAdapter(ProductCellFactory productCellFactory, Orientation orientation, DescriptionListener descriptionListener, StyleVariant styleVariant, ViewGroup.LayoutParams layoutParams, ProductCardOptions productCardOptions) {
-        z.f.x0.f0.d.g.k(productCellFactory, "productCardProvider");
-        z.f.x0.f0.d.g.k(orientation, "orientation");
-        z.f.x0.f0.d.g.k(descriptionListener, "interactionListener");
-        z.f.x0.f0.d.g.k(styleVariant, "style");
-        z.f.x0.f0.d.g.k(productCardOptions, "options");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(productCellFactory, "productCardProvider");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(orientation, "orientation");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(descriptionListener, "interactionListener");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(styleVariant, "style");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(productCardOptions, "options");
         super(new ProductDiffCallback());
         this.productCardProvider = productCellFactory;
         this.orientation = orientation;
@@ -84,19 +84,19 @@ public final class ProductListAdapter extends t {
 
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         BaseViewHolder baseViewHolder = (BaseViewHolder) viewHolder;
-        z.f.x0.f0.d.g.k(baseViewHolder, "holder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseViewHolder, "holder");
         RowState data = (RowState) a_4.g.get(i);
         if (data instanceof RowState.ProductRow) {
             // This cast holds because a product row always gets a ProductViewHolder from
             // onCreateViewHolder.
             ProductViewHolder productViewHolder = (ProductViewHolder) baseViewHolder;
             RowState.ProductRow productRow = (RowState.ProductRow) data;
-            z.f.x0.f0.d.g.k(productRow, "data");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(productRow, "data");
             productViewHolder.productItemView.bind(productRow.product.state, productViewHolder.interactionListener);
         } else if (data instanceof RowState.Loading) {
             LoadingViewHolder loadingViewHolder = (LoadingViewHolder) baseViewHolder;
             // Loading rows have nothing to bind.
-            z.f.x0.f0.d.g.k((RowState.Loading) data, "data");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter((RowState.Loading) data, "data");
         } else {
             throw new x.d(11);
         }
@@ -104,7 +104,7 @@ public final class ProductListAdapter extends t {
 
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         RecyclerView.ViewHolder viewHolder;
-        z.f.x0.f0.d.g.k(viewGroup, "parent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewGroup, "parent");
         BaseViewHolder.ViewType viewType = BaseViewHolder.ViewType.values()[i];
         switch (viewType) {
             case LOADING:
@@ -113,14 +113,14 @@ public final class ProductListAdapter extends t {
             case PRODUCT_ROW: {
                 ProductCellFactory productCellFactory = this.productCardProvider;
                 Context context = viewGroup.getContext();
-                z.f.x0.f0.d.g.j(context, "parent.context");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "parent.context");
                 ProductItemView productCard = productCellFactory.create(context, this.orientation, this.style, this.options);
                 DescriptionListener descriptionListener = this.interactionListener;
                 viewHolder = new ProductViewHolder(productCard, descriptionListener);
                 ViewGroup.LayoutParams layoutParams = this.layoutParams;
                 if (layoutParams != null) {
                     View view = viewHolder.itemView;
-                    z.f.x0.f0.d.g.j(view, "itemView");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "itemView");
                     // The same LayoutParams object is set on every product row.
                     view.setLayoutParams(layoutParams);
                 }
@@ -144,7 +144,7 @@ public final class ProductListAdapter extends t {
             if ((oldItem instanceof RowState.ProductRow) && (newItem instanceof RowState.ProductRow)) {
                 bothProductRows = true;
             }
-            return bothProductRows && z.f.x0.f0.d.g.f(((RowState.ProductRow) oldItem).product, ((RowState.ProductRow) newItem).product);
+            return bothProductRows && kotlin.jvm.internal.Intrinsics.areEqual(((RowState.ProductRow) oldItem).product, ((RowState.ProductRow) newItem).product);
         }
 
         public boolean b(Object obj, Object obj2) {
@@ -154,7 +154,7 @@ public final class ProductListAdapter extends t {
             if ((oldItem instanceof RowState.ProductRow) && (newItem instanceof RowState.ProductRow)) {
                 bothProductRows = true;
             }
-            return bothProductRows && z.f.x0.f0.d.g.f(((RowState.ProductRow) oldItem).product, ((RowState.ProductRow) newItem).product);
+            return bothProductRows && kotlin.jvm.internal.Intrinsics.areEqual(((RowState.ProductRow) oldItem).product, ((RowState.ProductRow) newItem).product);
         }
     }
 }

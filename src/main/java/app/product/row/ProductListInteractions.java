@@ -25,12 +25,12 @@ public final class ProductListInteractions implements DescriptionListener {
     }
 
     public void onFavoriteClicked(ProductState productState) {
-        z.f.x0.f0.d.g.k(productState, "product");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(productState, "product");
         ProductListFragment fragment = this.owner.this$0;
         int i = ProductListFragment.SPACING_DP;
         ProductListViewModel viewModel = fragment.getViewModel();
         Objects.requireNonNull(viewModel);
-        z.f.x0.f0.d.g.k(productState, "productState");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(productState, "productState");
         c0.d.t.a disposables = new c0.d.t.a(0);
         // The new favorite state is the opposite of the card's state at click time, not of the
         // freshly fetched product.
@@ -41,23 +41,23 @@ public final class ProductListInteractions implements DescriptionListener {
     }
 
     public void onCardClicked(ProductState productState) {
-        z.f.x0.f0.d.g.k(productState, "product");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(productState, "product");
         ProductListFragment fragment = this.owner.this$0;
         int i = ProductListFragment.SPACING_DP;
         ProductListViewModel viewModel = fragment.getViewModel();
         Objects.requireNonNull(viewModel);
-        z.f.x0.f0.d.g.k(productState, "productState");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(productState, "productState");
         c0.d.t.a disposables = new c0.d.t.a(0);
         disposables.b(viewModel.productService.fetchProduct(productState.id).C(viewModel.scheduleProvider.background()).l(new ProductRemovedEmitter<>(viewModel, disposables), c0.d.w.b.a.d, c0.d.w.b.a.c_3, c0.d.w.b.a.c_3).l(c0.d.w.b.a.d, new FunctionConsumer(ErrorLoggerFour.INSTANCE), c0.d.w.b.a.c_3, c0.d.w.b.a.c_3).z());
     }
 
     public void onAddToCartClicked(ProductState productState) {
-        z.f.x0.f0.d.g.k(productState, "product");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(productState, "product");
         ProductListFragment fragment = this.owner.this$0;
         int i = ProductListFragment.SPACING_DP;
         ProductListViewModel viewModel = fragment.getViewModel();
         Objects.requireNonNull(viewModel);
-        z.f.x0.f0.d.g.k(productState, "productState");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(productState, "productState");
         c0.d.t.a disposables = new c0.d.t.a(0);
         disposables.b(viewModel.productService.fetchProduct(productState.id).C(viewModel.scheduleProvider.background()).l(new ProductVariantEmitter<>(viewModel, disposables), c0.d.w.b.a.d, c0.d.w.b.a.c_3, c0.d.w.b.a.c_3).l(c0.d.w.b.a.d, new FunctionConsumer(ErrorLoggerTwo.INSTANCE), c0.d.w.b.a.c_3, c0.d.w.b.a.c_3).z());
     }
@@ -66,6 +66,6 @@ public final class ProductListInteractions implements DescriptionListener {
      * Tag selection has no effect in this list.
      */
     public void onTagSelected(ProductState productState, int i) {
-        z.f.x0.f0.d.g.k(productState, "product");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(productState, "product");
     }
 }

@@ -12,7 +12,7 @@ public final class ProductViewHolder extends BaseViewHolder<app.product.row.RowS
         // The item view must be a ProductCardView. Any other ProductItemView throws
         // ClassCastException here.
         super(((ProductCardView) productItemView).getView());
-        z.f.x0.f0.d.g.k(descriptionListener, "interactionListener");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(descriptionListener, "interactionListener");
         this.productItemView = productItemView;
         this.interactionListener = descriptionListener;
     }

@@ -19,14 +19,14 @@ public final class SpacingDecoration extends RecyclerView.ItemDecoration {
     public final q<RecyclerView, Boolean, View, Boolean> shouldAddSpacer;
 
     public SpacingDecoration(int spacing2, q<? super RecyclerView, ? super Boolean, ? super View, Boolean> shouldAddSpacer2) {
-        z.f.x0.f0.d.g.k(shouldAddSpacer2, "shouldAddSpacer");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(shouldAddSpacer2, "shouldAddSpacer");
         this.spacing = spacing2;
         this.shouldAddSpacer = (q) shouldAddSpacer2;
     }
 
     public void getItemOffsets(Rect outRect, View view, RecyclerView recyclerView, RecyclerView.State state) {
-        z.f.x0.f0.d.g.k(outRect, "outRect");
-        z.f.x0.f0.d.g.k(state, "state");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(outRect, "outRect");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "state");
         RecyclerView.Adapter adapter = recyclerView.getAdapter();
         if (!(adapter instanceof ProductListAdapter)) {
             adapter = null;
@@ -40,13 +40,13 @@ public final class SpacingDecoration extends RecyclerView.ItemDecoration {
             bool = orientation != null ? Boolean.valueOf(orientation.equals(Orientation.VERTICAL)) : null;
         }
         Context context = recyclerView.getContext();
-        z.f.x0.f0.d.g.j(context, "parent.context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "parent.context");
         Resources resources = context.getResources();
-        z.f.x0.f0.d.g.j(resources, "parent.context.resources");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(resources, "parent.context.resources");
         Configuration configuration = resources.getConfiguration();
-        z.f.x0.f0.d.g.j(configuration, "parent.context.resources.configuration");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(configuration, "parent.context.resources.configuration");
         boolean isLeftToRight = configuration.getLayoutDirection() == 0;
-        boolean shouldAddSpacing = this.shouldAddSpacer.H(recyclerView, z.f.x0.f0.d.g.f(bool, Boolean.TRUE), view).booleanValue();
+        boolean shouldAddSpacing = this.shouldAddSpacer.H(recyclerView, kotlin.jvm.internal.Intrinsics.areEqual(bool, Boolean.TRUE), view).booleanValue();
         int spacing = this.spacing;
         if (shouldAddSpacing) {
             // The side spacer goes on the right in left-to-right layouts and on the left

@@ -17,8 +17,8 @@ public final class SpacingPredicate extends e0.w.c.j implements q {
         RecyclerView recyclerView = (RecyclerView) obj;
         boolean booleanValue = ((Boolean) obj2).booleanValue();
         View view = (View) obj3;
-        z.f.x0.f0.d.g.k(recyclerView, "parent");
-        z.f.x0.f0.d.g.k(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recyclerView, "parent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         // True only in a vertical list when K(view) is even. For example, 0 or 2 give true and 1
         // gives false, and -1 gives false because -1 % 2 is -1.
         if (recyclerView.K(view) % 2 != 0 || !booleanValue) {

@@ -21,8 +21,8 @@ public final class StartFragmentContentKt {
      * for both the content and any restart.
      */
     public static final void renderStartFragment(List<StartFragmentReadyStateItem> items, l<? super StartFragmentReadyStateItem, r> onItemClicked, g composer, int changed) {
-        z.f.x0.f0.d.g.k(items, "items");
-        z.f.x0.f0.d.g.k(onItemClicked, "onItemClicked");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(items, "items");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onItemClicked, "onItemClicked");
         g composer2 = composer.x(-1091439494, "C(StartFragmentContent)");
         final class ScaffoldContent extends j implements p {
             @Override

@@ -40,7 +40,7 @@ public final class StartFragmentItemsColumn extends j implements q<y_2, g, Integ
     @Override
     public r H(y_2 scope, g composer, Integer num) {
         int intValue = num.intValue();
-        z.f.x0.f0.d.g.k(scope, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "it");
         // The body is skipped only when the masked change flags equal 0x12 and composer.n() allows
         // it. Otherwise every item is emitted again.
         if ((((intValue & 0xe) == 0 ? intValue | (composer.I(scope) ? 4 : 2) : intValue) & 0x5b ^ 0x12) == 0 && composer.n()) {
@@ -71,7 +71,7 @@ public final class StartFragmentItemsColumn extends j implements q<y_2, g, Integ
             } else {
                 composer.z();
             }
-            z.f.x0.f0.d.g.k(composer, "composer");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(composer, "composer");
             i2.b(composer, measurePolicy, w.g.e.r.a.a_2.e_3);
             i2.b(composer, density, w.g.e.r.a.a_2.d_4);
             s1 skippableUpdate = w.g.b.t0.i.a(composer, layoutDirection, w.g.e.r.a.a_2.f, composer, "composer", composer);

@@ -9,8 +9,8 @@ import androidx.fragment.app.Fragment
 import app.account.menu.AccountFragmentContainer
 import com.dorravex.model.Address
 import e0.t.t
-import z.q.a.Moshi
-import z.q.a.Types
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 import java.nio.charset.Charset
 
 internal val Fragment.accountComponent

@@ -18,7 +18,7 @@ public final class ButtonClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         List<LinkConfig> links = this.attributes.links;
-        LinkConfig linkConfig = links == null ? null : e0.t.t.g0(links, this.index);
+        LinkConfig linkConfig = links == null ? null : kotlin.collections.CollectionsKt.getOrNull(links, this.index);
         // If no link is found for this index, the click does nothing.
         if (linkConfig != null) {
             this.stackView.getButtonLinker().handleLink(linkConfig);

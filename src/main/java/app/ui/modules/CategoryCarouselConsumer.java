@@ -30,7 +30,7 @@ public final class CategoryCarouselConsumer implements c0.d.v.e {
         for (String categoryId : this.categoryIds) {
             boolean found = false;
             for (Object item : categories) {
-                if (z.f.x0.f0.d.g.f(((Category) item).id, categoryId)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(((Category) item).id, categoryId)) {
                     found = true;
                     break;
                 }
@@ -41,13 +41,13 @@ public final class CategoryCarouselConsumer implements c0.d.v.e {
             }
         }
 
-        ArrayList<Category> orderedCategories = new ArrayList<>(e0.t.p.O(foundIds, 10));
+        ArrayList<Category> orderedCategories = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(foundIds, 10));
         nextId:
         for (String categoryId : foundIds) {
             // For each id, the first loaded category that matches is used.
             for (Object item : categories) {
                 Category category = (Category) item;
-                if (z.f.x0.f0.d.g.f(category.id, categoryId)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(category.id, categoryId)) {
                     orderedCategories.add(category);
                     continue nextId;
                 }

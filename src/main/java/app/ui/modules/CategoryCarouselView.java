@@ -104,7 +104,7 @@ public final class CategoryCarouselView extends FrameLayout implements VisibleMo
     public final BaseActivity getBaseActivity() {
         BaseActivity baseActivity = this.baseActivity;
         if (baseActivity == null) {
-            z.f.x0.f0.d.g.r("baseActivity");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("baseActivity");
         }
 
         return baseActivity;
@@ -113,7 +113,7 @@ public final class CategoryCarouselView extends FrameLayout implements VisibleMo
     public final CategoryRepository getCategoriesService() {
         CategoryRepository categoriesService = this.categoriesService;
         if (categoriesService == null) {
-            z.f.x0.f0.d.g.r("categoriesService");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("categoriesService");
         }
 
         return categoriesService;
@@ -122,7 +122,7 @@ public final class CategoryCarouselView extends FrameLayout implements VisibleMo
     public final VennConfig getVennConfig() {
         VennConfig vennConfig = this.vennConfig;
         if (vennConfig == null) {
-            z.f.x0.f0.d.g.r("vennConfig");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("vennConfig");
         }
 
         return vennConfig;

@@ -87,7 +87,7 @@ public final class CategoryGridView extends FrameLayout implements VisibleModule
                             // The first loaded category matching the id is used. A duplicated id
                             // gets its own cell each time.
                             for (Object item : categories) {
-                                if (z.f.x0.f0.d.g.f(((Category) item).id, categoryId)) {
+                                if (kotlin.jvm.internal.Intrinsics.areEqual(((Category) item).id, categoryId)) {
                                     category = (Category) item;
                                     break;
                                 }
@@ -147,7 +147,7 @@ public final class CategoryGridView extends FrameLayout implements VisibleModule
     public final BaseActivity getBaseActivity() {
         BaseActivity baseActivity = this.baseActivity;
         if (baseActivity == null) {
-            z.f.x0.f0.d.g.r("baseActivity");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("baseActivity");
         }
 
         return baseActivity;
@@ -156,7 +156,7 @@ public final class CategoryGridView extends FrameLayout implements VisibleModule
     public final CategoryRepository getCategoriesService() {
         CategoryRepository categoriesService = this.categoriesService;
         if (categoriesService == null) {
-            z.f.x0.f0.d.g.r("categoriesService");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("categoriesService");
         }
 
         return categoriesService;

@@ -191,7 +191,7 @@ public final class ColourPickerView extends FrameLayout implements VisibleModule
          // indexOf pairs each value with the hex code at the same index. A repeated value gets the
          // hex code of its first occurrence.
          int index = config.values.indexOf(value);
-         String hexCode = e0.t.t.g0(config.hexCodes, index);
+         String hexCode = kotlin.collections.CollectionsKt.getOrNull(config.hexCodes, index);
          Context context = this.getContext();
          Intrinsics.checkNotNullExpressionValue(context, "context");
          ColourOptionView optionView = new ColourOptionView(context, (AttributeSet)null, 0, 0, 14);

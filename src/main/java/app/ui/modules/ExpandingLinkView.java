@@ -47,7 +47,7 @@ public final class ExpandingLinkView extends FrameLayout implements VisibleModul
      */
     public ExpandingLinkView(Context context, AttributeSet attributeSet, int defStyleAttr, int defStyleRes, int mask) {
         super(context, null, (mask & 4) != 0 ? 0 : defStyleAttr, (mask & 8) != 0 ? 0 : defStyleRes);
-        z.f.x0.f0.d.g.k(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         // The layout must be inflated here, because setup looks up its children by id.
         View.inflate(getContext(), R.layout.view_v_expanding_link_list, this);
         // With no component found nothing is injected, and every getter below then throws on first
@@ -64,7 +64,7 @@ public final class ExpandingLinkView extends FrameLayout implements VisibleModul
      */
     @Override
     public void setup(ModuleConfig moduleConfig) {
-        z.f.x0.f0.d.g.k(moduleConfig, "moduleConfig");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(moduleConfig, "moduleConfig");
         AttributesConfig attributesConfig = moduleConfig.attributes;
         String title = attributesConfig.title;
         if (title != null) {
@@ -99,10 +99,10 @@ public final class ExpandingLinkView extends FrameLayout implements VisibleModul
             ((TextView) findViewById(R.id.expandView)).setTextSize(intValue);
             ((TextView) findViewById(R.id.collapseView)).setTextSize(intValue);
             ImageView imageView = (ImageView) findViewById(R.id.arrowImageView);
-            z.f.x0.f0.d.g.j(imageView, "arrowImageView");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView, "arrowImageView");
             ViewUtilsKt.setHeight(imageView, DimensionUtils.toPixels((float) intValue));
             ImageView imageView2 = (ImageView) findViewById(R.id.arrowImageView);
-            z.f.x0.f0.d.g.j(imageView2, "arrowImageView");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView2, "arrowImageView");
             ViewUtilsKt.setWidth(imageView2, DimensionUtils.toPixels((float) intValue));
         }
         ColorConfig textColorConfig = attributesConfig.textColor;
@@ -122,13 +122,13 @@ public final class ExpandingLinkView extends FrameLayout implements VisibleModul
         // (8). The toggle listener then leaves those labels alone.
         if (showArrow) {
             ImageView imageView3 = (ImageView) findViewById(R.id.arrowImageView);
-            z.f.x0.f0.d.g.j(imageView3, "arrowImageView");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView3, "arrowImageView");
             imageView3.setVisibility(showArrow ? 0 : 8);
             TextView textView = (TextView) findViewById(R.id.expandView);
-            z.f.x0.f0.d.g.j(textView, "expandView");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView, "expandView");
             textView.setVisibility(!showArrow ? 0 : 8);
             TextView textView2 = (TextView) findViewById(R.id.collapseView);
-            z.f.x0.f0.d.g.j(textView2, "collapseView");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView2, "collapseView");
             textView2.setVisibility(!showArrow ? 0 : 8);
         }
         ColorConfig separatorColorConfig = attributesConfig.separatorColor;
@@ -198,7 +198,7 @@ public final class ExpandingLinkView extends FrameLayout implements VisibleModul
         if (current != null) {
             return current;
         }
-        z.f.x0.f0.d.g.r("buttonLinker");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("buttonLinker");
         throw null;
     }
 
@@ -207,7 +207,7 @@ public final class ExpandingLinkView extends FrameLayout implements VisibleModul
         if (productHolder != null) {
             return productHolder;
         }
-        z.f.x0.f0.d.g.r("productContext");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("productContext");
         throw null;
     }
 
@@ -216,7 +216,7 @@ public final class ExpandingLinkView extends FrameLayout implements VisibleModul
         if (navigator != null) {
             return navigator;
         }
-        z.f.x0.f0.d.g.r("router");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("router");
         throw null;
     }
 
@@ -225,7 +225,7 @@ public final class ExpandingLinkView extends FrameLayout implements VisibleModul
         if (current != null) {
             return current;
         }
-        z.f.x0.f0.d.g.r("typefaces");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("typefaces");
         throw null;
     }
 
@@ -243,22 +243,22 @@ public final class ExpandingLinkView extends FrameLayout implements VisibleModul
     }
 
     public final void setButtonLinker(ButtonLinker buttonLinker) {
-        z.f.x0.f0.d.g.k(buttonLinker, "<set-?>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(buttonLinker, "<set-?>");
         this.buttonLinker = buttonLinker;
     }
 
     public final void setProductContext(ProductHolder productHolder) {
-        z.f.x0.f0.d.g.k(productHolder, "<set-?>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(productHolder, "<set-?>");
         this.productContext = productHolder;
     }
 
     public final void setRouter(Navigator navigator) {
-        z.f.x0.f0.d.g.k(navigator, "<set-?>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(navigator, "<set-?>");
         this.router = navigator;
     }
 
     public final void setTypefaces(Typefaces typefaces) {
-        z.f.x0.f0.d.g.k(typefaces, "<set-?>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(typefaces, "<set-?>");
         this.typefaces = typefaces;
     }
 }

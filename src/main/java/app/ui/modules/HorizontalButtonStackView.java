@@ -58,7 +58,7 @@ public final class HorizontalButtonStackView extends FrameLayout implements Visi
         //Check if module is used as HomePageNav
         List<LinkConfig> links = attributes.links;
         // Only the link at index 0 decides whether the stack acts as homepage navigation.
-        LinkConfig linkConfig = links == null ? null : e0.t.t.g0(links, 0);
+        LinkConfig linkConfig = links == null ? null : kotlin.collections.CollectionsKt.getOrNull(links, 0);
 
         // Objects.equals keeps a null link type from throwing; it simply counts as not homepage.
         final boolean configuredAsHomepageLink = linkConfig != null && Objects.equals(linkConfig.type, "homepage");

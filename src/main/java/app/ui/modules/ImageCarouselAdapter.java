@@ -38,7 +38,7 @@ public final class ImageCarouselAdapter extends RecyclerView.Adapter<ImageCarous
     }
 
     public ImageCarouselAdapter() {
-        // images starts as e0.t.v_2.m until setupAsRecyclerView assigns the built list.
-        this.images = e0.t.v_2.m;
+        // images starts as kotlin.collections.CollectionsKt.emptyList() until setupAsRecyclerView assigns the built list.
+        this.images = kotlin.collections.CollectionsKt.emptyList();
     }
 }

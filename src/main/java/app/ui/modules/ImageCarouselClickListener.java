@@ -23,7 +23,7 @@ public final class ImageCarouselClickListener implements View.OnClickListener {
         LinkConfig linkConfig = this.view.linkConfig;
         // Clicking before the view's link is set fails here instead of doing nothing.
         if (linkConfig == null) {
-            z.f.x0.f0.d.g.r("link");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("link");
             throw null;
         }
         buttonLinker.handleLink(linkConfig);

@@ -31,13 +31,13 @@ public final class ImageCarouselImageConfig {
         if (imageWidth != vImageCarouselImageConfig.imageWidth) {
             return false;
         }
-        if (!z.f.x0.f0.d.g.f(link, vImageCarouselImageConfig.link)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(link, vImageCarouselImageConfig.link)) {
             return false;
         }
-        if (!z.f.x0.f0.d.g.f(imageUrl, vImageCarouselImageConfig.imageUrl)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(imageUrl, vImageCarouselImageConfig.imageUrl)) {
             return false;
         }
-        return z.f.x0.f0.d.g.f(moduleConfig, vImageCarouselImageConfig.moduleConfig);
+        return kotlin.jvm.internal.Intrinsics.areEqual(moduleConfig, vImageCarouselImageConfig.moduleConfig);
     }
 
     /**

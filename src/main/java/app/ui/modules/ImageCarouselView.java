@@ -116,8 +116,8 @@ public final class ImageCarouselView extends FrameLayout implements VisibleModul
             do {
                 int j = i++;
                 Integer imageWidth = attributes.imageWidth;
-                LinkConfig link = attributes.links != null ? e0.t.t.g0(attributes.links, j) : null;
-                String imageUrl = e0.t.t.g0(attributes.imageUrls, j);
+                LinkConfig link = attributes.links != null ? kotlin.collections.CollectionsKt.getOrNull(attributes.links, j) : null;
+                String imageUrl = kotlin.collections.CollectionsKt.getOrNull(attributes.imageUrls, j);
                 // Missing width becomes 0, and a missing link or URL is replaced by a default, so
                 // no config holds null.
                 ImageCarouselImageConfig imageConfig = new ImageCarouselImageConfig(imageWidth != null ? imageWidth.intValue() : 0,

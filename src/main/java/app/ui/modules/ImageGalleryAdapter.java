@@ -44,7 +44,7 @@ public final class ImageGalleryAdapter extends w.b0.a.a {
 
     @Override
     public boolean isViewFromObject(View view, Object obj) {
-        return z.f.x0.f0.d.g.f(view, obj);
+        return kotlin.jvm.internal.Intrinsics.areEqual(view, obj);
     }
 
     @Override

@@ -50,7 +50,7 @@ public final class ImageGalleryItemView extends FrameLayout {
     public final BaseActivity getBaseActivity() {
         BaseActivity baseActivity = this.baseActivity;
         if (baseActivity == null) {
-            z.f.x0.f0.d.g.r("baseActivity");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("baseActivity");
         }
 
         return baseActivity;
@@ -59,7 +59,7 @@ public final class ImageGalleryItemView extends FrameLayout {
     public final ProductHolder getProductContext() {
         ProductHolder productContext = this.productContext;
         if (productContext == null) {
-            z.f.x0.f0.d.g.r("productContext");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("productContext");
         }
 
         return productContext;
@@ -68,7 +68,7 @@ public final class ImageGalleryItemView extends FrameLayout {
     public final Navigator getRouter() {
         Navigator router = this.router;
         if (router == null) {
-            z.f.x0.f0.d.g.r("router");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("router");
         }
 
         return router;

@@ -47,6 +47,6 @@ public final class ImagePagerAdapter extends w.b0.a.a {
 
   public ImagePagerAdapter(Context context) {
     this.context = context;
-    this.images = e0.t.v_2.m;
+    this.images = kotlin.collections.CollectionsKt.emptyList();
   }
 }

@@ -22,7 +22,7 @@ public final class ProductCarouselConsumer implements c0.d.v.e {
             // The current product is read for every item. With no current product, null is the
             // value each id is compared against.
             Product currentProduct = carousel.getProductContext().product;
-            if (!z.f.x0.f0.d.g.f(productId, currentProduct != null ? currentProduct.id : null)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(productId, currentProduct != null ? currentProduct.id : null)) {
                 otherProducts.add(product);
             }
         }

@@ -91,7 +91,7 @@ public final class ProductRecommendationsView extends FrameLayout implements Vis
         RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
         recyclerView.setAdapter(getProductAdapterWrapper().resolveAdapter());
         // Item spacing is added only when this info flag is on.
-        if (z.f.x0.f0.d.g.f(getVennConfig().getInfo().getNostoEnabled(), Boolean.TRUE)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(getVennConfig().getInfo().getNostoEnabled(), Boolean.TRUE)) {
             RecyclerView recyclerView2 = (RecyclerView) findViewById(R.id.recyclerView);
             recyclerView2.g(new SpacingDecoration(ProductListController.itemSpacing, AlwaysTrueRecyclerCallback.INSTANCE));
         }
@@ -173,7 +173,7 @@ public final class ProductRecommendationsView extends FrameLayout implements Vis
         // disposable stays null only when no request was started, that is when there is no product
         // or no matching tag.
         if (disposable == null) {
-            l0.a.a.d(ProductRecommendationsView.class.getSimpleName()).a(z.f.x0.f0.d.g.p("Cannot find product tag for context ", getProductContext()));
+            l0.a.a.d(ProductRecommendationsView.class.getSimpleName()).a(kotlin.jvm.internal.Intrinsics.stringPlus("Cannot find product tag for context ", getProductContext()));
         }
     }
 
@@ -257,10 +257,10 @@ public final class ProductRecommendationsView extends FrameLayout implements Vis
         // type falls back to recently viewed products.
         String recommendationType = attributes.getRecommendationType();
         if (recommendationType != null) {
-            if (z.f.x0.f0.d.g.f(recommendationType, "nostoRelatedProducts")) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(recommendationType, "nostoRelatedProducts")) {
                 // Assigned only when the info flag is on. Otherwise the adapter keeps whatever
                 // cell config it already has.
-                if (z.f.x0.f0.d.g.f(getVennConfig().getInfo().getNostoEnabled(), Boolean.TRUE)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(getVennConfig().getInfo().getNostoEnabled(), Boolean.TRUE)) {
                     getProductAdapterWrapper().getProductAdapter().productCellConfig = new ProductCellConfig(false, "influenced_by_nosto", 1);
                 }
                 SharedPrefsTagsRepository productRecommendationsService = getProductRecommendationsService();
@@ -275,7 +275,7 @@ public final class ProductRecommendationsView extends FrameLayout implements Vis
                 // An empty cached list counts as a miss, so it is fetched again instead of showing
                 // nothing.
                 if (firstAltTags == null || firstAltTags.isEmpty()) {
-                    c0.d.k<List<String>> fetchedTags = productRecommendationsService.fetchTagsByIdsAndTags(DimensionUtils.toSingletonList(id), e0.t.v_2.m, 10);
+                    c0.d.k<List<String>> fetchedTags = productRecommendationsService.fetchTagsByIdsAndTags(DimensionUtils.toSingletonList(id), kotlin.collections.CollectionsKt.emptyList(), 10);
                     // Bound to this product's id, so fetched tags are stored under the same key
                     // read above.
                     SecondaryKeyCacheWriter secondaryKeyCacheWriter = new SecondaryKeyCacheWriter(productRecommendationsService, id);
@@ -291,7 +291,7 @@ public final class ProductRecommendationsView extends FrameLayout implements Vis
 
                 c0.d.t.a compositeDisposable = getBaseActivity().createDestroyDisposable;
                 compositeDisposable.b(disposable);
-            } else if (z.f.x0.f0.d.g.f(recommendationType, "productTag")) {
+            } else if (kotlin.jvm.internal.Intrinsics.areEqual(recommendationType, "productTag")) {
                 setupWithSimilarTaggedProducts(attributes);
             } else {
                 RecentlyViewedStore recentlyViewedService = getRecentlyViewedService();
@@ -313,7 +313,7 @@ public final class ProductRecommendationsView extends FrameLayout implements Vis
     public final BaseActivity getBaseActivity() {
         BaseActivity baseActivity = this.baseActivity;
         if (baseActivity == null) {
-            z.f.x0.f0.d.g.r("baseActivity");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("baseActivity");
             throw null;
         }
         return baseActivity;
@@ -322,7 +322,7 @@ public final class ProductRecommendationsView extends FrameLayout implements Vis
     public final ProductListController getProductAdapterWrapper() {
         ProductListController productListController = this.productAdapterWrapper;
         if (productListController == null) {
-            z.f.x0.f0.d.g.r("productAdapterWrapper");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("productAdapterWrapper");
             throw null;
         }
         return productListController;
@@ -331,7 +331,7 @@ public final class ProductRecommendationsView extends FrameLayout implements Vis
     public final ProductHolder getProductContext() {
         ProductHolder productHolder = this.productContext;
         if (productHolder == null) {
-            z.f.x0.f0.d.g.r("productContext");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("productContext");
             throw null;
         }
         return productHolder;
@@ -340,7 +340,7 @@ public final class ProductRecommendationsView extends FrameLayout implements Vis
     public final SharedPrefsTagsRepository getProductRecommendationsService() {
         SharedPrefsTagsRepository sharedPrefsTagsRepository = this.productRecommendationsService;
         if (sharedPrefsTagsRepository == null) {
-            z.f.x0.f0.d.g.r("productRecommendationsService");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("productRecommendationsService");
             throw null;
         }
         return sharedPrefsTagsRepository;
@@ -349,7 +349,7 @@ public final class ProductRecommendationsView extends FrameLayout implements Vis
     public final ProductRepository2 getProductsService() {
         ProductRepository2 productRepository = this.productsService;
         if (productRepository == null) {
-            z.f.x0.f0.d.g.r("productsService");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("productsService");
             throw null;
         }
         return productRepository;
@@ -358,7 +358,7 @@ public final class ProductRecommendationsView extends FrameLayout implements Vis
     public final RecentlyViewedStore getRecentlyViewedService() {
         RecentlyViewedStore recentlyViewedStore = this.recentlyViewedService;
         if (recentlyViewedStore == null) {
-            z.f.x0.f0.d.g.r("recentlyViewedService");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("recentlyViewedService");
             throw null;
         }
         return recentlyViewedStore;
@@ -367,7 +367,7 @@ public final class ProductRecommendationsView extends FrameLayout implements Vis
     public final Typefaces getTypefaces() {
         Typefaces typefaces = this.typefaces;
         if (typefaces == null) {
-            z.f.x0.f0.d.g.r("typefaces");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("typefaces");
             throw null;
         }
         return typefaces;
@@ -376,7 +376,7 @@ public final class ProductRecommendationsView extends FrameLayout implements Vis
     public final VennConfig getVennConfig() {
         VennConfig vennConfig = this.vennConfig;
         if (vennConfig == null) {
-            z.f.x0.f0.d.g.r("vennConfig");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("vennConfig");
             throw null;
         }
         return vennConfig;
@@ -385,7 +385,7 @@ public final class ProductRecommendationsView extends FrameLayout implements Vis
     public final ShopifyApiClient getVennEndpoint() {
         ShopifyApiClient shopifyApiClient = this.vennEndpoint;
         if (shopifyApiClient == null) {
-            z.f.x0.f0.d.g.r("vennEndpoint");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("vennEndpoint");
             throw null;
         }
         return shopifyApiClient;

@@ -92,7 +92,7 @@ public final class ProductTagsView extends FrameLayout implements VisibleModule 
             while (true) {
                 if (it.hasNext()) {
                     Object next = it.next();
-                    if (z.f.x0.f0.d.g.f(((com.dorravex.model.config.ProductCellTagConfig) next).getType(), "outOfStock")) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(((com.dorravex.model.config.ProductCellTagConfig) next).getType(), "outOfStock")) {
                         productCellTagConfigFirstOrNull = (com.dorravex.model.config.ProductCellTagConfig) next;
                         break;
                     }
@@ -120,10 +120,10 @@ public final class ProductTagsView extends FrameLayout implements VisibleModule 
             while (it2.hasNext()) {
                 com.dorravex.model.config.ProductCellTagConfig productCellTagConfig = (com.dorravex.model.config.ProductCellTagConfig) it2.next();
 
-                if (z.f.x0.f0.d.g.f(productCellTagConfig.getType(), "sale") && isOnSale) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(productCellTagConfig.getType(), "sale") && isOnSale) {
                     addTagView(productCellTagConfig);
                 }
-                if (z.f.x0.f0.d.g.f(productCellTagConfig.getType(), "auction") && isAuction) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(productCellTagConfig.getType(), "auction") && isAuction) {
                     addTagView(productCellTagConfig);
                 }
                 // This check ignores the config's type. Any config with a tag is shown when the
@@ -135,7 +135,7 @@ public final class ProductTagsView extends FrameLayout implements VisibleModule 
                     if (!tagList.isEmpty()) {
                         Iterator<String> it3 = tagList.iterator();
                         while (it3.hasNext()) {
-                            if (z.f.x0.f0.d.g.f(it3.next(), tag)) {
+                            if (kotlin.jvm.internal.Intrinsics.areEqual(it3.next(), tag)) {
                                 hasTag = true;
                                 break;
                             }
@@ -152,7 +152,7 @@ public final class ProductTagsView extends FrameLayout implements VisibleModule 
     public final ProductHolder getProductContext() {
         ProductHolder productHolder = this.productContext;
         if (productHolder == null) {
-            z.f.x0.f0.d.g.r("productContext");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("productContext");
             throw null;
         }
         return productHolder;
@@ -161,7 +161,7 @@ public final class ProductTagsView extends FrameLayout implements VisibleModule 
     public final VennConfig getVennConfig() {
         VennConfig vennConfig = this.vennConfig;
         if (vennConfig == null) {
-            z.f.x0.f0.d.g.r("vennConfig");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("vennConfig");
             throw null;
         }
         return vennConfig;

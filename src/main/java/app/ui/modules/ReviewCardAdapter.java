@@ -64,6 +64,6 @@ public final class ReviewCardAdapter extends RecyclerView.Adapter {
     super();
     this.config = config;
     this.typefaces = typefaces;
-    this.reviews = e0.t.v_2.m;
+    this.reviews = kotlin.collections.CollectionsKt.emptyList();
   }
 }

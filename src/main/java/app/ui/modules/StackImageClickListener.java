@@ -22,7 +22,7 @@ public final class StackImageClickListener implements View.OnClickListener {
         if (links == null) {
             link = null;
         } else {
-            link = e0.t.t.g0(links, position);
+            link = kotlin.collections.CollectionsKt.getOrNull(links, position);
         }
         // A null links list, or a null link at this position, leaves the tap with no effect.
         if (link != null) {

@@ -40,7 +40,7 @@ public final class ToggleClickListener implements android.view.View.OnClickListe
 
         // Expand the link list when it is hidden, collapse it otherwise
         view = this.moduleView.findViewById(R.id.linkLayout);
-        z.f.x0.f0.d.g.j(view, "linkLayout");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "linkLayout");
         // Any state other than VISIBLE, INVISIBLE included, counts as hidden, so the click
         // expands.
         int expand = view.getVisibility() != 0 ? 1 : 0;
@@ -48,14 +48,14 @@ public final class ToggleClickListener implements android.view.View.OnClickListe
         // while collapsed.
         if (!this.showArrow) {
             view = this.moduleView.findViewById(R.id.collapseView);
-            z.f.x0.f0.d.g.j(view, "collapseView");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "collapseView");
             view.setVisibility(expand != 0 ? 0 : 8);
             view = this.moduleView.findViewById(R.id.expandView);
-            z.f.x0.f0.d.g.j(view, "expandView");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "expandView");
             view.setVisibility((expand ^ 1) != 0 ? 0 : 8);
         }
         view = this.moduleView.findViewById(R.id.linkLayout);
-        z.f.x0.f0.d.g.j(view, "linkLayout");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "linkLayout");
         view.setVisibility(expand == 0 ? 8 : 0);
     }
 }

@@ -41,8 +41,8 @@ public final class TextFieldKt {
      * are always taken as passed.
      */
     public static final void ThemedTextField(i modifier, Function1<? super i, ? extends i> fieldModifier, boolean enabled, boolean editable, boolean isError, String errorString, e fontId, b0_2 visualTransformation, String value, TextFieldTheme themeData, a0_2 keyboardOptions, Function1<? super String, Unit> onValueChanged, g composer, int $changed, int $changed1, int $default) {
-        z.f.x0.f0.d.g.k(value, "value");
-        z.f.x0.f0.d.g.k(onValueChanged, "onValueChanged");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "value");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onValueChanged, "onValueChanged");
         g composer2 = composer.x(-92440260, "C(VennTextField)P(5!2,7,3!1,8,11,10,9)");
         i modifier2;
         if (($default & 1) != 0) {

@@ -40,7 +40,7 @@ public final class TextViewKt {
      */
     public static final void ThemedTextView(i modifier, String text, LabelTheme themeData, Function2<? super g, ? super Integer, Unit> labelContent, Function0<Unit> onClick, Function1<? super i, ? extends i> fieldModifier, g composer, int $changed, int $changed1) {
         String displayText = text;
-        z.f.x0.f0.d.g.k(text, "text");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, "text");
         g composer2 = composer.x(-542393863, "C(VennTextView)P(2,4,1,5,3)");
         i modifier2;
         if (($changed1 & 1) != 0) {
@@ -157,13 +157,13 @@ public final class TextViewKt {
             }
         }
         // Only an explicit true upper-cases; null or false keeps the text as given.
-        if (z.f.x0.f0.d.g.f(uppercase, Boolean.TRUE)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(uppercase, Boolean.TRUE)) {
             // Uses the device locale, so casing can differ, e.g. Turkish turns 'i' into dotted
             // 'İ'.
             Locale locale = Locale.getDefault();
-            z.f.x0.f0.d.g.j(locale, "getDefault()");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(locale, "getDefault()");
             displayText = text.toUpperCase(locale);
-            z.f.x0.f0.d.g.j(displayText, "(this as java.lang.String).toUpperCase(locale)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(displayText, "(this as java.lang.String).toUpperCase(locale)");
         }
         u textViewStyle = LabelStyles.toTextStyle(themeData);
         w.g.e.n.p.a colorCompanion = w.g.e.n.p.a;

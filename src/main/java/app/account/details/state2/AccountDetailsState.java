@@ -77,16 +77,16 @@ public final class AccountDetailsState {
             return false;
         }
         AccountDetailsState state = (AccountDetailsState) other;
-        if (!z.f.x0.f0.d.g.f(this.email, state.email)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.email, state.email)) {
             return false;
         }
-        if (!z.f.x0.f0.d.g.f(this.firstName, state.firstName)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.firstName, state.firstName)) {
             return false;
         }
-        if (!z.f.x0.f0.d.g.f(this.lastName, state.lastName)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.lastName, state.lastName)) {
             return false;
         }
-        if (!z.f.x0.f0.d.g.f(this.phoneNumber, state.phoneNumber)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.phoneNumber, state.phoneNumber)) {
             return false;
         }
         if (this.hasChanged != state.hasChanged) {
@@ -95,7 +95,7 @@ public final class AccountDetailsState {
         if (this.isSubmitting != state.isSubmitting) {
             return false;
         }
-        if (!z.f.x0.f0.d.g.f(this.formErrors, state.formErrors)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.formErrors, state.formErrors)) {
             return false;
         }
         return true;

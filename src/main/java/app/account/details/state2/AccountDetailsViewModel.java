@@ -80,7 +80,7 @@ public final class AccountDetailsViewModel extends z_2 {
                 phone = customer.phoneNumber;
             }
         }
-        ((r)this.state).k(new AccountDetailsState(stringEmail, stringFirstName, stringLastName, phoneNumberValidator.normalizeNumber(phone), false, false, e0.t.v_2.m));
+        ((r)this.state).k(new AccountDetailsState(stringEmail, stringFirstName, stringLastName, phoneNumberValidator.normalizeNumber(phone), false, false, kotlin.collections.CollectionsKt.emptyList()));
     }
 
     /**
@@ -89,9 +89,9 @@ public final class AccountDetailsViewModel extends z_2 {
      */
     public final boolean hasCustomerChanged(AccountDetailsState state) {
         Customer customer = this.customer;
-        return customer != null && (z.f.x0.f0.d.g.f(customer.email, state.email)
-                || z.f.x0.f0.d.g.f(customer.firstName, state.firstName)
-                || z.f.x0.f0.d.g.f(customer.lastName, state.lastName)
-                || z.f.x0.f0.d.g.f(customer.phoneNumber, state.phoneNumber));
+        return customer != null && (kotlin.jvm.internal.Intrinsics.areEqual(customer.email, state.email)
+                || kotlin.jvm.internal.Intrinsics.areEqual(customer.firstName, state.firstName)
+                || kotlin.jvm.internal.Intrinsics.areEqual(customer.lastName, state.lastName)
+                || kotlin.jvm.internal.Intrinsics.areEqual(customer.phoneNumber, state.phoneNumber));
     }
 }
