@@ -5,7 +5,6 @@ import io.reactivex.functions.Consumer;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.storage.LocaleStore;
-import app.ui.account.StorefrontPrefsKt;
 
 import java.util.Objects;
 
@@ -25,7 +24,7 @@ public final class CountrySaver
         Intrinsics.checkNotNullExpressionValue(it, "it");
         Objects.requireNonNull(localeStore);
         Intrinsics.checkNotNullParameter(it, "value");
-        StorefrontPrefsKt.putString(localeStore.localePrefs, "countryDetected", it);
+        localeStore.localePrefs.edit().putString("countryDetected", it).apply();
     }
 
     public CountrySaver(LocaleDependencies localeDependencies) {

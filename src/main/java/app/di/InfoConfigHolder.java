@@ -4,17 +4,18 @@ import com.dorravex.model.config.InfoConfig;
 import com.dorravex.model.config.ModuleConfig;
 import com.dorravex.model.config.ThemeConfig;
 
+import java.io.IOException;
 import java.util.List;
 
-import app.settings.VennConfig;
+import app.settings.AppConfig;
 import kotlin.collections.ArraysKt;
 import timber.log.Timber;
 
 /**
- * This VennConfig is backed by an InfoConfig held in memory and reloaded from the file cache
+ * This AppConfig is backed by an InfoConfig held in memory and reloaded from the file cache
  * whenever the field is null. Every getter goes through getInfo, so any getter can throw.
  */
-public final class InfoConfigHolder implements VennConfig {
+public final class InfoConfigHolder implements AppConfig {
     public InfoConfig infoConfig;
     public final InfoConfigFileCache infoConfigFileCache;
 
@@ -24,17 +25,17 @@ public final class InfoConfigHolder implements VennConfig {
 
     @Override
     public ThemeConfig getTheme() {
-        return getInfo().getTheme();
+        return getInfo().theme;
     }
 
     @Override
     public List<List<ModuleConfig>> getModuleRows() {
-        return getInfo().getHomepages();
+        return getInfo().homepages;
     }
 
     @Override
     public List<ModuleConfig> getModules() {
-        return getInfo().getProductPage();
+        return getInfo().productPage;
     }
 
     // Returns the config held in memory, falling back to the file cache.
@@ -52,7 +53,13 @@ public final class InfoConfigHolder implements VennConfig {
         String error;
         if (ArraysKt.contains(files, fileCache.fileName)) {
             Timber.i("Cached value detected");
-            InfoConfig configuration = this.infoConfigFileCache.readConfig();
+            InfoConfig configuration;
+            try {
+                configuration = this.infoConfigFileCache.readConfig();
+            } catch (IOException e) {
+                // An unreadable file fails like a missing one, with a RuntimeException.
+                throw new RuntimeException(e);
+            }
             if (configuration != null) {
                 Timber.i("Saving cached value to memory and returning it");
                 // Storing the result lets later calls skip file access until the field becomes

@@ -10,7 +10,6 @@ import java.io.IOException;
 import dagger.Lazy;
 import io.reactivex.Observable;
 import io.reactivex.functions.Consumer;
-import io.reactivex.internal.operators.observable.ObservableRetryWhen;
 import kotlin.collections.ArraysKt;
 import kotlin.io.CloseableKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -37,7 +36,7 @@ public final class InfoConfigRepository {
         // it.
         Ref.IntRef intRef = new Ref.IntRef();
 
-        Observable<InfoConfig> cached = new ObservableRetryWhen(retryAndLog, new RetryDelayMapper(intRef, 100, 1000))
+        Observable<InfoConfig> cached = retryAndLog.retryWhen(new RetryDelayMapper(intRef, 100, 1000))
                 .doOnNext(new Consumer() {
                     @Override
                     public void accept(Object o) throws IOException {

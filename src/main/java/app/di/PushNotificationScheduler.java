@@ -45,7 +45,7 @@ public final class PushNotificationScheduler implements Consumer {
         if (notifications != null) {
             ArrayList<AutomaticPushNotification> newUserNotifications = new ArrayList<>();
             for (AutomaticPushNotification notification : notifications) {
-                if (Intrinsics.areEqual(notification.trigger, "newUser")) {
+                if (Intrinsics.areEqual(notification.pushDeliveryCondition, "newUser")) {
                     newUserNotifications.add(notification);
                 }
             }
@@ -58,13 +58,13 @@ public final class PushNotificationScheduler implements Consumer {
                     throw null;
                 }
                 String appName = firstStartupService.context.getString(R.string.app_name);
-                String message = notification.message;
-                String channelId = firstStartupService.notificationSettings.getChannelId();
+                String message = notification.pushContent;
+                String channelId = firstStartupService.getAppConstants().getAppName();
                 Intent intent = ScheduledPushNotificationBroadcastReceiver.createIntent(firstStartupService.context, appName, message, channelId, 987234, null, null);
                 // Each notification uses its own request code (300, 301, …), so the PendingIntents
                 // stay distinct. Reordering the config changes which code each one gets.
-                PendingIntent broadcast = PendingIntent.getBroadcast(firstStartupService.context, index + 300, intent, 268435456);
-                pendingAlarms.add(new Pair<>(Integer.valueOf(notification.delay), broadcast));
+                PendingIntent broadcast = PendingIntent.getBroadcast(firstStartupService.context, index + 300, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+                pendingAlarms.add(new Pair<>(Integer.valueOf(notification.pushDeliveryDelay), broadcast));
                 index = nextIndex;
             }
             alarms = pendingAlarms;

@@ -32,6 +32,33 @@ public final class ResourceStrings {
         return s;
     }
 
+    // The auth token under the other names the API client's callers read it by.
+    public final String get() {
+        return getAuthToken();
+    }
+
+    public final String getValue() {
+        return getAuthToken();
+    }
+
+    public final String token() {
+        return getAuthToken();
+    }
+
+    /**
+     * The app backend's base URL, without a trailing slash.
+     */
+    public final String getApiBaseUrl() {
+        return context.getString(R.string.api_base_url);
+    }
+
+    /**
+     * The IP country lookup's base URL.
+     */
+    public final String getIpLookupUrl() {
+        return context.getString(R.string.ip_lookup_url);
+    }
+
     public final String getAppName() {
 
         String string = context.getString(R.string.app_name);

@@ -43,4 +43,21 @@ public final class StoreKeyResolver {
 
         return storeKeyResourceOrOverride;
     }
+
+    // The store key under the other names the API client's callers read it by.
+    public final String getStoreKey() {
+        return resolveStoreKey();
+    }
+
+    public final String get() {
+        return resolveStoreKey();
+    }
+
+    public final String getValue() {
+        return resolveStoreKey();
+    }
+
+    public final String locale() {
+        return resolveStoreKey();
+    }
 }

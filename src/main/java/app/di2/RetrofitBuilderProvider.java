@@ -1,24 +1,26 @@
 package app.di2;
 
-import h0.x_2;
+import okhttp3.OkHttpClient;
 
 import java.util.Objects;
 
 import javax.inject.Provider;
 
-import k0.b0_2;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.moshi.MoshiConverterFactory;
 
-import z.q.a.c0_2;
+import com.squareup.moshi.Moshi;
 
 /**
  * Returns an unbuilt builder with no base URL; the caller must add one and build it.
  */
 public final class RetrofitBuilderProvider implements Provider {
     public final ApplicationModule module;
-    public final Provider<x_2> clientProvider;
-    public final Provider<c0_2> moshiProvider;
+    public final Provider<OkHttpClient> clientProvider;
+    public final Provider<Moshi> moshiProvider;
 
-    public RetrofitBuilderProvider(ApplicationModule applicationModule, Provider<x_2> clientProvider, Provider<c0_2> moshiProvider) {
+    public RetrofitBuilderProvider(ApplicationModule applicationModule, Provider<OkHttpClient> clientProvider, Provider<Moshi> moshiProvider) {
         this.module = applicationModule;
         this.clientProvider = clientProvider;
         this.moshiProvider = moshiProvider;
@@ -27,16 +29,16 @@ public final class RetrofitBuilderProvider implements Provider {
     @Override
     public Object get() {
         ApplicationModule applicationModule = this.module;
-        x_2 okHttpClient = this.clientProvider.get();
-        c0_2 moshi = this.moshiProvider.get();
+        OkHttpClient okHttpClient = this.clientProvider.get();
+        Moshi moshi = this.moshiProvider.get();
         Objects.requireNonNull(applicationModule);
         // A new builder on each call, so changes a caller makes do not reach later calls.
-        b0_2.b builder = new b0_2.b();
-        builder.b = okHttpClient;
-        k0.h0.a.a converterFactory = new k0.h0.a.a(moshi, false, false, false);
-        builder.d.add(converterFactory);
-        k0.g0.a.g callAdapterFactory = new k0.g0.a.g(null, false);
-        builder.e.add(callAdapterFactory);
+        Retrofit.Builder builder = new Retrofit.Builder();
+        builder.client(okHttpClient);
+        MoshiConverterFactory converterFactory = MoshiConverterFactory.create(moshi);
+        builder.addConverterFactory(converterFactory);
+        RxJava2CallAdapterFactory callAdapterFactory = RxJava2CallAdapterFactory.create();
+        builder.addCallAdapterFactory(callAdapterFactory);
         return builder;
     }
 }

@@ -6,14 +6,14 @@ import javax.inject.Provider;
 
 import app.di.ResourceStrings;
 
-import k0.b0_2;
+import retrofit2.Retrofit;
 
 public final class RetrofitProvider implements Provider {
     public final ApplicationModule module;
-    public final Provider<b0_2.b> builderProvider;
+    public final Provider<Retrofit.Builder> builderProvider;
     public final Provider<ResourceStrings> appConstantsProvider;
 
-    public RetrofitProvider(ApplicationModule applicationModule, Provider<b0_2.b> builderProvider, Provider<ResourceStrings> appConstantsProvider) {
+    public RetrofitProvider(ApplicationModule applicationModule, Provider<Retrofit.Builder> builderProvider, Provider<ResourceStrings> appConstantsProvider) {
         this.module = applicationModule;
         this.builderProvider = builderProvider;
         this.appConstantsProvider = appConstantsProvider;
@@ -23,11 +23,11 @@ public final class RetrofitProvider implements Provider {
     public Object get() {
         ApplicationModule applicationModule = this.module;
         // The builder received is changed in place by the base-URL call below.
-        b0_2.b builder = this.builderProvider.get();
+        Retrofit.Builder builder = this.builderProvider.get();
         ResourceStrings appConstants = this.appConstantsProvider.get();
         Objects.requireNonNull(applicationModule);
-        // The base URL is fixed here, whatever the builder already held.
-        builder.a("https://api.appbackend.example");
-        return builder.b();
+        // The base URL is set here from R.string.api_base_url, whatever the builder already held.
+        builder.baseUrl(appConstants.getApiBaseUrl());
+        return builder.build();
     }
 }

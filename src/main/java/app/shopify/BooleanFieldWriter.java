@@ -2,15 +2,15 @@ package app.shopify;
 
 import java.io.IOException;
 
-import z.q.a.s;
-import z.q.a.z_2;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonWriter;
 
 public final class BooleanFieldWriter {
     /**
-     * Same order as writeIntField: the boxed value is written before O.
+     * Same order as writeIntField: the boxed value is written before name.
      */
-    public static void writeBooleanField(boolean value, s adapter, z_2 writer, String fieldName) throws IOException {
-        adapter.f(writer, Boolean.valueOf(value));
-        writer.O(fieldName);
+    public static void writeBooleanField(boolean value, JsonAdapter adapter, JsonWriter writer, String fieldName) throws IOException {
+        adapter.toJson(writer, Boolean.valueOf(value));
+        writer.name(fieldName);
     }
 }

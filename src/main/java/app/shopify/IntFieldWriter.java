@@ -2,15 +2,15 @@ package app.shopify;
 
 import java.io.IOException;
 
-import z.q.a.s;
-import z.q.a.z_2;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonWriter;
 
 public final class IntFieldWriter {
     /**
-     * The boxed value goes to the adapter first, then O is called with the field name.
+     * The boxed value goes to the adapter first, then name is called with the field name.
      */
-    public static void writeIntField(int value, s adapter, z_2 writer, String fieldName) throws IOException {
-        adapter.f(writer, Integer.valueOf(value));
-        writer.O(fieldName);
+    public static void writeIntField(int value, JsonAdapter adapter, JsonWriter writer, String fieldName) throws IOException {
+        adapter.toJson(writer, Integer.valueOf(value));
+        writer.name(fieldName);
     }
 }

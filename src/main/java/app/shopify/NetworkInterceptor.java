@@ -1,77 +1,77 @@
 package app.shopify;
 
-import h0.a0_2;
-import h0.f0_2;
-import h0.u;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import java.io.IOException;
 import java.util.Locale;
 import java.util.Objects;
 
-import z.f.x0.f0.d.g;
+import kotlin.jvm.internal.Intrinsics;
 import app.storage.LocaleStore;
 import app.storage.ShopifyStore;
-import z.shop.settings.AppSharedPreferences;
+import app.settings.AppSharedPreferences;
+import timber.log.Timber;
 
 /**
  * Adds app, locale, currency and customer headers to every request before passing it down the
  * chain.
  */
-public final class NetworkInterceptor implements u {
+public final class NetworkInterceptor implements Interceptor {
     public final LocaleStore localeSharedPreferences;
     public final ShopifyStore shopifySharedPreferences;
     public final AppSharedPreferences appSharedPreferences;
 
     public NetworkInterceptor(LocaleStore localeSharedPreferences, ShopifyStore shopifySharedPreferences, AppSharedPreferences appSharedPreferences) {
-        g.k(localeSharedPreferences, "localeSharedPreferences");
-        g.k(shopifySharedPreferences, "shopifySharedPreferences");
-        g.k(appSharedPreferences, "appSharedPreferences");
+        Intrinsics.checkNotNullParameter(localeSharedPreferences, "localeSharedPreferences");
+        Intrinsics.checkNotNullParameter(shopifySharedPreferences, "shopifySharedPreferences");
+        Intrinsics.checkNotNullParameter(appSharedPreferences, "appSharedPreferences");
         this.localeSharedPreferences = localeSharedPreferences;
         this.shopifySharedPreferences = shopifySharedPreferences;
         this.appSharedPreferences = appSharedPreferences;
     }
 
     @Override
-    public f0_2 a(u.a chain) throws IOException {
+    public Response intercept(Interceptor.Chain chain) throws IOException {
         String language = localeSharedPreferences.getLanguageSelected();
         // A missing saved language or store location falls back to the device locale, for example
         // "en" and "GB".
         String languageSelected = language == null ? Locale.getDefault().getLanguage() : language;
         String locationSelected = localeSharedPreferences.getStoreLocationSelected();
         String storeLocationSelected = locationSelected == null ? Locale.getDefault().getCountry() : locationSelected;
-        h0.k0.g.f realChain = (h0.k0.g.f) chain;
-        a0_2 originalRequest = realChain.f;
+        Request originalRequest = chain.request();
         Objects.requireNonNull(originalRequest);
-        a0_2.a requestBuilder = new a0_2.a(originalRequest);
+        Request.Builder requestBuilder = originalRequest.newBuilder();
         // Fixed strings; keep version-number, version-code, app-version and app-build-number in
         // step when the build changes.
-        requestBuilder.c_3.a("version-number", "1.0.1997");
-        requestBuilder.c_3.a("version-code", "1997");
-        requestBuilder.c_3.a("mobile-client", "android");
-        requestBuilder.c_3.a("language-code", languageSelected);
-        requestBuilder.c_3.a("country-code", storeLocationSelected);
-        requestBuilder.c_3.a("app-version", "1.0.1997");
-        requestBuilder.c_3.a("app-build-number", "1997");
+        requestBuilder.addHeader("version-number", "1.0.1997");
+        requestBuilder.addHeader("version-code", "1997");
+        requestBuilder.addHeader("mobile-client", "android");
+        requestBuilder.addHeader("language-code", languageSelected);
+        requestBuilder.addHeader("country-code", storeLocationSelected);
+        requestBuilder.addHeader("app-version", "1.0.1997");
+        requestBuilder.addHeader("app-build-number", "1997");
         String currencyCode = appSharedPreferences.getCurrencyCode();
         // currencyCode is always sent, as an empty string when nothing is stored.
         if (currencyCode == null) {
             currencyCode = "";
         }
-        requestBuilder.c_3.a("currencyCode", currencyCode);
+        requestBuilder.addHeader("currencyCode", currencyCode);
         String customerId = shopifySharedPreferences.getCustomerId();
         // customerId and customerEmail are sent only when the stored value is non-empty; the value
         // is read again for the header.
         if (customerId != null && customerId.length() != 0) {
             String customerId2 = shopifySharedPreferences.getCustomerId();
-            requestBuilder.c_3.a("customerId", customerId2);
+            requestBuilder.addHeader("customerId", customerId2);
         }
         String username = shopifySharedPreferences.getUsername();
         if (username != null && username.length() != 0) {
             String username2 = shopifySharedPreferences.getUsername();
-            requestBuilder.c_3.a("customerEmail", username2);
+            requestBuilder.addHeader("customerEmail", username2);
         }
-        a0_2 request = requestBuilder.a();
-        l0.a.a.c(g.p("Sending HTTP request - ", realChain.f.a));
-        return realChain.b(request, realChain.b, realChain.c_3, realChain.d);
+        Request request = requestBuilder.build();
+        Timber.d(Intrinsics.stringPlus("Sending HTTP request - ", originalRequest.url()));
+        return chain.proceed(request);
     }
 }

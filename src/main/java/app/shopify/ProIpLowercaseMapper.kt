@@ -1,6 +1,6 @@
 package app.shopify
 
-import c0.d.v.g
+import io.reactivex.functions.Function as g
 import com.dorravex.android.network.ProIPEndpoint
 import java.util.Locale
 
@@ -8,6 +8,6 @@ object ProIpLowercaseMapper : g<ProIPEndpoint.ProIpResponse, String> {
     /**
      * Lowercases with the device's default locale, so the result depends on that locale.
      */
-    override fun a(response: ProIPEndpoint.ProIpResponse): String =
+    override fun apply(response: ProIPEndpoint.ProIpResponse): String =
         response.countryCode.lowercase(Locale.getDefault())
 }

@@ -1,17 +1,17 @@
 package app.shopify;
 
-import c0.d.v.g;
+import io.reactivex.functions.Function;
 
 import com.dorravex.android.network.AuctionBidCount;
 
-public final class ResponseMapper implements g {
+public final class ResponseMapper implements Function {
     public static final ResponseMapper INSTANCE = new ResponseMapper();
 
     @Override
-    public Object a(Object obj) {
+    public Object apply(Object obj) {
         // The input must be an AuctionBidCount or the cast throws ClassCastException.
         AuctionBidCount auctionBidCount = (AuctionBidCount) obj;
-        z.f.x0.f0.d.g.k(auctionBidCount, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(auctionBidCount, "it");
         return auctionBidCount.count;
     }
 }

@@ -1,10 +1,10 @@
 package app.shopify
 
 import app.category.CategoryEndpoint
-import app.di.AppConstants
-import app.di.Constants
-import c0.d.k
-import c0.d.q
+import app.di.ResourceStrings
+import app.di.StoreKeyResolver
+import io.reactivex.Observable as k
+import io.reactivex.Single as q
 import com.dorravex.android.network.AuctionBidCount
 import com.dorravex.android.network.AuctionBidRequest
 import com.dorravex.android.network.BasicCustomerDetailsRequest
@@ -36,7 +36,7 @@ import com.dorravex.model.Product
 import com.dorravex.model.Tag
 import com.dorravex.model.config.CategoryMenu
 import com.dorravex.model.config.InfoConfig
-import e0.r
+import kotlin.Unit as r
 import retrofit2.Retrofit
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -46,19 +46,28 @@ import retrofit2.http.Query
 import retrofit2.http.QueryMap
 
 /**
- * Wraps VennRetrofit and fills in the Authorization and storekey values from the injected
+ * Wraps VennService and fills in the Authorization and storekey values from the injected
  * constants, so callers pass only request data.
  */
 class ShopifyApiClient(
     retrofit: Retrofit,
-    private val appConstants: AppConstants,
-    private val constants: Constants
+    @JvmField val appConstants: ResourceStrings,
+    @JvmField val constants: StoreKeyResolver
 ) : CategoryEndpoint {
     /**
      * A single Retrofit proxy is created per client and reused for every call. Paths resolve
      * against the Retrofit instance's base URL.
      */
-    private val service = retrofit.create(VennRetrofit::class.java)
+    @JvmField val service: VennService = retrofit.create(VennService::class.java)
+
+    // The same proxy and holders under the other names callers read them by.
+    @JvmField val api = service
+    @JvmField val endpoint = service
+    @JvmField val appIdProvider = appConstants
+    @JvmField val apiKeyProvider = appConstants
+    @JvmField val storeIdProvider = constants
+    @JvmField val localeProvider = constants
+    @JvmField val customerIdProvider = constants
 
     /**
      * The auth token is read on every call, so a token replaced in appConstants is used from the
@@ -99,10 +108,10 @@ class ShopifyApiClient(
         return service.createCheckout(appConstants.getAuthToken(), constants.getStoreKey(), createCheckout)
     }
 
-    interface VennRetrofit {
+    interface VennService {
         /**
          * Every endpoint takes the Authorization and storekey headers. Only some also take
-         * storekey as a query parameter. The rest rely on the header alone, such as getMenu, so
+         * storekey as a query parameter. The rest rely on the header alone, such as getCategoryMenu, so
          * copy the shape of a similar endpoint when adding one.
          */
         @GET("info")
@@ -131,7 +140,7 @@ class ShopifyApiClient(
         ): k<List<Category>>
 
         @GET("shopify/menu")
-        fun getMenu(
+        fun getCategoryMenu(
             @Header("Authorization") authorizationHeader: String,
             @Header("storekey") storeKey: String,
             @Query("handle") category: String
@@ -143,7 +152,7 @@ class ShopifyApiClient(
          * that leave out metafields send metafields=true.
          */
         @GET("shopify/product")
-        fun getProduct(
+        fun product(
             @Header("Authorization") authorizationHeader: String,
             @Header("storekey") storeKey: String,
             @Query("storekey") storeKeyParam: String,
@@ -158,7 +167,7 @@ class ShopifyApiClient(
          * them distinct when adding parameters.
          */
         @GET("shopify/products")
-        fun getProducts(
+        fun categoryProductsByPage(
             @Header("Authorization") authorizationHeader: String,
             @Header("storekey") storeKey: String,
             @Query("storekey") storeKeyParam: String,
@@ -168,7 +177,7 @@ class ShopifyApiClient(
         ): k<List<Product>>
 
         @GET("shopify/products")
-        fun getProductsByCursor(
+        fun categoryProducts(
             @Header("Authorization") authorizationHeader: String,
             @Header("storekey") storeKey: String,
             @Query("storekey") storeKeyParam: String,
@@ -179,7 +188,7 @@ class ShopifyApiClient(
 
 
         @GET("shopify/products")
-        fun getProductsByIds(
+        fun productsByIdsPaged(
             @Header("Authorization") authorizationHeader: String,
             @Header("storekey") storeKey: String,
             @Query("storekey") storeKeyParam: String,
@@ -192,7 +201,7 @@ class ShopifyApiClient(
          * The ids argument is sent as the handles query parameter, not ids.
          */
         @GET("shopify/products")
-        fun getProductsByHandles(
+        fun productsByIds(
             @Header("Authorization") authorizationHeader: String,
             @Header("storekey") storeKey: String,
             @Query("storekey") storeKeyParam: String,
@@ -200,7 +209,7 @@ class ShopifyApiClient(
         ): k<List<Product>>
 
         @GET("shopify/relevant-tags")
-        fun getRelevantTags(
+        fun fetchCategoryTags(
             @Header("Authorization") authorizationHeader: String,
             @Header("storekey") storeKey: String,
             @Query("storekey") storeKeyParam: String,
@@ -212,7 +221,7 @@ class ShopifyApiClient(
          * cursor.
          */
         @GET("shopify/sorted-products")
-        fun getSortedProducts(
+        fun sortedProducts(
             @Header("Authorization") authorizationHeader: String,
             @Header ("storekey") storeKey: String,
             @Query("storekey") storeKeyParam: String,
@@ -255,7 +264,7 @@ class ShopifyApiClient(
         ): k<List<BlogPost>>
 
         @GET("shopify/categorised-blog-posts")
-        fun getCategorisedBlogPosts(
+        fun getBlogPostsByCategory(
             @Header("Authorization") authorizationHeader: String,
             @Header ("storekey") storeKey: String,
             @Query("categoryId") categoryId: String?
@@ -266,7 +275,7 @@ class ShopifyApiClient(
          * sent.
          */
         @GET("auction/customer-auction-bids")
-        fun getCustomerAuctionBids(
+        fun getAuctionBids(
             @Header("Authorization") authorizationHeader: String,
             @Header ("storekey") storeKey: String,
             @Query("customerId") customerId: String?,
@@ -274,7 +283,7 @@ class ShopifyApiClient(
         ): k<List<AuctionBid>>
 
         @GET("auction/auctionBid/highest")
-        fun getHighestAuctionBid(
+        fun getAuctionBid(
             @Header("Authorization") authorizationHeader: String,
             @Header ("storekey") storeKey: String,
             @Query("productId") productId: String
@@ -295,14 +304,14 @@ class ShopifyApiClient(
         ): k<r>
 
         @GET("judgeme/reviews")
-        fun getJudgeMeReviews(
+        fun getReviews(
             @Header("Authorization") authorizationHeader: String,
             @Header ("storekey") storeKey: String,
             @Query("productHandle") productHandle: String
         ): k<JudgeMeResponse>
 
         @GET("shopify/filtered-products")
-        fun getFilteredProducts(
+        fun getProductsByTag(
             @Header("Authorization") authorizationHeader: String,
             @Header ("storekey") storeKey: String,
             @Query("tag") tag : String?
@@ -338,7 +347,7 @@ class ShopifyApiClient(
         ): k<CreateCheckoutResponse>
 
         @POST("shopify/order")
-        fun createOrder(
+        fun createShippingOrder(
             @Header("Authorization") authorizationHeader: String,
             @Header ("storekey") storeKey: String,
             @Body orderRequest: CheckoutOrderRequest
@@ -362,7 +371,7 @@ class ShopifyApiClient(
         ): k<r>
 
         @GET("products")
-        fun getPagedProducts(
+        fun products(
             @Header("Authorization") authorizationHeader: String,
             @Header ("storekey") storeKey: String,
             @Query("storekey") storeKeyParam: String,
@@ -401,7 +410,7 @@ class ShopifyApiClient(
         ): k<BlogPost>
 
         @GET("customer")
-        fun getCustomer(
+        fun fetchCustomer(
             @Header("Authorization") authorizationHeader: String,
             @Header("storekey") storeKey: String
         ): k<Customer>
@@ -414,17 +423,17 @@ class ShopifyApiClient(
         ): k<Customer>
 
         /**
-         * Like getPagedProducts, this returns q rather than k, unlike the other endpoints.
+         * Like products, this returns q rather than k, unlike the other endpoints.
          */
         @POST("shopify/multipass")
-        fun getMultipass(
+        fun multipassLogin(
             @Header("Authorization") authorizationHeader: String,
             @Header("storekey") storeKey: String,
             @Body multipassDescription: MultipassTokenDescription
         ): q<MultipassResponse>
 
         @POST("shopify/order-with-credit")
-        fun createOrderWithCredit(
+        fun createDiscountOrder(
             @Header("Authorization") authorizationHeader: String,
             @Header("storekey") storeKey: String,
             @Body creditOrderRequest: CheckoutOrderRequest
@@ -456,14 +465,14 @@ class ShopifyApiClient(
         ): k<r>
 
         @POST("shopify/restock-notification")
-        fun createRestockNotification(
+        fun addRestockNotification(
             @Header("Authorization") authorizationHeader: String,
             @Header("storekey") storeKey: String,
             @Body restockNotificationRequest: RestockNotificationRequest
         ): k<r>
 
         @POST("shopify/save-basic-cutomer-details")
-        fun saveBasicCustomerDetails(
+        fun registerCustomer(
             @Header("Authorization") authorizationHeader: String,
             @Header("storekey") storeKey: String,
             @Body customerDetails: BasicCustomerDetailsRequest
@@ -475,7 +484,7 @@ class ShopifyApiClient(
          * and keeps them.
          */
         @POST("/save-new-customer")
-        fun saveNewCustomer(
+        fun createCustomer(
             @Header("Authorization") authorizationHeader: String,
             @Header("storekey") storeKey: String,
             @Body customerDetails: NewCustomerRequest

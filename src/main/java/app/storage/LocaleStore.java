@@ -3,8 +3,6 @@ package app.storage;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import app.ui.account.StorefrontPrefsKt;
-
 public final class LocaleStore {
     public final SharedPreferences localePrefs;
 
@@ -15,7 +13,7 @@ public final class LocaleStore {
     }
 
     public final void setStoreKeyOverride(String str) {
-        StorefrontPrefsKt.putString2(this.localePrefs, "storeKeyOverride", str);
+        this.localePrefs.edit().putString("storeKeyOverride", str).apply();
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.dorravex.android.network
 
+import app.di.ResourceStrings
 import io.reactivex.Observable as k
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
@@ -11,7 +12,7 @@ import retrofit2.converter.moshi.MoshiConverterFactory
 import retrofit2.http.GET
 import retrofit2.http.Query
 
-class ProIPEndpoint(moshi: Moshi) {
+class ProIPEndpoint(moshi: Moshi, appConstants: ResourceStrings) {
 
     @JsonClass(generateAdapter = true)
     data class ProIpResponse (
@@ -29,7 +30,7 @@ class ProIPEndpoint(moshi: Moshi) {
                         .client(OkHttpClient())
                         .addConverterFactory(MoshiConverterFactory.create(moshi))
                         .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-                        .baseUrl("https://pro.ip-api.com")
+                        .baseUrl(appConstants.ipLookupUrl)
         service = builder.build().create(ProIPRetrofit::class.java)
     }
 
