@@ -10,7 +10,7 @@ import app.settings.VennSharedPreferences;
 import java.util.List;
 
 /**
- * Stores the received list through setRecentSearches, replacing what that setter held before.
+ * Stores the received list through setWishlistIds, replacing what that setter held before.
  */
 public final class ShippingDestinationsSaver
     implements Consumer<Object> {
@@ -29,7 +29,7 @@ public final class ShippingDestinationsSaver
         VennSharedPreferences vennSharedPreferences = dependencies.vennSharedPreferences;
         Intrinsics.checkNotNullExpressionValue(list, "it");
 
-        vennSharedPreferences.setRecentSearches(list);
+        vennSharedPreferences.setWishlistIds(list);
     }
 
     public ShippingDestinationsSaver(AppDependencies appDependencies) {

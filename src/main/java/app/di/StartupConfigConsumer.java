@@ -57,10 +57,10 @@ public final class StartupConfigConsumer
             Intercom.initialize(mainApplication, intercomAndroidApiKey2, intercomAppId2);
             IntercomState.initialised = true;
 
-            String userToken = intercomInitialiser.vennSharedPreferences.getUserToken();
-            // An empty stored token counts as no identity and leads to unidentified registration.
+            String userToken = intercomInitialiser.vennSharedPreferences.getEmail();
+            // An empty stored e-mail counts as no identity and leads to unidentified registration.
             // A non-empty one is registered through withEmail.
-            String email = ((CharSequence) userToken).length() == 0 ? null : intercomInitialiser.vennSharedPreferences.getUserToken();
+            String email = ((CharSequence) userToken).length() == 0 ? null : intercomInitialiser.vennSharedPreferences.getEmail();
             if(IntercomState.initialised) {
                 if (email != null) {
 

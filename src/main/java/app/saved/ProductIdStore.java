@@ -111,7 +111,7 @@ public final class ProductIdStore {
             }
             VennSharedPreferences vennSharedPreferences = this.preferences;
             vennSharedPreferences.setRecentCategories(t.s0(vennSharedPreferences.getRecentCategories(), arrayList));
-            this.preferences.setWishlistIds(v_2.m);
+            this.preferences.setOrderIds(v_2.m);
         }
     }
 }

@@ -26,8 +26,6 @@ public interface AppSharedPreferences {
 
     List<BasketItem> getBasketItems();
 
-    String getCountryCode();
-
     /**
      * May return null, which CurrencySelectedService treats as unset and replaces with the
      * configured currency.
@@ -105,4 +103,38 @@ public interface AppSharedPreferences {
     void setUserToken(String str);
 
     void setWishlistIds(List<String> list);
+
+    // The same values under the names the store uses for them; VennStore implements the names
+    // above through these.
+    List<String> getBookmarks();
+
+    void setBookmarks(List<String> list);
+
+    Long getFinalAbandonedBasketNotificationScheduledAt();
+
+    void setFinalAbandonedBasketNotificationScheduledAt(Long l);
+
+    String getFirstName();
+
+    String getLastName();
+
+    List<Bookmark> getImprovedBookmarks();
+
+    void setImprovedBookmarks(List<Bookmark> list);
+
+    String getPhone();
+
+    void setPhone(String str);
+
+    List<String> getRecentlyViewed();
+
+    void setRecentlyViewed(List<String> list);
+
+    List<RestockNotificationRecord> getRestockNotifications();
+
+    void setRestockNotifications(List<RestockNotificationRecord> list);
+
+    List<String> getShippingDestinations();
+
+    void setShippingDestinations(List<String> list);
 }

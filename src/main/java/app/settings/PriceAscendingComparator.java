@@ -5,7 +5,7 @@ import com.dorravex.model.config.ProductVariationConfig;
 import java.math.BigDecimal;
 import java.util.Comparator;
 
-import app.shop.ui.DimensionUtils;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Orders variations from lowest price to highest.
@@ -18,6 +18,6 @@ public final class PriceAscendingComparator<T> implements Comparator<T> {
         ProductVariationConfig second = (ProductVariationConfig) t2;
         // Prices are rebuilt as BigDecimal on every comparison, so a price BigDecimal cannot parse
         // throws here.
-        return DimensionUtils.compareValues(firstPrice, new BigDecimal(second.price));
+        return ComparisonsKt.compareValues(firstPrice, new BigDecimal(second.price));
     }
 }

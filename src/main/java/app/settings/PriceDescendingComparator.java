@@ -5,7 +5,7 @@ import com.dorravex.model.config.ProductVariationConfig;
 import java.math.BigDecimal;
 import java.util.Comparator;
 
-import app.shop.ui.DimensionUtils;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Orders variations from highest price to lowest.
@@ -18,6 +18,6 @@ public final class PriceDescendingComparator<T> implements Comparator<T> {
         ProductVariationConfig first = (ProductVariationConfig) t;
         // Arguments are swapped relative to the ascending order to reverse it; prices are rebuilt
         // as BigDecimal on every comparison.
-        return DimensionUtils.compareValues(secondPrice, new BigDecimal(first.price));
+        return ComparisonsKt.compareValues(secondPrice, new BigDecimal(first.price));
     }
 }

@@ -1,12 +1,12 @@
 package app.settings;
 
-import c0.d.p;
+import io.reactivex.Scheduler;
 
 /**
  * Separates scheduler choice from callers; AppSchedulerProvider supplies the app's pair.
  */
 public interface SchedulerProvider {
-    p getIoScheduler();
+    Scheduler getIoScheduler();
 
-    p getMainScheduler();
+    Scheduler getMainScheduler();
 }

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 import app.product.config.Bookmark;
 import app.product.config.RestockNotificationRecord;
-import app.settings.VennSharedPreferences;
+import app.settings.AppSharedPreferences;
 import app.ui.account.StorefrontPrefsKt;
 
 import com.squareup.moshi.JsonAdapter;
@@ -26,7 +26,7 @@ import kotlin.collections.EmptyList;
  * Each value sits in one private preferences file under a fixed key, objects as Moshi JSON text;
  * the key strings are the stored format, so renaming one leaves earlier data unread.
  */
-public final class VennStore implements VennSharedPreferences {
+public final class VennStore implements AppSharedPreferences {
     public final Moshi moshi;
     public final SharedPreferences preferences;
 
@@ -361,6 +361,83 @@ public final class VennStore implements VennSharedPreferences {
     @Override
     public void setCurrencyCode(String str) {
         StorefrontPrefsKt.putString2(this.preferences, "currencyCodeSelected", str);
+    }
+
+    // The interface's other names for values above; each name reads and writes through one
+    // accessor, so a value set under it is read back under it.
+    @Override
+    public String getDeviceId() {
+        return getUserToken();
+    }
+
+    @Override
+    public Long getLastOrderId() {
+        return getFinalAbandonedBasketNotificationScheduledAt();
+    }
+
+    @Override
+    public void setLastOrderId(Long orderId) {
+        setFinalAbandonedBasketNotificationScheduledAt(orderId);
+    }
+
+    @Override
+    public String getLocale() {
+        return getPhone();
+    }
+
+    @Override
+    public void setLocale(String str) {
+        setPhone(str);
+    }
+
+    @Override
+    public List<String> getOrderIds() {
+        return getBookmarks();
+    }
+
+    @Override
+    public void setOrderIds(List<String> list) {
+        setBookmarks(list);
+    }
+
+    @Override
+    public List<Bookmark> getRecentCategories() {
+        return getImprovedBookmarks();
+    }
+
+    @Override
+    public void setRecentCategories(List<Bookmark> list) {
+        setImprovedBookmarks(list);
+    }
+
+    @Override
+    public List<String> getRecentSearches() {
+        return getRecentlyViewed();
+    }
+
+    @Override
+    public void setRecentSearches(List<String> list) {
+        setRecentlyViewed(list);
+    }
+
+    @Override
+    public List<RestockNotificationRecord> getSavedProducts() {
+        return getRestockNotifications();
+    }
+
+    @Override
+    public void setSavedProducts(List<RestockNotificationRecord> list) {
+        setRestockNotifications(list);
+    }
+
+    @Override
+    public List<String> getWishlistIds() {
+        return getShippingDestinations();
+    }
+
+    @Override
+    public void setWishlistIds(List<String> list) {
+        setShippingDestinations(list);
     }
 
     @Override

@@ -12,10 +12,10 @@ public final class IntercomRegistrar {
 
     /**
      * Registers with Intercom only when Intercom chat is enabled. It registers an identified user
-     * built from the stored user token when one exists, and an unidentified user otherwise.
+     * built from the stored e-mail when one exists, and an unidentified user otherwise.
      */
     public final void registerIntercomUser() {
-        String userToken = this.preferences.getUserToken();
+        String userToken = this.preferences.getEmail();
         if (ChatFeatures.intercomEnabled) {
             if (userToken != null) {
                 Registration withEmail = Registration.create().withEmail(userToken);
@@ -26,7 +26,6 @@ public final class IntercomRegistrar {
         }
         this.preferences.getUserToken();
         this.preferences.getLocale();
-        this.preferences.getCountryCode();
     }
 
     public IntercomRegistrar(AppPreferences appPreferences) {

@@ -226,7 +226,7 @@ class LoginFragment : BaseFragment() {
                     // Unlike login and forgot password, sign-up checks the email format, not just
                     // emptiness.
                     if (email.isValidEmail()) {
-                        vennSharedPreferences.setLastName(email)
+                        vennSharedPreferences.setEmail(email)
                         supportNotificationService.registerIntercomUser()
                     } else {
                         requireView().findViewById<TextInputLayout>(R.id.emailAddressInputLayout).error =
@@ -259,7 +259,7 @@ class LoginFragment : BaseFragment() {
 
                     // Reached only when every field passed, so the request never runs with an
                     // empty field or a malformed email.
-                    vennSharedPreferences.setLastName(email)
+                    vennSharedPreferences.setEmail(email)
                     supportNotificationService.registerIntercomUser()
 
                     state.add(
@@ -290,7 +290,7 @@ class LoginFragment : BaseFragment() {
                 requireView().findViewById<TextInputLayout>(R.id.emailAddressInputLayout).error =
                     getString(R.string.the_email_address_that_you_have_entered_is_invalid)
             } else {
-                vennSharedPreferences.setLastName(emailAddressEditText)
+                vennSharedPreferences.setEmail(emailAddressEditText)
                 supportNotificationService.registerIntercomUser()
 
                 // ErrorLoggingListener only logs, so a failed request shows the user nothing.
@@ -370,7 +370,7 @@ class LoginFragment : BaseFragment() {
 
         // Only emptiness is checked. Login does not validate the email format.
         if (loginPassword.isNotEmpty() && loginEmail.isNotEmpty()) {
-            vennSharedPreferences.setLastName(loginEmail)
+            vennSharedPreferences.setEmail(loginEmail)
             supportNotificationService.registerIntercomUser()
 
             state.add(

@@ -111,7 +111,7 @@ class RegistrationFragment : BaseFragment() {
                 isValid = false
             } else {
 
-                vennSharedPreferences.setLastName(email)
+                vennSharedPreferences.setEmail(email)
             }
 
             supportNotificationService.registerIntercomUser()

@@ -17,6 +17,9 @@ import app.ui.di.getActivityComponent
 import common.unsafeLazy
 import core.AppConfig
 
+internal val Fragment.accountComponent
+    get() = (parentFragment as AccountFragmentContainer).daggerAccountComponent
+
 class AccountContainerFragment : Fragment() {
 
     lateinit var accountComponent: AccountAction

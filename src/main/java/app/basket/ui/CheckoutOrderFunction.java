@@ -137,9 +137,9 @@ public final class CheckoutOrderFunction implements c0.d.v.g {
 
         CheckoutRequestAddress shippingAddress = new CheckoutRequestAddress(street, street2, city, state, postcode, isoCountryCode);
         ShopifyApiClient client = this.checkoutManager.apiClient;
-        // No phone number is sent. The email from shared preferences is passed alongside the
-        // customer's own email.
-        CheckoutOrderRequest request = new CheckoutOrderRequest(items, new CheckoutRequestCustomer(billingAddress, shippingAddress, this.firstName, this.lastName, this.email, null, 32, null), this.shippingRate, null, null, this.checkoutManager.sharedPreferences.getEmail(), 24, null);
+        // No phone number is sent. The stored push token is passed alongside the customer's
+        // email.
+        CheckoutOrderRequest request = new CheckoutOrderRequest(items, new CheckoutRequestCustomer(billingAddress, shippingAddress, this.firstName, this.lastName, this.email, null, 32, null), this.shippingRate, null, null, this.checkoutManager.sharedPreferences.getUserToken(), 24, null);
         // A null apiClient fails here with NullPointerException, after the items and both
         // addresses have been built.
         Objects.requireNonNull(client);

@@ -36,7 +36,7 @@ public final class RestockNotificationManager {
 	public final c0.d.k<e0.r> setRestockNotification(String productId, String variationId, boolean enabled) {
 		g.k(productId, "productId");
 		g.k(variationId, "variationId");
-		String fcmToken = this.preferences.getEmail();
+		String fcmToken = this.preferences.getUserToken();
 		// An empty token gives a failing stream. No request is sent and the saved set stays as it
 		// was.
 		if (fcmToken.length() == 0) {

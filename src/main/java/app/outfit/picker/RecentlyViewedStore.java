@@ -23,6 +23,6 @@ public final class RecentlyViewedStore {
         // With 12 entries, indices 2 to 11 are copied and the two oldest are dropped. Lists of ten
         // or fewer are stored as they are.
         List list = combined.size() > 10 ? new ArrayList(combined.subList(combined.size() - 10, combined.size())) : combined;
-        preferences.setOrderIds(list);
+        preferences.setRecentSearches(list);
     }
 }

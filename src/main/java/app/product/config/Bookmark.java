@@ -1,13 +1,13 @@
 package app.product.config;
 
-import z.f.x0.f0.d.g;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Bookmark {
     public final String productId;
     public final String variationId;
 
     public Bookmark(String productId, String variationId) {
-        g.k(productId, "productId");
+        Intrinsics.checkNotNullParameter(productId, "productId");
         this.productId = productId;
         this.variationId = variationId;
     }
@@ -17,8 +17,8 @@ public final class Bookmark {
         if (this == other) return true;
         if (!(other instanceof Bookmark)) return false;
         Bookmark that = (Bookmark) other;
-        return g.f(this.productId, that.productId) && 
-               g.f(this.variationId, that.variationId);
+        return Intrinsics.areEqual(this.productId, that.productId) && 
+               Intrinsics.areEqual(this.variationId, that.variationId);
     }
 
     @Override
@@ -35,6 +35,6 @@ public final class Bookmark {
         sb.append("Bookmark(productId=");
         sb.append(this.productId);
         sb.append(", variationId=");
-        return unnamed.d.a(sb, this.variationId, "");
+        return sb.append(this.variationId).append(')').toString();
     }
 }

@@ -1,14 +1,14 @@
 package app.product.config;
 
-import z.f.x0.f0.d.g;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RestockNotificationRecord {
     public final String productId;
     public final String variationId;
 
     public RestockNotificationRecord(String productId, String variationId) {
-        g.k(productId, "productId");
-        g.k(variationId, "variationId");
+        Intrinsics.checkNotNullParameter(productId, "productId");
+        Intrinsics.checkNotNullParameter(variationId, "variationId");
         this.productId = productId;
         this.variationId = variationId;
     }
@@ -18,8 +18,8 @@ public final class RestockNotificationRecord {
         if (this == other) return true;
         if (!(other instanceof RestockNotificationRecord)) return false;
         RestockNotificationRecord that = (RestockNotificationRecord) other;
-        return g.f(this.productId, that.productId) && 
-               g.f(this.variationId, that.variationId);
+        return Intrinsics.areEqual(this.productId, that.productId) && 
+               Intrinsics.areEqual(this.variationId, that.variationId);
     }
 
     @Override
@@ -36,6 +36,6 @@ public final class RestockNotificationRecord {
         sb.append("RestockNotificationRecord(productId=");
         sb.append(this.productId);
         sb.append(", variationId=");
-        return unnamed.d.a(sb, this.variationId, "");
+        return sb.append(this.variationId).append(')').toString();
     }
 }

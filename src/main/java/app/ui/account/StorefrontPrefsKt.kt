@@ -1,3 +1,5 @@
+@file:JvmName("StorefrontPrefsKt")
+
 package app.ui.account
 
 import android.content.SharedPreferences
@@ -5,16 +7,11 @@ import android.content.res.Resources
 import android.net.Uri
 import android.util.Base64
 import android.util.TypedValue
-import androidx.fragment.app.Fragment
-import app.account.menu.AccountFragmentContainer
 import com.dorravex.model.Address
-import e0.t.t
-import z.q.a.Moshi
-import z.q.a.Types
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 import java.nio.charset.Charset
-
-internal val Fragment.accountComponent
-    get() = (parentFragment as AccountFragmentContainer).daggerAccountComponent
+import timber.log.Timber
 
 /**
  * Base64.decode throws IllegalArgumentException on malformed input. If no segment value results,
@@ -23,15 +20,15 @@ internal val Fragment.accountComponent
 internal fun extractStorefrontId(storefrontId: String): String {
     val decodedBytes = Base64.decode(storefrontId, Base64.DEFAULT)
     val decodedString = String(decodedBytes, Charset.forName("UTF-8"))
-    return t.n0(Uri.parse(decodedString).pathSegments) ?: storefrontId.also {
-        l0.a.a.c.b("Failed to parse storefront id: $decodedString")
+    return Uri.parse(decodedString).pathSegments.lastOrNull() ?: storefrontId.also {
+        Timber.e("Failed to parse storefront id: $decodedString")
     }
 }
 
 /**
  * A missing key gives null instead of throwing.
  */
-internal fun SharedPreferences.getValue(moshi: Moshi, key: String?): Address? {
+internal fun SharedPreferences.getAddress(moshi: Moshi, key: String?): Address? {
     val adapter = moshi.adapter(Address::class.java)
     val jsonString = getString(key, null)
     return jsonString?.let { adapter.fromJson(it) }
@@ -50,12 +47,15 @@ internal fun SharedPreferences.putString(key: String?, value: String?) {
     edit().putString(key, value).apply()
 }
 
+// The name the storage classes call.
+internal fun SharedPreferences.putString2(key: String?, value: String?) = putString(key, value)
+
 internal fun SharedPreferences.putStringList(moshi: Moshi, key: String?, value: List<String>?) {
     val type = Types.newParameterizedType(List::class.java, String::class.java)
     edit().putString(key, moshi.adapter<List<String>>(type).toJson(value)).apply()
 }
 
-internal fun SharedPreferences.putValue(moshi: Moshi, key: String?, value: Address?) {
+internal fun SharedPreferences.putAddress(moshi: Moshi, key: String?, value: Address?) {
     edit().putString(key, moshi.adapter(Address::class.java).toJson(value)).apply()
 }
 

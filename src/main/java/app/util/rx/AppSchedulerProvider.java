@@ -1,6 +1,7 @@
 package app.util.rx;
 
-import c0.d.p;
+import io.reactivex.Scheduler;
+import io.reactivex.schedulers.Schedulers;
 
 import app.settings.SchedulerProvider;
 
@@ -9,14 +10,14 @@ import app.settings.SchedulerProvider;
  */
 public final class AppSchedulerProvider implements SchedulerProvider {
     @Override // app.settings.SchedulerProvider
-    public p getIoScheduler() {
-        p io = io.reactivex.schedulers.Schedulers.io();
+    public Scheduler getIoScheduler() {
+        Scheduler io = Schedulers.io();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(io, "io()");
         return io;
     }
 
     @Override // app.settings.SchedulerProvider
-    public p getMainScheduler() {
+    public Scheduler getMainScheduler() {
         return io.reactivex.android.schedulers.AndroidSchedulers.mainThread();
     }
 }

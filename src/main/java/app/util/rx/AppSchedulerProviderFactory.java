@@ -1,6 +1,6 @@
 package app.util.rx;
 
-public final class AppSchedulerProviderFactory implements d0.a.a {
+public final class AppSchedulerProviderFactory implements javax.inject.Provider<AppSchedulerProvider> {
 
     /**
      * INSTANCE is created only when the holder class is first accessed.
@@ -10,7 +10,7 @@ public final class AppSchedulerProviderFactory implements d0.a.a {
     }
 
     @Override
-    public Object get() {
+    public AppSchedulerProvider get() {
         // Returns a new provider on every call rather than reusing INSTANCE.
         return new AppSchedulerProvider();
     }

@@ -1,11 +1,11 @@
 package app.util.rx;
 
-import c0.d.k;
+import io.reactivex.Observable;
 
 public final class IoMainSchedulers {
-    public static final <T> k<T> applyIoObserveMain(k<T> observable) {
+    public static final <T> Observable<T> applyIoObserveMain(Observable<T> observable) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(observable, "<this>");
         // Uses the same two schedulers that AppSchedulerProvider returns.
-        return observable.C(io.reactivex.schedulers.Schedulers.io()).v(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+        return observable.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 }

@@ -102,7 +102,7 @@ class CheckoutActivity : BaseActivity() {
             })
             .addTo(createDestroyDisposable)
 
-        phoneNumberEditText.setText(vennSharedPreferences.deviceId)
+        phoneNumberEditText.setText(vennSharedPreferences.phone)
 
         // Cached details first, then the logged-in customer's, else empty ones.
         val customerDetailsObservable = if (shopifyCustomerDetailsService.customerDetails != null) {
@@ -202,7 +202,7 @@ class CheckoutActivity : BaseActivity() {
             }
 
             if (phoneNumber.isNotEmpty()) {
-                vennSharedPreferences.locale = phoneNumber
+                vennSharedPreferences.phone = phoneNumber
             }
 
             // Set before the check. The invalid branch resets it. On the valid branch it stays on
@@ -212,9 +212,8 @@ class CheckoutActivity : BaseActivity() {
             if (valid) {
                 val address = addressView.address
 
-                // The last argument equals emailAddress here, because valid implies the email
-                // branch above stored it.
-                checkoutService.createCheckout(address, firstName, lastName, emailAddress, phoneNumber, vennSharedPreferences.email)
+                // The last argument is the push token that the messaging service stored.
+                checkoutService.createCheckout(address, firstName, lastName, emailAddress, phoneNumber, vennSharedPreferences.userToken)
                     .applyIoObserveMain()
                     .subscribe(
                             CheckoutResponseHandler(this),
