@@ -33,7 +33,7 @@ public class Unpack {
                     } else if (n.startsWith("res/") || n.equals("R.txt") || n.equals("AndroidManifest.xml")) {
                         Path out = keep.resolve(n);
                         Files.createDirectories(out.getParent());
-                        Files.copy(in, out);
+                        Files.copy(in, out, StandardCopyOption.REPLACE_EXISTING);
                     }
                 }
             }

@@ -2,14 +2,14 @@ package app.storage;
 
 import android.content.Context;
 
-import app.security.EncryptedPrefs;
+import com.securepreferences.SecurePreferences;
 import app.ui.account.StorefrontPrefsKt;
 
 public final class ShopifyStore {
-    public final EncryptedPrefs shopifyPrefs;
+    public final SecurePreferences shopifyPrefs;
 
     public ShopifyStore(Context context) {
-        this.shopifyPrefs = new EncryptedPrefs(context, "com.example.android", "shopify_shared_preferences.xml");
+        this.shopifyPrefs = new SecurePreferences(context, "com.example.android", "shopify_shared_preferences.xml");
     }
 
     /**
