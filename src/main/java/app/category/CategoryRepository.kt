@@ -1,6 +1,6 @@
 package app.category
 
-import app.settings.VennConfig
+import app.settings.AppConfig as VennConfig
 import com.dorravex.model.Category
 import com.dorravex.model.config.ImageConfig
 import io.reactivex.Observable
@@ -26,7 +26,7 @@ class CategoryRepository
                     for (category in categories) {
                         var newCategory: Category = category
 
-                        val categoryImageUrl = config.info.images[category.id]
+                        val categoryImageUrl = config.info.categoryImages[category.id]
                         if (!categoryImageUrl.isNullOrEmpty()) {
                             newCategory = category.copy(image = ImageConfig(url = categoryImageUrl))
                         }

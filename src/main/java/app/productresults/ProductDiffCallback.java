@@ -4,7 +4,7 @@ import com.dorravex.model.Product;
 
 import w.v.b.n;
 
-import z.f.x0.f0.d.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Products count as the same item only when their id fields match.
@@ -15,7 +15,7 @@ public final class ProductDiffCallback extends n.d {
         // Both arguments are cast to Product, so any other item type throws ClassCastException.
         String p0Id = ((Product) p0).id;
         String p1Id = ((Product) p1).id;
-        return g.f(p0Id, p1Id);
+        return Intrinsics.areEqual(p0Id, p1Id);
     }
 
     @Override

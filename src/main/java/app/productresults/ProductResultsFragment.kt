@@ -9,18 +9,17 @@ import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseFragment
-import app.bookmarks.ui.getProductContextFromFragment
+import app.bookmarks.ui.CategoryMenuKt.getProductContextFromFragment
 import app.category.CategoryRepository
 import app.discover.ui.FilterSettings
 import app.discover.ui.FilterSettingsStore
 import app.layout.progress.ProductListHelper
-import app.layout.progress.ProductPagedAdapter
+import app.layout.progress.ProductPagedListAdapter as ProductPagedAdapter
 import app.product.FeedRequest
 import app.product.ProductListContainer
 import app.product.ProductRepository2
 import app.product.config.Pair
-import app.settings.VennConfig
-import app.ui.applyVennConfig
+import app.settings.AppConfig as VennConfig
 import app.venn.tagfilter.options.FilterOptionsRepository
 import com.lebs.android.R
 import com.dorravex.model.Category
@@ -77,30 +76,30 @@ class ProductResultsFragment: BaseFragment() {
      */
     override fun onDestroy() {
         filterState.stateSubject.onNext(FilterSettings())
-        filterOptionsServiceV2.selectedFilter = getCategoryId()
+        filterOptionsServiceV2.setSelectedFilter(getCategoryId())
         super.onDestroy()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         this.setScreenName("category")
-        l0.a.a.c("Showing category ${getCategoryId()}")
+        timber.log.Timber.d("Showing category ${getCategoryId()}")
 
-        (getProductContextFromFragment(this))?.inject(this)
+        (getProductContextFromFragment(this))?.injectProductResults(this)
         onCreate(savedInstanceState)
 
         val container = requireView().findViewById<RecyclerView>(R.id.recyclerView)
         ProductListHelper.configureGridLayout(container, requireContext(), productCellAdapter, productCellRowContext.columnCount)
 
-        container.applyVennConfig(vennConfig)
+        container.setPaddingForProducts(vennConfig, null, null, productCellRowContext.columnCount)
 
         // The category is observed on the main thread. selectedCategory is set here before any
-        // product emission reaches the !! read below. When useCategoryPreference is on, the handle
+        // product emission reaches the !! read below. When collectionHandlesInAltText is on, the handle
         // is also written to imagePreferenceContext.second.
         val categoryFetch = categoriesService.getCategory(getCategoryId()).observeOn(AndroidSchedulers.mainThread()).doOnNext { t1 ->
             selectedCategory = t1
-            if (vennConfig.info.useCategoryPreference) {
-                l0.a.a.c.a("Setting preferred collection handle: " + t1.handle)
+            if (vennConfig.info.collectionHandlesInAltText) {
+                timber.log.Timber.d("Setting preferred collection handle: " + t1.handle)
                 imagePreferenceContext.second = t1.handle
             }
         }
@@ -110,9 +109,9 @@ class ProductResultsFragment: BaseFragment() {
         getState().add(categoryFetch.observeOn(Schedulers.io()).map(CategoryMapper).switchMap(ProductFetcher(productsService))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext {
-                    // loadingState.second being true means this emission resets the list, so
+                    // loadingState.loadingNewOptions being true means this emission resets the list, so
                     // scroll to the top before applying it.
-                    var scrollToTop = it.loadingState.second
+                    var scrollToTop = it.loadingState.loadingNewOptions
                     if (scrollToTop) {
                         requireView().findViewById<RecyclerView>(R.id.recyclerView).scrollToPosition(0)
                     }
@@ -128,7 +127,7 @@ class ProductResultsFragment: BaseFragment() {
                         newRecyclerView,
                         progress,
                         noResultsView)
-                }.doOnError { l0.a.a.a(it) }
+                }.doOnError { timber.log.Timber.e(it) }
                 .subscribeOn(Schedulers.io())
                 .subscribe())
     }

@@ -1,17 +1,17 @@
 package app.tagcache;
 
 import app.shopify.ShopifyApiClient;
-import app.core.settings.AppConfig;
+import app.settings.AppConfig;
 
-import c0.d.k;
-import c0.d.w.e.c.u;
+import io.reactivex.Observable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 import com.dorravex.model.Tag;
 
-import e0.t.t;
-import e0.t.v_2;
+import kotlin.collections.CollectionsKt;
 
-import z.f.x0.f0.d.g;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -36,8 +36,8 @@ public final class TagRepository {
     public HashMap<String, List<Tag>> tagsByCategory;
 
     public TagRepository(AppConfig appConfig, ShopifyApiClient appEndpoint) {
-        g.k(appConfig, "appConfig");
-        g.k(appEndpoint, "appEndpoint");
+        Intrinsics.checkNotNullParameter(appConfig, "appConfig");
+        Intrinsics.checkNotNullParameter(appEndpoint, "appEndpoint");
         this.appConfig = appConfig;
         this.appEndpoint = appEndpoint;
         tagsByCategory = new HashMap<>();
@@ -47,40 +47,38 @@ public final class TagRepository {
      * Builds one TagGroup per configured filter key, in the key order of the config map. A cached
      * list is reused; otherwise the category tags are fetched and stored on arrival.
      */
-    public final k<List<TagGroup>> getCategoryGroups(final String str) {
-        k<List<Tag>> observableU;
-        g.k(str, "categoryId");
+    public final Observable<List<TagGroup>> getCategoryGroups(final String str) {
+        Observable<List<Tag>> observableU;
+        Intrinsics.checkNotNullParameter(str, "categoryId");
         List<Tag> list = tagsByCategory.get(str);
         if (list != null) {
-            observableU = new u<>(list);
+            observableU = Observable.just(list);
         } else {
             ShopifyApiClient shopifyApiClient = this.appEndpoint;
             Objects.requireNonNull(shopifyApiClient);
-            g.k(str, "categoryId");
+            Intrinsics.checkNotNullParameter(str, "categoryId");
             // The resolved store key is passed as two separate arguments.
             observableU = shopifyApiClient.service.fetchCategoryTags(shopifyApiClient.appConstants.getAuthToken(), shopifyApiClient.constants.resolveStoreKey(), shopifyApiClient.constants.resolveStoreKey(), str);
             // Cache the fetched tags for this category
-            c0.d.v.e consumer = new c0.d.v.e() {
+            Consumer consumer = new Consumer() {
                 @Override
-                public void a(Object obj) {
+                public void accept(Object obj) {
                     List tags = (List) obj;
                     Map map = TagRepository.this.tagsByCategory;
-                    g.j(tags, "it");
+                    Intrinsics.checkNotNullExpressionValue(tags, "it");
                     // Once stored, later calls for this category skip the request, because only a
                     // missing entry triggers a fetch.
                     map.put(str, tags);
                 }
             };
-            c0.d.v.e<Object> consumer2 = c0.d.w.b.a.d;
-            c0.d.v.a action = c0.d.w.b.a.c_3;
-            observableU = observableU.l(consumer, consumer2, action, action);
+            observableU = observableU.doOnNext(consumer);
         }
-        return observableU.u(new c0.d.v.g() {
+        return observableU.map(new Function() {
             @Override
-            public Object a(Object obj) {
+            public Object apply(Object obj) {
                 List list1 = (List) obj;
-                g.k(list1, "it");
-                Map<String, List<Tag>> tagFilters = TagRepository.this.appConfig.getInfo().tagFilters;
+                Intrinsics.checkNotNullParameter(list1, "it");
+                Map<String, List<Tag>> tagFilters = TagRepository.this.appConfig.getInfo().customFilters;
                 Set<String> setKeySet = tagFilters.keySet();
                 // Seeded with every key first, so groups keep config order and a key with no
                 // matches still gives an empty group.
@@ -93,7 +91,7 @@ public final class TagRepository {
                 for (String key : setKeySet) {
                     Iterable iterable = tagFilters.get(key);
                     if (iterable == null) {
-                        iterable = v_2.m;
+                        iterable = CollectionsKt.emptyList();
                     }
                     for (Tag tag : (List<Tag>) list1) {
                         // Gathers the configured tags whose value equals this category tag's
@@ -101,11 +99,11 @@ public final class TagRepository {
                         // "Colour" [red, green] gives Colour [red].
                         ArrayList arrayList2 = new ArrayList<>();
                         for (Object obj3 : iterable) {
-                            if (g.f(((Tag) obj3).value, tag.value)) {
+                            if (Intrinsics.areEqual(((Tag) obj3).value, tag.value)) {
                                 arrayList2.add(obj3);
                             }
                         }
-                        Tag firstMatch = (Tag) t.f0(arrayList2);
+                        Tag firstMatch = (Tag) CollectionsKt.firstOrNull(arrayList2);
                         // A category tag with no configured match adds nothing to this group.
                         if (firstMatch != null) {
                             List groupTags = (List) map.get(key);
@@ -120,7 +118,7 @@ public final class TagRepository {
                 for (String key : setKeySet) {
                     List groupTags = (List) map.get(key);
                     if (groupTags == null) {
-                        groupTags = v_2.m;
+                        groupTags = CollectionsKt.emptyList();
                     }
                     arrayList3.add(new TagGroup(key, groupTags));
                 }

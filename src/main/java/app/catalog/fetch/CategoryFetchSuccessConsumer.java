@@ -18,7 +18,7 @@ public final class CategoryFetchSuccessConsumer implements c0.d.v.e {
     @Override
     public void a(Object o) {
         Category category = (Category) o;
-        Navigator.showCategory(this.fragment.getRouter(), category.id, null, false, 6);
+        Navigator.openCategory$default(this.fragment.getRouter(), category.id, null, false, 6);
         // Runs only after navigation has been requested, so the loading indicator stays up until
         // the next screen is asked for.
         this.fragment.setLoadingVisible(false);

@@ -19,17 +19,16 @@ import com.lebs.android.R
 import app.base.BaseFragment
 import app.base.ProgressControl
 import app.homepage.Navigator
-import app.bookmarks.ui.getProductContextFromFragment
+import app.bookmarks.ui.CategoryMenuKt.getProductContextFromFragment
 import app.di.StoreKeyResolver
 import app.di.ResourceStrings
 import app.storage.ShopifyStore
 import app.settings.AppConfig
 import app.category.CategoryRepository
 import app.product.ProductRepository
-import app.ui.module.AppBarScrollLinker
+import app.ui.module.scroll.AppBarScrollElevation
 import app.util.rx.applyIoObserveMain
-import app.ui.setVisibleOrGone
-import app.ui.unsafeLazy
+import app.ui.visibleOrGone as setVisibleOrGone
 import timber.log.Timber
 
 class WebViewFragment : BaseFragment(), ProgressControl {
@@ -125,7 +124,7 @@ class WebViewFragment : BaseFragment(), ProgressControl {
         }
         val appBar = requireView().findViewById<AppBarLayout>(R.id.appBarLayout)
         val webView = requireView().findViewById<WebView>(R.id.webView)
-        AppBarScrollLinker.AppBarScrollElevation.bindWebView(appBar, webView)
+        AppBarScrollElevation.bindWebView(appBar, webView)
 
         setTitle(getString(R.string.loading))
         getView()?.findViewById<WebView>(R.id.webView)?.settings?.javaScriptEnabled = true
@@ -234,11 +233,11 @@ class WebViewFragment : BaseFragment(), ProgressControl {
                             // the loading overlay visible.
                             getView()?.findViewById<WebView>(R.id.webView)?.postDelayed(object : Runnable {
                                 override fun run() {
-                                    val js = appConfig.getInfo().webViewFormattingJavascript
+                                    val js = appConfig.getInfo().webRenderRules
                                     if (js != null) {
                                         Timber.d("Running web view formatting javascript")
                                         try {
-                                            getView()?.findViewById<WebView>(R.id.webView)?.evaluateJavascript(js, EmptyValueCallback)
+                                            getView()?.findViewById<WebView>(R.id.webView)?.evaluateJavascript(js, EmptyValueCallback.INSTANCE)
                                         } catch (throwable: Throwable) {
                                             Timber.e(RuntimeException("WebView Error", throwable))
                                         }
@@ -288,7 +287,7 @@ class WebViewFragment : BaseFragment(), ProgressControl {
     }
 
 
-    private fun setLoadingVisible(isVisible: Boolean) {
+    fun setLoadingVisible(isVisible: Boolean) {
         getView()?.findViewById<FrameLayout>(R.id.loadingHider)?.setVisibleOrGone(isVisible)
     }
 
@@ -307,7 +306,7 @@ class WebViewFragment : BaseFragment(), ProgressControl {
         super.onCreate(savedInstanceState)
         // This sets the lateinit dependencies. If no context is returned, they stay unset and the
         // first access throws UninitializedPropertyAccessException.
-        getProductContextFromFragment(this)?.injectWebViewFragment(this)
+        getProductContextFromFragment(this)?.injectWebView(this)
 
         Timber.d("Showing WebView Fragment for url $webUrl")
     }
@@ -320,3 +319,8 @@ class WebViewFragment : BaseFragment(), ProgressControl {
         return inflater.inflate(R.layout.fragment_web_view, container, false)
     }
 }
+
+/**
+ * Lazy without locking: each argument is read on the main thread only.
+ */
+private fun <T> unsafeLazy(initializer: () -> T): Lazy<T> = lazy(LazyThreadSafetyMode.NONE, initializer)

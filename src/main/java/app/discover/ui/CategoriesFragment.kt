@@ -8,14 +8,15 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.bookmarks.ui.getProductContextFromFragment
-import app.bookmarks.ui.toCategories
+import app.bookmarks.ui.CategoryMenuKt.getProductContextFromFragment
+import app.bookmarks.ui.CategoryMenuKt.toCategories
 import app.homepage.Navigator
 import app.base.BaseFragment
 import app.layout.toolbar.ColoredSquareGridItem
 import app.settings.AppConfig
 import app.settings.AppSharedPreferences
-import app.ui.modules.parseColorOrDefault
+import app.ui.modules.ModuleUtilsKt.parseColorOrDefault
+import app.discover.ui.CategoryItemMapperKt.buildItems
 import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
 import com.lebs.android.R
 import java.util.Locale
@@ -62,7 +63,7 @@ class CategoriesFragment : BaseFragment() {
             .backgroundColor
             ?.let {
                 view.findViewById<FrameLayout>(R.id.categoriesRootLayout)
-                    .setBackgroundColor(it.color.parseColorOrDefault(Color.WHITE))
+                    .setBackgroundColor(parseColorOrDefault(it.color, Color.WHITE))
             }
         super.onViewCreated(view, savedInstanceState)
 
@@ -79,23 +80,23 @@ class CategoriesFragment : BaseFragment() {
             toCategories(
                 appConfig
                     .info
-                    .navigation
-                    .tabs[tabIndex]
+                    .categoryMenu
+                    .parents[tabIndex]
                     .id,
                 appConfig,
                 appConfig
                     .info
-                    .navigation
-                    .categories
+                    .categoryMenu
+                    .children
             )
 
         var items = buildItems(appConfig, categories)
-        if (appConfig.info.showDiscoverSections) {
+        if (appConfig.info.discoverMoreSection) {
             // A missing tab tag or section colour becomes null instead of failing.
-            val tabTag = appConfig.info.tabTags.getOrNull(tabIndex)
+            val tabTag = appConfig.info.discoverMoreNostoTags.getOrNull(tabIndex)
             // Each section keeps a fixed colour slot, 0 to 3, even when recently viewed is hidden.
             // New arrivals therefore always takes slot 3.
-            val colorConfig = appConfig.theme.sectionColors.getOrNull(0)
+            val colorConfig = appConfig.theme.discoverMoreColours.getOrNull(0)
             // The same upper-cased title, in the device locale, is used for the cell and its click
             // listener, so the two match.
             val trendingSectionItem =
@@ -106,10 +107,10 @@ class CategoriesFragment : BaseFragment() {
                         this,
                         requireContext().getString(R.string.trending_now).uppercase(Locale.getDefault()),
                         tabTag
-                    )
+                    ), null, 8
                 )
 
-            val colorRecommendedConfig = appConfig.theme.sectionColors.getOrNull(1)
+            val colorRecommendedConfig = appConfig.theme.discoverMoreColours.getOrNull(1)
             val recommendedForYouSectionItem =
                 ColoredSquareGridItem(
                     colorRecommendedConfig?.color,
@@ -118,22 +119,22 @@ class CategoriesFragment : BaseFragment() {
                         this,
                         requireContext().getString(R.string.recommended_for_you).uppercase(Locale.getDefault()),
                         tabTag
-                    )
+                    ), null, 8
                 )
 
             val recentSearches = appSharedPreferences.getRecentSearches()
 
-            val colorRecentlyViewedConfig = appConfig.theme.sectionColors.getOrNull(2)
+            val colorRecentlyViewedConfig = appConfig.theme.discoverMoreColours.getOrNull(2)
             val recentlyViewedSectionItem =
                 ColoredSquareGridItem(
                     colorRecentlyViewedConfig?.color,
                     requireContext().getString(R.string.recently_viewed).uppercase(Locale.getDefault()),
                     RecentlyViewedClickListener(
                         this,
-                    )
+                    ), null, 8
                 )
 
-            val colorNewArrivalsConfig = appConfig.theme.sectionColors.getOrNull(3)
+            val colorNewArrivalsConfig = appConfig.theme.discoverMoreColours.getOrNull(3)
             val newArrivalsSectionItem =
                 ColoredSquareGridItem(
                     colorNewArrivalsConfig?.color,
@@ -141,7 +142,7 @@ class CategoriesFragment : BaseFragment() {
                     NavigateClickListener(
                         this,
                         requireContext().getString(R.string.new_arrivals).uppercase(Locale.getDefault())
-                    )
+                    ), null, 8
                 )
 
             // The recently viewed section is only shown when there is history to show
@@ -152,7 +153,7 @@ class CategoriesFragment : BaseFragment() {
             }
             // The sections come after the category items, wrapped as one ListSorter entry.
             items = items
-                .plus(ListSorter(sectionItems))
+                .plus(DiscoverMoreAdapterModel(sectionItems))
         }
 
         categoryAdapter.items = items
@@ -162,6 +163,6 @@ class CategoriesFragment : BaseFragment() {
         super.onCreate(savedInstanceState)
         // Injection happens here, before onViewCreated reads the lateinit fields. If no product
         // context is found, those fields stay unset and reading them throws.
-        getProductContextFromFragment()?.injectCategories(this)
+        getProductContextFromFragment(this)?.injectCategories(this)
     }
 }

@@ -51,11 +51,11 @@ public final class CategoryGridCellClickListener implements View.OnClickListener
                 Navigator router = this.gridCell.getRouter();
                 String targetCategoryId = this.gridCell.getCategoryId();
                 router.openSubCategory(targetCategoryId);
-                // Returning here keeps a parent category from also reaching showCategory below.
+                // Returning here keeps a parent category from also reaching openCategory below.
                 return;
             }
         }
         Navigator navigator = this.gridCell.getRouter();
-        Navigator.showCategory(navigator, this.gridCell.getCategoryId(), this.gridCell.getCategoryTitle(), false, 4);
+        Navigator.openCategory$default(navigator, this.gridCell.getCategoryId(), this.gridCell.getCategoryTitle(), false, 4);
     }
 }

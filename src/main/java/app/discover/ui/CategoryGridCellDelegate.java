@@ -6,10 +6,10 @@ import com.dorravex.android.ui.discover.CategoryGridCellView;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import z.f.x0.f0.d.g;
-import z.i.a.f.a;
+import kotlin.jvm.internal.Intrinsics;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder;
 
-public final class CategoryGridCellDelegate extends Lambda implements Function1<a<CategoryGridAdapterModel>, Unit> {
+public final class CategoryGridCellDelegate extends Lambda implements Function1<AdapterDelegateViewHolder<CategoryGridAdapterModel>, Unit> {
     public final boolean $showExpanded;
 
     public CategoryGridCellDelegate(boolean z) {
@@ -18,12 +18,12 @@ public final class CategoryGridCellDelegate extends Lambda implements Function1<
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public Unit invoke(a<CategoryGridAdapterModel> adapterDelegateContext) {
-        a<CategoryGridAdapterModel> adapterDelegate = adapterDelegateContext;
-        g.k(adapterDelegate, "$this$adapterDelegate");
+    public Unit invoke(AdapterDelegateViewHolder<CategoryGridAdapterModel> adapterDelegateContext) {
+        AdapterDelegateViewHolder<CategoryGridAdapterModel> adapterDelegate = adapterDelegateContext;
+        Intrinsics.checkNotNullParameter(adapterDelegate, "$this$adapterDelegate");
         // The start and end cell views are looked up once here. They are captured with the
         // showExpanded flag by the binder registered for this delegate.
-        adapterDelegate.a(new CategoryGridCellBinder((CategoryGridCellView) adapterDelegate.b(R.id.categoryGridRowViewStart), adapterDelegate, this.$showExpanded, (CategoryGridCellView) adapterDelegate.b(R.id.categoryGridRowViewEnd)));
+        adapterDelegate.bind(new CategoryGridCellBinder((CategoryGridCellView) adapterDelegate.findViewById(R.id.categoryGridRowViewStart), adapterDelegate, this.$showExpanded, (CategoryGridCellView) adapterDelegate.findViewById(R.id.categoryGridRowViewEnd)));
         return Unit.INSTANCE;
     }
 }

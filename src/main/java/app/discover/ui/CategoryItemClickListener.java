@@ -24,6 +24,6 @@ public final class CategoryItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Navigator navigator = this.rowView.getRouter();
         CategoryMenuItem item = this.item;
-        Navigator.showCategory(navigator, item.id, item.title, false, 4);
+        Navigator.openCategory$default(navigator, item.id, item.title, false, 4);
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.dorravex.model.config.CategoryMenuItem;
 
 import app.homepage.Navigator;
-import z.f.x0.f0.d.g;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CategoryItemClickListener2 implements View.OnClickListener {
     public final CategoryMenuItem menuItem;
@@ -23,9 +23,9 @@ public final class CategoryItemClickListener2 implements View.OnClickListener {
         // never set, the click ends in an exception instead of navigating.
         if (navigator != null) {
             String str = this.menuItem.id;
-            Navigator.showCategory$default(navigator, str, this.menuItem.title, false, 4);
+            Navigator.openCategory$default(navigator, str, this.menuItem.title, false, 4);
         } else {
-            g.r("router");
+            Intrinsics.throwUninitializedPropertyAccessException("router");
             throw null;
         }
     }

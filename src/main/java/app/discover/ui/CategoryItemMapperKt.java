@@ -5,9 +5,9 @@ import com.dorravex.model.Category;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.shop.config.AppConfig;
+import app.settings.AppConfig;
 import kotlin.collections.CollectionsKt;
-import z.f.x0.f0.d.g;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CategoryItemMapperKt {
     /**
@@ -16,7 +16,7 @@ public final class CategoryItemMapperKt {
      */
     public static final List<CategoryDisplayItem> buildItems(AppConfig appConfig, List<Category> list) {
         ArrayList<CategoryDisplayItem> arrayList;
-        if (g.f(appConfig.getInfo().discoverStyle, "squareImage")) {
+        if (Intrinsics.areEqual(appConfig.getInfo().categoryStyle, "squareImage")) {
             // Pair the categories up, two per grid row; an odd last one gets an empty end cell
             List list2 = CollectionsKt.toMutableList(list);
             arrayList = new ArrayList<>();

@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
 import app.productresults.ProductResultsFragment
-import app.settings.VennConfig
+import app.settings.AppConfig as VennConfig
 
 class CategoryPagerAdapter(
     fragmentManager: FragmentManager,
@@ -13,8 +13,8 @@ class CategoryPagerAdapter(
 ) : FragmentPagerAdapter(fragmentManager) {
 
     override fun getItem(i: Int): Fragment {
-        var item = vennConfig.info.categoryMenu.topItems[i]
-        val subCategories = vennConfig.info.categoryMenu.items.filter { it.parentId == item.id }
+        var item = vennConfig.info.categoryMenu.parents[i]
+        val subCategories = vennConfig.info.categoryMenu.children.filter { it.parentId == item.id }
 
         return when {
             // With no subcategories the top item's own product results are shown.
@@ -30,15 +30,15 @@ class CategoryPagerAdapter(
         }
     }
 
-    override fun getCount(): Int = vennConfig.info.categoryMenu.topItems.size
+    override fun getCount(): Int = vennConfig.info.categoryMenu.parents.size
 
     override fun getPageTitle(position: Int): CharSequence {
-        // uppercaseNames is nullable here; null counts as false.
-        return if (vennConfig.theme.uppercaseNames == true) {
-            vennConfig.info.categoryMenu.topItems[position].title.toUpperCase()
+        // shopNavTabBarTitlesCapitalised is nullable here; null counts as false.
+        return if (vennConfig.theme.shopNavTabBarTitlesCapitalised == true) {
+            vennConfig.info.categoryMenu.parents[position].title.uppercase(java.util.Locale.getDefault())
         }
         else {
-            vennConfig.info.categoryMenu.topItems[position].title
+            vennConfig.info.categoryMenu.parents[position].title
         }
     }
 }

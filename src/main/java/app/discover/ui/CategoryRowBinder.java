@@ -21,19 +21,19 @@ import app.ui.ImageViewLoader;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import z.f.x0.f0.d.g;
-import z.i.a.f.a;
+import kotlin.jvm.internal.Intrinsics;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder;
 
 /**
  * Fills a CategoryRowView from the current CategoryAdapterModel on every bind. Diff payloads are
  * never inspected, so every bind is a full rebind.
  */
 public final class CategoryRowBinder extends Lambda implements Function1<List<? extends Object>, Unit> {
-    public final a<CategoryAdapterModel> $adapterContext;
+    public final AdapterDelegateViewHolder<CategoryAdapterModel> $adapterContext;
     public final boolean $showExpanded;
     public final CategoryRowView $this_apply;
 
-    public CategoryRowBinder(CategoryRowView categoryRowView, a<CategoryAdapterModel> adapterDelegateContext, boolean z) {
+    public CategoryRowBinder(CategoryRowView categoryRowView, AdapterDelegateViewHolder<CategoryAdapterModel> adapterDelegateContext, boolean z) {
         super(1);
         this.$this_apply = categoryRowView;
         this.$adapterContext = adapterDelegateContext;
@@ -42,12 +42,12 @@ public final class CategoryRowBinder extends Lambda implements Function1<List<? 
 
     @Override // kotlin.jvm.functions.Function1
     public Unit invoke(List<? extends Object> list) {
-        g.k(list, "diffPayloads");
+        Intrinsics.checkNotNullParameter(list, "diffPayloads");
         CategoryRowView categoryRowView = this.$this_apply;
-        Category category = this.$adapterContext.c().category;
+        Category category = this.$adapterContext.getItem().category;
         boolean z = this.$showExpanded;
         Objects.requireNonNull(categoryRowView);
-        g.k(category, "category");
+        Intrinsics.checkNotNullParameter(category, "category");
         categoryRowView.categoryId = category.id;
         categoryRowView.categoryTitle = category.name;
         categoryRowView.subChild = z;
@@ -63,17 +63,17 @@ public final class CategoryRowBinder extends Lambda implements Function1<List<? 
                 str = image.url;
             }
             // Only reload the image when the bound url changed
-            if (!g.f(((SimpleDraweeView) categoryRowView.findViewById(R.id.imageView)).getTag(), str)) {
+            if (!Intrinsics.areEqual(((SimpleDraweeView) categoryRowView.findViewById(R.id.imageView)).getTag(), str)) {
                 l0.a.a.c.a("Binding category image for " + category.name + " - " + str, new Object[0]);
                 SimpleDraweeView imageView = (SimpleDraweeView) categoryRowView.findViewById(R.id.imageView);
-                g.j(imageView, "imageView");
+                Intrinsics.checkNotNullExpressionValue(imageView, "imageView");
                 ImageViewLoader.loadUrl$default(imageView, str, 300, null, 4);
             }
             ((SimpleDraweeView) categoryRowView.findViewById(R.id.imageView)).setTag(str);
         }
         // Only the expandedText style shows sub-items. The layout is cleared first so a reused row
         // does not keep children added for an earlier category.
-        if (g.f(this.$this_apply.getVennConfig().getInfo().discoverStyle, "expandedText")) {
+        if (Intrinsics.areEqual(this.$this_apply.getVennConfig().getInfo().discoverStyle, "expandedText")) {
             ((TextView) this.$this_apply.findViewById(R.id.titleTextView)).setOnClickListener(new CategoryRowClickListener(this.$this_apply));
             ((LinearLayout) this.$this_apply.findViewById(R.id.subItemLayout)).removeAllViews();
             Iterable<CategoryMenuItem> items = this.$this_apply.getVennConfig().getInfo().categoryMenu.items;
@@ -81,7 +81,7 @@ public final class CategoryRowBinder extends Lambda implements Function1<List<? 
             for (Object element : items) {
                 // Children are config menu items whose parentId equals this row's category id. No
                 // match leaves the sub-item layout empty.
-                if (g.f(((CategoryMenuItem) element).parentId, this.$this_apply.getCategoryId())) {
+                if (Intrinsics.areEqual(((CategoryMenuItem) element).parentId, this.$this_apply.getCategoryId())) {
                     childItems.add(element);
                 }
             }
@@ -89,7 +89,7 @@ public final class CategoryRowBinder extends Lambda implements Function1<List<? 
             while (it.hasNext()) {
                 CategoryMenuItem categoryMenuItem = (CategoryMenuItem) it.next();
                 Context context = this.$this_apply.getContext();
-                g.j(context, "context");
+                Intrinsics.checkNotNullExpressionValue(context, "context");
                 SubMenuItemView subMenuItemView = new SubMenuItemView(context, null, 0, 0, 14);
                 subMenuItemView.setTitle(categoryMenuItem.title);
                 subMenuItemView.setOnClickListener(new CategoryItemClickListener(this.$this_apply, categoryMenuItem));

@@ -17,6 +17,6 @@ public final class CategoryRowClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Always shows the row's category directly, with no check for sub-categories or menu type.
         Navigator navigator = this.rowView.getRouter();
-        Navigator.showCategory(navigator, this.rowView.getCategoryId(), this.rowView.getCategoryTitle(), false, 4);
+        Navigator.openCategory$default(navigator, this.rowView.getCategoryId(), this.rowView.getCategoryTitle(), false, 4);
     }
 }

@@ -6,10 +6,10 @@ import com.dorravex.android.ui.discover.CategoryRowView;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import z.f.x0.f0.d.g;
-import z.i.a.f.a;
+import kotlin.jvm.internal.Intrinsics;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder;
 
-public final class CategoryRowDelegate extends Lambda implements Function1<a<CategoryAdapterModel>, Unit> {
+public final class CategoryRowDelegate extends Lambda implements Function1<AdapterDelegateViewHolder<CategoryAdapterModel>, Unit> {
     public final boolean $showExpanded;
 
     public CategoryRowDelegate(boolean z) {
@@ -18,12 +18,12 @@ public final class CategoryRowDelegate extends Lambda implements Function1<a<Cat
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public Unit invoke(a<CategoryAdapterModel> adapterDelegateContext) {
-        a<CategoryAdapterModel> adapterDelegate = adapterDelegateContext;
-        g.k(adapterDelegate, "$this$adapterDelegate");
+    public Unit invoke(AdapterDelegateViewHolder<CategoryAdapterModel> adapterDelegateContext) {
+        AdapterDelegateViewHolder<CategoryAdapterModel> adapterDelegate = adapterDelegateContext;
+        Intrinsics.checkNotNullParameter(adapterDelegate, "$this$adapterDelegate");
         // The CategoryRowView is looked up here once and captured by the binder, together with the
         // showExpanded flag given to this delegate.
-        adapterDelegate.a(new CategoryRowBinder((CategoryRowView) adapterDelegate.b(R.id.categoryRowView), adapterDelegate, this.$showExpanded));
+        adapterDelegate.bind(new CategoryRowBinder((CategoryRowView) adapterDelegate.findViewById(R.id.categoryRowView), adapterDelegate, this.$showExpanded));
         return Unit.INSTANCE;
     }
 }

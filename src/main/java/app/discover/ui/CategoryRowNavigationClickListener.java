@@ -42,7 +42,7 @@ public final class CategoryRowNavigationClickListener implements View.OnClickLis
             return;
         } else if (rowView.subChild) {
             Navigator navigator = this.rowView.getRouter();
-            Navigator.showCategory(navigator, rowView.getCategoryId(), rowView.getCategoryTitle(), false, 4);
+            Navigator.openCategory$default(navigator, rowView.getCategoryId(), rowView.getCategoryTitle(), false, 4);
         } else {
             List<CategoryMenuItem> items = rowView.getVennConfig().getInfoConfig().categoryMenu.items;
             // A category that is the parent of any menu item opens its sub-categories
@@ -60,7 +60,7 @@ public final class CategoryRowNavigationClickListener implements View.OnClickLis
             // pass 4.
             if (!hasChildren) {
                 Navigator navigator = this.rowView.getRouter();
-                Navigator.showCategory(navigator, rowView.getCategoryId(), null, false, 6);
+                Navigator.openCategory$default(navigator, rowView.getCategoryId(), null, false, 6);
             } else {
                 Navigator navigator = this.rowView.getRouter();
                 String targetCategoryId = this.rowView.getCategoryId();

@@ -9,15 +9,15 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.children
 import app.base.BaseFragment
-import app.bookmarks.ui.getProductContextFromFragment
+import app.bookmarks.ui.CategoryMenuKt.getProductContextFromFragment
 import app.homepage.Navigator
 import app.layout.toolbar.CategoryCellClickListener
 import app.layout.toolbar.ExpandableRowView
 import app.layout.toolbar.SideBarButtonView
-import app.settings.VennConfig
-import app.ui.DimensionUtils
+import app.settings.AppConfig as VennConfig
+import app.ui.account.dpToPx
 import app.ui.ImageViewLoader
-import app.ui.modules.getCategoryImage
+import app.ui.modules.getImageUrl
 import app.ui.setHeightMultiplier
 import com.facebook.drawee.view.SimpleDraweeView
 import com.lebs.android.R
@@ -44,7 +44,7 @@ class DiscoverFragment : BaseFragment() {
     private val sideMenuItems =
         mutableListOf<SideBarButtonView>()
 
-    private val expandableMenus =
+    @JvmField val expandableMenus =
         mutableListOf<ExpandableRowView>()
 
     override fun onViewCreated(
@@ -61,16 +61,16 @@ class DiscoverFragment : BaseFragment() {
         )
 
         val topItems =
-            vennConfig.info.categoryMenu.topItems
+            vennConfig.info.categoryMenu.parents
 
         topItems.forEachIndexed { index, item ->
             val sideMenuItem =
-                SideBarButtonView(requireContext())
+                SideBarButtonView(requireContext(), null, 0, 0, 12)
 
-            sideMenuItem.title = item.title
+            sideMenuItem.setTitle(item.title)
 
             val hasChildren =
-                vennConfig.info.categoryMenu.items.any {
+                vennConfig.info.categoryMenu.children.any {
                     it.parentId == item.id
                 }
 
@@ -78,7 +78,7 @@ class DiscoverFragment : BaseFragment() {
             // and gets no click listener below.
             sideMenuItem.isEnabled = hasChildren
 
-            sideMenuItem.setIcon(item.getCategoryImage(vennConfig))
+            sideMenuItem.setIcon(getImageUrl(item, vennConfig))
 
             if (sideMenuItem.isEnabled) {
                 sideMenuItem.setOnClickListener {
@@ -111,8 +111,8 @@ class DiscoverFragment : BaseFragment() {
                     )
                 },
                 ViewGroup.LayoutParams(
-                    DimensionUtils.dp(96),
-                    DimensionUtils.dp(1)
+                    dpToPx(96),
+                    dpToPx(1)
                 )
             )
         }
@@ -165,17 +165,17 @@ class DiscoverFragment : BaseFragment() {
 
         // On a null entry the secondary menu stays empty, since it was already cleared above.
         val category =
-            vennConfig.info.categoryMenu.topItems[tabIndex]
+            vennConfig.info.categoryMenu.parents[tabIndex]
                 ?: return
 
         // Second-level entries come from categoryMenu.items, while their children below come from
         // categoryItems.
         var subCategories =
-            vennConfig.info.categoryMenu.items.filter { it.parentId == category.id }
+            vennConfig.info.categoryMenu.children.filter { it.parentId == category.id }
 
         subCategories.forEachIndexed { index, item ->
             val childCategories =
-                vennConfig.info.categoryMenu.categoryItems
+                vennConfig.info.categoryMenu.subChildren
                     .filter {
                         it.parentId == item.id
                     }
@@ -184,14 +184,14 @@ class DiscoverFragment : BaseFragment() {
             // without children becomes a plain row wired to CategoryItemClickListener.
             if (childCategories.isNotEmpty()) {
                 val expandableView =
-                    ExpandableRowView(requireContext())
+                    ExpandableRowView(requireContext(), null, 0, 0, 12)
 
-                expandableView.title = item.title
+                expandableView.setTitle(item.title)
 
                 expandableView.setTextSize(14f)
 
                 expandableView.setHeight(
-                    DimensionUtils.dp(72)
+                    dpToPx(72)
                 )
 
                 val subCategoryLayout =
@@ -210,8 +210,8 @@ class DiscoverFragment : BaseFragment() {
 
                     ImageViewLoader.loadUrl(
                         subCategoryView.findViewById<SimpleDraweeView>(R.id.imageView),
-                        item.getCategoryImage(subCategoryView.vennConfig),
-                        width = 400
+                        getImageUrl(item, subCategoryView.vennConfig),
+                        400, null, 4
                     )
 
                     subCategoryView.findViewById<ConstraintLayout>(R.id.clickableLayout).setOnClickListener(
@@ -220,7 +220,7 @@ class DiscoverFragment : BaseFragment() {
 
                     subCategoryView.findViewById<ConstraintLayout>(R.id.clickableLayout).setHeightMultiplier(
                         R.id.imageView,
-                        subCategoryView.vennConfig.info.imageHeightMultiplier
+                        subCategoryView.vennConfig.info.categoryImageHeightMultiplier ?: 1.0
                     )
 
                     val layoutParams =
@@ -230,13 +230,13 @@ class DiscoverFragment : BaseFragment() {
                         )
 
                     layoutParams.topMargin =
-                        DimensionUtils.dp(8)
+                        dpToPx(8)
                     layoutParams.marginStart =
-                        DimensionUtils.dp(8)
+                        dpToPx(8)
                     layoutParams.marginEnd =
-                        DimensionUtils.dp(8)
+                        dpToPx(8)
                     layoutParams.bottomMargin =
-                        DimensionUtils.dp(8)
+                        dpToPx(8)
 
                     // Spread the cells over the three columns
                     val subMenuColumnLayout =
@@ -285,10 +285,10 @@ class DiscoverFragment : BaseFragment() {
                 row.setTitle(item.title)
 
                 row.setTextSize(14f)
-                row.setHeight(DimensionUtils.dp(72))
+                row.setHeight(dpToPx(72))
 
                 row.setOnClickListener(
-                    CategoryItemClickListener(this, item)
+                    CategoryItemClickListener2(this, item)
                 )
 
                 requireView().findViewById<LinearLayout>(
@@ -316,11 +316,11 @@ class DiscoverFragment : BaseFragment() {
                 val layoutParams =
                     LinearLayout.LayoutParams(
                         ViewGroup.LayoutParams.MATCH_PARENT,
-                        DimensionUtils.dp(1)
+                        dpToPx(1)
                     )
 
                 layoutParams.marginStart =
-                    DimensionUtils.dp(32)
+                    dpToPx(32)
 
                 requireView().findViewById<LinearLayout>(
                     R.id.secondaryMenuLayout

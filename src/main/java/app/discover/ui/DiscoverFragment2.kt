@@ -15,9 +15,9 @@ import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_discover.*
 
 import app.base.BaseFragment
-import app.bookmarks.ui.getProductContextFromFragment
+import app.bookmarks.ui.CategoryMenuKt.getProductContextFromFragment
 import app.product.config.Pair
-import app.settings.VennConfig
+import app.settings.AppConfig as VennConfig
 import app.ui.DimensionUtils
 
 class DiscoverFragment2: BaseFragment() {
@@ -26,7 +26,7 @@ class DiscoverFragment2: BaseFragment() {
     lateinit var vennConfig: VennConfig
 
     @Inject
-    lateinit var imagePreferenceContext: Pair<String?, String?>
+    lateinit var imagePreferenceContext: Pair
 
     /**
      * Read once, on first use in onViewCreated. A missing or non-Int argument throws
@@ -39,7 +39,7 @@ class DiscoverFragment2: BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         DimensionUtils.applyTheme(vennConfig.theme, tabLayout)
         // Fixed tabs while up to four fit, scrollable beyond that
-        tabLayout.tabMode = if (vennConfig.info.discover.tabs.size <= 4) TabLayout.MODE_FIXED else TabLayout.MODE_SCROLLABLE
+        tabLayout.tabMode = if (vennConfig.info.categoryMenu.parents.size <= 4) TabLayout.MODE_FIXED else TabLayout.MODE_SCROLLABLE
         viewPager.adapter = CategoryPagerAdapter(childFragmentManager, vennConfig)
         // The adapter must be set first, because setupWithViewPager builds the tabs from the
         // adapter's pages.

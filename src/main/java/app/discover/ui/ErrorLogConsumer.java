@@ -3,7 +3,7 @@ package app.discover.ui;
 import io.reactivex.functions.Consumer;
 
 /**
- * Stateless singleton that hands each received Throwable to l0.a.a.a. Non-Throwable input throws
+ * Stateless singleton that hands each received Throwable to Timber.e. Non-Throwable input throws
  * ClassCastException.
  */
 public final class ErrorLogConsumer implements Consumer {
@@ -12,7 +12,7 @@ public final class ErrorLogConsumer implements Consumer {
     @Override
     public void accept(Object obj) {
         Throwable throwable = (Throwable)obj;
-        l0.a.a.a(throwable);
+        timber.log.Timber.e(throwable);
     }
 
     static {

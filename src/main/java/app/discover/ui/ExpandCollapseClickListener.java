@@ -3,7 +3,7 @@ package app.discover.ui;
 import android.view.View;
 
 import app.layout.toolbar.ExpandableRowView;
-import z.f.x0.f0.d.g;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ExpandCollapseClickListener implements View.OnClickListener {
     public final DiscoverFragment owner;
@@ -20,7 +20,7 @@ public final class ExpandCollapseClickListener implements View.OnClickListener {
         // ends expanded and all others collapsed, even if the target is missing from
         // expandableMenus.
         for (ExpandableRowView expandableRowView : (Iterable<ExpandableRowView>) this.owner.expandableMenus) {
-            if (!g.f(expandableRowView, this.target)) {
+            if (!Intrinsics.areEqual(expandableRowView, this.target)) {
                 expandableRowView.setExpandCollapse(false);
             }
         }

@@ -3,7 +3,6 @@ package app.discover.ui;
 import android.view.View;
 
 import app.ui.modules.TagButton;
-import app.core.ui.DimensionUtils;
 
 import com.dorravex.android.ui.discover.FilterActivity;
 import com.dorravex.model.Tag;
@@ -59,7 +58,7 @@ public final class FilterTagClickListener implements View.OnClickListener {
             if (selectedTags == null) {
                 newTags = null;
             } else {
-                List<Tag> removed = DimensionUtils.tagListOf(tag);
+                List<Tag> removed = CollectionsKt.listOf(tag);
                 // Going through a set also collapses any repeated tags in the list, and every copy
                 // of this tag goes.
                 subtract = CollectionsKt.toMutableSet(selectedTags);
@@ -72,7 +71,7 @@ public final class FilterTagClickListener implements View.OnClickListener {
             // The new settings take the activity's current categoryId, not the categoryId this
             // listener toggles.
             filterActivity.filterSettings = new FilterSettings(filterActivity.getCategoryId(), filterActivity.filterSettings.productSort, mutableReceiver);
-            this.adapter.showUnselected();
+            this.adapter.applySecondaryStyle();
         } else {
             FilterActivity filterActivity = this.activity;
             String categoryId = this.categoryId;
@@ -89,11 +88,11 @@ public final class FilterTagClickListener implements View.OnClickListener {
                 newFilters = CollectionsKt.plus(selectedTags, tag);
             }
             if (newFilters == null) {
-                newFilters = DimensionUtils.tagListOf(tag);
+                newFilters = CollectionsKt.listOf(tag);
             }
             mutableReceiver.put(categoryId, newFilters);
             filterActivity.filterSettings = new FilterSettings(filterActivity.getCategoryId(), filterActivity.filterSettings.productSort, mutableReceiver);
-            this.adapter.showSelected();
+            this.adapter.applyPrimaryStyle();
         }
         // Flipped last, so the branch above sees the state from before this click.
         this.selected.element ^= true;

@@ -21,7 +21,7 @@ public final class NavigateClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Passes the configured discover category id first and this listener's own categoryId in
         // the next string slot.
-        Navigator.showCategory(
+        Navigator.openCategory$default(
                 this.host.getRouter(),
                 this.host.getVennConfig().getInfoConfig().discoverCategoryId,
                 this.categoryId,

@@ -4,7 +4,7 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
-import z.f.x0.f0.d.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Matches only CategoryAdapterModel items for the category row delegate. The payload list and
@@ -22,7 +22,7 @@ public final class RowTypeFilter extends Lambda implements Function3<Object, Lis
         Object obj2 = obj;
         num.intValue();
         List<? extends Object> noName_1 = list;
-        g.l(noName_1, "<anonymous parameter 1>");
+        Intrinsics.checkNotNullParameter(noName_1, "<anonymous parameter 1>");
         return Boolean.valueOf(obj2 instanceof CategoryAdapterModel);
     }
 }

@@ -7,14 +7,14 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import z.f.x0.f0.d.g;
-import z.i.a.f.a;
+import kotlin.jvm.internal.Intrinsics;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder;
 
 public final class SquareGridBinder extends Lambda implements Function1<List<? extends Object>, Unit> {
-    public final a<DiscoverMoreAdapterModel> $adapterContext;
+    public final AdapterDelegateViewHolder<DiscoverMoreAdapterModel> $adapterContext;
     public final ColoredSquareGridView $gridView;
 
-    public SquareGridBinder(ColoredSquareGridView coloredSquareGridView, a<DiscoverMoreAdapterModel> adapterDelegateContext) {
+    public SquareGridBinder(ColoredSquareGridView coloredSquareGridView, AdapterDelegateViewHolder<DiscoverMoreAdapterModel> adapterDelegateContext) {
         super(1);
         this.$gridView = coloredSquareGridView;
         this.$adapterContext = adapterDelegateContext;
@@ -22,10 +22,10 @@ public final class SquareGridBinder extends Lambda implements Function1<List<? e
 
     @Override // kotlin.jvm.functions.Function1
     public Unit invoke(List<? extends Object> list) {
-        g.k(list, "diffPayloads");
+        Intrinsics.checkNotNullParameter(list, "diffPayloads");
         // The whole gridItems list is handed to the grid view on each bind. Payloads are ignored,
         // so there is no partial update.
-        this.$gridView.setItems(this.$adapterContext.c().gridItems);
+        this.$gridView.setItems(this.$adapterContext.getItem().gridItems);
         return Unit.INSTANCE;
     }
 }

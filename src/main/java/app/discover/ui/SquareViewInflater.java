@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
-import z.f.x0.f0.d.g;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SquareViewInflater extends Lambda implements Function2<ViewGroup, Integer, View> {
     public static final SquareViewInflater INSTANCE = new SquareViewInflater();
@@ -19,11 +19,11 @@ public final class SquareViewInflater extends Lambda implements Function2<ViewGr
     public final View invoke(ViewGroup viewGroup, Integer num) {
         ViewGroup parent = viewGroup;
         int intValue = num.intValue();
-        g.l(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // Inflated with attachToRoot false, so the caller gets the new view itself. It is sized by
         // parent's layout params but not yet added to it.
         View inflate = LayoutInflater.from(parent.getContext()).inflate(intValue, parent, false);
-        g.h(inflate, "LayoutInflater.from(pare\u2026          false\n        )");
+        Intrinsics.checkNotNullExpressionValue(inflate, "LayoutInflater.from(pare\u2026          false\n        )");
         return inflate;
     }
 }

@@ -9,12 +9,12 @@ import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseFragment
-import app.bookmarks.ui.getProductContextFromFragment
-import app.bookmarks.ui.toCategories
-import app.settings.VennConfig
-import app.ui.list.DelegateAdapter
-import app.ui.list.delegate.DelegateHost
-import app.ui.module.scroll.AppBarLayoutScrollLinker
+import app.bookmarks.ui.CategoryMenuKt.getProductContextFromFragment
+import app.bookmarks.ui.CategoryMenuKt.toCategories
+import app.settings.AppConfig as VennConfig
+import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter as DelegateAdapter
+import app.discover.ui.CategoryItemMapperKt.buildItems
+import app.ui.module.scroll.AppBarScrollElevation as AppBarLayoutScrollLinker
 import com.google.android.material.appbar.AppBarLayout
 import com.lebs.android.R
 import com.dorravex.model.Category
@@ -44,19 +44,19 @@ class SubCategoryFragment : BaseFragment() {
         DelegateAdapter<List<CategoryDisplayItem>>(
             DelegateHost(
                 R.layout.view_holder_category_row,
-                RowTypeFilter,
+                RowTypeFilter.INSTANCE,
                 CategoryRowDelegate(
-                    showChevron = true
+                    true
                 ),
-                RowViewInflater
+                RowViewInflater.INSTANCE
             ),
             DelegateHost(
                 R.layout.view_holder_category_grid_row,
-                GridTypeFilter,
+                GridTypeFilter.INSTANCE,
                 CategoryGridCellDelegate(
-                    showChevron = true
+                    true
                 ),
-                GridViewInflater
+                GridViewInflater.INSTANCE
             )
         )
 
@@ -102,15 +102,15 @@ class SubCategoryFragment : BaseFragment() {
 
         // When the id is not in categoryMenu.items, the title and list stay unset.
         val subCategory =
-            vennConfig.info.categoryMenu.items.find {
+            vennConfig.info.categoryMenu.children.find {
                 it.id == subCategoryId
             }
 
-        // Uppercasing follows the theme's uppercaseLabels flag.
+        // Uppercasing follows the theme's viewAllUppercased flag.
         val viewAll =
             getString(R.string.view_all).let {
-                if (vennConfig.theme.uppercaseLabels) {
-                    it.toUpperCase()
+                if (vennConfig.theme.viewAllUppercased) {
+                    it.uppercase(java.util.Locale.getDefault())
                 } else {
                     it
                 }
@@ -129,10 +129,10 @@ class SubCategoryFragment : BaseFragment() {
                 toCategories(
                     subCategoryId,
                     vennConfig,
-                    vennConfig.info.categoryMenu.categoryItems
+                    vennConfig.info.categoryMenu.subChildren
                 )
 
-            if (vennConfig.info.showViewAll) {
+            if (vennConfig.info.discoverViewAllEnabled) {
                 // The extra entry reuses the parent's own id, so it stands for the whole
                 // subcategory; with no image entry for that id its URL is an empty string.
                 subCategories = subCategories.plus(
@@ -140,14 +140,14 @@ class SubCategoryFragment : BaseFragment() {
                         id = subCategoryId,
                         name = viewAll,
                         image = ImageConfig(
-                            url = vennConfig.info.categoryImageUrls[subCategoryId] ?: ""
+                            url = vennConfig.info.categoryImages[subCategoryId] ?: ""
                         )
                     )
                 )
             }
 
             categoryAdapter.items =
-                vennConfig.buildItems(subCategories)
+                buildItems(vennConfig, subCategories)
         }
     }
 

@@ -12,7 +12,7 @@ import app.di2.AppComponent;
 import app.homepage.Navigator;
 import app.bookmarks.ui.CategoryMenuKt;
 import app.ui.module.VisibleModule;
-import z.f.x0.f0.d.g;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SubCategoryGridView extends FrameLayout implements VisibleModule {
     public Navigator router;
@@ -29,8 +29,8 @@ public final class SubCategoryGridView extends FrameLayout implements VisibleMod
 
     @Override // app.ui.module.VisibleModule
     public void setup(ModuleConfig moduleConfig) {
-        g.k(this, "this");
-        g.k(moduleConfig, "moduleConfig");
+        Intrinsics.checkNotNullParameter(this, "this");
+        Intrinsics.checkNotNullParameter(moduleConfig, "moduleConfig");
     }
 
     // i3 flags which style arguments fall back to 0; attrs is not passed on
@@ -52,14 +52,14 @@ public final class SubCategoryGridView extends FrameLayout implements VisibleMod
         // Reading router before injection or setRouter ends in an exception instead of returning
         // null.
         if (navigator == null) {
-            g.r("router");
+            Intrinsics.throwUninitializedPropertyAccessException("router");
             throw null;
         }
         return navigator;
     }
 
     public final void setRouter(Navigator navigator) {
-        g.k(navigator, "<set-?>");
+        Intrinsics.checkNotNullParameter(navigator, "<set-?>");
         this.router = navigator;
     }
 }

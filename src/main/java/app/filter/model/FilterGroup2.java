@@ -2,7 +2,7 @@ package app.filter.model;
 
 import java.util.List;
 
-import z.f.x0.f0.d.g;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FilterGroup2 {
     public final String id;
@@ -11,9 +11,9 @@ public final class FilterGroup2 {
     public final List<FilterValue2> values;
 
     public FilterGroup2(String id, String title, SelectionMode type, List<FilterValue2> values) {
-        g.k(id, "");
-        g.k(title, "title");
-        g.k(type, "type");
+        Intrinsics.checkNotNullParameter(id, "");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(type, "type");
         this.id = id;
         this.title = title;
         this.type = type;
@@ -25,10 +25,10 @@ public final class FilterGroup2 {
         if (this == other) return true;
         if (!(other instanceof FilterGroup2)) return false;
         FilterGroup2 that = (FilterGroup2) other;
-        return g.f(this.id, that.id) && 
-               g.f(this.title, that.title) && 
-               g.f(this.type, that.type) && 
-               g.f(this.values, that.values);
+        return Intrinsics.areEqual(this.id, that.id) && 
+               Intrinsics.areEqual(this.title, that.title) && 
+               Intrinsics.areEqual(this.type, that.type) && 
+               Intrinsics.areEqual(this.values, that.values);
     }
 
     @Override

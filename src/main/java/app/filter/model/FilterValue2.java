@@ -2,7 +2,7 @@ package app.filter.model;
 
 import w.b.b.q;
 
-import z.f.x0.f0.d.g;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FilterValue2 {
     public final boolean isDefault;
@@ -10,7 +10,7 @@ public final class FilterValue2 {
     public final SortOrder value;
 
     public FilterValue2(String name, SortOrder value, boolean isDefault) {
-        g.k(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.name = name;
         this.value = value;
         this.isDefault = isDefault;
@@ -21,8 +21,8 @@ public final class FilterValue2 {
         if (this == other) return true;
         if (!(other instanceof FilterValue2)) return false;
         FilterValue2 that = (FilterValue2) other;
-        return g.f(this.name, that.name) && 
-               g.f(this.value, that.value) && 
+        return Intrinsics.areEqual(this.name, that.name) && 
+               Intrinsics.areEqual(this.value, that.value) && 
                this.isDefault == that.isDefault;
     }
 

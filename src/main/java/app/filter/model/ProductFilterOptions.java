@@ -3,7 +3,7 @@ package app.filter.model;
 import java.util.List;
 
 import app.product.ui.DimensionUtils;
-import z.f.x0.f0.d.g;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProductFilterOptions {
     public static final ProductFilterOptions EMPTY = null;
@@ -20,7 +20,7 @@ public final class ProductFilterOptions {
         if (this == other) return true;
         if (!(other instanceof ProductFilterOptions)) return false;
         ProductFilterOptions that = (ProductFilterOptions) other;
-        return g.f(this.filterGroups, that.filterGroups);
+        return Intrinsics.areEqual(this.filterGroups, that.filterGroups);
     }
 
     @Override

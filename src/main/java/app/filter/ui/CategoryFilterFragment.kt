@@ -79,11 +79,11 @@ class CategoryFilterFragment : BaseFragment(screenNameRes = R.string.filter_scre
                 )
                     .subscribeOn(viewModel.schedulerProvider.io())
                     .doOnNext(FiltersReadyConsumer(viewModel))
-                    .doOnError(l0.a.a::a)
+                    .doOnError(timber.log.Timber::e)
                     .subscribe().addTo(viewModel.disposables)
             }
         } else {
-            l0.a.a.d(CategoryFilterFragment::class.java.simpleName)
+            timber.log.Timber.tag(CategoryFilterFragment::class.java.simpleName)
                 .b("Expected categoryId by received null")
         }
     }

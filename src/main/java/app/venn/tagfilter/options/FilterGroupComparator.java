@@ -2,7 +2,7 @@ package app.venn.tagfilter.options;
 
 import app.filter.model.FilterGroup2;
 
-import z.f.x0.f0.d.g;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Comparator;
 
@@ -20,14 +20,14 @@ public final class FilterGroupComparator implements Comparator {
     public int compare(Object o, Object x) {
         FilterGroup2 first = (FilterGroup2) o;
         FilterGroup2 second = (FilterGroup2) x;
-        g.j(first, "first");
+        Intrinsics.checkNotNullExpressionValue(first, "first");
         if (FilterOptionsRepository.isSortGroup(this.owner, first)) {
-            g.j(second, "second");
+            Intrinsics.checkNotNullExpressionValue(second, "second");
             if (!FilterOptionsRepository.isSortGroup(this.owner, second)) {
                 return -1;
             }
         }
-        g.j(second, "second");
+        Intrinsics.checkNotNullExpressionValue(second, "second");
         if (FilterOptionsRepository.isSortGroup(this.owner, second) && !FilterOptionsRepository.isSortGroup(this.owner, first)) {
             return 1;
         }

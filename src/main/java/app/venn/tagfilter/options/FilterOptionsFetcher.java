@@ -5,7 +5,7 @@ import app.filter.model.ProductFilterOptions;
 import c0.d.k;
 import c0.d.w.e.c.u;
 
-import z.f.x0.f0.d.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps a category's current options to a source. Options other than DEFAULT are used as they are,
@@ -24,7 +24,7 @@ public final class FilterOptionsFetcher implements c0.d.v.g {
     public Object a(Object obj) {
         ProductFilterOptions productFilterOptions = (ProductFilterOptions) obj;
         ProductFilterOptions empty = ProductFilterOptions.EMPTY;
-        boolean notDefault = !g.f(productFilterOptions, ProductFilterOptions.DEFAULT);
+        boolean notDefault = !Intrinsics.areEqual(productFilterOptions, ProductFilterOptions.DEFAULT);
         k qVar = null;
         if (!notDefault) {
             productFilterOptions = null;
@@ -38,7 +38,7 @@ public final class FilterOptionsFetcher implements c0.d.v.g {
             String categoryId = this.categoryId;
             // useFilterApi picks the filter API. Otherwise TagGroupMapper shapes the category tags
             // as API groups, so both paths reach FilterParseMapper in the same form.
-            qVar = (g.f(owner.appConfig.getInfo().useFilterApi, Boolean.TRUE) ? owner.endpoint.getFilterGroups(owner.appConstants.getAuthToken(), owner.constants.resolveStoreKey(), categoryId).b() : owner.tagRepository.getCategoryGroups(categoryId).u(TagGroupMapper.INSTANCE))
+            qVar = (Intrinsics.areEqual(owner.appConfig.getInfo().useFilterApi, Boolean.TRUE) ? owner.endpoint.getFilterGroups(owner.appConstants.getAuthToken(), owner.constants.resolveStoreKey(), categoryId).b() : owner.tagRepository.getCategoryGroups(categoryId).u(TagGroupMapper.INSTANCE))
                     .u(new FilterParseMapper(this.owner, this.categoryId)).C(this.owner.scheduleProvider.getIoScheduler()).k().C(this.owner.scheduleProvider.getIoScheduler());
         }
         return qVar;

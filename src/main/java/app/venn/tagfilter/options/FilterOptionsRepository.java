@@ -24,7 +24,7 @@ import com.dorravex.model.Tag;
 import e0.t.p;
 import e0.t.t;
 
-import z.f.x0.f0.d.g;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -74,14 +74,14 @@ public final class FilterOptionsRepository implements FilterRepository {
      */
     @Override
     public k<ProductFilterOptions> loadFilterOptions(String categoryId) {
-        g.k(categoryId, "categoryId");
+        Intrinsics.checkNotNullParameter(categoryId, "categoryId");
         if (filterSubjectsByCategory2.get(categoryId) == null) {
             Map<String, c0.d.b0.a<ProductFilterOptions>> map = filterSubjectsByCategory2;
             ProductFilterOptions productFilterOptions = ProductFilterOptions.EMPTY;
             map.put(categoryId, c0.d.b0.a.F(ProductFilterOptions.DEFAULT));
         }
         c0.d.b0.a<ProductFilterOptions> aVar = filterSubjectsByCategory2.get(categoryId);
-        g.i(aVar);
+        Intrinsics.checkNotNull(aVar);
         return aVar;
     }
 
@@ -90,15 +90,15 @@ public final class FilterOptionsRepository implements FilterRepository {
      * and publishes them.
      */
     public FilterOptionsRepository(FilterSettingsStore filterState, AppConfig appConfig, TagRepository tagService, FilterApi endpoint, FilterGroupParser mapper, SelectedFiltersMapper selectedFiltersMapper, ResourceStrings appConstants, StoreKeyResolver constants, SchedulerProvider scheduleProvider) {
-        g.k(filterState, "filterState");
-        g.k(appConfig, "appConfig");
-        g.k(tagService, "tagService");
-        g.k(endpoint, "endpoint");
-        g.k(mapper, "mapper");
-        g.k(selectedFiltersMapper, "selectedFiltersMapper");
-        g.k(appConstants, "appConstants");
-        g.k(constants, "constants");
-        g.k(scheduleProvider, "scheduleProvider");
+        Intrinsics.checkNotNullParameter(filterState, "filterState");
+        Intrinsics.checkNotNullParameter(appConfig, "appConfig");
+        Intrinsics.checkNotNullParameter(tagService, "tagService");
+        Intrinsics.checkNotNullParameter(endpoint, "endpoint");
+        Intrinsics.checkNotNullParameter(mapper, "mapper");
+        Intrinsics.checkNotNullParameter(selectedFiltersMapper, "selectedFiltersMapper");
+        Intrinsics.checkNotNullParameter(appConstants, "appConstants");
+        Intrinsics.checkNotNullParameter(constants, "constants");
+        Intrinsics.checkNotNullParameter(scheduleProvider, "scheduleProvider");
         this.appConfig = appConfig;
         this.tagRepository = tagService;
         this.endpoint = endpoint;
@@ -123,7 +123,7 @@ public final class FilterOptionsRepository implements FilterRepository {
                     aVar = c0.d.b0.a.F(ProductFilterOptions.DEFAULT);
                 }
                 Objects.requireNonNull(FilterOptionsRepository.this.selectedFiltersMapper);
-                g.k(filterSettings, "filterSettings");
+                Intrinsics.checkNotNullParameter(filterSettings, "filterSettings");
                 Map<String, List<Tag>> tagFilters = filterSettings.tagFilters;
                 ArrayList arrayList = new ArrayList<>(tagFilters.size());
                 // Each selected key becomes a multi-select group whose id and title are both the
@@ -186,7 +186,7 @@ public final class FilterOptionsRepository implements FilterRepository {
      */
     @Override
     public void setSelectedFilter(String categoryId) {
-        g.k(categoryId, "categoryId");
+        Intrinsics.checkNotNullParameter(categoryId, "categoryId");
         filterSubjectsByCategory2.remove(categoryId);
     }
 
@@ -195,8 +195,8 @@ public final class FilterOptionsRepository implements FilterRepository {
      * groups without values and orders sort groups first.
      */
     public void setFilters(final String categoryId, ProductFilterOptions filterOptions) {
-        g.k(categoryId, "categoryId");
-        g.k(filterOptions, "filterOptions");
+        Intrinsics.checkNotNullParameter(categoryId, "categoryId");
+        Intrinsics.checkNotNullParameter(filterOptions, "filterOptions");
         boolean hasSortGroup = false;
         List<FilterGroup2> filterGroups = filterOptions.filterGroups;
         if (!(filterGroups instanceof Collection) || !filterGroups.isEmpty()) {

@@ -3,7 +3,7 @@ package app.venn.tagfilter.options;
 import app.tagcache.ApiDataException;
 import app.filter.model.ProductFilterOptions;
 
-import z.f.x0.f0.d.g;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 import java.util.Objects;
@@ -24,10 +24,10 @@ public final class FilterParseMapper implements c0.d.v.g {
     @Override
     public Object a(Object obj) throws ApiDataException {
         List list = (List) obj;
-        g.k(list, "it");
+        Intrinsics.checkNotNullParameter(list, "it");
         FilterGroupParser filterGroupParser = this.owner.mapper;
         Objects.requireNonNull(filterGroupParser);
-        g.k(list, "apiData");
+        Intrinsics.checkNotNullParameter(list, "apiData");
         ProductFilterOptions properFilterOptions;
         // A parser rejection of missing fields becomes one ApiDataException carrying the parser
         // name and raw list.

@@ -9,7 +9,7 @@ import com.dorravex.model.Tag;
 
 import e0.t.p;
 
-import z.f.x0.f0.d.g;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,7 +24,7 @@ public final class TagGroupMapper implements c0.d.v.g {
     @Override
     public Object a(Object obj) {
         Iterable iterable = (List) obj;
-        g.k(iterable, "tagGroups");
+        Intrinsics.checkNotNullParameter(iterable, "tagGroups");
         ArrayList arrayList = new ArrayList<>(p.O(iterable, 10));
         for (TagGroup tagGroup : (Iterable<TagGroup>) iterable) {
             String str = tagGroup.groupTitle;

@@ -1,24 +1,25 @@
 package com.dorravex.android.ui.category
 
+import android.graphics.Color
 import android.os.Bundle
 import androidx.core.view.isGone
 import app.homepage.Navigator
 import app.base.BaseActivity
 import app.layout.progress.ProductListHelper
-import app.layout.progress.ProductPagedAdapter
-import app.core.android.ui.common.color.parseColorOrDefault
+import app.layout.progress.ProductPagedListAdapter as ProductPagedAdapter
+import app.ui.modules.ModuleUtilsKt.parseColorOrDefault
 import app.ui.module.scroll.AppBarScrollElevation
 import app.discover.ui.FilterSettings
 import app.discover.ui.FilterSettingsStore
-import app.core.android.ui.menu.findMenuItem
+import app.bookmarks.ui.CategoryMenuKt.findMenuItem
 import app.productresults.ProductCellRowContext
 import app.venn.tagfilter.options.FilterOptionsRepository
-import app.core.data.AppConfig
+import app.settings.AppConfig
 import app.category.CategoryRepository
 import app.product.FeedRequest
 import app.product.ProductRepository2
-import app.core.image.ImagePreferenceContext
-import app.core.util.setPaddingForProducts
+import app.product.config.Pair as ImagePreferenceContext
+import app.productresults.setPaddingForProducts
 import com.lebs.android.R
 import com.dorravex.model.Category
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -54,12 +55,12 @@ class CategoryActivity : BaseActivity() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        screenName = "category"
-        l0.a.a.c("Showing category $categoryId")
+        setScreenName("category")
+        timber.log.Timber.d("Showing category $categoryId")
 
         // Injected before super.onCreate and before any lateinit field below is read, since
         // reading one first would throw.
-        appComponent.inject(this)
+        getAppComponent().injectCategory(this)
         super.onCreate(savedInstanceState)
 
         setContentView(R.layout.activity_product_results)
@@ -80,8 +81,8 @@ class CategoryActivity : BaseActivity() {
             sortButton.setOnClickListener { router.onItemRemoved(categoryId) }
         }
 
-        val colorConfig = vennConfig.theme.productListBackground
-        recyclerView.setBackgroundColor(colorConfig.color.parseColorOrDefault())
+        val colorConfig = vennConfig.theme.productListTheme
+        recyclerView.setBackgroundColor(parseColorOrDefault(colorConfig?.backgroundColor, Color.BLACK))
 
         toggleStyleButton.setOnClickListener {
             ProductListHelper.configureGridLayout(recyclerView, this, rowFactory, productCellRowContext.columnCount)
@@ -93,7 +94,7 @@ class CategoryActivity : BaseActivity() {
 
         // Gives an immediate title from the menu config. The category name replaces it once it
         // loads.
-        val title = vennConfig.info.findMenuItem(categoryId)?.title
+        val title = findMenuItem(vennConfig.info, categoryId)?.title
         if (title != null) {
             setTitleText(title)
         }
@@ -106,8 +107,8 @@ class CategoryActivity : BaseActivity() {
                 category = it
                 setTitleText(it.name)
                 if (vennConfig.info.collectionHandlesInAltText) {
-                    l0.a.a.c.a("Setting preferred collection handle: ${it.handle}")
-                    imagePreferenceContext.collectionSlug = it.handle
+                    timber.log.Timber.d("Setting preferred collection handle: ${it.handle}")
+                    imagePreferenceContext.second = it.handle
                 }
             }
             .observeOn(Schedulers.io())
@@ -116,23 +117,23 @@ class CategoryActivity : BaseActivity() {
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext {
                 // A list that starts over is shown from the top
-                if (it.loadingState.isFirstPage) {
-                    recyclerView.o0(0)
+                if (it.loadingState.loadingNewOptions) {
+                    recyclerView.scrollToPosition(0)
                 }
                 // Safe to unwrap: the earlier doOnNext stores each emitted category before it
                 // reaches switchMap, so this holds the category whose products are shown.
                 ProductListHelper.updateProductList(FeedRequest.CategoryRequest(category!!), it, productsService,
                     recyclerView, productResultsProgressBar, noResultsView)
             }
-            .doOnError(l0.a.a::a)
+            .doOnError(timber.log.Timber::e)
             .subscribeOn(Schedulers.io())
             .subscribe()
-            .addTo(createDestroyDisposable)
+            .addTo(getState())
     }
 
     override fun onDestroy() {
         // Filter settings return to defaults when the screen closes.
-        filterState.settings.updateState(FilterSettings())
+        filterState.stateSubject.onNext(FilterSettings())
         filterOptionsServiceV2.setSelectedFilter(categoryId)
         super.onDestroy()
     }

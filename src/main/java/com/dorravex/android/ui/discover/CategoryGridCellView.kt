@@ -4,11 +4,11 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import android.widget.FrameLayout
-import app.bookmarks.ui.getProductContext
+import app.bookmarks.ui.CategoryMenuKt.getProductContext
 import app.discover.ui.CategoryGridCellClickListener
 import app.homepage.Navigator
-import app.settings.VennConfig
-import app.ui.loadUrl
+import app.settings.AppConfig as VennConfig
+import app.ui.ImageViewLoader
 import com.lebs.android.R
 import com.dorravex.model.Category
 import javax.inject.Inject
@@ -56,8 +56,8 @@ class CategoryGridCellView constructor(
         image?.let {
             // The tag holds the last loaded URL, so rebinding the same image skips the reload.
             if (imageView.tag != it.url) {
-                l0.a.a.c.a("Binding category image for ${category.name} - ${it.url}")
-                imageView.loadUrl(it.url, 300)
+                timber.log.Timber.d("Binding category image for ${category.name} - ${it.url}")
+                ImageViewLoader.loadUrl(imageView, it.url, 300, null, 4)
             }
             imageView.tag = it.url
         }

@@ -8,15 +8,14 @@ import android.util.AttributeSet
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.bookmarks.ui.getProductContext
-import app.common.dimens.pixels
+import app.bookmarks.ui.CategoryMenuKt.getProductContext
 import app.discover.ui.CategoryRowNavigationClickListener
 import app.homepage.Navigator
-import app.settings.VennConfig
-import app.ui.DimensionUtils
-import app.ui.modules.parseColor
+import app.settings.AppConfig as VennConfig
+import app.ui.account.dpToPx
+import androidx.core.graphics.toColorInt as parseColor
 import app.ui.setHeightMultiplier
-import app.ui.setScaleTypeByName
+import app.ui.setAspectRatioScaleType as setScaleTypeByName
 import app.ui.setWidth
 import com.facebook.drawee.generic.RoundingParams
 import com.facebook.drawee.view.SimpleDraweeView
@@ -33,7 +32,7 @@ class CategoryRowView(context: Context, attrs: AttributeSet?) : FrameLayout(cont
     init {
         // Injection must run before vennConfig is read below. If getProductContext() returns null,
         // nothing is injected and the first vennConfig access throws.
-        this.getProductContext()?.injectCategoryRow(this)
+        getProductContext(this)?.injectCategoryRow(this)
 
         // Unknown or missing style names fall back to the circular rows layout.
         val id = when (vennConfig.info.categoryStyle) {
@@ -50,7 +49,7 @@ class CategoryRowView(context: Context, attrs: AttributeSet?) : FrameLayout(cont
         // The banner height multiplier applies only to the bannerImage style, and only when it is
         // configured.
         if (vennConfig.info.categoryStyle == "bannerImage") {
-            vennConfig.info.bannerHeightMultiplier?.let {
+            vennConfig.info.categoryImageHeightMultiplier?.let {
                 findViewById<ConstraintLayout>(R.id.clickableLayout).setHeightMultiplier(
                     findViewById<SimpleDraweeView>(
                         R.id.imageView
@@ -67,7 +66,7 @@ class CategoryRowView(context: Context, attrs: AttributeSet?) : FrameLayout(cont
                 // Safe calls here because imagePaddingView may not exist in the inflated layout;
                 // the step is then skipped.
                 findViewById<ConstraintLayout>(R.id.imagePaddingView)?.setWidth(
-                    DimensionUtils.dpToPx(
+                    dpToPx(
                         80
                     )
                 )
@@ -75,14 +74,14 @@ class CategoryRowView(context: Context, attrs: AttributeSet?) : FrameLayout(cont
                 findViewById<ConstraintLayout>(R.id.imagePaddingView)?.setHeightMultiplier(
                     findViewById<SimpleDraweeView>(
                         R.id.imageView
-                    ).id, vennConfig.info.imageHeightMultiplier
+                    ).id, vennConfig.info.categoryImageHeightMultiplier ?: 1.0
                 )
             }
         }
 
         findViewById<ConstraintLayout>(R.id.clickableLayout).apply {
-            val colorStr = vennConfig.info.rowStyle.backgroundColor.color
-            val cornerRadius = vennConfig.info.rowStyle.cornerRadius
+            val colorStr = vennConfig.theme.collectionBackgroundColor.color
+            val cornerRadius = vennConfig.theme.collectionCornerRadius
 
             // light grey ripple over the configured background
             val colorStateList = ColorStateList.valueOf(
@@ -96,7 +95,7 @@ class CategoryRowView(context: Context, attrs: AttributeSet?) : FrameLayout(cont
                         colorStr?.parseColor() ?: context.getColor(R.color.white)
                     )
                     // A missing corner radius gives square corners.
-                    this.cornerRadius = cornerRadius?.pixels?.toFloat() ?: 0f
+                    this.cornerRadius = cornerRadius?.let(::dpToPx)?.toFloat() ?: 0f
                 },
                 null // * no mask needed
             )
@@ -111,16 +110,16 @@ class CategoryRowView(context: Context, attrs: AttributeSet?) : FrameLayout(cont
         )
 
         findViewById<TextView>(R.id.titleTextView).setTextColor(
-            vennConfig.info.rowStyle.textColor.color.parseColor()
+            vennConfig.theme.collectionFontColor.color.parseColor()
         )
 
         // The same padding goes on all four sides, converted from dp to pixels.
         vennConfig.theme.categoryImagePadding?.let { padding ->
             findViewById<ConstraintLayout>(R.id.imagePaddingView)?.setPadding(
-                DimensionUtils.dpDoubleToPx(padding.toDouble()),
-                DimensionUtils.dpDoubleToPx(padding.toDouble()),
-                DimensionUtils.dpDoubleToPx(padding.toDouble()),
-                DimensionUtils.dpDoubleToPx(padding.toDouble())
+                dpToPx(padding.toInt()),
+                dpToPx(padding.toInt()),
+                dpToPx(padding.toInt()),
+                dpToPx(padding.toInt())
             )
         }
 

@@ -8,6 +8,6 @@ object ErrorLogger : Consumer<Throwable> {
      * to RxJava's global handler.
      */
     override fun accept(t: Throwable) {
-        l0.a.a.a(t)
+        timber.log.Timber.e(t)
     }
 }

@@ -12,10 +12,10 @@ import app.discover.ui.FilterSettings
 import app.discover.ui.FilterSettingsStore
 import app.discover.ui.FilterTagClickListener
 import app.discover.ui.ProductSort
-import app.settings.VennConfig
+import app.settings.AppConfig as VennConfig
 import app.tagcache.TagRepository
-import app.ui.DimensionUtils
-import app.ui.module.AppBarScrollLinker
+import app.ui.account.dpToPx
+import app.ui.module.scroll.AppBarScrollElevation as AppBarScrollLinker
 import app.ui.modules.TagButton
 import app.util.rx.applyIoObserveMain
 import com.google.android.flexbox.FlexboxLayout
@@ -23,6 +23,7 @@ import com.lebs.android.R
 import com.dorravex.android.ui.common.widget.VennButton
 import com.dorravex.model.Tag
 import io.reactivex.rxkotlin.addTo
+import kotlin.jvm.internal.Ref
 import javax.inject.Inject
 
 class FilterActivity : BaseActivity() {
@@ -36,21 +37,21 @@ class FilterActivity : BaseActivity() {
     @set:Inject
     lateinit var tagService: TagRepository
 
-    private val categoryId: String by lazy(CategoryIdExtraProvider(this))
+    val categoryId: String by lazy(CategoryIdExtraProvider(this))
     private val optionViews = mutableListOf<TagButton>()
 
     lateinit var filterSettings: FilterSettings
 
     public override fun onCreate(savedInstanceState: Bundle?) {
-        screenName = getString(R.string.filter_screen_name)
+        setScreenName(getString(R.string.filter_screen_name))
 
         // The first read of categoryId resolves the lazy value here, so a missing extra fails at
         // launch.
-        l0.a.a.c("Showing tags for $categoryId")
+        timber.log.Timber.d("Showing tags for $categoryId")
 
         // Injection runs before super.onCreate so the injected fields are set before any base
         // setup.
-        appComponent.injectFilter(this)
+        getAppComponent().injectFilter(this)
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_filter)
 
@@ -59,11 +60,11 @@ class FilterActivity : BaseActivity() {
 
         // This is a working copy, published only on apply. A null sort defaults to Recommended.
         filterSettings =
-            filterSettings.copy(categoryId = categoryId, productSort = filterSettings.productSort ?: ProductSort.Recommended)
+            FilterSettings(categoryId, filterSettings.productSort ?: ProductSort.Recommended, filterSettings.tagFilters)
 
         findViewById<TextView>(R.id.titleTextView).setText(R.string.filters)
 
-        vennConfig.theme.filterCtaColor?.let { color ->
+        vennConfig.theme.filterCTAColor?.let { color ->
             findViewById<VennButton>(R.id.clearFiltersButton).setButtonBackgroundColor(color)
             findViewById<VennButton>(R.id.applyFiltersButton).setButtonBackgroundColor(color)
         }
@@ -77,8 +78,8 @@ class FilterActivity : BaseActivity() {
             // Clear resets only the local copy. It is not published until apply is pressed, and
             // loadTags redraws the reset state.
             filterSettings = FilterSettings(
-                categoryId = categoryId,
-                productSort = ProductSort.Recommended
+                categoryId,
+                ProductSort.Recommended, emptyMap()
             )
 
             loadTags()
@@ -136,15 +137,15 @@ class FilterActivity : BaseActivity() {
                             LinearLayout.LayoutParams.MATCH_PARENT,
                             LinearLayout.LayoutParams.WRAP_CONTENT
                         )
-                        params.topMargin = DimensionUtils.dpToPx(8)
-                        params.bottomMargin = DimensionUtils.dpToPx(8)
+                        params.topMargin = dpToPx(8)
+                        params.bottomMargin = dpToPx(8)
 
                         findViewById<LinearLayout>(R.id.tagFiltersLayout)
                             .addView(groupView, params)
                     }
 
             }, ErrorLogger)
-            .addTo(compositeDisposable)
+            .addTo(getState())
     }
 
     private fun addOption(root: FilterTagGroupView, groupTitle: String, tag: Tag) {
@@ -152,7 +153,7 @@ class FilterActivity : BaseActivity() {
         val selected = filterSettings.tagFilters.values.flatten().any { it == tag }
         val tagTitle = tag.baseTitle
 
-        val optionView = TagButton(this)
+        val optionView = TagButton(this, null, 0, 0, 14)
 
         if (selected) {
             optionView.applyPrimaryStyle()
@@ -160,12 +161,12 @@ class FilterActivity : BaseActivity() {
             optionView.applySecondaryStyle()
         }
 
-        optionView.text = tagTitle
+        optionView.setText(tagTitle)
 
         // The listener receives the selection state as of this render.
         optionView.setOnClickListener(
             FilterTagClickListener(
-                selected,
+                Ref.BooleanRef().apply { element = selected },
                 this,
                 groupTitle,
                 tag,
@@ -178,7 +179,7 @@ class FilterActivity : BaseActivity() {
 
     private fun addSortOption(title: String, sort: ProductSort) {
 
-        val optionView = TagButton(this)
+        val optionView = TagButton(this, null, 0, 0, 14)
 
         if (filterSettings.productSort == sort) {
             optionView.applyPrimaryStyle()
@@ -186,14 +187,14 @@ class FilterActivity : BaseActivity() {
             optionView.applySecondaryStyle()
         }
 
-        optionView.text = title
+        optionView.setText(title)
         optionView.setOnClickListener {
             // Sort options act as a single choice, so only the tapped button ends up primary.
             optionViews.forEach { it.applySecondaryStyle() }
             optionView.applyPrimaryStyle()
 
             // copy keeps the current tag filters and changes only the sort.
-            filterSettings = filterSettings.copy(productSort = sort)
+            filterSettings = FilterSettings(filterSettings.categoryId, sort, filterSettings.tagFilters)
         }
 
         optionViews.add(optionView)

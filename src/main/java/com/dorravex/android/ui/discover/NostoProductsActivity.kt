@@ -4,21 +4,21 @@ import android.os.Bundle
 import com.lebs.android.R
 import io.reactivex.rxkotlin.addTo
 import kotlinx.android.synthetic.main.activity_product_results.*
-import store.kit.app.rx.ioMain
+import app.util.rx.applyIoObserveMain as ioMain
 import app.base.BaseActivity
 import app.base.Dimension
 import app.layout.toolbar.ProductCellAdapter
-import store.kit.app.ui.base.grid.configureGridLayout
+import app.layout.progress.ProductListHelper
 import app.productresults.ProductCellRowContext
 import app.discover.ui.ExtractValueFunction
-import store.kit.app.ui.scroll.appbar.bindRecyclerView
-import store.kit.app.ui.state.showEmptyResults
-import store.kit.app.ui.state.showResults
-import store.kit.data.AppConfig
-import store.kit.data.AppPreferences
+import app.ui.module.scroll.AppBarScrollElevation
+import app.bookmarks.ui.CategoryMenuKt.showEmptyResults
+import app.bookmarks.ui.CategoryMenuKt.showResults
+import app.settings.AppConfig
+import app.settings.AppSharedPreferences as AppPreferences
 import app.product.FeedRequest
 import app.product.ProductRepository2
-import store.kit.ext.vertical
+import app.productresults.setPaddingForProducts
 import app.product.config.ProductCellConfig
 import timber.log.Timber
 import javax.inject.Inject
@@ -45,9 +45,9 @@ class NostoProductsActivity : BaseActivity() {
             ProductCellAdapter(
                     Dimension.width,
                     null,
-                    productCellConfig =
+                    null,
                             ProductCellConfig(
-                                    analyticsTag = "influenced_by_nosto"
+                                    false, "influenced_by_nosto", 1
                             )
             )
 
@@ -73,11 +73,11 @@ class NostoProductsActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // This reads all three lazy extras, so a missing title or type throws here.
-        Timber.c("Showing nosto products, title: $title, type: $nostoType, tag: $nostoTag")
+        Timber.d("Showing nosto products, title: $title, type: $nostoType, tag: $nostoTag")
 
         // Injection runs before super.onCreate, so the injected fields are already set when base
         // setup runs.
-        appComponent.injectNostoProducts(this)
+        getAppComponent().injectNostoProducts(this)
         super.onCreate(savedInstanceState)
 
         setContentView(R.layout.activity_product_results)
@@ -85,21 +85,21 @@ class NostoProductsActivity : BaseActivity() {
         titleTextView.text = title
         hiddenTitleTextView.text = title
 
-        appBarLayout.bindRecyclerView(recyclerView)
+        AppBarScrollElevation.bindRecyclerView(appBarLayout, recyclerView)
 
         backButton.setOnClickListener { finish() }
 
         // Re-applies the grid with the current column count on each tap.
         toggleStyleButton.setOnClickListener {
-            recyclerView.configureGridLayout(
+            ProductListHelper.configureGridLayout(recyclerView,
                     this,
                     productAdapter,
                     productCellRowContext.columnCount,
             )
         }
 
-        recyclerView.vertical(vennConfig)
-        recyclerView.configureGridLayout(
+        recyclerView.setPaddingForProducts(vennConfig, null, null, productCellRowContext.columnCount)
+        ProductListHelper.configureGridLayout(recyclerView,
                 this,
                 productAdapter,
                 productCellRowContext.columnCount,
@@ -119,17 +119,17 @@ class NostoProductsActivity : BaseActivity() {
                 }
 
         productsService.observeState(productFeedRequest)
-                .map(ExtractValueFunction)
+                .map(ExtractValueFunction.INSTANCE)
                 .ioMain()
                 .subscribe({
                     // On an empty list the empty state is shown and setProducts is not called.
                     if (it.isEmpty()) {
-                        showEmptyResults()
+                        showEmptyResults(this)
                     } else {
                         productAdapter.setProducts(it)
-                        showResults()
+                        showResults(this)
                     }
-                }, Timber::a).addTo(createDestroyDisposable)
+                }, Timber::e).addTo(getState())
     }
 
     /**

@@ -4,19 +4,19 @@ import android.os.Bundle
 import com.lebs.android.R
 import io.reactivex.rxkotlin.addTo
 import kotlinx.android.synthetic.main.activity_product_results.*
-import store.kit.app.rx.ioMain
+import app.util.rx.applyIoObserveMain as ioMain
 import app.base.BaseActivity
 import app.base.Dimension
 import app.layout.toolbar.ProductCellAdapter
-import store.kit.app.ui.base.grid.configureGridLayout
+import app.layout.progress.ProductListHelper
 import app.productresults.ProductCellRowContext
-import store.kit.app.ui.scroll.appbar.bindRecyclerView
-import store.kit.app.ui.state.showEmptyResults
-import store.kit.app.ui.state.showResults
-import store.kit.data.AppConfig
+import app.ui.module.scroll.AppBarScrollElevation
+import app.bookmarks.ui.CategoryMenuKt.showEmptyResults
+import app.bookmarks.ui.CategoryMenuKt.showResults
+import app.settings.AppConfig
 import app.product.FeedRequest
 import app.product.ProductRepository2
-import store.kit.ext.vertical
+import app.productresults.setPaddingForProducts
 import timber.log.Timber
 import javax.inject.Inject
 
@@ -31,36 +31,36 @@ class RecentlyViewedActivity : BaseActivity() {
     @Inject
     lateinit var productCellRowContext: ProductCellRowContext
 
-    private val productAdapter = ProductCellAdapter(width = Dimension.width)
+    private val productAdapter = ProductCellAdapter(Dimension.width, null, null, null, 14)
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        Timber.c("Showing recently viewed")
+        Timber.d("Showing recently viewed")
 
         // Injection runs before super.onCreate, so the fields are set when base setup runs.
-        appComponent.injectRecentlyViewed(this)
+        getAppComponent().injectRecentlyViewed(this)
 
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_product_results)
 
         // toUpperCase() uses the device's default locale, so the casing can differ by locale.
-        titleTextView.text = getString(R.string.recently_viewed).toUpperCase()
-        hiddenTitleTextView.text = getString(R.string.recently_viewed).toUpperCase()
+        titleTextView.text = getString(R.string.recently_viewed).uppercase(java.util.Locale.getDefault())
+        hiddenTitleTextView.text = getString(R.string.recently_viewed).uppercase(java.util.Locale.getDefault())
 
-        appBarLayout.bindRecyclerView(recyclerView)
+        AppBarScrollElevation.bindRecyclerView(appBarLayout, recyclerView)
 
         backButton.setOnClickListener { finish() }
 
         // Re-applies the grid with the current column count on each tap.
         toggleStyleButton.setOnClickListener {
-            recyclerView.configureGridLayout(
+            ProductListHelper.configureGridLayout(recyclerView,
                     this,
                     productAdapter,
                     productCellRowContext.columnCount,
             )
         }
 
-        recyclerView.vertical(vennConfig)
-        recyclerView.configureGridLayout(
+        recyclerView.setPaddingForProducts(vennConfig, null, null, productCellRowContext.columnCount)
+        ProductListHelper.configureGridLayout(recyclerView,
                 this,
                 productAdapter,
                 productCellRowContext.columnCount,
@@ -74,12 +74,12 @@ class RecentlyViewedActivity : BaseActivity() {
                 .ioMain()
                 .subscribe({
                     if (it.isEmpty()) {
-                        showEmptyResults()
+                        showEmptyResults(this)
                     } else {
                         productAdapter.setProducts(it)
-                        showResults()
+                        showResults(this)
                     }
-                }, Timber::a).addTo(createDestroyDisposable)
+                }, Timber::e).addTo(getState())
     }
 
     companion object {

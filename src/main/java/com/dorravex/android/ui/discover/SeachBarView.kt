@@ -14,9 +14,9 @@ import app.discover.ui.ErrorLogConsumer
 import app.discover.ui.SearchClearClickListener
 import app.discover.ui.SearchClearVisibilityConsumer
 import app.discover.ui.SearchKeyListener
-import store.kit.app.ui.state.findAppComponent
-import store.kit.data.AppConfig
-import store.kit.ext.setVisibleOrGone
+import app.bookmarks.ui.CategoryMenuKt.getProductContext as findAppComponent
+import app.settings.AppConfig
+import app.ui.visibleOrGone as setVisibleOrGone
 import javax.inject.Inject
 
 class SeachBarView @JvmOverloads constructor(
@@ -39,18 +39,18 @@ class SeachBarView @JvmOverloads constructor(
      */
     init {
         inflate(getContext(), R.layout.view_search_bar, this)
-        findAppComponent()?.injectSearchBar(this)
+        findAppComponent(this)?.injectSearchBar(this)
         searchQueryEditText.background.setColorFilter(
                 context.getColor(R.color.toolbarWidgetColor),
                 PorterDuff.Mode.SRC_ATOP)
         // The layout's hint is replaced only when the theme sets one.
-        vennConfig.theme.searchHint?.let {
+        vennConfig.theme.searchFieldPlaceholder?.let {
             searchQueryEditText.hint = it
         }
         // The subscription is tied to the injected activity's destroy disposable, not to this view
         // being detached.
         searchQueryEditText.textChanges()
-                .subscribe(SearchClearVisibilityConsumer(this), ErrorLogConsumer)
+                .subscribe(SearchClearVisibilityConsumer(this), ErrorLogConsumer.INSTANCE)
                 .addTo(activity.createDestroyDisposable)
         clearSearchButton.setOnClickListener(SearchClearClickListener(this))
         searchQueryEditText.setOnKeyListener(SearchKeyListener(this))

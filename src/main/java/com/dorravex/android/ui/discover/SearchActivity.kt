@@ -5,17 +5,17 @@ import com.lebs.android.R
 import io.reactivex.rxkotlin.addTo
 import kotlinx.android.synthetic.main.activity_product_results.*
 import app.di.Analytics
-import store.kit.app.rx.ioMain
+import app.util.rx.applyIoObserveMain as ioMain
 import app.base.BaseActivity
-import app.layout.progress.ProductPagedAdapter
-import store.kit.app.ui.base.grid.configureGridLayout
-import store.kit.app.ui.base.grid.updateProductList
+import app.layout.progress.ProductPagedListAdapter as ProductPagedAdapter
+import app.layout.progress.ProductListHelper
+import app.layout.progress.ProductListHelper.updateProductList
 import app.productresults.ProductCellRowContext
-import store.kit.app.ui.scroll.appbar.bindRecyclerView
-import store.kit.data.AppConfig
+import app.ui.module.scroll.AppBarScrollElevation
+import app.settings.AppConfig
 import app.product.FeedRequest
 import app.product.ProductRepository2
-import store.kit.ext.vertical
+import app.productresults.setPaddingForProducts
 import timber.log.Timber
 import javax.inject.Inject
 
@@ -50,13 +50,13 @@ class SearchActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection must come first because analytics is used before super.onCreate.
-        appComponent.injectSearch(this)
+        getAppComponent().injectSearch(this)
 
-        screenName = "search"
+        setScreenName("search")
         // This runs on every onCreate, including recreation with saved state, so one search can be
         // logged more than once.
         analytics.logEvent("search", mapOf("search_term" to searchTerm))
-        Timber.c("Showing search $searchTerm")
+        Timber.d("Showing search $searchTerm")
 
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_product_results)
@@ -64,19 +64,19 @@ class SearchActivity : BaseActivity() {
         titleTextView.setText(R.string.results)
         hiddenTitleTextView.setText(R.string.results)
 
-        appBarLayout.bindRecyclerView(recyclerView)
+        AppBarScrollElevation.bindRecyclerView(appBarLayout, recyclerView)
 
         backButton.setOnClickListener { finish() }
 
         toggleStyleButton.setOnClickListener {
-            recyclerView.configureGridLayout(
+            ProductListHelper.configureGridLayout(recyclerView,
                     this,
                     resultsAdapter,
                     productCellRowContext.columnCount)
         }
 
-        recyclerView.vertical(vennConfig)
-        recyclerView.configureGridLayout(
+        recyclerView.setPaddingForProducts(vennConfig, null, null, productCellRowContext.columnCount)
+        ProductListHelper.configureGridLayout(recyclerView,
                 this,
                 resultsAdapter,
                 productCellRowContext.columnCount)
@@ -92,12 +92,12 @@ class SearchActivity : BaseActivity() {
                             it,
                             productsService,
                             recyclerView,
-                            progressBar = productResultsProgressBar,
+                            loadingView = productResultsProgressBar,
                             emptyView = noResultsView)
                 }
-                .doOnError(Timber::a)
+                .doOnError(Timber::e)
                 .subscribe()
-                .addTo(createDestroyDisposable)
+                .addTo(getState())
     }
 
     companion object {
