@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.apollographql.apollo.api.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseReader;
 
 public class FieldReaderAdapter implements ResponseReader.ObjectReader {
     public final RelatedProductIdsQuery.Data.DataMapper delegate;

@@ -7,9 +7,9 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-public final class MostBoughtIdsWithTagsQuery implements z.c.a.i.j {
+public final class MostBoughtIdsWithTagsQuery implements com.apollographql.apollo.api.Query {
   public static final String QUERY_DOCUMENT = "query MostBoughtIdsWithTags($limit: Int!, $tags: [String!]!) {\n  recos(preview: false, image: VERSION_7_200_200) {\n    __typename\n    toplist(hours: 96, sort: BUYS, params: {minProducts: $limit, maxProducts: $limit, include: {tags1: $tags}}) {\n      __typename\n      primary {\n        __typename\n        productId\n      }\n    }\n  }\n}".replaceAll("", " ");
-  public static final z.c.a.i.i OPERATION_NAME = new z.c.a.i.i() {
+  public static final com.apollographql.apollo.api.OperationName OPERATION_NAME = new com.apollographql.apollo.api.OperationName() {
     public String name() {
       return "MostBoughtIdsWithTags";
     }
@@ -17,36 +17,81 @@ public final class MostBoughtIdsWithTagsQuery implements z.c.a.i.j {
   public final MostBoughtIdsWithTagsQuery.Variables variables;
 
   public MostBoughtIdsWithTagsQuery(int limit, List<String> tags) {
-    w.g.e.u.c0.i.a.f(tags, "tags == null");
+    com.apollographql.apollo.api.internal.Utils.checkNotNull(tags, "tags == null");
     this.variables = new Variables(limit, tags);
   }
 
-  public String a() {
+  public String operationId() {
     return "";
   }
 
-  public z.c.a.i.h.b e() {
+  public com.apollographql.apollo.api.Operation.Variables variables() {
     return variables;
   }
 
-  public z.c.a.i.m<MostBoughtIdsWithTagsQuery.Data> b() {
+  public com.apollographql.apollo.api.internal.ResponseFieldMapper<MostBoughtIdsWithTagsQuery.Data> responseFieldMapper() {
     return new Data.DataMapper();
   }
 
-  public String c() {
+  public String queryDocument() {
     return QUERY_DOCUMENT;
   }
 
-  public Object d(z.c.a.i.h.a data) {
+  public Object wrapData(com.apollographql.apollo.api.Operation.Data data) {
     return (MostBoughtIdsWithTagsQuery.Data) data;
   }
 
-  public z.c.a.i.i name() {
+  public com.apollographql.apollo.api.OperationName name() {
     return OPERATION_NAME;
   }
 
+  @Override
+  public com.apollographql.apollo.api.Response parse(okio.BufferedSource source, com.apollographql.apollo.api.ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return com.apollographql.apollo.api.internal.SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response parse(okio.ByteString byteString, com.apollographql.apollo.api.ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return parse(new okio.Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response parse(okio.BufferedSource source) throws IOException {
+    return parse(source, com.apollographql.apollo.api.ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response parse(okio.ByteString byteString) throws IOException {
+    return parse(byteString, com.apollographql.apollo.api.ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, com.apollographql.apollo.api.ScalarTypeAdapters scalarTypeAdapters) {
+    return com.apollographql.apollo.api.internal.OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody(com.apollographql.apollo.api.ScalarTypeAdapters scalarTypeAdapters) {
+    return com.apollographql.apollo.api.internal.OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody() {
+    return com.apollographql.apollo.api.internal.OperationRequestBodyComposer.compose(this, false, true, com.apollographql.apollo.api.ScalarTypeAdapters.DEFAULT);
+  }
+
   public static class Recos {
-    public static final z.c.a.i.l[] FIELDS;
+
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
+        @Override
+        public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          writer.writeObject(FIELDS[1], toplist != null ? toplist.marshaller() : null);
+        }
+      };
+    }
+    public static final com.apollographql.apollo.api.ResponseField[] FIELDS;
     public final String typename;
     public final MostBoughtIdsWithTagsQuery.Toplist toplist;
     public transient volatile String $toString;
@@ -55,37 +100,37 @@ public final class MostBoughtIdsWithTagsQuery implements z.c.a.i.j {
 
     static {
       // Arguments of the toplist field; limit and tags are bound to the query variables.
-      w.q.q toplistArguments = new w.q.q(3, 1);
+      com.apollographql.apollo.api.internal.UnmodifiableMapBuilder<String, Object> toplistArguments = new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder<String, Object>(3);
       Integer hours = 96;
-      ((Map)toplistArguments.n).put("hours", hours);
-      ((Map)toplistArguments.n).put("sort", "BUYS");
-      w.q.q params = new w.q.q(3, 1);
-      w.q.q minProducts = new w.q.q(2, 1);
-      ((Map)minProducts.n).put("kind", "Variable");
-      ((Map)minProducts.n).put("variableName", "limit");
-      Map minProductsMap = minProducts.b();
-      ((Map)params.n).put("minProducts", minProductsMap);
-      w.q.q maxProducts = new w.q.q(2, 1);
-      ((Map)maxProducts.n).put("kind", "Variable");
-      ((Map)maxProducts.n).put("variableName", "limit");
-      Map maxProductsMap = maxProducts.b();
-      ((Map)params.n).put("maxProducts", maxProductsMap);
-      w.q.q include = new w.q.q(1, 1);
-      w.q.q tags1 = new w.q.q(2, 1);
-      ((Map)tags1.n).put("kind", "Variable");
-      ((Map)tags1.n).put("variableName", "tags");
-      Map tagsMap = tags1.b();
-      ((Map)include.n).put("tags1", tagsMap);
-      Map includeMap = include.b();
-      ((Map)params.n).put("include", includeMap);
-      Map paramsMap = params.b();
-      ((Map)toplistArguments.n).put("params", paramsMap);
-      z.c.a.i.l toplistField = z.c.a.i.l.b("toplist", "toplist", toplistArguments.b(), true, Collections.emptyList());
-      FIELDS = new z.c.a.i.l[]{z.c.a.i.l.c("__typename", "__typename", null, false, Collections.emptyList()), toplistField};
+      toplistArguments.put("hours", hours);
+      toplistArguments.put("sort", "BUYS");
+      com.apollographql.apollo.api.internal.UnmodifiableMapBuilder<String, Object> params = new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder<String, Object>(3);
+      com.apollographql.apollo.api.internal.UnmodifiableMapBuilder<String, Object> minProducts = new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder<String, Object>(2);
+      minProducts.put("kind", "Variable");
+      minProducts.put("variableName", "limit");
+      Map minProductsMap = minProducts.build();
+      params.put("minProducts", minProductsMap);
+      com.apollographql.apollo.api.internal.UnmodifiableMapBuilder<String, Object> maxProducts = new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder<String, Object>(2);
+      maxProducts.put("kind", "Variable");
+      maxProducts.put("variableName", "limit");
+      Map maxProductsMap = maxProducts.build();
+      params.put("maxProducts", maxProductsMap);
+      com.apollographql.apollo.api.internal.UnmodifiableMapBuilder<String, Object> include = new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder<String, Object>(1);
+      com.apollographql.apollo.api.internal.UnmodifiableMapBuilder<String, Object> tags1 = new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder<String, Object>(2);
+      tags1.put("kind", "Variable");
+      tags1.put("variableName", "tags");
+      Map tagsMap = tags1.build();
+      include.put("tags1", tagsMap);
+      Map includeMap = include.build();
+      params.put("include", includeMap);
+      Map paramsMap = params.build();
+      toplistArguments.put("params", paramsMap);
+      com.apollographql.apollo.api.ResponseField toplistField = com.apollographql.apollo.api.ResponseField.forObject("toplist", "toplist", toplistArguments.build(), true, Collections.emptyList());
+      FIELDS = new com.apollographql.apollo.api.ResponseField[]{com.apollographql.apollo.api.ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), toplistField};
     }
 
     public Recos(String typename, MostBoughtIdsWithTagsQuery.Toplist toplist) {
-      w.g.e.u.c0.i.a.f(typename, "__typename == null");
+      com.apollographql.apollo.api.internal.Utils.checkNotNull(typename, "__typename == null");
       this.typename = typename;
       this.toplist = toplist;
     }
@@ -117,24 +162,24 @@ public final class MostBoughtIdsWithTagsQuery implements z.c.a.i.j {
 
     public String toString() {
       if(this.$toString == null) {
-        this.$toString = ProductAdapterHelper.a("Recos{__typename=").append(this.typename).append(", toplist=").append(this.toplist).append("}").toString();
+        this.$toString = new StringBuilder("Recos{__typename=").append(this.typename).append(", toplist=").append(this.toplist).append("}").toString();
       }
 
       return this.$toString;
     }
 
-    public static final class RecosMapper implements z.c.a.i.m<MostBoughtIdsWithTagsQuery.Recos> {
+    public static final class RecosMapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<MostBoughtIdsWithTagsQuery.Recos> {
       public final MostBoughtIdsWithTagsQuery.Toplist.ToplistMapper toplistFieldMapper = new MostBoughtIdsWithTagsQuery.Toplist.ToplistMapper();
 
       public RecosMapper() {
       }
 
-      public MostBoughtIdsWithTagsQuery.Recos a(z.c.a.i.n reader) {
-        z.c.a.i.l[] fields = MostBoughtIdsWithTagsQuery.Recos.FIELDS;
-        String typename = ((z.c.a.n.k.a)reader).d(fields[0]);
-        MostBoughtIdsWithTagsQuery.Toplist toplist = (MostBoughtIdsWithTagsQuery.Toplist)((z.c.a.n.k.a)reader).c(fields[1], new z.c.a.i.n.c() {
-          public MostBoughtIdsWithTagsQuery.Toplist a(z.c.a.i.n reader) {
-            return RecosMapper.this.toplistFieldMapper.a(reader);
+      public MostBoughtIdsWithTagsQuery.Recos map(com.apollographql.apollo.api.internal.ResponseReader reader) {
+        com.apollographql.apollo.api.ResponseField[] fields = MostBoughtIdsWithTagsQuery.Recos.FIELDS;
+        String typename = reader.readString(fields[0]);
+        MostBoughtIdsWithTagsQuery.Toplist toplist = (MostBoughtIdsWithTagsQuery.Toplist)reader.readObject(fields[1], new com.apollographql.apollo.api.internal.ResponseReader.ObjectReader() {
+          public MostBoughtIdsWithTagsQuery.Toplist read(com.apollographql.apollo.api.internal.ResponseReader reader) {
+            return RecosMapper.this.toplistFieldMapper.map(reader);
           }
         });
         return new MostBoughtIdsWithTagsQuery.Recos(typename, toplist);
@@ -142,7 +187,7 @@ public final class MostBoughtIdsWithTagsQuery implements z.c.a.i.j {
     }
   }
 
-  public static final class Variables extends z.c.a.i.h.b {
+  public static final class Variables extends com.apollographql.apollo.api.Operation.Variables {
     public final int limit;
     public final List<String> tags;
     public final transient Map<String, Object> valueMap;
@@ -155,17 +200,17 @@ public final class MostBoughtIdsWithTagsQuery implements z.c.a.i.j {
       this.valueMap.put("tags", tags);
     }
 
-    public z.c.a.i.e a() {
-      return new z.c.a.i.e() {
-        public void a(z.c.a.i.f writer) throws IOException {
-          writer.a("limit", Integer.valueOf(Variables.this.limit));
-          writer.b("tags", new z.c.a.i.f.b() {
-            public void a(z.c.a.i.f.a listItemWriter) throws IOException {
+    public com.apollographql.apollo.api.internal.InputFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.InputFieldMarshaller() {
+        public void marshal(com.apollographql.apollo.api.internal.InputFieldWriter writer) throws IOException {
+          writer.writeInt("limit", Integer.valueOf(Variables.this.limit));
+          writer.writeList("tags", new com.apollographql.apollo.api.internal.InputFieldWriter.ListWriter() {
+            public void write(com.apollographql.apollo.api.internal.InputFieldWriter.ListItemWriter listItemWriter) throws IOException {
               Iterator iterator = Variables.this.tags.iterator();
 
               while(iterator.hasNext()) {
                 String item = (String)iterator.next();
-                listItemWriter.a(item);
+                listItemWriter.writeString(item);
               }
 
             }
@@ -174,13 +219,30 @@ public final class MostBoughtIdsWithTagsQuery implements z.c.a.i.j {
       };
     }
 
-    public Map<String, Object> b() {
+    public Map<String, Object> valueMap() {
       return Collections.unmodifiableMap(this.valueMap);
     }
   }
 
   public static class Toplist {
-    public static final z.c.a.i.l[] FIELDS;
+
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
+        @Override
+        public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          writer.writeList(FIELDS[1], primary, new com.apollographql.apollo.api.internal.ResponseWriter.ListWriter<Primary>() {
+            @Override
+            public void write(java.util.List<? extends Primary> items, com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter listItemWriter) {
+              for (Primary item : items) {
+                listItemWriter.writeObject(item != null ? item.marshaller() : null);
+              }
+            }
+          });
+        }
+      };
+    }
+    public static final com.apollographql.apollo.api.ResponseField[] FIELDS;
     public final String typename;
     public final List<MostBoughtIdsWithTagsQuery.Primary> primary;
     public transient volatile String $toString;
@@ -188,11 +250,11 @@ public final class MostBoughtIdsWithTagsQuery implements z.c.a.i.j {
     public transient volatile boolean $hashCodeMemoized;
 
     static {
-      FIELDS = new z.c.a.i.l[]{z.c.a.i.l.c("__typename", "__typename", null, false, Collections.emptyList()), z.c.a.i.l.a("primary", "primary", null, true, Collections.emptyList())};
+      FIELDS = new com.apollographql.apollo.api.ResponseField[]{com.apollographql.apollo.api.ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), com.apollographql.apollo.api.ResponseField.forList("primary", "primary", null, true, Collections.emptyList())};
     }
 
     public Toplist(String typename, List<MostBoughtIdsWithTagsQuery.Primary> primary) {
-      w.g.e.u.c0.i.a.f(typename, "__typename == null");
+      com.apollographql.apollo.api.internal.Utils.checkNotNull(typename, "__typename == null");
       this.typename = typename;
       this.primary = primary;
     }
@@ -224,24 +286,24 @@ public final class MostBoughtIdsWithTagsQuery implements z.c.a.i.j {
 
     public String toString() {
       if(this.$toString == null) {
-        this.$toString = ListSuffixFormatter.a(ProductAdapterHelper.a("Toplist{__typename=").append(this.typename).append(", primary="), this.primary, "}");
+        this.$toString = new StringBuilder("Toplist{__typename=").append(this.typename).append(", primary=").append(this.primary).append("}").toString();
       }
 
       return this.$toString;
     }
 
-    public static final class ToplistMapper implements z.c.a.i.m<MostBoughtIdsWithTagsQuery.Toplist> {
+    public static final class ToplistMapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<MostBoughtIdsWithTagsQuery.Toplist> {
       public final MostBoughtIdsWithTagsQuery.Primary.PrimaryMapper primaryFieldMapper = new MostBoughtIdsWithTagsQuery.Primary.PrimaryMapper();
 
       public ToplistMapper() {
       }
 
-      public MostBoughtIdsWithTagsQuery.Toplist a(z.c.a.i.n reader) {
-        z.c.a.i.l[] fields = MostBoughtIdsWithTagsQuery.Toplist.FIELDS;
-        String typename = ((z.c.a.n.k.a)reader).d(fields[0]);
-        List primary = ((z.c.a.n.k.a)reader).b(fields[1], new z.c.a.i.n.b() {
-          public MostBoughtIdsWithTagsQuery.Primary a(z.c.a.i.n.a reader) {
-            return (MostBoughtIdsWithTagsQuery.Primary)((z.c.a.n.k.a.a_2)reader).a(new MostBoughtPrimaryCallback(ToplistMapper.this));
+      public MostBoughtIdsWithTagsQuery.Toplist map(com.apollographql.apollo.api.internal.ResponseReader reader) {
+        com.apollographql.apollo.api.ResponseField[] fields = MostBoughtIdsWithTagsQuery.Toplist.FIELDS;
+        String typename = reader.readString(fields[0]);
+        List primary = reader.readList(fields[1], new com.apollographql.apollo.api.internal.ResponseReader.ListReader() {
+          public MostBoughtIdsWithTagsQuery.Primary read(com.apollographql.apollo.api.internal.ResponseReader.ListItemReader reader) {
+            return (MostBoughtIdsWithTagsQuery.Primary)reader.readObject(new MostBoughtPrimaryCallback(ToplistMapper.this));
           }
         });
         return new MostBoughtIdsWithTagsQuery.Toplist(typename, primary);
@@ -250,7 +312,17 @@ public final class MostBoughtIdsWithTagsQuery implements z.c.a.i.j {
   }
 
   public static class Primary {
-    public static final z.c.a.i.l[] FIELDS;
+
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
+        @Override
+        public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          writer.writeString(FIELDS[1], productId);
+        }
+      };
+    }
+    public static final com.apollographql.apollo.api.ResponseField[] FIELDS;
     public final String typename;
     public final String productId;
     public transient volatile String $toString;
@@ -258,11 +330,11 @@ public final class MostBoughtIdsWithTagsQuery implements z.c.a.i.j {
     public transient volatile boolean $hashCodeMemoized;
 
     static {
-      FIELDS = new z.c.a.i.l[]{z.c.a.i.l.c("__typename", "__typename", null, false, Collections.emptyList()), z.c.a.i.l.c("productId", "productId", null, true, Collections.emptyList())};
+      FIELDS = new com.apollographql.apollo.api.ResponseField[]{com.apollographql.apollo.api.ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), com.apollographql.apollo.api.ResponseField.forString("productId", "productId", null, true, Collections.emptyList())};
     }
 
     public Primary(String typename, String productId) {
-      w.g.e.u.c0.i.a.f(typename, "__typename == null");
+      com.apollographql.apollo.api.internal.Utils.checkNotNull(typename, "__typename == null");
       this.typename = typename;
       this.productId = productId;
     }
@@ -294,39 +366,48 @@ public final class MostBoughtIdsWithTagsQuery implements z.c.a.i.j {
 
     public String toString() {
       if(this.$toString == null) {
-        this.$toString = ListFormatter.a(ProductAdapterHelper.a("Primary{__typename=").append(this.typename).append(", productId="), this.productId, "");
+        this.$toString = new StringBuilder("Primary{__typename=").append(this.typename).append(", productId=").append(this.productId).append("}").toString();
       }
 
       return this.$toString;
     }
 
-    public static final class PrimaryMapper implements z.c.a.i.m<MostBoughtIdsWithTagsQuery.Primary> {
+    public static final class PrimaryMapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<MostBoughtIdsWithTagsQuery.Primary> {
       public PrimaryMapper() {
       }
 
-      public MostBoughtIdsWithTagsQuery.Primary a(z.c.a.i.n reader) {
-        z.c.a.i.l[] fields = MostBoughtIdsWithTagsQuery.Primary.FIELDS;
-        String typename = ((z.c.a.n.k.a)reader).d(fields[0]);
-        String productId = ((z.c.a.n.k.a)reader).d(fields[1]);
+      public MostBoughtIdsWithTagsQuery.Primary map(com.apollographql.apollo.api.internal.ResponseReader reader) {
+        com.apollographql.apollo.api.ResponseField[] fields = MostBoughtIdsWithTagsQuery.Primary.FIELDS;
+        String typename = reader.readString(fields[0]);
+        String productId = reader.readString(fields[1]);
         return new MostBoughtIdsWithTagsQuery.Primary(typename, productId);
       }
     }
   }
 
-  public static class Data implements z.c.a.i.h.a {
-    public static final z.c.a.i.l[] FIELDS;
+  public static class Data implements com.apollographql.apollo.api.Operation.Data {
+
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
+        @Override
+        public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+          writer.writeObject(FIELDS[0], recos != null ? recos.marshaller() : null);
+        }
+      };
+    }
+    public static final com.apollographql.apollo.api.ResponseField[] FIELDS;
     public final MostBoughtIdsWithTagsQuery.Recos recos;
     public transient volatile String $toString;
     public transient volatile int $hashCode;
     public transient volatile boolean $hashCodeMemoized;
 
     static {
-      w.q.q recosArguments = new w.q.q(2, 1);
+      com.apollographql.apollo.api.internal.UnmodifiableMapBuilder<String, Object> recosArguments = new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder<String, Object>(2);
       Boolean preview = Boolean.FALSE;
-      ((Map)recosArguments.n).put("preview", preview);
-      ((Map)recosArguments.n).put("image", "VERSION_7_200_200");
-      z.c.a.i.l recosField = z.c.a.i.l.b("recos", "recos", recosArguments.b(), true, Collections.emptyList());
-      FIELDS = new z.c.a.i.l[]{recosField};
+      recosArguments.put("preview", preview);
+      recosArguments.put("image", "VERSION_7_200_200");
+      com.apollographql.apollo.api.ResponseField recosField = com.apollographql.apollo.api.ResponseField.forObject("recos", "recos", recosArguments.build(), true, Collections.emptyList());
+      FIELDS = new com.apollographql.apollo.api.ResponseField[]{recosField};
     }
 
     public Data(MostBoughtIdsWithTagsQuery.Recos recos) {
@@ -358,20 +439,20 @@ public final class MostBoughtIdsWithTagsQuery implements z.c.a.i.j {
 
     public String toString() {
       if(this.$toString == null) {
-        this.$toString = ProductAdapterHelper.a("Data{recos=").append(this.recos).append("}").toString();
+        this.$toString = new StringBuilder("Data{recos=").append(this.recos).append("}").toString();
       }
 
       return this.$toString;
     }
 
-    public static final class DataMapper implements z.c.a.i.m {
+    public static final class DataMapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper {
       public final MostBoughtIdsWithTagsQuery.Recos.RecosMapper recosFieldMapper = new MostBoughtIdsWithTagsQuery.Recos.RecosMapper();
 
       public DataMapper() {
       }
 
-      public Object a(z.c.a.i.n reader) {
-        MostBoughtIdsWithTagsQuery.Recos recos = (MostBoughtIdsWithTagsQuery.Recos)((z.c.a.n.k.a)reader).c(MostBoughtIdsWithTagsQuery.Data.FIELDS[0], new MostBoughtDataCallback(this));
+      public Object map(com.apollographql.apollo.api.internal.ResponseReader reader) {
+        MostBoughtIdsWithTagsQuery.Recos recos = (MostBoughtIdsWithTagsQuery.Recos)reader.readObject(MostBoughtIdsWithTagsQuery.Data.FIELDS[0], new MostBoughtDataCallback(this));
         return new MostBoughtIdsWithTagsQuery.Data(recos);
       }
     }

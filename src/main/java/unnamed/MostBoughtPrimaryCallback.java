@@ -1,12 +1,12 @@
 package unnamed;
 
 // Reads one entry of the primary list with the nested mapper of the given toplist mapper.
-public class MostBoughtPrimaryCallback implements z.c.a.i.n.c
+public class MostBoughtPrimaryCallback implements com.apollographql.apollo.api.internal.ResponseReader.ObjectReader
 {
     public final MostBoughtIdsWithTagsQuery.Toplist.ToplistMapper owner;
 
-    public Object a(final z.c.a.i.n reader) {
-        return owner.primaryFieldMapper.a(reader);
+    public Object read(final com.apollographql.apollo.api.internal.ResponseReader reader) {
+        return owner.primaryFieldMapper.map(reader);
     }
 
     public MostBoughtPrimaryCallback(final MostBoughtIdsWithTagsQuery.Toplist.ToplistMapper owner) {

@@ -1,12 +1,12 @@
 package unnamed;
 
 // Reads the recos object with the nested mapper of the given data mapper.
-public class MostViewedDataCallback implements z.c.a.i.n.c
+public class MostViewedDataCallback implements com.apollographql.apollo.api.internal.ResponseReader.ObjectReader
 {
     public final MostViewedIdsQuery.Data.DataMapper mapper;
 
-    public Object a(final z.c.a.i.n reader) {
-        return mapper.recosFieldMapper.a(reader);
+    public Object read(final com.apollographql.apollo.api.internal.ResponseReader reader) {
+        return mapper.recosFieldMapper.map(reader);
     }
 
     public MostViewedDataCallback(final MostViewedIdsQuery.Data.DataMapper mapper) {

@@ -6,10 +6,10 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-public final class MostViewedIdsQuery implements z.c.a.i.j
+public final class MostViewedIdsQuery implements com.apollographql.apollo.api.Query
 {
     public static final String QUERY_DOCUMENT = "query MostViewedIds($limit: Int!) {\n  recos(preview: false, image: VERSION_7_200_200) {\n    __typename\n    toplist(hours: 96, sort: VIEWS, params: {minProducts: $limit, maxProducts: $limit}) {\n      __typename\n      primary {\n        __typename\n        productId\n      }\n    }\n  }\n}".replaceAll("", " ");
-    public static final z.c.a.i.i OPERATION_NAME = new z.c.a.i.i() {
+    public static final com.apollographql.apollo.api.OperationName OPERATION_NAME = new com.apollographql.apollo.api.OperationName() {
         public String name() {
             return "MostViewedIds";
         }
@@ -20,33 +20,78 @@ public final class MostViewedIdsQuery implements z.c.a.i.j
         variables = new Variables(limit);
     }
 
-    public String a() {
+    public String operationId() {
         return "";
     }
 
-    public z.c.a.i.h.b e() {
+    public com.apollographql.apollo.api.Operation.Variables variables() {
         return variables;
     }
 
-    public z.c.a.i.m<Data> b() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMapper<Data> responseFieldMapper() {
         return new Data.DataMapper();
     }
 
-    public String c() {
+    public String queryDocument() {
         return MostViewedIdsQuery.QUERY_DOCUMENT;
     }
 
-    public Object d(final z.c.a.i.h.a data) {
+    public Object wrapData(final com.apollographql.apollo.api.Operation.Data data) {
         return (Data) data;
     }
 
-    public z.c.a.i.i name() {
+    public com.apollographql.apollo.api.OperationName name() {
         return MostViewedIdsQuery.OPERATION_NAME;
     }
 
+  @Override
+  public com.apollographql.apollo.api.Response parse(okio.BufferedSource source, com.apollographql.apollo.api.ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return com.apollographql.apollo.api.internal.SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response parse(okio.ByteString byteString, com.apollographql.apollo.api.ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return parse(new okio.Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response parse(okio.BufferedSource source) throws IOException {
+    return parse(source, com.apollographql.apollo.api.ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response parse(okio.ByteString byteString) throws IOException {
+    return parse(byteString, com.apollographql.apollo.api.ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, com.apollographql.apollo.api.ScalarTypeAdapters scalarTypeAdapters) {
+    return com.apollographql.apollo.api.internal.OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody(com.apollographql.apollo.api.ScalarTypeAdapters scalarTypeAdapters) {
+    return com.apollographql.apollo.api.internal.OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody() {
+    return com.apollographql.apollo.api.internal.OperationRequestBodyComposer.compose(this, false, true, com.apollographql.apollo.api.ScalarTypeAdapters.DEFAULT);
+  }
+
     public static class Primary
     {
-        public static final z.c.a.i.l[] FIELDS;
+
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
+        @Override
+        public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          writer.writeString(FIELDS[1], productId);
+        }
+      };
+    }
+        public static final com.apollographql.apollo.api.ResponseField[] FIELDS;
         public final String typename;
         public final String productId;
         public volatile transient String $toString;
@@ -54,7 +99,7 @@ public final class MostViewedIdsQuery implements z.c.a.i.j
         public volatile transient boolean $hashCodeMemoized;
 
         public Primary(final String typename, final String productId) {
-            w.g.e.u.c0.i.a.f(typename, "__typename == null");
+            com.apollographql.apollo.api.internal.Utils.checkNotNull(typename, "__typename == null");
             this.typename = typename;
             this.productId = productId;
         }
@@ -85,27 +130,44 @@ public final class MostViewedIdsQuery implements z.c.a.i.j
 
         public String toString() {
             if ($toString == null) {
-                $toString = ListFormatter.a(ProductAdapterHelper.a("Primary{__typename=").append(typename).append(", productId="), productId, "");
+                $toString = new StringBuilder("Primary{__typename=").append(typename).append(", productId=").append(productId).append("}").toString();
             }
             return $toString;
         }
 
         static {
-            FIELDS = new z.c.a.i.l[] { z.c.a.i.l.c("__typename", "__typename", null, false, Collections.emptyList()), z.c.a.i.l.c("productId", "productId", null, true, Collections.emptyList()) };
+            FIELDS = new com.apollographql.apollo.api.ResponseField[] { com.apollographql.apollo.api.ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), com.apollographql.apollo.api.ResponseField.forString("productId", "productId", null, true, Collections.emptyList()) };
         }
 
-        public static final class PrimaryMapper implements z.c.a.i.m<Primary>
+        public static final class PrimaryMapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<Primary>
         {
-            public Primary a(final z.c.a.i.n reader) {
-                final z.c.a.i.l[] fields = Primary.FIELDS;
-                return new Primary(((z.c.a.n.k.a) reader).d(fields[0]), ((z.c.a.n.k.a)reader).d(fields[1]));
+            public Primary map(final com.apollographql.apollo.api.internal.ResponseReader reader) {
+                final com.apollographql.apollo.api.ResponseField[] fields = Primary.FIELDS;
+                return new Primary(reader.readString(fields[0]), reader.readString(fields[1]));
             }
         }
     }
 
     public static class Toplist
     {
-        public static final z.c.a.i.l[] FIELDS;
+
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
+        @Override
+        public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          writer.writeList(FIELDS[1], primary, new com.apollographql.apollo.api.internal.ResponseWriter.ListWriter<Primary>() {
+            @Override
+            public void write(java.util.List<? extends Primary> items, com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter listItemWriter) {
+              for (Primary item : items) {
+                listItemWriter.writeObject(item != null ? item.marshaller() : null);
+              }
+            }
+          });
+        }
+      };
+    }
+        public static final com.apollographql.apollo.api.ResponseField[] FIELDS;
         public final String typename;
         public final List<Primary> primary;
         public volatile transient String $toString;
@@ -113,7 +175,7 @@ public final class MostViewedIdsQuery implements z.c.a.i.j
         public volatile transient boolean $hashCodeMemoized;
 
         public Toplist(final String typename, final List<Primary> primary) {
-            w.g.e.u.c0.i.a.f(typename, "__typename == null");
+            com.apollographql.apollo.api.internal.Utils.checkNotNull(typename, "__typename == null");
             this.typename = typename;
             this.primary = primary;
         }
@@ -144,16 +206,16 @@ public final class MostViewedIdsQuery implements z.c.a.i.j
 
         public String toString() {
             if ($toString == null) {
-                $toString = ListSuffixFormatter.a(ProductAdapterHelper.a("Toplist{__typename=").append(typename).append(", primary="), primary, "}");
+                $toString = new StringBuilder("Toplist{__typename=").append(typename).append(", primary=").append(primary).append("}").toString();
             }
             return $toString;
         }
 
         static {
-            FIELDS = new z.c.a.i.l[] { z.c.a.i.l.c("__typename", "__typename", null, false, Collections.emptyList()), z.c.a.i.l.a("primary", "primary", null, true, Collections.emptyList()) };
+            FIELDS = new com.apollographql.apollo.api.ResponseField[] { com.apollographql.apollo.api.ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), com.apollographql.apollo.api.ResponseField.forList("primary", "primary", null, true, Collections.emptyList()) };
         }
 
-        public static final class ToplistMapper implements z.c.a.i.m<Toplist>
+        public static final class ToplistMapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<Toplist>
         {
             public final Primary.PrimaryMapper primaryFieldMapper;
 
@@ -161,11 +223,11 @@ public final class MostViewedIdsQuery implements z.c.a.i.j
                 primaryFieldMapper = new Primary.PrimaryMapper();
             }
 
-            public Toplist a(final z.c.a.i.n reader) {
-                final z.c.a.i.l[] fields = Toplist.FIELDS;
-                return new Toplist(((z.c.a.n.k.a)reader).d(fields[0]), ((z.c.a.n.k.a)reader).b(fields[1], new z.c.a.i.n.b() {
-                    public Primary a(final z.c.a.i.n.a reader) {
-                        return (Primary)((z.c.a.n.k.a.a_2)reader).a(new MostViewedPrimaryCallback(ToplistMapper.this));
+            public Toplist map(final com.apollographql.apollo.api.internal.ResponseReader reader) {
+                final com.apollographql.apollo.api.ResponseField[] fields = Toplist.FIELDS;
+                return new Toplist(reader.readString(fields[0]), reader.readList(fields[1], new com.apollographql.apollo.api.internal.ResponseReader.ListReader() {
+                    public Primary read(final com.apollographql.apollo.api.internal.ResponseReader.ListItemReader reader) {
+                        return (Primary)reader.readObject(new MostViewedPrimaryCallback(ToplistMapper.this));
                     }
                 }));
             }
@@ -174,7 +236,17 @@ public final class MostViewedIdsQuery implements z.c.a.i.j
 
     public static class Recos
     {
-        public static final z.c.a.i.l[] FIELDS;
+
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
+        @Override
+        public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          writer.writeObject(FIELDS[1], toplist != null ? toplist.marshaller() : null);
+        }
+      };
+    }
+        public static final com.apollographql.apollo.api.ResponseField[] FIELDS;
         public final String typename;
         public final Toplist toplist;
         public volatile transient String $toString;
@@ -182,7 +254,7 @@ public final class MostViewedIdsQuery implements z.c.a.i.j
         public volatile transient boolean $hashCodeMemoized;
 
         public Recos(final String typename, final Toplist toplist) {
-            w.g.e.u.c0.i.a.f(typename, "__typename == null");
+            com.apollographql.apollo.api.internal.Utils.checkNotNull(typename, "__typename == null");
             this.typename = typename;
             this.toplist = toplist;
         }
@@ -213,30 +285,30 @@ public final class MostViewedIdsQuery implements z.c.a.i.j
 
         public String toString() {
             if ($toString == null) {
-                $toString = ProductAdapterHelper.a("Recos{__typename=").append(typename).append(", ").append("toplist=").append(toplist).append("}").toString();
+                $toString = new StringBuilder("Recos{__typename=").append(typename).append(", ").append("toplist=").append(toplist).append("}").toString();
             }
             return $toString;
         }
 
         static {
             // Arguments of the toplist field; limit is bound to the query variable.
-            final w.q.q toplistArguments = new w.q.q(3, 1);
-            ((Map)toplistArguments.n).put("hours", 96);
-            ((Map)toplistArguments.n).put("sort", "VIEWS");
-            final w.q.q params = new w.q.q(2, 1);
-            final w.q.q minProducts = new w.q.q(2, 1);
-            ((Map)minProducts.n).put("kind", "Variable");
-            ((Map)minProducts.n).put("variableName", "limit");
-            ((Map)params.n).put("minProducts", minProducts.b());
-            final w.q.q maxProducts = new w.q.q(2, 1);
-            ((Map)maxProducts.n).put("kind", "Variable");
-            ((Map)maxProducts.n).put("variableName", "limit");
-            ((Map)params.n).put("maxProducts", maxProducts.b());
-            ((Map)toplistArguments.n).put("params", params.b());
-            FIELDS = new z.c.a.i.l[] { z.c.a.i.l.c("__typename", "__typename", null, false, Collections.emptyList()), z.c.a.i.l.b("toplist", "toplist", toplistArguments.b(), true, Collections.emptyList()) };
+            final com.apollographql.apollo.api.internal.UnmodifiableMapBuilder<String, Object> toplistArguments = new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder<String, Object>(3);
+            toplistArguments.put("hours", 96);
+            toplistArguments.put("sort", "VIEWS");
+            final com.apollographql.apollo.api.internal.UnmodifiableMapBuilder<String, Object> params = new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder<String, Object>(2);
+            final com.apollographql.apollo.api.internal.UnmodifiableMapBuilder<String, Object> minProducts = new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder<String, Object>(2);
+            minProducts.put("kind", "Variable");
+            minProducts.put("variableName", "limit");
+            params.put("minProducts", minProducts.build());
+            final com.apollographql.apollo.api.internal.UnmodifiableMapBuilder<String, Object> maxProducts = new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder<String, Object>(2);
+            maxProducts.put("kind", "Variable");
+            maxProducts.put("variableName", "limit");
+            params.put("maxProducts", maxProducts.build());
+            toplistArguments.put("params", params.build());
+            FIELDS = new com.apollographql.apollo.api.ResponseField[] { com.apollographql.apollo.api.ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), com.apollographql.apollo.api.ResponseField.forObject("toplist", "toplist", toplistArguments.build(), true, Collections.emptyList()) };
         }
 
-        public static final class RecosMapper implements z.c.a.i.m<Recos>
+        public static final class RecosMapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<Recos>
         {
             public final Toplist.ToplistMapper toplistFieldMapper;
 
@@ -244,20 +316,29 @@ public final class MostViewedIdsQuery implements z.c.a.i.j
                 toplistFieldMapper = new Toplist.ToplistMapper();
             }
 
-            public Recos a(final z.c.a.i.n reader) {
-                final z.c.a.i.l[] fields = Recos.FIELDS;
-                return new Recos(((z.c.a.n.k.a)reader).d(fields[0]), (Toplist)((z.c.a.n.k.a)reader).c(fields[1], new z.c.a.i.n.c() {
-                    public Toplist a(final z.c.a.i.n reader) {
-                        return RecosMapper.this.toplistFieldMapper.a(reader);
+            public Recos map(final com.apollographql.apollo.api.internal.ResponseReader reader) {
+                final com.apollographql.apollo.api.ResponseField[] fields = Recos.FIELDS;
+                return new Recos(reader.readString(fields[0]), (Toplist)reader.readObject(fields[1], new com.apollographql.apollo.api.internal.ResponseReader.ObjectReader() {
+                    public Toplist read(final com.apollographql.apollo.api.internal.ResponseReader reader) {
+                        return RecosMapper.this.toplistFieldMapper.map(reader);
                     }
                 }));
             }
         }
     }
 
-    public static class Data implements z.c.a.i.h.a
+    public static class Data implements com.apollographql.apollo.api.Operation.Data
     {
-        public static final z.c.a.i.l[] FIELDS;
+
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
+        @Override
+        public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+          writer.writeObject(FIELDS[0], recos != null ? recos.marshaller() : null);
+        }
+      };
+    }
+        public static final com.apollographql.apollo.api.ResponseField[] FIELDS;
         public final Recos recos;
         public volatile transient String $toString;
         public volatile transient int $hashCode;
@@ -291,19 +372,19 @@ public final class MostViewedIdsQuery implements z.c.a.i.j
 
         public String toString() {
             if ($toString == null) {
-                $toString = ProductAdapterHelper.a("Data{recos=").append(recos).append("}").toString();
+                $toString = new StringBuilder("Data{recos=").append(recos).append("}").toString();
             }
             return $toString;
         }
 
         static {
-            final w.q.q recosArguments = new w.q.q(2, 1);
-            ((Map)recosArguments.n).put("preview", false);
-            ((Map)recosArguments.n).put("image", "VERSION_7_200_200");
-            FIELDS = new z.c.a.i.l[] { z.c.a.i.l.b("recos", "recos", recosArguments.b(), true, Collections.emptyList()) };
+            final com.apollographql.apollo.api.internal.UnmodifiableMapBuilder<String, Object> recosArguments = new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder<String, Object>(2);
+            recosArguments.put("preview", false);
+            recosArguments.put("image", "VERSION_7_200_200");
+            FIELDS = new com.apollographql.apollo.api.ResponseField[] { com.apollographql.apollo.api.ResponseField.forObject("recos", "recos", recosArguments.build(), true, Collections.emptyList()) };
         }
 
-        public static final class DataMapper implements z.c.a.i.m
+        public static final class DataMapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper
         {
             public final Recos.RecosMapper recosFieldMapper;
 
@@ -311,13 +392,13 @@ public final class MostViewedIdsQuery implements z.c.a.i.j
                 recosFieldMapper = new Recos.RecosMapper();
             }
 
-            public Object a(final z.c.a.i.n reader) {
-                return new Data((Recos)((z.c.a.n.k.a)reader).c(MostViewedIdsQuery.Data.FIELDS[0], new MostViewedDataCallback(this)));
+            public Object map(final com.apollographql.apollo.api.internal.ResponseReader reader) {
+                return new Data((Recos)reader.readObject(MostViewedIdsQuery.Data.FIELDS[0], new MostViewedDataCallback(this)));
             }
         }
     }
 
-    public static final class Variables extends z.c.a.i.h.b
+    public static final class Variables extends com.apollographql.apollo.api.Operation.Variables
     {
         public final int limit;
         public final transient Map<String, Object> valueMap;
@@ -328,15 +409,15 @@ public final class MostViewedIdsQuery implements z.c.a.i.j
             valueMap.put("limit", limit);
         }
 
-        public z.c.a.i.e a() {
-            return new z.c.a.i.e() {
-                public void a(final z.c.a.i.f writer) throws IOException {
-                    writer.a("limit", limit);
+        public com.apollographql.apollo.api.internal.InputFieldMarshaller marshaller() {
+            return new com.apollographql.apollo.api.internal.InputFieldMarshaller() {
+                public void marshal(final com.apollographql.apollo.api.internal.InputFieldWriter writer) throws IOException {
+                    writer.writeInt("limit", limit);
                 }
             };
         }
 
-        public Map<String, Object> b() {
+        public Map<String, Object> valueMap() {
             return Collections.unmodifiableMap((Map<? extends String, ?>)valueMap);
         }
     }

@@ -9,7 +9,7 @@ import java.util.Map;
 /**
  * Queries for most viewed product ids with given tags
  */
-public final class MostViewedIdsWithTagsQuery implements z.c.a.i.j {
+public final class MostViewedIdsWithTagsQuery implements com.apollographql.apollo.api.Query {
     public static final String QUERY_DOCUMENT = ("query MostViewedIdsWithTags($limit: Int!, $tags: [String!]!) {\n"
             + "  recos(preview: false, image: VERSION_7_200_200) {\n"
             + "    __typename\n"
@@ -25,7 +25,7 @@ public final class MostViewedIdsWithTagsQuery implements z.c.a.i.j {
            
      .replaceAll("", " ");
 
-    public static final z.c.a.i.i OPERATION_NAME = new z.c.a.i.i() {
+    public static final com.apollographql.apollo.api.OperationName OPERATION_NAME = new com.apollographql.apollo.api.OperationName() {
       @Override
       public String name() {
         return "MostViewedIdsWithTags";
@@ -35,41 +35,76 @@ public final class MostViewedIdsWithTagsQuery implements z.c.a.i.j {
     public final Variables variables;
 
     @Override
-    public String a() {
+    public String operationId() {
       return "";
     }
 
     public MostViewedIdsWithTagsQuery(int limit, List<String> tags) {
-      w.g.e.u.c0.i.a.f(tags, "tags == null");
+      com.apollographql.apollo.api.internal.Utils.checkNotNull(tags, "tags == null");
       variables = new Variables(limit, tags);
     }
 
     @Override
-    public String c() {
+    public String queryDocument() {
       return QUERY_DOCUMENT;
     }
 
     @Override
-    public z.c.a.i.i name() {
+    public com.apollographql.apollo.api.OperationName name() {
       return OPERATION_NAME;
     }
 
+  @Override
+  public com.apollographql.apollo.api.Response parse(okio.BufferedSource source, com.apollographql.apollo.api.ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return com.apollographql.apollo.api.internal.SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response parse(okio.ByteString byteString, com.apollographql.apollo.api.ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return parse(new okio.Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response parse(okio.BufferedSource source) throws IOException {
+    return parse(source, com.apollographql.apollo.api.ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response parse(okio.ByteString byteString) throws IOException {
+    return parse(byteString, com.apollographql.apollo.api.ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, com.apollographql.apollo.api.ScalarTypeAdapters scalarTypeAdapters) {
+    return com.apollographql.apollo.api.internal.OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody(com.apollographql.apollo.api.ScalarTypeAdapters scalarTypeAdapters) {
+    return com.apollographql.apollo.api.internal.OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody() {
+    return com.apollographql.apollo.api.internal.OperationRequestBodyComposer.compose(this, false, true, com.apollographql.apollo.api.ScalarTypeAdapters.DEFAULT);
+  }
+
     @Override
-    public z.c.a.i.h.b e() {
+    public com.apollographql.apollo.api.Operation.Variables variables() {
       return variables;
     }
 
     @Override
-    public z.c.a.i.m<Data> b() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMapper<Data> responseFieldMapper() {
       return new Data.DataMapper();
     }
 
     @Override
-    public Object d(z.c.a.i.h.a data) {
+    public Object wrapData(com.apollographql.apollo.api.Operation.Data data) {
       return (Data) data;
     }
 
-    public static final class Variables extends z.c.a.i.h.b {
+    public static final class Variables extends com.apollographql.apollo.api.Operation.Variables {
       public final transient Map<String, Object> variablesMap = new LinkedHashMap<>();
 
       public final List<String> tags;
@@ -84,21 +119,21 @@ public final class MostViewedIdsWithTagsQuery implements z.c.a.i.j {
       }
 
       @Override
-      public Map<String, Object> b() {
+      public Map<String, Object> valueMap() {
         return Collections.unmodifiableMap(variablesMap);
       }
 
       @Override
-      public z.c.a.i.e a() {
-        return new z.c.a.i.e() {
+      public com.apollographql.apollo.api.internal.InputFieldMarshaller marshaller() {
+        return new com.apollographql.apollo.api.internal.InputFieldMarshaller() {
           @Override
-          public void a(z.c.a.i.f writer) throws IOException {
-            writer.a("limit", limit);
-            writer.b("tags", new z.c.a.i.f.b() {
+          public void marshal(com.apollographql.apollo.api.internal.InputFieldWriter writer) throws IOException {
+            writer.writeInt("limit", limit);
+            writer.writeList("tags", new com.apollographql.apollo.api.internal.InputFieldWriter.ListWriter() {
               @Override
-              public void a(z.c.a.i.f.a listWriter) throws IOException {
+              public void write(com.apollographql.apollo.api.internal.InputFieldWriter.ListItemWriter listWriter) throws IOException {
                 for (final String item : tags) {
-                  listWriter.a(item);
+                  listWriter.writeString(item);
                 }
               }
             });
@@ -107,15 +142,24 @@ public final class MostViewedIdsWithTagsQuery implements z.c.a.i.j {
       }
     }
 
-    public static class Data implements z.c.a.i.h.a {
-      public static final z.c.a.i.l[] FIELDS;
+    public static class Data implements com.apollographql.apollo.api.Operation.Data {
+
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
+        @Override
+        public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+          writer.writeObject(FIELDS[0], recos != null ? recos.marshaller() : null);
+        }
+      };
+    }
+      public static final com.apollographql.apollo.api.ResponseField[] FIELDS;
 
       static {
-        z.c.a.i.l[] fields = new z.c.a.i.l[1];
-        w.q.q recosArguments = new w.q.q(2, 1);
-        ((Map) recosArguments.n).put("preview", Boolean.FALSE);
-        ((Map) recosArguments.n).put("image", "VERSION_7_200_200");
-        fields[0] = z.c.a.i.l.b("recos", "recos", recosArguments.b(), true, Collections.emptyList());
+        com.apollographql.apollo.api.ResponseField[] fields = new com.apollographql.apollo.api.ResponseField[1];
+        com.apollographql.apollo.api.internal.UnmodifiableMapBuilder<String, Object> recosArguments = new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder<String, Object>(2);
+        recosArguments.put("preview", Boolean.FALSE);
+        recosArguments.put("image", "VERSION_7_200_200");
+        fields[0] = com.apollographql.apollo.api.ResponseField.forObject("recos", "recos", recosArguments.build(), true, Collections.emptyList());
         FIELDS = fields;
       }
 
@@ -162,43 +206,53 @@ public final class MostViewedIdsWithTagsQuery implements z.c.a.i.j {
         return $hashCode;
       }
 
-      public static final class DataMapper implements z.c.a.i.m {
+      public static final class DataMapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper {
         public final Recos.RecosMapper recosFieldMapper = new Recos.RecosMapper();
 
         @Override
-        public Object a(z.c.a.i.n reader) {
-          final Recos recos = (Recos) reader.c(FIELDS[0], new RecosReader(this));
+        public Object map(com.apollographql.apollo.api.internal.ResponseReader reader) {
+          final Recos recos = (Recos) reader.readObject(FIELDS[0], new RecosReader(this));
           return new Data(recos);
         }
       }
     }
 
     public static class Recos {
-      public static final z.c.a.i.l[] FIELDS;
+
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
+        @Override
+        public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+          writer.writeString(FIELDS[0], __typename);
+          writer.writeObject(FIELDS[1], toplist != null ? toplist.marshaller() : null);
+        }
+      };
+    }
+      public static final com.apollographql.apollo.api.ResponseField[] FIELDS;
 
       static {
-        z.c.a.i.l[] fields = new z.c.a.i.l[2];
-        fields[0] = z.c.a.i.l.c("__typename", "__typename", null, false, Collections.emptyList());
-        w.q.q toplistArguments = new w.q.q(3, 1);
-        ((Map) toplistArguments.n).put("hours", 96);
-        ((Map) toplistArguments.n).put("sort", "VIEWS");
-        w.q.q params = new w.q.q(3, 1);
-        w.q.q minProducts = new w.q.q(2, 1);
-        ((Map) minProducts.n).put("kind", "Variable");
-        ((Map) minProducts.n).put("variableName", "limit");
-        ((Map) params.n).put("minProducts", minProducts.b());
-        w.q.q maxProducts = new w.q.q(2, 1);
-        ((Map) maxProducts.n).put("kind", "Variable");
-        ((Map) maxProducts.n).put("variableName", "limit");
-        ((Map) params.n).put("maxProducts", maxProducts.b());
-        w.q.q include = new w.q.q(1, 1);
-        w.q.q tags = new w.q.q(2, 1);
-        ((Map) tags.n).put("kind", "Variable");
-        ((Map) tags.n).put("variableName", "tags");
-        ((Map) include.n).put("tags1", tags.b());
-        ((Map) params.n).put("include", include.b());
-        ((Map) toplistArguments.n).put("params", params.b());
-        fields[1] = z.c.a.i.l.b("toplist", "toplist", toplistArguments.b(), true, Collections.emptyList());
+        com.apollographql.apollo.api.ResponseField[] fields = new com.apollographql.apollo.api.ResponseField[2];
+        fields[0] = com.apollographql.apollo.api.ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList());
+        com.apollographql.apollo.api.internal.UnmodifiableMapBuilder<String, Object> toplistArguments = new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder<String, Object>(3);
+        toplistArguments.put("hours", 96);
+        toplistArguments.put("sort", "VIEWS");
+        com.apollographql.apollo.api.internal.UnmodifiableMapBuilder<String, Object> params = new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder<String, Object>(3);
+        com.apollographql.apollo.api.internal.UnmodifiableMapBuilder<String, Object> minProducts = new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder<String, Object>(2);
+        minProducts.put("kind", "Variable");
+        minProducts.put("variableName", "limit");
+        params.put("minProducts", minProducts.build());
+        com.apollographql.apollo.api.internal.UnmodifiableMapBuilder<String, Object> maxProducts = new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder<String, Object>(2);
+        maxProducts.put("kind", "Variable");
+        maxProducts.put("variableName", "limit");
+        params.put("maxProducts", maxProducts.build());
+        com.apollographql.apollo.api.internal.UnmodifiableMapBuilder<String, Object> include = new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder<String, Object>(1);
+        com.apollographql.apollo.api.internal.UnmodifiableMapBuilder<String, Object> tags = new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder<String, Object>(2);
+        tags.put("kind", "Variable");
+        tags.put("variableName", "tags");
+        include.put("tags1", tags.build());
+        params.put("include", include.build());
+        toplistArguments.put("params", params.build());
+        fields[1] = com.apollographql.apollo.api.ResponseField.forObject("toplist", "toplist", toplistArguments.build(), true, Collections.emptyList());
         FIELDS = fields;
       }
 
@@ -207,7 +261,7 @@ public final class MostViewedIdsWithTagsQuery implements z.c.a.i.j {
       public final Toplist toplist;
 
       public Recos(String __typename, Toplist toplist) {
-        w.g.e.u.c0.i.a.f(__typename, "__typename == null");
+        com.apollographql.apollo.api.internal.Utils.checkNotNull(__typename, "__typename == null");
         this.__typename = __typename;
         this.toplist = toplist;
       }
@@ -253,16 +307,16 @@ public final class MostViewedIdsWithTagsQuery implements z.c.a.i.j {
         return $hashCode;
       }
 
-      public static final class RecosMapper implements z.c.a.i.m<Recos> {
+      public static final class RecosMapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<Recos> {
         public final Toplist.ToplistMapper toplistFieldMapper = new Toplist.ToplistMapper();
 
         @Override
-        public Recos a(z.c.a.i.n reader) {
-          final String __typename = reader.d(FIELDS[0]);
-          final Toplist toplist = (Toplist) reader.c(FIELDS[1], new z.c.a.i.n.c() {
+        public Recos map(com.apollographql.apollo.api.internal.ResponseReader reader) {
+          final String __typename = reader.readString(FIELDS[0]);
+          final Toplist toplist = (Toplist) reader.readObject(FIELDS[1], new com.apollographql.apollo.api.internal.ResponseReader.ObjectReader() {
             @Override
-            public Object a(z.c.a.i.n reader) {
-              return toplistFieldMapper.a(reader);
+            public Object read(com.apollographql.apollo.api.internal.ResponseReader reader) {
+              return toplistFieldMapper.map(reader);
             }
           });
           return new Recos(__typename, toplist);
@@ -271,9 +325,26 @@ public final class MostViewedIdsWithTagsQuery implements z.c.a.i.j {
     }
 
     public static class Toplist {
-      public static final z.c.a.i.l[] FIELDS = new z.c.a.i.l[] {
-          z.c.a.i.l.c("__typename", "__typename", null, false, Collections.emptyList()),
-          z.c.a.i.l.a("primary", "primary", null, true, Collections.emptyList())
+
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
+        @Override
+        public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+          writer.writeString(FIELDS[0], __typename);
+          writer.writeList(FIELDS[1], primary, new com.apollographql.apollo.api.internal.ResponseWriter.ListWriter<Primary>() {
+            @Override
+            public void write(java.util.List<? extends Primary> items, com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter listItemWriter) {
+              for (Primary item : items) {
+                listItemWriter.writeObject(item != null ? item.marshaller() : null);
+              }
+            }
+          });
+        }
+      };
+    }
+      public static final com.apollographql.apollo.api.ResponseField[] FIELDS = new com.apollographql.apollo.api.ResponseField[] {
+          com.apollographql.apollo.api.ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+          com.apollographql.apollo.api.ResponseField.forList("primary", "primary", null, true, Collections.emptyList())
       };
 
       public final String __typename;
@@ -281,7 +352,7 @@ public final class MostViewedIdsWithTagsQuery implements z.c.a.i.j {
       public final List<Primary> primary;
 
       public Toplist(String __typename, List<Primary> primary) {
-        w.g.e.u.c0.i.a.f(__typename, "__typename == null");
+        com.apollographql.apollo.api.internal.Utils.checkNotNull(__typename, "__typename == null");
         this.__typename = __typename;
         this.primary = primary;
       }
@@ -327,16 +398,16 @@ public final class MostViewedIdsWithTagsQuery implements z.c.a.i.j {
         return $hashCode;
       }
 
-      public static final class ToplistMapper implements z.c.a.i.m<Toplist> {
+      public static final class ToplistMapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<Toplist> {
         public final Primary.PrimaryMapper primaryFieldMapper = new Primary.PrimaryMapper();
 
         @Override
-        public Toplist a(z.c.a.i.n reader) {
-          final String __typename = reader.d(FIELDS[0]);
-          final List<Primary> primary = reader.b(FIELDS[1], new z.c.a.i.n.b() {
+        public Toplist map(com.apollographql.apollo.api.internal.ResponseReader reader) {
+          final String __typename = reader.readString(FIELDS[0]);
+          final List<Primary> primary = reader.readList(FIELDS[1], new com.apollographql.apollo.api.internal.ResponseReader.ListReader() {
             @Override
-            public Object a(z.c.a.i.n.a reader) {
-              return (Primary) reader.a(new PrimaryReader(ToplistMapper.this));
+            public Object read(com.apollographql.apollo.api.internal.ResponseReader.ListItemReader reader) {
+              return (Primary) reader.readObject(new PrimaryReader(ToplistMapper.this));
             }
           });
           return new Toplist(__typename, primary);
@@ -345,9 +416,19 @@ public final class MostViewedIdsWithTagsQuery implements z.c.a.i.j {
     }
 
     public static class Primary {
-      public static final z.c.a.i.l[] FIELDS = new z.c.a.i.l[] {
-          z.c.a.i.l.c("__typename", "__typename", null, false, Collections.emptyList()),
-          z.c.a.i.l.c("productId", "productId", null, true, Collections.emptyList())
+
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
+        @Override
+        public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+          writer.writeString(FIELDS[0], __typename);
+          writer.writeString(FIELDS[1], productId);
+        }
+      };
+    }
+      public static final com.apollographql.apollo.api.ResponseField[] FIELDS = new com.apollographql.apollo.api.ResponseField[] {
+          com.apollographql.apollo.api.ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+          com.apollographql.apollo.api.ResponseField.forString("productId", "productId", null, true, Collections.emptyList())
       };
 
       public final String __typename;
@@ -355,7 +436,7 @@ public final class MostViewedIdsWithTagsQuery implements z.c.a.i.j {
       public final String productId;
 
       public Primary(String __typename, String productId) {
-        w.g.e.u.c0.i.a.f(__typename, "__typename == null");
+        com.apollographql.apollo.api.internal.Utils.checkNotNull(__typename, "__typename == null");
         this.__typename = __typename;
         this.productId = productId;
       }
@@ -401,11 +482,11 @@ public final class MostViewedIdsWithTagsQuery implements z.c.a.i.j {
         return $hashCode;
       }
 
-      public static final class PrimaryMapper implements z.c.a.i.m<Primary> {
+      public static final class PrimaryMapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<Primary> {
         @Override
-        public Primary a(z.c.a.i.n reader) {
-          final String __typename = reader.d(FIELDS[0]);
-          final String productId = reader.d(FIELDS[1]);
+        public Primary map(com.apollographql.apollo.api.internal.ResponseReader reader) {
+          final String __typename = reader.readString(FIELDS[0]);
+          final String productId = reader.readString(FIELDS[1]);
           return new Primary(__typename, productId);
         }
       }

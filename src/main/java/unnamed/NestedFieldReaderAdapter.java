@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.apollographql.apollo.api.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseReader;
 
 // Reads a list item with the primary mapper of the related mapper.
 public class NestedFieldReaderAdapter implements ResponseReader.ObjectReader {
@@ -8,7 +8,7 @@ public class NestedFieldReaderAdapter implements ResponseReader.ObjectReader {
 
     @Override
     public Object read(ResponseReader reader){
-        return this.delegate.primaryMapper.map(reader);
+        return this.delegate.primaryFieldMapper.map(reader);
     }
 
     public NestedFieldReaderAdapter(RelatedProductIdsQuery.Related.RelatedMapper delegate){

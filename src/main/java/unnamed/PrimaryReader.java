@@ -1,6 +1,6 @@
 package unnamed;
 
-public class PrimaryReader implements z.c.a.i.n.c {
+public class PrimaryReader implements com.apollographql.apollo.api.internal.ResponseReader.ObjectReader {
     public final MostViewedIdsWithTagsQuery.Toplist.ToplistMapper mapper;
 
     public PrimaryReader(MostViewedIdsWithTagsQuery.Toplist.ToplistMapper mapper) {
@@ -8,7 +8,7 @@ public class PrimaryReader implements z.c.a.i.n.c {
     }
 
     @Override
-    public Object a(z.c.a.i.n reader) {
-        return mapper.primaryFieldMapper.a(reader);
+    public Object read(com.apollographql.apollo.api.internal.ResponseReader reader) {
+        return mapper.primaryFieldMapper.map(reader);
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.apollographql.apollo.api.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseReader;
 
 // Reads a list item with the primary mapper of the related mapper.
 public class PrimaryReaderAdapter implements ResponseReader.ObjectReader {

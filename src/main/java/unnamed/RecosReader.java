@@ -1,6 +1,6 @@
 package unnamed;
 
-public class RecosReader implements z.c.a.i.n.c {
+public class RecosReader implements com.apollographql.apollo.api.internal.ResponseReader.ObjectReader {
     public final MostViewedIdsWithTagsQuery.Data.DataMapper dataMapper;
 
     public RecosReader(MostViewedIdsWithTagsQuery.Data.DataMapper dataMapper) {
@@ -8,7 +8,7 @@ public class RecosReader implements z.c.a.i.n.c {
     }
 
     @Override
-       public Object a(z.c.a.i.n reader) {
-         return dataMapper.recosFieldMapper.a(reader);
+       public Object read(com.apollographql.apollo.api.internal.ResponseReader reader) {
+         return dataMapper.recosFieldMapper.map(reader);
        }
 }

@@ -6,7 +6,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-public final class RelatedProductIdsQuery implements z.c.a.i.j {
+public final class RelatedProductIdsQuery implements com.apollographql.apollo.api.Query {
 
   public static final String QUERY_DOCUMENT = ("query RelatedProductIds($ids: [String]!, $limit: Int!) {\n"
       + "  recos(preview: true, image: VERSION_7_200_200) {\n"
@@ -22,7 +22,7 @@ public final class RelatedProductIdsQuery implements z.c.a.i.j {
       + "}")
       .replaceAll("", " ");
 
-  public static final z.c.a.i.i OPERATION_NAME = new z.c.a.i.i() {
+  public static final com.apollographql.apollo.api.OperationName OPERATION_NAME = new com.apollographql.apollo.api.OperationName() {
     @Override
     public String name() {
       return "RelatedProductIds";
@@ -32,39 +32,74 @@ public final class RelatedProductIdsQuery implements z.c.a.i.j {
   public final Variables variables;
 
   @Override
-  public String a() {
+  public String operationId() {
     return "";
   }
 
   public RelatedProductIdsQuery(List<String> ids, int limit) {
-    w.g.e.u.c0.i.a.f(ids, "ids == null");
+    com.apollographql.apollo.api.internal.Utils.checkNotNull(ids, "ids == null");
     variables = new Variables(ids, limit);
   }
 
   @Override
-  public String c() {
+  public String queryDocument() {
     return QUERY_DOCUMENT;
   }
 
   @Override
-  public z.c.a.i.i name() {
+  public com.apollographql.apollo.api.OperationName name() {
     return OPERATION_NAME;
   }
 
-  @Override public z.c.a.i.h.b e() {
+  @Override
+  public com.apollographql.apollo.api.Response parse(okio.BufferedSource source, com.apollographql.apollo.api.ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return com.apollographql.apollo.api.internal.SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response parse(okio.ByteString byteString, com.apollographql.apollo.api.ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return parse(new okio.Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response parse(okio.BufferedSource source) throws IOException {
+    return parse(source, com.apollographql.apollo.api.ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response parse(okio.ByteString byteString) throws IOException {
+    return parse(byteString, com.apollographql.apollo.api.ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, com.apollographql.apollo.api.ScalarTypeAdapters scalarTypeAdapters) {
+    return com.apollographql.apollo.api.internal.OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody(com.apollographql.apollo.api.ScalarTypeAdapters scalarTypeAdapters) {
+    return com.apollographql.apollo.api.internal.OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody() {
+    return com.apollographql.apollo.api.internal.OperationRequestBodyComposer.compose(this, false, true, com.apollographql.apollo.api.ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override public com.apollographql.apollo.api.Operation.Variables variables() {
     return variables;
   }
 
-  @Override public z.c.a.i.m<Data> b() {
+  @Override public com.apollographql.apollo.api.internal.ResponseFieldMapper<Data> responseFieldMapper() {
     return new Data.DataMapper();
   }
 
   @Override
-  public Object d(z.c.a.i.h.a data) {
+  public Object wrapData(com.apollographql.apollo.api.Operation.Data data) {
     return (Data) data;
   }
 
-  public static final class Variables extends z.c.a.i.h.b {
+  public static final class Variables extends com.apollographql.apollo.api.Operation.Variables {
     public final transient Map<String, Object> variablesMap = new LinkedHashMap<>();
 
     public final List<String> ids;
@@ -79,38 +114,47 @@ public final class RelatedProductIdsQuery implements z.c.a.i.j {
     }
 
     @Override
-    public Map<String, Object> b() {
+    public Map<String, Object> valueMap() {
       return Collections.unmodifiableMap(variablesMap);
     }
 
     @Override
-    public z.c.a.i.e a() {
-      return new z.c.a.i.e() {
+    public com.apollographql.apollo.api.internal.InputFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.InputFieldMarshaller() {
         @Override
-        public void a(z.c.a.i.f writer) throws IOException {
-          writer.b("ids", new z.c.a.i.f.b() {
+        public void marshal(com.apollographql.apollo.api.internal.InputFieldWriter writer) throws IOException {
+          writer.writeList("ids", new com.apollographql.apollo.api.internal.InputFieldWriter.ListWriter() {
             @Override
-            public void a(z.c.a.i.f.a listWriter) throws IOException {
+            public void write(com.apollographql.apollo.api.internal.InputFieldWriter.ListItemWriter listWriter) throws IOException {
               for (final String item : ids) {
-                listWriter.a(item);
+                listWriter.writeString(item);
               }
             }
           });
-          writer.a("limit", limit);
+          writer.writeInt("limit", limit);
         }
       };
     }
   }
 
-  public static class Data implements z.c.a.i.h.a {
-    public static final z.c.a.i.l[] FIELDS;
+  public static class Data implements com.apollographql.apollo.api.Operation.Data {
+
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
+        @Override
+        public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+          writer.writeObject(FIELDS[0], recos != null ? recos.marshaller() : null);
+        }
+      };
+    }
+    public static final com.apollographql.apollo.api.ResponseField[] FIELDS;
 
     static {
-      z.c.a.i.l[] fields = new z.c.a.i.l[1];
-      w.q.q recosArguments = new w.q.q(2, 1);
-      ((Map) recosArguments.n).put("preview", Boolean.TRUE);
-      ((Map) recosArguments.n).put("image", "VERSION_7_200_200");
-      fields[0] = z.c.a.i.l.b("recos", "recos", recosArguments.b(), true, Collections.emptyList());
+      com.apollographql.apollo.api.ResponseField[] fields = new com.apollographql.apollo.api.ResponseField[1];
+      com.apollographql.apollo.api.internal.UnmodifiableMapBuilder<String, Object> recosArguments = new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder<String, Object>(2);
+      recosArguments.put("preview", Boolean.TRUE);
+      recosArguments.put("image", "VERSION_7_200_200");
+      fields[0] = com.apollographql.apollo.api.ResponseField.forObject("recos", "recos", recosArguments.build(), true, Collections.emptyList());
       FIELDS = fields;
     }
 
@@ -160,15 +204,15 @@ public final class RelatedProductIdsQuery implements z.c.a.i.j {
       return $hashCode;
     }
 
-    public static final class DataMapper implements z.c.a.i.m {
+    public static final class DataMapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper {
       public final Recos.RecosMapper recosFieldMapper = new Recos.RecosMapper();
 
       @Override
-      public Object a(z.c.a.i.n reader) {
-        final Recos recos = (Recos) reader.c(FIELDS[0], new z.c.a.i.n.c() {
+      public Object map(com.apollographql.apollo.api.internal.ResponseReader reader) {
+        final Recos recos = (Recos) reader.readObject(FIELDS[0], new com.apollographql.apollo.api.internal.ResponseReader.ObjectReader() {
           @Override
-          public Object a(z.c.a.i.n reader) {
-            return recosFieldMapper.a(reader);
+          public Object read(com.apollographql.apollo.api.internal.ResponseReader reader) {
+            return recosFieldMapper.map(reader);
           }
         });
         return new Data(recos);
@@ -177,28 +221,38 @@ public final class RelatedProductIdsQuery implements z.c.a.i.j {
   }
 
   public static class Recos {
-    public static final z.c.a.i.l[] FIELDS;
+
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
+        @Override
+        public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+          writer.writeString(FIELDS[0], __typename);
+          writer.writeObject(FIELDS[1], related != null ? related.marshaller() : null);
+        }
+      };
+    }
+    public static final com.apollographql.apollo.api.ResponseField[] FIELDS;
 
     static {
-      z.c.a.i.l[] fields = new z.c.a.i.l[2];
-      fields[0] = z.c.a.i.l.c("__typename", "__typename", null, false, Collections.emptyList());
-      w.q.q relatedArguments = new w.q.q(3, 1);
-      ((Map) relatedArguments.n).put("relationship", "VIEWED_TOGETHER");
-      w.q.q productIds = new w.q.q(2, 1);
-      ((Map) productIds.n).put("kind", "Variable");
-      ((Map) productIds.n).put("variableName", "ids");
-      ((Map) relatedArguments.n).put("productIds", productIds.b());
-      w.q.q params = new w.q.q(2, 1);
-      w.q.q minProducts = new w.q.q(2, 1);
-      ((Map) minProducts.n).put("kind", "Variable");
-      ((Map) minProducts.n).put("variableName", "limit");
-      ((Map) params.n).put("minProducts", minProducts.b());
-      w.q.q maxProducts = new w.q.q(2, 1);
-      ((Map) maxProducts.n).put("kind", "Variable");
-      ((Map) maxProducts.n).put("variableName", "limit");
-      ((Map) params.n).put("maxProducts", maxProducts.b());
-      ((Map) relatedArguments.n).put("params", params.b());
-      fields[1] = z.c.a.i.l.b("related", "related", relatedArguments.b(), true, Collections.emptyList());
+      com.apollographql.apollo.api.ResponseField[] fields = new com.apollographql.apollo.api.ResponseField[2];
+      fields[0] = com.apollographql.apollo.api.ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList());
+      com.apollographql.apollo.api.internal.UnmodifiableMapBuilder<String, Object> relatedArguments = new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder<String, Object>(3);
+      relatedArguments.put("relationship", "VIEWED_TOGETHER");
+      com.apollographql.apollo.api.internal.UnmodifiableMapBuilder<String, Object> productIds = new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder<String, Object>(2);
+      productIds.put("kind", "Variable");
+      productIds.put("variableName", "ids");
+      relatedArguments.put("productIds", productIds.build());
+      com.apollographql.apollo.api.internal.UnmodifiableMapBuilder<String, Object> params = new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder<String, Object>(2);
+      com.apollographql.apollo.api.internal.UnmodifiableMapBuilder<String, Object> minProducts = new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder<String, Object>(2);
+      minProducts.put("kind", "Variable");
+      minProducts.put("variableName", "limit");
+      params.put("minProducts", minProducts.build());
+      com.apollographql.apollo.api.internal.UnmodifiableMapBuilder<String, Object> maxProducts = new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder<String, Object>(2);
+      maxProducts.put("kind", "Variable");
+      maxProducts.put("variableName", "limit");
+      params.put("maxProducts", maxProducts.build());
+      relatedArguments.put("params", params.build());
+      fields[1] = com.apollographql.apollo.api.ResponseField.forObject("related", "related", relatedArguments.build(), true, Collections.emptyList());
       FIELDS = fields;
     }
 
@@ -207,7 +261,7 @@ public final class RelatedProductIdsQuery implements z.c.a.i.j {
     public final Related related;
 
     public Recos(String __typename, Related related) {
-      w.g.e.u.c0.i.a.f(__typename, "__typename == null");
+      com.apollographql.apollo.api.internal.Utils.checkNotNull(__typename, "__typename == null");
       this.__typename = __typename;
       this.related = related;
     }
@@ -256,16 +310,16 @@ public final class RelatedProductIdsQuery implements z.c.a.i.j {
       return $hashCode;
     }
 
-    public static final class RecosMapper implements z.c.a.i.m<Recos> {
+    public static final class RecosMapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<Recos> {
       public final Related.RelatedMapper relatedFieldMapper = new Related.RelatedMapper();
 
       @Override
-      public Recos a(z.c.a.i.n reader) {
-        final String __typename = reader.d(FIELDS[0]);
-        final Related related = (Related) reader.c(FIELDS[1], new z.c.a.i.n.c() {
+      public Recos map(com.apollographql.apollo.api.internal.ResponseReader reader) {
+        final String __typename = reader.readString(FIELDS[0]);
+        final Related related = (Related) reader.readObject(FIELDS[1], new com.apollographql.apollo.api.internal.ResponseReader.ObjectReader() {
           @Override
-          public Object a(z.c.a.i.n reader) {
-            return relatedFieldMapper.a(reader);
+          public Object read(com.apollographql.apollo.api.internal.ResponseReader reader) {
+            return relatedFieldMapper.map(reader);
           }
         });
         return new Recos(__typename, related);
@@ -277,9 +331,26 @@ public final class RelatedProductIdsQuery implements z.c.a.i.j {
    * Related products
    */
   public static class Related {
-    public static final z.c.a.i.l[] FIELDS = new z.c.a.i.l[] {
-        z.c.a.i.l.c("__typename", "__typename", null, false, Collections.emptyList()),
-        z.c.a.i.l.a("primary", "primary", null, true, Collections.emptyList())
+
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
+        @Override
+        public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+          writer.writeString(FIELDS[0], __typename);
+          writer.writeList(FIELDS[1], primary, new com.apollographql.apollo.api.internal.ResponseWriter.ListWriter<Primary>() {
+            @Override
+            public void write(java.util.List<? extends Primary> items, com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter listItemWriter) {
+              for (Primary item : items) {
+                listItemWriter.writeObject(item != null ? item.marshaller() : null);
+              }
+            }
+          });
+        }
+      };
+    }
+    public static final com.apollographql.apollo.api.ResponseField[] FIELDS = new com.apollographql.apollo.api.ResponseField[] {
+        com.apollographql.apollo.api.ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        com.apollographql.apollo.api.ResponseField.forList("primary", "primary", null, true, Collections.emptyList())
     };
 
     public final String __typename;
@@ -287,7 +358,7 @@ public final class RelatedProductIdsQuery implements z.c.a.i.j {
     public final List<Primary> primary;
 
     public Related(String __typename, List<Primary> primary) {
-      w.g.e.u.c0.i.a.f(__typename, "__typename == null");
+      com.apollographql.apollo.api.internal.Utils.checkNotNull(__typename, "__typename == null");
       this.__typename = __typename;
       this.primary = primary;
     }
@@ -336,19 +407,19 @@ public final class RelatedProductIdsQuery implements z.c.a.i.j {
       return $hashCode;
     }
 
-    public static final class RelatedMapper implements z.c.a.i.m<Related> {
+    public static final class RelatedMapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<Related> {
       public final Primary.PrimaryMapper primaryFieldMapper = new Primary.PrimaryMapper();
 
       @Override
-      public Related a(z.c.a.i.n reader) {
-        final String __typename = reader.d(FIELDS[0]);
-        final List<Primary> primary = reader.b(FIELDS[1], new z.c.a.i.n.b() {
+      public Related map(com.apollographql.apollo.api.internal.ResponseReader reader) {
+        final String __typename = reader.readString(FIELDS[0]);
+        final List<Primary> primary = reader.readList(FIELDS[1], new com.apollographql.apollo.api.internal.ResponseReader.ListReader() {
           @Override
-          public Object a(z.c.a.i.n.a reader) {
-            return (Primary) reader.a(new z.c.a.i.n.c() {
+          public Object read(com.apollographql.apollo.api.internal.ResponseReader.ListItemReader reader) {
+            return (Primary) reader.readObject(new com.apollographql.apollo.api.internal.ResponseReader.ObjectReader() {
               @Override
-              public Object a(z.c.a.i.n reader) {
-                return primaryFieldMapper.a(reader);
+              public Object read(com.apollographql.apollo.api.internal.ResponseReader reader) {
+                return primaryFieldMapper.map(reader);
               }
             });
           }
@@ -362,9 +433,19 @@ public final class RelatedProductIdsQuery implements z.c.a.i.j {
    * Primary product
    */
   public static class Primary {
-    public static final z.c.a.i.l[] FIELDS = new z.c.a.i.l[] {
-        z.c.a.i.l.c("__typename", "__typename", null, false, Collections.emptyList()),
-        z.c.a.i.l.c("productId", "productId", null, true, Collections.emptyList())
+
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
+        @Override
+        public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+          writer.writeString(FIELDS[0], __typename);
+          writer.writeString(FIELDS[1], productId);
+        }
+      };
+    }
+    public static final com.apollographql.apollo.api.ResponseField[] FIELDS = new com.apollographql.apollo.api.ResponseField[] {
+        com.apollographql.apollo.api.ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        com.apollographql.apollo.api.ResponseField.forString("productId", "productId", null, true, Collections.emptyList())
     };
 
     public final String __typename;
@@ -372,7 +453,7 @@ public final class RelatedProductIdsQuery implements z.c.a.i.j {
     public final String productId;
 
     public Primary(String __typename, String productId) {
-      w.g.e.u.c0.i.a.f(__typename, "__typename == null");
+      com.apollographql.apollo.api.internal.Utils.checkNotNull(__typename, "__typename == null");
       this.__typename = __typename;
       this.productId = productId;
     }
@@ -421,11 +502,11 @@ public final class RelatedProductIdsQuery implements z.c.a.i.j {
       return $hashCode;
     }
 
-    public static final class PrimaryMapper implements z.c.a.i.m<Primary> {
+    public static final class PrimaryMapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<Primary> {
       @Override
-      public Primary a(z.c.a.i.n reader) {
-        final String __typename = reader.d(FIELDS[0]);
-        final String productId = reader.d(FIELDS[1]);
+      public Primary map(com.apollographql.apollo.api.internal.ResponseReader reader) {
+        final String __typename = reader.readString(FIELDS[0]);
+        final String productId = reader.readString(FIELDS[1]);
         return new Primary(__typename, productId);
       }
     }

@@ -1,21 +1,21 @@
 package unnamed;
 
-import com.apollographql.apollo.api.InputFieldMarshaller;
-import com.apollographql.apollo.api.InputFieldWriter;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
 import com.apollographql.apollo.api.Operation;
 import com.apollographql.apollo.api.OperationName;
 import com.apollographql.apollo.api.Query;
 import com.apollographql.apollo.api.ResponseField;
-import com.apollographql.apollo.api.ResponseFieldMapper;
-import com.apollographql.apollo.api.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseReader;
 import com.apollographql.apollo.internal.response.RealResponseReader;
 import java.io.IOException;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import shared.collections.MapBuilder;
-import shared.util.Preconditions;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
 
 /**
  * Query for the related product ids of the given products, limited in count and filtered by tags.
@@ -50,8 +50,8 @@ public final class RelatedProductIdsQuery2 implements Query {
   }
 
   public RelatedProductIdsQuery2(List<String> ids, int limit, List<String> tags) {
-    Preconditions.checkNotNull(ids, "ids == null");
-    Preconditions.checkNotNull(tags, "tags == null");
+    Utils.checkNotNull(ids, "ids == null");
+    Utils.checkNotNull(tags, "tags == null");
     this.variables = new Variables(ids, limit, tags);
   }
 
@@ -80,14 +80,58 @@ public final class RelatedProductIdsQuery2 implements Query {
     return OPERATION_NAME;
   }
 
+  @Override
+  public com.apollographql.apollo.api.Response parse(okio.BufferedSource source, com.apollographql.apollo.api.ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return com.apollographql.apollo.api.internal.SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response parse(okio.ByteString byteString, com.apollographql.apollo.api.ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return parse(new okio.Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response parse(okio.BufferedSource source) throws IOException {
+    return parse(source, com.apollographql.apollo.api.ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public com.apollographql.apollo.api.Response parse(okio.ByteString byteString) throws IOException {
+    return parse(byteString, com.apollographql.apollo.api.ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, com.apollographql.apollo.api.ScalarTypeAdapters scalarTypeAdapters) {
+    return com.apollographql.apollo.api.internal.OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody(com.apollographql.apollo.api.ScalarTypeAdapters scalarTypeAdapters) {
+    return com.apollographql.apollo.api.internal.OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public okio.ByteString composeRequestBody() {
+    return com.apollographql.apollo.api.internal.OperationRequestBodyComposer.compose(this, false, true, com.apollographql.apollo.api.ScalarTypeAdapters.DEFAULT);
+  }
+
   public static class Data implements Operation.Data {
+
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
+        @Override
+        public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+          writer.writeObject(FIELDS[0], recos != null ? recos.marshaller() : null);
+        }
+      };
+    }
     public static final ResponseField[] FIELDS;
 
     static {
       ResponseField[] fields = new ResponseField[1];
-      MapBuilder recosArguments = new MapBuilder(2, 1);
-      ((Map) recosArguments.map).put("preview", Boolean.TRUE);
-      ((Map) recosArguments.map).put("image", "VERSION_7_200_200");
+      UnmodifiableMapBuilder recosArguments = new UnmodifiableMapBuilder(2);
+      recosArguments.put("preview", Boolean.TRUE);
+      recosArguments.put("image", "VERSION_7_200_200");
       fields[0] = ResponseField.forObject("recos", "recos", recosArguments.build(), true, Collections.emptyList());
       FIELDS = fields;
     }
@@ -151,33 +195,43 @@ public final class RelatedProductIdsQuery2 implements Query {
   }
 
   public static class Recos {
+
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
+        @Override
+        public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          writer.writeObject(FIELDS[1], related != null ? related.marshaller() : null);
+        }
+      };
+    }
     public static final ResponseField[] FIELDS;
 
     static {
       ResponseField[] fields = new ResponseField[2];
       fields[0] = ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList());
-      MapBuilder relatedArguments = new MapBuilder(3, 1);
-      ((Map) relatedArguments.map).put("relationship", "VIEWED_TOGETHER");
-      MapBuilder idsVariable = new MapBuilder(2, 1);
-      ((Map) idsVariable.map).put("kind", "Variable");
-      ((Map) idsVariable.map).put("variableName", "ids");
-      ((Map) relatedArguments.map).put("productIds", idsVariable.build());
-      MapBuilder params = new MapBuilder(3, 1);
-      MapBuilder minProductsVariable = new MapBuilder(2, 1);
-      ((Map) minProductsVariable.map).put("kind", "Variable");
-      ((Map) minProductsVariable.map).put("variableName", "limit");
-      ((Map) params.map).put("minProducts", minProductsVariable.build());
-      MapBuilder maxProductsVariable = new MapBuilder(2, 1);
-      ((Map) maxProductsVariable.map).put("kind", "Variable");
-      ((Map) maxProductsVariable.map).put("variableName", "limit");
-      ((Map) params.map).put("maxProducts", maxProductsVariable.build());
-      MapBuilder include = new MapBuilder(1, 1);
-      MapBuilder tagsVariable = new MapBuilder(2, 1);
-      ((Map) tagsVariable.map).put("kind", "Variable");
-      ((Map) tagsVariable.map).put("variableName", "tags");
-      ((Map) include.map).put("tags1", tagsVariable.build());
-      ((Map) params.map).put("include", include.build());
-      ((Map) relatedArguments.map).put("params", params.build());
+      UnmodifiableMapBuilder relatedArguments = new UnmodifiableMapBuilder(3);
+      relatedArguments.put("relationship", "VIEWED_TOGETHER");
+      UnmodifiableMapBuilder idsVariable = new UnmodifiableMapBuilder(2);
+      idsVariable.put("kind", "Variable");
+      idsVariable.put("variableName", "ids");
+      relatedArguments.put("productIds", idsVariable.build());
+      UnmodifiableMapBuilder params = new UnmodifiableMapBuilder(3);
+      UnmodifiableMapBuilder minProductsVariable = new UnmodifiableMapBuilder(2);
+      minProductsVariable.put("kind", "Variable");
+      minProductsVariable.put("variableName", "limit");
+      params.put("minProducts", minProductsVariable.build());
+      UnmodifiableMapBuilder maxProductsVariable = new UnmodifiableMapBuilder(2);
+      maxProductsVariable.put("kind", "Variable");
+      maxProductsVariable.put("variableName", "limit");
+      params.put("maxProducts", maxProductsVariable.build());
+      UnmodifiableMapBuilder include = new UnmodifiableMapBuilder(1);
+      UnmodifiableMapBuilder tagsVariable = new UnmodifiableMapBuilder(2);
+      tagsVariable.put("kind", "Variable");
+      tagsVariable.put("variableName", "tags");
+      include.put("tags1", tagsVariable.build());
+      params.put("include", include.build());
+      relatedArguments.put("params", params.build());
       fields[1] = ResponseField.forObject("related", "related", relatedArguments.build(), true, Collections.emptyList());
       FIELDS = fields;
     }
@@ -193,7 +247,7 @@ public final class RelatedProductIdsQuery2 implements Query {
     public transient volatile boolean hashCodeMemoized;
 
     public Recos(String typename, Related related) {
-      Preconditions.checkNotNull(typename, "__typename == null");
+      Utils.checkNotNull(typename, "__typename == null");
       this.typename = typename;
       this.related = related;
     }
@@ -258,6 +312,23 @@ public final class RelatedProductIdsQuery2 implements Query {
   }
 
   public static class Related {
+
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
+        @Override
+        public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          writer.writeList(FIELDS[1], primary, new com.apollographql.apollo.api.internal.ResponseWriter.ListWriter<Primary>() {
+            @Override
+            public void write(java.util.List<? extends Primary> items, com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter listItemWriter) {
+              for (Primary item : items) {
+                listItemWriter.writeObject(item != null ? item.marshaller() : null);
+              }
+            }
+          });
+        }
+      };
+    }
     public static final ResponseField[] FIELDS = {
         ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
         ResponseField.forList("primary", "primary", null, true, Collections.emptyList())};
@@ -273,7 +344,7 @@ public final class RelatedProductIdsQuery2 implements Query {
     public transient volatile boolean hashCodeMemoized;
 
     public Related(String typename, List<Primary> primary) {
-      Preconditions.checkNotNull(typename, "__typename == null");
+      Utils.checkNotNull(typename, "__typename == null");
       this.typename = typename;
       this.primary = primary;
     }
@@ -330,7 +401,7 @@ public final class RelatedProductIdsQuery2 implements Query {
             readerImpl.readList(fields[1], new ResponseReader.ListReader<Primary>() {
             @Override
             public Primary read(ResponseReader.ListItemReader listItemReader) {
-                final RealResponseReader.ListItemReader listImpl = (RealResponseReader.ListItemReader) listItemReader;
+                final ResponseReader.ListItemReader listImpl = listItemReader;
                 final PrimaryReaderAdapter adapter = new PrimaryReaderAdapter(RelatedMapper.this);
                 return (Primary) listImpl.readObject(adapter);
               }
@@ -340,6 +411,16 @@ public final class RelatedProductIdsQuery2 implements Query {
   }
 
   public static class Primary {
+
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
+        @Override
+        public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          writer.writeString(FIELDS[1], productId);
+        }
+      };
+    }
     public static final ResponseField[] FIELDS = {
         ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
         ResponseField.forString("productId", "productId", null, true, Collections.emptyList())};
@@ -355,7 +436,7 @@ public final class RelatedProductIdsQuery2 implements Query {
     public transient volatile boolean hashCodeMemoized;
 
     public Primary(String typename, String productId) {
-      Preconditions.checkNotNull(typename, "__typename == null");
+      Utils.checkNotNull(typename, "__typename == null");
       this.typename = typename;
       this.productId = productId;
     }

@@ -21,7 +21,7 @@ class CategoryRepository
         }
 
         return Observable.zip(requests, ListFlattener)
-                .map { categories ->
+                .map<List<Category>> { categories ->
                     val result = ArrayList<Category>(categories.size)
                     for (category in categories) {
                         var newCategory: Category = category

@@ -1,9 +1,9 @@
 package app.filter.model;
 
-import c0.d.k;
+import io.reactivex.Observable;
 
 public interface FilterRepository {
-    k<ProductFilterOptions> loadFilterOptions(String productId);
+    Observable<ProductFilterOptions> loadFilterOptions(String productId);
 
     void setSelectedFilter(String filterValue);
 }

@@ -8,7 +8,6 @@ import android.view.ViewGroup
 
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.platform.ComposeView
-import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 
 import io.reactivex.Observable
@@ -20,13 +19,13 @@ import com.lebs.android.R
 import javax.inject.Inject
 
 import app.base.BaseFragment
-import app.bookmarks.ui.getProductContextFromFragment
+import app.bookmarks.ui.CategoryMenuKt.getProductContextFromFragment
 import app.filter.model.ProductFilterOptions
 import app.filter.state.EmptyState
 import app.filter.state.FiltersReadyConsumer
 import app.filter.state.FiltersStateMapper
 import app.filter.state.FiltersViewModel
-import app.settings.VennConfig
+import app.settings.AppConfig as VennConfig
 import app.util.rx.LocalVennConfig
 import app.venn.tagfilter.options.FilterOptionsFetcher
 
@@ -42,7 +41,7 @@ class CategoryFilterFragment : BaseFragment(screenNameRes = R.string.filter_scre
     @Inject
     lateinit var vennConfig: VennConfig
 
-    private val viewModel: FiltersViewModel by viewModels { viewModelFactory }
+    private val viewModel: FiltersViewModel by lazy { ViewModelProvider(this, viewModelFactory)[FiltersViewModel::class.java] }
 
     /**
      * This is null when the argument is absent or not a String, and onAttach then only logs.
@@ -54,7 +53,7 @@ class CategoryFilterFragment : BaseFragment(screenNameRes = R.string.filter_scre
 
         // Injection must come before viewModel is first read, since the viewModels factory lambda
         // uses viewModelFactory.
-        getProductContextFromFragment(this)?.injectCategoryFilterFragment(this)
+        getProductContextFromFragment(this)?.injectCategoryFilter(this)
 
         val cid = categoryId
 
@@ -77,14 +76,14 @@ class CategoryFilterFragment : BaseFragment(screenNameRes = R.string.filter_scre
                         .loadFilterOptions(cid),
                     FiltersStateMapper(viewModel)
                 )
-                    .subscribeOn(viewModel.schedulerProvider.io())
+                    .subscribeOn(viewModel.schedulerProvider.getIoScheduler())
                     .doOnNext(FiltersReadyConsumer(viewModel))
-                    .doOnError(timber.log.Timber::e)
+                    .doOnError { timber.log.Timber.e(it) }
                     .subscribe().addTo(viewModel.disposables)
             }
         } else {
             timber.log.Timber.tag(CategoryFilterFragment::class.java.simpleName)
-                .b("Expected categoryId by received null")
+                .e("Expected categoryId by received null")
         }
     }
 

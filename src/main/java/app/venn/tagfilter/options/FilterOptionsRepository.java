@@ -13,11 +13,12 @@ import app.filter.model.FilterValue2;
 import app.filter.model.ProductFilterOptions;
 import app.core.filter.model.SortKey;
 import app.filter.model.SortOption;
-import app.core.settings.AppConfig;
+import app.settings.AppConfig;
 import app.settings.SchedulerProvider;
 import app.core.util.CollectionUtils;
 
-import c0.d.k;
+import io.reactivex.Observable;
+import io.reactivex.subjects.BehaviorSubject;
 
 import com.dorravex.model.Tag;
 
@@ -46,9 +47,9 @@ public final class FilterOptionsRepository implements FilterRepository {
     public final SelectedFiltersMapper selectedFiltersMapper;
     public final SchedulerProvider scheduleProvider;
     public final TagRepository tagRepository;
-    public final Map<String, c0.d.b0.a<ProductFilterOptions>> filterSubjectsByCategory;
+    public final Map<String, BehaviorSubject<ProductFilterOptions>> filterSubjectsByCategory;
     public final AppConfig appConfig;
-    public final Map<String, c0.d.b0.a<ProductFilterOptions>> filterSubjectsByCategory2;
+    public final Map<String, BehaviorSubject<ProductFilterOptions>> filterSubjectsByCategory2;
 
     /**
      * A group counts as the sort group when any value carries a SortOrderIdKey, whatever its id.
@@ -73,14 +74,14 @@ public final class FilterOptionsRepository implements FilterRepository {
      * as a signal to load options.
      */
     @Override
-    public k<ProductFilterOptions> loadFilterOptions(String categoryId) {
+    public Observable<ProductFilterOptions> loadFilterOptions(String categoryId) {
         Intrinsics.checkNotNullParameter(categoryId, "categoryId");
         if (filterSubjectsByCategory2.get(categoryId) == null) {
-            Map<String, c0.d.b0.a<ProductFilterOptions>> map = filterSubjectsByCategory2;
+            Map<String, BehaviorSubject<ProductFilterOptions>> map = filterSubjectsByCategory2;
             ProductFilterOptions productFilterOptions = ProductFilterOptions.EMPTY;
             map.put(categoryId, c0.d.b0.a.F(ProductFilterOptions.DEFAULT));
         }
-        c0.d.b0.a<ProductFilterOptions> aVar = filterSubjectsByCategory2.get(categoryId);
+        BehaviorSubject<ProductFilterOptions> aVar = filterSubjectsByCategory2.get(categoryId);
         Intrinsics.checkNotNull(aVar);
         return aVar;
     }
@@ -239,7 +240,7 @@ public final class FilterOptionsRepository implements FilterRepository {
         if (filterSubjectsByCategory2.get(categoryId) == null) {
             filterSubjectsByCategory2.put(categoryId, c0.d.b0.a.F(productFilterOptions2));
         } else {
-            c0.d.b0.a<ProductFilterOptions> aVar2 = filterSubjectsByCategory2.get(categoryId);
+            BehaviorSubject<ProductFilterOptions> aVar2 = filterSubjectsByCategory2.get(categoryId);
             if (aVar2 != null) {
                 aVar2.e(productFilterOptions2);
             }

@@ -125,7 +125,7 @@ class CategoryActivity : BaseActivity() {
                 ProductListHelper.updateProductList(FeedRequest.CategoryRequest(category!!), it, productsService,
                     recyclerView, productResultsProgressBar, noResultsView)
             }
-            .doOnError(timber.log.Timber::e)
+            .doOnError { timber.log.Timber.e(it) }
             .subscribeOn(Schedulers.io())
             .subscribe()
             .addTo(getState())

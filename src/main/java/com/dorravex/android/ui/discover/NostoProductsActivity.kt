@@ -129,7 +129,7 @@ class NostoProductsActivity : BaseActivity() {
                         productAdapter.setProducts(it)
                         showResults(this)
                     }
-                }, Timber::e).addTo(getState())
+                }, { Timber.e(it) }).addTo(getState())
     }
 
     /**

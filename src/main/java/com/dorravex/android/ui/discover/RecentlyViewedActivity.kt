@@ -79,7 +79,7 @@ class RecentlyViewedActivity : BaseActivity() {
                         productAdapter.setProducts(it)
                         showResults(this)
                     }
-                }, Timber::e).addTo(getState())
+                }, { Timber.e(it) }).addTo(getState())
     }
 
     companion object {

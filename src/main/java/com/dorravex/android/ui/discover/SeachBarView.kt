@@ -51,7 +51,7 @@ class SeachBarView @JvmOverloads constructor(
         // being detached.
         searchQueryEditText.textChanges()
                 .subscribe(SearchClearVisibilityConsumer(this), ErrorLogConsumer.INSTANCE)
-                .addTo(activity.createDestroyDisposable)
+                .addTo(activity.getState())
         clearSearchButton.setOnClickListener(SearchClearClickListener(this))
         searchQueryEditText.setOnKeyListener(SearchKeyListener(this))
 

@@ -95,7 +95,7 @@ class SearchActivity : BaseActivity() {
                             loadingView = productResultsProgressBar,
                             emptyView = noResultsView)
                 }
-                .doOnError(Timber::e)
+                .doOnError { Timber.e(it) }
                 .subscribe()
                 .addTo(getState())
     }
