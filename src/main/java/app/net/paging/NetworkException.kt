@@ -1,6 +1,6 @@
 package app.net.paging
 
-import h0.f0_2
+import okhttp3.Response
 
 /**
  * Sealed, so a when over these four subclasses needs no else branch.
@@ -14,7 +14,7 @@ sealed class NetworkException(message: String? = null, cause: Throwable? = null)
     /**
      * Built with no cause, and its message comes from two response fields.
      */
-    class HttpException(response: f0_2) : NetworkException("HTTP(${response.o}) ${response.p}")
+    class HttpException(response: Response) : NetworkException("HTTP(${response.code()}) ${response.message()}")
 
     class DecodeException(message: String?, cause: Throwable?) :
         NetworkException(message, cause)
