@@ -13,18 +13,19 @@ import app.filter.model.FilterValue2;
 import app.filter.model.ProductFilterOptions;
 import app.core.filter.model.SortKey;
 import app.filter.model.SortOption;
-import app.core.settings.AppConfig;
+import app.settings.AppConfig;
 import app.settings.SchedulerProvider;
 import app.core.util.CollectionUtils;
 
-import c0.d.k;
+import io.reactivex.Observable;
+import io.reactivex.subjects.BehaviorSubject;
 
 import com.dorravex.model.Tag;
 
 import e0.t.p;
 import e0.t.t;
 
-import z.f.x0.f0.d.g;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -46,9 +47,9 @@ public final class FilterOptionsRepository implements FilterRepository {
     public final SelectedFiltersMapper selectedFiltersMapper;
     public final SchedulerProvider scheduleProvider;
     public final TagRepository tagRepository;
-    public final Map<String, c0.d.b0.a<ProductFilterOptions>> filterSubjectsByCategory;
+    public final Map<String, BehaviorSubject<ProductFilterOptions>> filterSubjectsByCategory;
     public final AppConfig appConfig;
-    public final Map<String, c0.d.b0.a<ProductFilterOptions>> filterSubjectsByCategory2;
+    public final Map<String, BehaviorSubject<ProductFilterOptions>> filterSubjectsByCategory2;
 
     /**
      * A group counts as the sort group when any value carries a SortOrderIdKey, whatever its id.
@@ -73,15 +74,15 @@ public final class FilterOptionsRepository implements FilterRepository {
      * as a signal to load options.
      */
     @Override
-    public k<ProductFilterOptions> loadFilterOptions(String categoryId) {
-        g.k(categoryId, "categoryId");
+    public Observable<ProductFilterOptions> loadFilterOptions(String categoryId) {
+        Intrinsics.checkNotNullParameter(categoryId, "categoryId");
         if (filterSubjectsByCategory2.get(categoryId) == null) {
-            Map<String, c0.d.b0.a<ProductFilterOptions>> map = filterSubjectsByCategory2;
+            Map<String, BehaviorSubject<ProductFilterOptions>> map = filterSubjectsByCategory2;
             ProductFilterOptions productFilterOptions = ProductFilterOptions.EMPTY;
             map.put(categoryId, c0.d.b0.a.F(ProductFilterOptions.DEFAULT));
         }
-        c0.d.b0.a<ProductFilterOptions> aVar = filterSubjectsByCategory2.get(categoryId);
-        g.i(aVar);
+        BehaviorSubject<ProductFilterOptions> aVar = filterSubjectsByCategory2.get(categoryId);
+        Intrinsics.checkNotNull(aVar);
         return aVar;
     }
 
@@ -90,15 +91,15 @@ public final class FilterOptionsRepository implements FilterRepository {
      * and publishes them.
      */
     public FilterOptionsRepository(FilterSettingsStore filterState, AppConfig appConfig, TagRepository tagService, FilterApi endpoint, FilterGroupParser mapper, SelectedFiltersMapper selectedFiltersMapper, ResourceStrings appConstants, StoreKeyResolver constants, SchedulerProvider scheduleProvider) {
-        g.k(filterState, "filterState");
-        g.k(appConfig, "appConfig");
-        g.k(tagService, "tagService");
-        g.k(endpoint, "endpoint");
-        g.k(mapper, "mapper");
-        g.k(selectedFiltersMapper, "selectedFiltersMapper");
-        g.k(appConstants, "appConstants");
-        g.k(constants, "constants");
-        g.k(scheduleProvider, "scheduleProvider");
+        Intrinsics.checkNotNullParameter(filterState, "filterState");
+        Intrinsics.checkNotNullParameter(appConfig, "appConfig");
+        Intrinsics.checkNotNullParameter(tagService, "tagService");
+        Intrinsics.checkNotNullParameter(endpoint, "endpoint");
+        Intrinsics.checkNotNullParameter(mapper, "mapper");
+        Intrinsics.checkNotNullParameter(selectedFiltersMapper, "selectedFiltersMapper");
+        Intrinsics.checkNotNullParameter(appConstants, "appConstants");
+        Intrinsics.checkNotNullParameter(constants, "constants");
+        Intrinsics.checkNotNullParameter(scheduleProvider, "scheduleProvider");
         this.appConfig = appConfig;
         this.tagRepository = tagService;
         this.endpoint = endpoint;
@@ -123,7 +124,7 @@ public final class FilterOptionsRepository implements FilterRepository {
                     aVar = c0.d.b0.a.F(ProductFilterOptions.DEFAULT);
                 }
                 Objects.requireNonNull(FilterOptionsRepository.this.selectedFiltersMapper);
-                g.k(filterSettings, "filterSettings");
+                Intrinsics.checkNotNullParameter(filterSettings, "filterSettings");
                 Map<String, List<Tag>> tagFilters = filterSettings.tagFilters;
                 ArrayList arrayList = new ArrayList<>(tagFilters.size());
                 // Each selected key becomes a multi-select group whose id and title are both the
@@ -186,7 +187,7 @@ public final class FilterOptionsRepository implements FilterRepository {
      */
     @Override
     public void setSelectedFilter(String categoryId) {
-        g.k(categoryId, "categoryId");
+        Intrinsics.checkNotNullParameter(categoryId, "categoryId");
         filterSubjectsByCategory2.remove(categoryId);
     }
 
@@ -195,8 +196,8 @@ public final class FilterOptionsRepository implements FilterRepository {
      * groups without values and orders sort groups first.
      */
     public void setFilters(final String categoryId, ProductFilterOptions filterOptions) {
-        g.k(categoryId, "categoryId");
-        g.k(filterOptions, "filterOptions");
+        Intrinsics.checkNotNullParameter(categoryId, "categoryId");
+        Intrinsics.checkNotNullParameter(filterOptions, "filterOptions");
         boolean hasSortGroup = false;
         List<FilterGroup2> filterGroups = filterOptions.filterGroups;
         if (!(filterGroups instanceof Collection) || !filterGroups.isEmpty()) {
@@ -239,7 +240,7 @@ public final class FilterOptionsRepository implements FilterRepository {
         if (filterSubjectsByCategory2.get(categoryId) == null) {
             filterSubjectsByCategory2.put(categoryId, c0.d.b0.a.F(productFilterOptions2));
         } else {
-            c0.d.b0.a<ProductFilterOptions> aVar2 = filterSubjectsByCategory2.get(categoryId);
+            BehaviorSubject<ProductFilterOptions> aVar2 = filterSubjectsByCategory2.get(categoryId);
             if (aVar2 != null) {
                 aVar2.e(productFilterOptions2);
             }
