@@ -8,8 +8,8 @@ import androidx.appcompat.widget.Toolbar
 import com.lebs.android.R
 import com.dorravex.android.ui.common.widget.ClickableRowView
 import app.base.BaseFragment
-import app.bookmarks.ui.getProductContextFromFragment
-import app.settings.VennConfig
+import app.bookmarks.ui.CategoryMenuKt.getProductContextFromFragment
+import app.settings.AppConfig as VennConfig
 import app.ui.module.scroll.AppBarScrollElevation
 import app.ui.modules.ButtonLinker
 
@@ -22,7 +22,7 @@ class AboutYouFragment : BaseFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         setScreenName("about_you")
         super.onCreate(savedInstanceState)
-        getProductContextFromFragment()?.injectAboutYou(this)
+        getProductContextFromFragment(this)?.injectAboutYou(this)
     }
 
     lateinit var vennConfig: VennConfig
@@ -39,13 +39,13 @@ class AboutYouFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         AppBarScrollElevation.bindScrollView(
-            appBarLayout = requireView().findViewById(R.id.appBarLayout),
-            scrollView = requireView().findViewById(R.id.scrollView))
+            requireView().findViewById(R.id.appBarLayout),
+            requireView().findViewById(R.id.scrollView))
 
         requireView().findViewById<Toolbar>(R.id.toolbar).apply {
             setNavigationIcon(R.drawable.ic_back)
             setNavigationOnClickListener {
-                fragmentManager?.Y()
+                fragmentManager?.popBackStack()
             }
         }
 

@@ -14,9 +14,9 @@ import app.account.auth.CustomerAccountService
 import app.account.auth.CustomerSaveMapper
 import app.account.auth.FetchCustomerMapper
 import app.base.BaseFragment
-import app.bookmarks.ui.getProductContextFromFragment
-import app.settings.VennConfig
-import app.settings.VennSharedPreferences
+import app.bookmarks.ui.CategoryMenuKt.getProductContextFromFragment
+import app.settings.AppConfig as VennConfig
+import app.settings.AppSharedPreferences as VennSharedPreferences
 import app.ui.modules.parseColor
 import app.ui.module.scroll.AppBarScrollElevation
 import app.util.rx.applyIoObserveMain
@@ -36,7 +36,7 @@ class AccountAddressFragment : BaseFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         setScreenName("addresses")
         super.onCreate(savedInstanceState)
-        getProductContextFromFragment()?.injectAccountAddress(this)
+        getProductContextFromFragment(this)?.injectAccountAddress(this)
     }
 
     override fun onCreateView(
@@ -53,27 +53,27 @@ class AccountAddressFragment : BaseFragment() {
          val customer = vennSharedPreferences.customer
 
          if (customer == null) {
-           l0.a.a.a(RuntimeException("Customer is null"))
-           fragmentManager?.Y()
+           timber.log.Timber.e(RuntimeException("Customer is null"))
+           fragmentManager?.popBackStack()
            return
          }
 
         AppBarScrollElevation.bindScrollView(
-          appBarLayout = requireView().findViewById(R.id.appBarLayout),
-          scrollView = requireView().findViewById(R.id.scrollView))
+          requireView().findViewById(R.id.appBarLayout),
+          requireView().findViewById(R.id.scrollView))
 
          requireView().findViewById<Toolbar>(R.id.toolbar).apply {
            setNavigationIcon(R.drawable.ic_back)
            setNavigationOnClickListener {
-             fragmentManager?.Y()
+             fragmentManager?.popBackStack()
            }
         }
 
          // The form starts from the stored billing and shipping addresses.
          requireView().findViewById<BillingShippingAddressView>(R.id.billingShippingAddressView)
            .setAddresses(
-             billing = customer.billingAddress,
-             shipping = customer.shippingAddress)
+             billingAddress = customer.billingAddress,
+             shippingAddress = customer.shippingAddress)
 
         // The background is set only when the theme supplies one; otherwise the layout's own
         // background stays.
@@ -82,7 +82,7 @@ class AccountAddressFragment : BaseFragment() {
           .backgroundColor
           ?.let {
             requireView().findViewById<ScrollView>(R.id.scrollView)
-              .setBackgroundColor(parseColor(it.color))
+              .setBackgroundColor(it.color.parseColor())
           }
 
         requireView().findViewById<VennButton>(R.id.saveAddressButton).setOnClickListener {
@@ -103,8 +103,8 @@ class AccountAddressFragment : BaseFragment() {
             val shippingAddress = requireView().findViewById<BillingShippingAddressView>(
               R.id.billingShippingAddressView).getShippingAddress()
 
-              state.b(customerService
-                .vennEndpoint
+              state.add(customerService
+                .apiEndpoint
                 .run {
                   service.saveAddresses(
                     appConstants.get(),
@@ -114,14 +114,14 @@ class AccountAddressFragment : BaseFragment() {
                       shippingAddress = shippingAddress
                     ))
                 }
-                .o(CustomerSaveMapper(customerService))
-                .u(FetchCustomerMapper)
+                .flatMap(FetchCustomerMapper(customerService))
+                .map(CustomerSaveMapper.INSTANCE)
                 .applyIoObserveMain()
                 .subscribe({
                   requireView()
                     .findViewById<VennButton>(R.id.saveAddressButton)
                     .setIsLoadingSafely(false)
-                  fragmentManager?.Y()
+                  fragmentManager?.popBackStack()
                 }, {
                   // On failure only the loading state is cleared, so the screen stays open with
                   // the entered addresses and the user can tap save again.

@@ -17,7 +17,7 @@ public final class AddressErrorConsumer implements Consumer<Throwable> {
 
     @Override
     public final void accept(Throwable th) {
-        l0.a.a.a(th);
+        timber.log.Timber.e(th);
         View view = fragment.getView();
         VennButton vennButton = (VennButton) (view == null ? null : view.findViewById(R.id.saveAddressButton));
         vennButton.setIsLoadingSafely(false);

@@ -9,11 +9,10 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.lebs.android.R
 import app.base.BaseFragment
-import app.bookmarks.ui.getProductContextFromFragment
+import app.bookmarks.ui.CategoryMenuKt.getProductContextFromFragment
 import app.ui.module.scroll.AppBarScrollElevation
-import app.ui.setVisibleOrGone
+import app.ui.visibleOrGone as setVisibleOrGone
 import app.util.rx.applyIoObserveMain
-import e0.t.u0
 
 class AuctionBidsFragment : BaseFragment() {
 
@@ -22,7 +21,7 @@ class AuctionBidsFragment : BaseFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         setScreenName("auctionBids")
         super.onCreate(savedInstanceState)
-        getProductContextFromFragment()?.injectAuctionBids(this)
+        getProductContextFromFragment(this)?.injectAuctionBids(this)
     }
 
     override fun onCreateView(
@@ -35,13 +34,13 @@ class AuctionBidsFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         AppBarScrollElevation.bindRecyclerView(
-            appBarLayout = requireView().findViewById(R.id.appBarLayout),
-            recyclerView = requireView().findViewById(R.id.recyclerView))
+            requireView().findViewById(R.id.appBarLayout),
+            requireView().findViewById(R.id.recyclerView))
 
         requireView().findViewById<Toolbar>(R.id.toolbar).apply {
             setNavigationIcon(R.drawable.ic_back)
             setNavigationOnClickListener {
-                fragmentManager?.Y()
+                fragmentManager?.popBackStack()
             }
         }
 
@@ -52,11 +51,11 @@ class AuctionBidsFragment : BaseFragment() {
         }
 
         // A missing customer id or email is sent as an empty string, never null.
-        val customerId = auctionBidService.customerStore.customerId ?: ""
-        val customerEmail = auctionBidService.customerStore.customerEmail ?: ""
-        state.b(
+        val customerId = auctionBidService.shopifySharedPreferences.customerId ?: ""
+        val customerEmail = auctionBidService.shopifySharedPreferences.username ?: ""
+        state.add(
             auctionBidService
-                .vennEndpoint
+                .apiEndpoint
                 .run {
                     service.getAuctionBids(
                         appConstants.get(),
@@ -64,7 +63,7 @@ class AuctionBidsFragment : BaseFragment() {
                         customerId,
                         customerEmail)
                 }
-                .p(AuctionBidMapper(auctionBidService), AuctionBidResultMapper)
+                .flatMap(BidIdListMapper(auctionBidService), AuctionBidProductMapper.INSTANCE)
                 .applyIoObserveMain()
                 .subscribe({
                   // An empty bid list reuses noOrdersView as its empty state, and the progress bar
@@ -76,12 +75,12 @@ class AuctionBidsFragment : BaseFragment() {
                     requireView().findViewById<View>(R.id.progressBar).setVisibleOrGone(false)
                     requireView().findViewById<View>(R.id.recyclerView).setVisibleOrGone(true)
                     // The whole list is replaced, so notifyDataSetChanged rebinds every row.
-                    auctionBidsAdapter.auctionBids = it.u0()
+                    auctionBidsAdapter.auctionBids = it.toList()
                     auctionBidsAdapter.notifyDataSetChanged()
                   }
                 }, {
-                  // Errors are passed to l0.a.a.a and no view is changed.
-                  l0.a.a.a(it)
+                  // Errors are passed to timber.log.Timber.e and no view is changed.
+                  timber.log.Timber.e(it)
                 })
         )
     }

@@ -6,9 +6,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.product.ProductRepository2;
+import com.dorravex.model.Product;
+
+import io.reactivex.Observable;
 import io.reactivex.functions.Function;
 
-public final class BidIdListMapper implements Function {
+public final class BidIdListMapper implements Function<List<AuctionBid>, Observable<List<Product>>> {
     public final AccountServices services;
 
     public BidIdListMapper(AccountServices accountServices) {
@@ -16,8 +19,7 @@ public final class BidIdListMapper implements Function {
     }
 
     @Override
-    public final Object apply(Object o) {
-        List<AuctionBid> list = (List<AuctionBid>) o;
+    public final Observable<List<Product>> apply(List<AuctionBid> list) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "it");
         ProductRepository2 productRepository2 = this.services.productsService;
         ArrayList<String> arrayList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10));

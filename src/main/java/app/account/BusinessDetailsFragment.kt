@@ -8,15 +8,15 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
 import app.base.BaseFragment
-import app.bookmarks.ui.getProductContextFromFragment
+import app.bookmarks.ui.CategoryMenuKt.getProductContextFromFragment
 import app.homepage.Navigator
-import app.settings.VennConfig
-import app.settings.VennSharedPreferences
+import app.settings.AppConfig as VennConfig
+import app.settings.AppSharedPreferences as VennSharedPreferences
 import app.shopify.ShopifyApiClient
 import app.ui.module.scroll.AppBarScrollElevation
 import app.ui.modules.parseColorOrDefault
 import app.util.rx.applyIoObserveMain
-import app.util.trimmedText
+import app.ui.trimmedText
 import com.lebs.android.R
 import com.dorravex.android.network.BusinessRegistrationRequest
 import com.dorravex.android.ui.login.LocationPickerActivity
@@ -65,11 +65,11 @@ class BusinessDetailsFragment : BaseFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Set before super.onCreate so the value is already there if the base class reads it
         // during its own onCreate.
-        screenName = "business_details"
+        setScreenName("business_details")
         super.onCreate(savedInstanceState)
         // Injection must happen here, before onViewCreated reads the lateinit fields. If no
         // product context is found, those reads throw.
-        getProductContextFromFragment()?.inject(this)
+        getProductContextFromFragment(this)?.injectBusinessDetails(this)
     }
 
     override fun onCreateView(
@@ -86,7 +86,7 @@ class BusinessDetailsFragment : BaseFragment() {
         // Without a stored registration there is nothing to edit. Leave the screen before any view
         // is wired up.
         if (existingBusiness == null) {
-            l0.a.a.a(RuntimeException("business is null"))
+            timber.log.Timber.e(RuntimeException("business is null"))
             fragmentManager?.popBackStack()
             return
         }
@@ -105,7 +105,7 @@ class BusinessDetailsFragment : BaseFragment() {
         // ─── business type picker ───────────────────────────────────
         businessTypeEditText.keyListener = null
         businessTypeEditText.setOnClickListener {
-            l0.a.a.c("Showing business type picker")
+            timber.log.Timber.d("Showing business type picker")
             val builder = AlertDialog.Builder(requireContext())
             builder.setTitle(R.string.business_type)
             // With no configured business types the dialog opens with an empty list.
@@ -139,12 +139,12 @@ class BusinessDetailsFragment : BaseFragment() {
                     latitude = lat
                     longitude = lng
                     updateLocationText()
-                }, { l0.a.a.a(it) })
+                }, { timber.log.Timber.e(it) })
         )
 
         // ─── apply background colour ───────────────────────────────
         vennConfig.theme.backgroundColor?.let {
-            scrollView.setBackgroundColor(parseColorOrDefault(it.color))
+            scrollView.setBackgroundColor(it.color.parseColorOrDefault())
         }
 
         // ─── save business details ─────────────────────────────────
@@ -159,7 +159,7 @@ class BusinessDetailsFragment : BaseFragment() {
             val businessName = businessNameEditText.trimmedText
             val tradeLicense = tradeLicenseEditText.trimmedText
             val vatNumber = vatNumberEditText.trimmedText
-            val phoneNumber = phoneNumberView.phoneNumber
+            val phoneNumber = phoneNumberView.getPhoneNumber()
             val businessType = getBusinessTypeCode()
 
             var hasError = false

@@ -1,10 +1,10 @@
 package app.account;
 
-import e0.Pair;
+import kotlin.Pair;
 
 public final class CoordinatesSubject {
     /**
      * Created once per instance, so every reader shares one holder of double pairs.
      */
-    public final z.k.b.c<Pair<Double, Double>> coordinates = new z.k.b.c<>();
+    public final com.jakewharton.rxrelay2.PublishRelay<Pair<Double, Double>> coordinates = com.jakewharton.rxrelay2.PublishRelay.create();
 }

@@ -16,11 +16,11 @@ public final class CustomerFetchMapper implements Function<Unit, Observable<Unit
     public final Observable<Unit> apply(Unit unit) {
         Observable observable;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(unit, "it");
-        if (this.loginUseCase.vennConfig.getInfo().isAccountRequired || this.loginUseCase.vennConfig.getInfo().isLoginRequired) {
-            l0.a.a.c("Account is required - fetching customer record");
+        if (this.loginUseCase.vennConfig.getInfo().accountRequired || this.loginUseCase.vennConfig.getInfo().accountRequired) {
+            timber.log.Timber.d("Account is required - fetching customer record");
             observable = this.loginUseCase.customerService.fetchCustomer().retry(3L).map(CustomerUnitMapper.INSTANCE);
         } else {
-            l0.a.a.c("Account is not required - not fetching customer record");
+            timber.log.Timber.d("Account is not required - not fetching customer record");
             observable = new ObservableJust<>(Unit.INSTANCE);
         }
         return observable;

@@ -7,6 +7,6 @@ public final class ErrorLoggingConsumer implements Consumer<Throwable> {
 
     @Override
     public final void accept(Throwable th) {
-        l0.a.a.a(th);
+        timber.log.Timber.e(th);
     }
 }

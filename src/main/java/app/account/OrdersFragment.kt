@@ -9,10 +9,10 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.lebs.android.R
 import app.base.BaseFragment
-import app.bookmarks.ui.getProductContextFromFragment
-import app.settings.VennSharedPreferences
+import app.bookmarks.ui.CategoryMenuKt.getProductContextFromFragment
+import app.settings.AppSharedPreferences as VennSharedPreferences
 import app.ui.module.scroll.AppBarScrollElevation
-import app.ui.setVisibleOrGone
+import app.ui.visibleOrGone as setVisibleOrGone
 import app.util.rx.applyIoObserveMain
 
 class OrdersFragment : BaseFragment() {
@@ -30,7 +30,7 @@ class OrdersFragment : BaseFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         setScreenName("orders")
         super.onCreate(savedInstanceState)
-        getProductContextFromFragment()?.injectOrders(this)
+        getProductContextFromFragment(this)?.injectOrders(this)
     }
 
     override fun onCreateView(
@@ -43,13 +43,13 @@ class OrdersFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         AppBarScrollElevation.bindRecyclerView(
-            appBarLayout = requireView().findViewById(R.id.appBarLayout),
-            recyclerView = requireView().findViewById(R.id.recyclerView))
+            requireView().findViewById(R.id.appBarLayout),
+            requireView().findViewById(R.id.recyclerView))
 
         requireView().findViewById<Toolbar>(R.id.toolbar).apply {
             setNavigationIcon(R.drawable.ic_back)
             setNavigationOnClickListener {
-                fragmentManager?.Y()
+                fragmentManager?.popBackStack()
             }
         }
 
@@ -62,9 +62,9 @@ class OrdersFragment : BaseFragment() {
         // The email is read once, when the view is created; later changes to the stored email do
         // not refetch.
         val email = vennSharedPreferences.email
-        state.b(
+        state.add(
             ordersService
-                .vennEndpoint
+                .apiEndpoint
                 .run {
                     service.getOrders(
                         appConstants.get(),
@@ -85,8 +85,8 @@ class OrdersFragment : BaseFragment() {
                     ordersAdapter.notifyDataSetChanged()
                   }
                 }, {
-                  // Errors are passed to l0.a.a.a and no view is changed.
-                  l0.a.a.a(it)
+                  // Errors are passed to timber.log.Timber.e and no view is changed.
+                  timber.log.Timber.e(it)
                 })
         )
     }

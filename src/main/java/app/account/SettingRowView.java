@@ -22,6 +22,10 @@ public final class SettingRowView extends FrameLayout {
     ((TextView) findViewById(R.id.settingsRowTextView)).setText(text);
   }
 
+  public SettingRowView(Context context) {
+    this(context, null, 0, 0, 12);
+  }
+
   public SettingRowView(Context context, AttributeSet attributeSet, int i, int i2, int i3) {
     // Bits 4 and 8 of the last argument set both style arguments to 0. The attribute set is not
     // passed on.

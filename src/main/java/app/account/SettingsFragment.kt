@@ -17,14 +17,14 @@ import com.neovisionaries.i18n.LanguageCode
 import com.dorravex.model.config.LinkConfig
 import app.homepage.Navigator
 import app.base.BaseFragment
-import app.bookmarks.getProductContextFromFragment
+import app.bookmarks.ui.CategoryMenuKt.getProductContextFromFragment
 import app.di.StoreLocaleManager
 import app.settings.CurrencySelectedService
-import app.settings.VennConfig
-import app.settings.VennSharedPreferences
+import app.settings.AppConfig as VennConfig
+import app.settings.AppSharedPreferences as VennSharedPreferences
 import app.ui.modules.ButtonLinker
 import app.ui.module.scroll.AppBarScrollElevation
-import app.util.setVisibleOrGone
+import app.ui.visibleOrGone as setVisibleOrGone
 import javax.inject.Inject
 
 class SettingsFragment : BaseFragment() {
@@ -59,12 +59,12 @@ class SettingsFragment : BaseFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Assigned before super.onCreate, so the base class sees this value during its own
         // onCreate.
-        screenName = "settings"
+        setScreenName("settings")
         super.onCreate(savedInstanceState)
         // Injection runs after super.onCreate; if no product context is found it is skipped, and
         // the first read of a lateinit field in onViewCreated throws
         // UninitializedPropertyAccessException.
-        getProductContextFromFragment(this)?.inject(this)
+        getProductContextFromFragment(this)?.injectSettings(this)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -88,20 +88,20 @@ class SettingsFragment : BaseFragment() {
 
         // The "default" entry is a fallback, not a selectable store location
         countryCodes = vennStoreInfo
-            .countries
+            .countryMappings
             .keys
             .toList()
             .filter { it != "default" }
 
         // `+=` on a read-only List builds a new list, so the config's own language list is never
         // changed.
-        languageCodes = vennStoreInfo.languages
+        languageCodes = vennStoreInfo.enabledLanguages
         if (!languageCodes.contains("en")) {
             languageCodes += "en"
         }
 
         currencyCodes = vennStoreInfo
-            .currencies
+            .currencyCodes
             ?: emptyList()
 
         // The three code lists must be filled before these run, since each builds its adapter and
@@ -110,7 +110,7 @@ class SettingsFragment : BaseFragment() {
         configureLanguageList()
         configureCurrencyList()
 
-        configureBranding(vennStoreInfo.links)
+        configureBranding(vennStoreInfo.settingsLinks)
     }
 
     private fun configureCurrencyList() {
@@ -159,7 +159,7 @@ class SettingsFragment : BaseFragment() {
             } else {
                 // The nv-i18n lookup is case sensitive and expects upper-case alpha-2 codes.
                 // "global" is handled above because it is not an ISO code.
-                CountryCode.getByCode(it.toUpperCase()).getName()
+                CountryCode.getByCode(it.uppercase()).getName()
             }
         }.toMutableList()
         val countryArrayAdapter = ArrayAdapter(
@@ -221,7 +221,7 @@ class SettingsFragment : BaseFragment() {
         requireView()
             .findViewById<View>(R.id.languagesTitleTextView)
             .visibility =
-            if (vennConfig.info.languages.size > 1) {
+            if (vennConfig.info.enabledLanguages.size > 1) {
                 View.VISIBLE
             } else {
                 View.GONE
@@ -230,7 +230,7 @@ class SettingsFragment : BaseFragment() {
         requireView()
             .findViewById<View>(R.id.languagesSpinner)
             .visibility =
-            if (vennConfig.info.languages.size > 1) {
+            if (vennConfig.info.enabledLanguages.size > 1) {
                 View.VISIBLE
             } else {
                 View.GONE
@@ -239,7 +239,7 @@ class SettingsFragment : BaseFragment() {
         requireView()
             .findViewById<View>(R.id.storeLocationTitleTextView)
             .visibility =
-            if (vennConfig.info.countries.size > 1) {
+            if (vennConfig.info.countryMappings.size > 1) {
                 View.VISIBLE
             } else {
                 View.GONE
@@ -248,7 +248,7 @@ class SettingsFragment : BaseFragment() {
         requireView()
             .findViewById<View>(R.id.storeLocationSpinner)
             .visibility =
-            if (vennConfig.info.countries.size > 1) {
+            if (vennConfig.info.countryMappings.size > 1) {
                 View.VISIBLE
             } else {
                 View.GONE

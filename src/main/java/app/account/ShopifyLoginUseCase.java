@@ -1,12 +1,12 @@
 package app.account;
 
-import app.facebook.FacebookAuthService;
+import app.auth.facebook.FacebookAuthService;
 import app.account.auth.CustomerAccountService;
-import app.settings.VennConfig;
+import app.settings.AppConfig;
 import app.shopify.ShopifyApiClient;
-import app.shopify.service.ShopifyAuthService;
-import app.shopify.service.ShopifyCustomerService;
-import app.shopify.service.ShopifyMultipassLoginService;
+import app.account2.ShopifyAuthService;
+import app.account2.ShopifyCustomerService;
+import app.account2.ShopifyMultipassLoginService;
 import app.storage.ShopifyStore;
 import app.ui.account.StorefrontPrefsKt;
 
@@ -23,9 +23,9 @@ public final class ShopifyLoginUseCase {
     public final ShopifyStore sharedPreferences;
     public final ShopifyCustomerService shopifyCustomerService;
     public final ShopifyApiClient vennEndpoint;
-    public final VennConfig vennConfig;
+    public final AppConfig vennConfig;
 
-    public ShopifyLoginUseCase(ShopifyStore shopifyStore, ShopifyAuthService shopifyAuthService, ShopifyMultipassLoginService shopifyMultipassLoginService, ShopifyCustomerService shopifyCustomerService, ShopifyApiClient shopifyApiClient, FacebookAuthService facebookAuthService, VennConfig vennConfig, CustomerAccountService customerAccountService) {
+    public ShopifyLoginUseCase(ShopifyStore shopifyStore, ShopifyAuthService shopifyAuthService, ShopifyMultipassLoginService shopifyMultipassLoginService, ShopifyCustomerService shopifyCustomerService, ShopifyApiClient shopifyApiClient, FacebookAuthService facebookAuthService, AppConfig vennConfig, CustomerAccountService customerAccountService) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(shopifyStore, "shopifySharedPreferences");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(shopifyAuthService, "shopifyLoginService");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(shopifyMultipassLoginService, "shopifyMultipassLoginService");
@@ -60,7 +60,7 @@ public final class ShopifyLoginUseCase {
             @Override
             public Observable<String> apply(String accessToken) {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(accessToken, "it");
-                return shopifyCustomerService.fetchCustomer();
+                return shopifyCustomerService.getCustomerId();
             }
         }).doOnNext(new Consumer<String>() {
             @Override

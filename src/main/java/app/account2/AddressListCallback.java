@@ -9,7 +9,7 @@ import java.util.List;
  * Turns an address query result into a list of Address and emits it, or passes the failure to the
  * emitter.
  */
-public final class AddressListCallback extends e0.w.c.j implements e0.w.b.l {
+public final class AddressListCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final c0.d.f<List<Address>> emitter;
 
     public AddressListCallback(c0.d.f<List<Address>> emitter) {
@@ -81,7 +81,7 @@ public final class AddressListCallback extends e0.w.c.j implements e0.w.b.l {
                     ((z.p.a.b.a) it).a.getMessage()));
             // When h returns false the exception is passed to c0.d.y.a.b.
             if (!((c0.d.w.e.a.b.b_2) emitter).h(ex)) {
-                c0.d.y.a.b(ex);
+                io.reactivex.plugins.RxJavaPlugins.onError(ex);
             }
         }
         return kotlin.Unit.INSTANCE;

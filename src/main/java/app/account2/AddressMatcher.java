@@ -5,7 +5,7 @@ import com.dorravex.model.Address;
 import java.util.Iterator;
 import java.util.List;
 
-import c0.d.v.g;
+import io.reactivex.functions.Function;
 
 /**
  * Finds the first listed address equal to the target on both address lines, city, province, zip

@@ -3,7 +3,7 @@ package app.account2;
 /**
  * Turns the customerCreate response into a single id emission or an error.
  */
-public final class CustomerCreateResultHandler extends e0.w.c.j implements e0.w.b.l {
+public final class CustomerCreateResultHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final c0.d.f<String> emitter;
 
     public CustomerCreateResultHandler(c0.d.f<String> emitter) {
@@ -16,7 +16,7 @@ public final class CustomerCreateResultHandler extends e0.w.c.j implements e0.w.
         return invoke((z.p.a.b) obj);
     }
 
-    public e0.r invoke(z.p.a.b result) {
+    public kotlin.Unit invoke(z.p.a.b result) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "it");
         if (result instanceof z.p.a.b.b_2) {
             c0.d.d idEmitter = this.emitter;
@@ -41,7 +41,7 @@ public final class CustomerCreateResultHandler extends e0.w.c.j implements e0.w.
             c0.d.f<String> failedEmitter = this.emitter;
             RuntimeException runtimeException = new RuntimeException("Sign up Graph call result was a failure: " + ((z.p.a.b.a) result).a.getMessage());
             if (!((c0.d.w.e.a.b.b_2) failedEmitter).h(runtimeException)) {
-                c0.d.y.a.b(runtimeException);
+                io.reactivex.plugins.RxJavaPlugins.onError(runtimeException);
             }
         }
         // Other result types emit nothing.

@@ -5,7 +5,7 @@ import app.account.CustomerDetails;
 /**
  * Replaces store.details with each emitted value, so the latest emission wins.
  */
-public final class CustomerDetailsConsumer implements c0.d.v.e {
+public final class CustomerDetailsConsumer implements io.reactivex.functions.Consumer {
     public final CustomerStore store;
 
     public CustomerDetailsConsumer(CustomerStore customerStore) {

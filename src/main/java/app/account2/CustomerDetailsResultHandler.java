@@ -2,7 +2,7 @@ package app.account2;
 
 import app.account.CustomerDetails;
 
-public final class CustomerDetailsResultHandler extends e0.w.c.j implements e0.w.b.l {
+public final class CustomerDetailsResultHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final c0.d.f<CustomerDetails> emitter;
 
     public CustomerDetailsResultHandler(c0.d.f<CustomerDetails> emitter) {
@@ -15,7 +15,7 @@ public final class CustomerDetailsResultHandler extends e0.w.c.j implements e0.w
         return invoke((z.p.a.b) obj);
     }
 
-    public e0.r invoke(z.p.a.b result) {
+    public kotlin.Unit invoke(z.p.a.b result) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "it");
         if (result instanceof z.p.a.b.b_2) {
             z.p.a.o.l5 queryRoot = (z.p.a.o.l5) ((z.p.a.b.b_2) result).a.o;
@@ -41,7 +41,7 @@ public final class CustomerDetailsResultHandler extends e0.w.c.j implements e0.w
             c0.d.f<CustomerDetails> failedEmitter = this.emitter;
             RuntimeException runtimeException = new RuntimeException("Query customer details graph call result was a failure: " + ((z.p.a.b.a) result).a.getMessage());
             if (!((c0.d.w.e.a.b.b_2) failedEmitter).h(runtimeException)) {
-                c0.d.y.a.b(runtimeException);
+                io.reactivex.plugins.RxJavaPlugins.onError(runtimeException);
             }
         }
         // Other result types emit nothing.

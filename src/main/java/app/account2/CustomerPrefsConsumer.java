@@ -6,7 +6,7 @@ import app.account.CustomerDetails;
  * Copies each emitted CustomerDetails into the platform preferences. This includes the empty
  * strings produced when the response had no customer.
  */
-public final class CustomerPrefsConsumer implements c0.d.v.e {
+public final class CustomerPrefsConsumer implements io.reactivex.functions.Consumer {
     public final CustomerStore store;
 
     public CustomerPrefsConsumer(CustomerStore customerStore) {

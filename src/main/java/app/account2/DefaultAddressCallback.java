@@ -5,7 +5,7 @@ import com.dorravex.model.Address;
 /**
  * Emits one Address for the default address; with none, every text field is an empty string.
  */
-public final class DefaultAddressCallback extends e0.w.c.j implements e0.w.b.l {
+public final class DefaultAddressCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final c0.d.f<Address> emitter;
 
     public DefaultAddressCallback(c0.d.f<Address> emitter) {
@@ -66,7 +66,7 @@ public final class DefaultAddressCallback extends e0.w.c.j implements e0.w.b.l {
                     ((z.p.a.b.a) it).a.getMessage()));
             // When h returns false the exception is passed to c0.d.y.a.b.
             if (!((c0.d.w.e.a.b.b_2) this.emitter).h(ex)) {
-                c0.d.y.a.b(ex);
+                io.reactivex.plugins.RxJavaPlugins.onError(ex);
             }
         }
         return kotlin.Unit.INSTANCE;

@@ -1,9 +1,9 @@
 package app.account2;
 
-public final class DefaultAddressResultHandler extends e0.w.c.j implements e0.w.b.l {
-    public final c0.d.f<e0.r> emitter;
+public final class DefaultAddressResultHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+    public final c0.d.f<kotlin.Unit> emitter;
 
-    public DefaultAddressResultHandler(c0.d.f<e0.r> emitter) {
+    public DefaultAddressResultHandler(c0.d.f<kotlin.Unit> emitter) {
         super(1);
         this.emitter = emitter;
     }
@@ -13,18 +13,18 @@ public final class DefaultAddressResultHandler extends e0.w.c.j implements e0.w.
         return invoke((z.p.a.b) obj);
     }
 
-    public e0.r invoke(z.p.a.b result) {
+    public kotlin.Unit invoke(z.p.a.b result) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "it");
         // Any success result counts, even one listing userErrors, because the payload is never
         // read.
         if (result instanceof z.p.a.b.b_2) {
-            l0.a.a.c("Successfully set default address");
+            timber.log.Timber.d("Successfully set default address");
             emitter.e(kotlin.Unit.INSTANCE);
         } else if (result instanceof z.p.a.b.a) {
-            c0.d.f<e0.r> failedEmitter = emitter;
+            c0.d.f<kotlin.Unit> failedEmitter = emitter;
             RuntimeException runtimeException = new RuntimeException("Save address Graph call result was a failure: " + ((z.p.a.b.a) result).a.getMessage());
             if (!((c0.d.w.e.a.b.b_2) failedEmitter).h(runtimeException)) {
-                c0.d.y.a.b(runtimeException);
+                io.reactivex.plugins.RxJavaPlugins.onError(runtimeException);
             }
         }
         // Other result types emit nothing.

@@ -3,7 +3,7 @@ package app.account2;
 /**
  * Sets the given address id as the customer's default address and emits kotlin.Unit.INSTANCE on success.
  */
-public final class DefaultAddressUpdater implements c0.d.g<e0.r> {
+public final class DefaultAddressUpdater implements c0.d.g<kotlin.Unit> {
     public final z.p.b.a.c addressId;
     public final ShopifyAddressService context;
 
@@ -13,7 +13,7 @@ public final class DefaultAddressUpdater implements c0.d.g<e0.r> {
     }
 
     @Override
-    public final void a(c0.d.f<e0.r> emitter) {
+    public final void a(c0.d.f<kotlin.Unit> emitter) {
         ShopifyAddressService shopifyAddressService = context;
         z.p.b.a.c id = addressId;
         // The mutation text is built by hand. The three closing braces at the end close

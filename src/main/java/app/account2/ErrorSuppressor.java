@@ -4,7 +4,7 @@ package app.account2;
  * Maps every throwable to kotlin.Unit.INSTANCE, ignoring its content. It holds no state, so one instance is
  * shared.
  */
-public final class ErrorSuppressor implements c0.d.v.g {
+public final class ErrorSuppressor implements io.reactivex.functions.Function {
     public static final ErrorSuppressor instance = new ErrorSuppressor();
 
     @Override

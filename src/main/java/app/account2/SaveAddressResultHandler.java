@@ -8,7 +8,7 @@ import java.util.List;
  * Turns the customerAddressCreate response into one emission: either the Address with its new id,
  * or an error.
  */
-public final class SaveAddressResultHandler extends e0.w.c.j implements e0.w.b.l {
+public final class SaveAddressResultHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final Address address;
     public final c0.d.f<Address> emitter;
     public final ShopifyAddressService context;
@@ -25,7 +25,7 @@ public final class SaveAddressResultHandler extends e0.w.c.j implements e0.w.b.l
         return invoke((z.p.a.b) obj);
     }
 
-    public e0.r invoke(z.p.a.b result) {
+    public kotlin.Unit invoke(z.p.a.b result) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "it");
         if (result instanceof z.p.a.b.b_2) {
             z.p.a.o.v3 mutation = (z.p.a.o.v3) ((z.p.a.b.b_2) result).a.o;
@@ -41,7 +41,7 @@ public final class SaveAddressResultHandler extends e0.w.c.j implements e0.w.b.l
             // The cached copy keeps every submitted field and takes only the id from the response.
             // It is stored before emitting, so subscribers already see the updated cache.
             if (addressId != null) {
-                l0.a.a.c("Found address and adding ID...");
+                timber.log.Timber.d("Found address and adding ID...");
                 Address original = this.address;
                 String str = addressId.m;
                 this.context.cachedAddress = original.copy(original.addressLine1, original.addressLine2, original.city, original.province, original.zip, original.countryCode, original.phoneNumber, str, original.transientCountryName);
@@ -64,14 +64,14 @@ public final class SaveAddressResultHandler extends e0.w.c.j implements e0.w.b.l
                 c0.d.f<Address> failedEmitter = this.emitter;
                 RuntimeException runtimeException = new RuntimeException("Save address Graph call result did not contain ID, error: " + firstError);
                 if (!((c0.d.w.e.a.b.b_2) failedEmitter).h(runtimeException)) {
-                    c0.d.y.a.b(runtimeException);
+                    io.reactivex.plugins.RxJavaPlugins.onError(runtimeException);
                 }
             }
         } else if (result instanceof z.p.a.b.a) {
             c0.d.f<Address> failedEmitter = this.emitter;
             RuntimeException runtimeException2 = new RuntimeException("Save address Graph call result was a failure: " + ((z.p.a.b.a) result).a.getMessage());
             if (!((c0.d.w.e.a.b.b_2) failedEmitter).h(runtimeException2)) {
-                c0.d.y.a.b(runtimeException2);
+                io.reactivex.plugins.RxJavaPlugins.onError(runtimeException2);
             }
         }
         // A result that is neither b_2 nor a emits neither a value nor an error.

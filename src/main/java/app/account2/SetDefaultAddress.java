@@ -4,7 +4,7 @@ import com.dorravex.model.Address;
 
 import java.util.Objects;
 
-import c0.d.v.g;
+import io.reactivex.functions.Function;
 
 /**
  * Caches the address, then sends its id to DefaultAddressUpdater to make it the default.
@@ -25,7 +25,7 @@ public final class SetDefaultAddress implements g {
         // later fails.
         shopifyAddressService.cachedAddress = shopifyAddress;
         String addressId = shopifyAddress.addressId;
-        l0.a.a.c("Setting " + addressId + " to be the default address");
+        timber.log.Timber.d("Setting " + addressId + " to be the default address");
         z.p.b.a.c id = new z.p.b.a.c(addressId);
         DefaultAddressUpdater defaultAddressUpdater = new DefaultAddressUpdater(shopifyAddressService, id);
         c0.d.a mode = c0.d.a.LATEST;

@@ -4,7 +4,7 @@ import com.dorravex.model.Address;
 
 import java.util.Objects;
 
-import c0.d.v.g;
+import io.reactivex.functions.Function;
 
 /**
  * Saves the address through CustomerAddressSaver only when the incoming address has no id;

@@ -26,12 +26,12 @@ public final class ShopifyAddressService {
         this.appPrefs = appSharedPreferences;
     }
 
-    public final c0.d.k<Address> getDefaultAddress() {
+    public final io.reactivex.Observable<Address> getDefaultAddress() {
         Address address = this.cachedAddress;
-        c0.d.k result;
+        io.reactivex.Observable result;
         // A cached address is returned without a network call.
         if (address != null) {
-            result = c0.d.k.t(address);
+            result = io.reactivex.Observable.t(address);
         } else if (this.shopifyPrefs.isLoggedIn()) {
             // For a logged-in user the address is fetched, stored in cachedAddress, and saved as
             // both shipping and billing address.
@@ -40,15 +40,15 @@ public final class ShopifyAddressService {
             int bufferSize = c0.d.e.m;
             Objects.requireNonNull(mode, "mode is null");
             c0.d.w.e.a.b flowable = new c0.d.w.e.a.b<>(source, mode);
-            c0.d.k observable = new c0.d.w.e.c.o<>(flowable);
-            c0.d.v.e<Object> emptyConsumer = c0.d.w.b.a.d;
-            c0.d.v.a emptyAction = c0.d.w.b.a.c_3;
-            result = observable.l(new c0.d.v.e() {
+            io.reactivex.Observable observable = new c0.d.w.e.c.o<>(flowable);
+            io.reactivex.functions.Consumer<Object> emptyConsumer = c0.d.w.b.a.d;
+            io.reactivex.functions.Action emptyAction = c0.d.w.b.a.c_3;
+            result = observable.l(new io.reactivex.functions.Consumer() {
                 @Override
                 public void a(Object value) {
                     ShopifyAddressService.this.cachedAddress = (Address) value;
                 }
-            }, emptyConsumer, emptyAction, emptyAction).l(new c0.d.v.e() {
+            }, emptyConsumer, emptyAction, emptyAction).l(new io.reactivex.functions.Consumer() {
                 @Override
                 public void a(Object value) {
                     Address defaultAddress = (Address) value;

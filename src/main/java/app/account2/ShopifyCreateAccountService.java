@@ -17,7 +17,7 @@ public final class ShopifyCreateAccountService {
      * Creates the customer, then stores the id and email and registers the customer with the
      * platform. Emits kotlin.Unit.INSTANCE when done.
      */
-    public final c0.d.k<e0.r> signUp(String email, String password, String firstName, String lastName) {
+    public final io.reactivex.Observable<kotlin.Unit> signUp(String email, String password, String firstName, String lastName) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(email, "email");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(password, "password");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(firstName, "firstName");
@@ -26,21 +26,21 @@ public final class ShopifyCreateAccountService {
         c0.d.a mode = c0.d.a.LATEST;
         Objects.requireNonNull(mode, "mode is null");
         c0.d.w.e.a.b createFlowable = new c0.d.w.e.a.b<>(source, mode);
-        return new c0.d.w.e.c.o<>(createFlowable).o(new c0.d.v.g() {
+        return new c0.d.w.e.c.o<>(createFlowable).o(new io.reactivex.functions.Function() {
             @Override
             public Object a(Object value) {
                 String s = (String) value;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(s, "it");
-                c0.d.k result;
+                io.reactivex.Observable result;
                 // An empty id means the create call returned no customer. This is logged, nothing
                 // is saved, and sign-up still yields kotlin.Unit.INSTANCE instead of an error.
                 if (s.length() == 0) {
                     Logger.logError("Shopify did not return customer id from create customer");
-                    e0.r unit = kotlin.Unit.INSTANCE;
+                    kotlin.Unit unit = kotlin.Unit.INSTANCE;
                     result = new c0.d.w.e.c.u<>(unit);
                 } else {
                     String customerId = z.m.a.a.a.b.a(s);
-                    l0.a.a.c(w.g.e.s.t.a("Saving new customer ", customerId, " to the preferences and platform"));
+                    timber.log.Timber.d(w.g.e.s.t.a("Saving new customer ", customerId, " to the preferences and platform"));
                     // The id and email are written before the platform call, so they stay stored
                     // even when that call keeps failing.
                     z.m.a.a.a.b.g(shopifySharedPreferences.sharedPreferences, "customerId", customerId);

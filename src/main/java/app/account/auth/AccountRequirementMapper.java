@@ -1,33 +1,34 @@
 package app.account.auth;
 
-import c0.d.v.Function;
-import c0.d.w.e.c.ObservableJust;
-import e0.Unit;
+import io.reactivex.functions.Function;
+import io.reactivex.Observable;
+import io.reactivex.internal.operators.observable.ObservableJust;
+import kotlin.Unit;
 import timber.log.Timber;
-import z.f.x0.f0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * After login, decides whether the customer record must be fetched.
  */
-public final class AccountRequirementMapper implements Function {
+public final class AccountRequirementMapper implements Function<Unit, Observable<Unit>> {
     public final LoginFragment loginFragment;
 
     @Override
-    public Object apply(Object o) {
-        Intrinsics.k((Unit) o, "it");
+    public Observable<Unit> apply(Unit o) {
+        Intrinsics.checkNotNullParameter(o, "it");
         // Any one of these is enough: the app requires an account, requires login, or configures a
         // profile screen.
-        if (this.loginFragment.getAppConfig().getInfo().requiresAccount || this.loginFragment.getAppConfig().getInfo().requiresLogin || this.loginFragment.getAppConfig().getInfo().screens.containsKey("profile")) {
-            Timber.c("Account is required - fetching customer record");
-            CustomerAccountService customerAccountService = this.loginFragment.customerService;
+        if (this.loginFragment.getVennConfig().getInfo().accountRequired || this.loginFragment.getVennConfig().getInfo().accountRequired || this.loginFragment.getVennConfig().getInfo().screenConfigurations.containsKey("profile")) {
+            Timber.d("Account is required - fetching customer record");
+            CustomerAccountService customerAccountService = this.loginFragment.getLoginViewModel();
             if (customerAccountService != null) {
-                return customerAccountService.fetchCustomer().x(3L).u(CustomerLoadMapper.INSTANCE);
+                return customerAccountService.fetchCustomer().retry(3L).map(CustomerLoadMapper.INSTANCE);
             }
-            Intrinsics.r("customerService");
+            Intrinsics.throwUninitializedPropertyAccessException("customerService");
             throw null;
         }
-        Timber.c("Account is not required - not fetching customer record");
-        Unit unit2 = Unit.a;
+        Timber.d("Account is not required - not fetching customer record");
+        Unit unit2 = Unit.INSTANCE;
         // Emits a single Unit at once, so the chain goes on without a network call.
         return new ObservableJust<>(unit2);
     }

@@ -6,13 +6,13 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
 import com.lebs.android.R
-import app.settings.VennConfig
+import app.settings.AppConfig as VennConfig
 import app.homepage.Navigator
 import app.base.BaseFragment
-import app.bookmarks.ui.getProductContextFromFragment
-import app.extensions.asIterable
-import app.extensions.textOf
-import app.ui.module.AppBarScrollLinker
+import app.bookmarks.ui.CategoryMenuKt.getProductContextFromFragment
+import kotlin.collections.listOf as asIterable
+import app.ui.textAsString as textOf
+import app.ui.module.scroll.AppBarScrollElevation as AppBarScrollLinker
 import app.util.rx.applyIoObserveMain
 import io.reactivex.rxkotlin.addTo
 import javax.inject.Inject
@@ -52,7 +52,7 @@ class BusinessRegistrationFragment : BaseFragment() {
         toolbar
             .setNavigationOnClickListener {
                 fragmentManager
-                    ?.Y()
+                    ?.popBackStack()
             }
 
         continueButton
@@ -72,7 +72,7 @@ class BusinessRegistrationFragment : BaseFragment() {
                 val businessLabel = businessTypeEditText.text.toString()
                 // The picker shows labels, but the registration stores the matching key; with no
                 // match or no configured types, the key is left empty.
-                val businessType = vennConfig.vennSignupConfiguration.businessTypes
+                val businessType = vennConfig.info.businessTypes
                     ?.find { it.businessType == businessLabel }
                     ?.key ?: ""
 
@@ -103,7 +103,7 @@ class BusinessRegistrationFragment : BaseFragment() {
                     customerRegistrationService.registerAccount()
                         .applyIoObserveMain()
                         .subscribe({ loginRouter.backToNotifyFragmentAfterAuthentication() },
-                                   { showSignUpError(requireContext()) })
+                                   SignUpErrorHandler(this))
                         .addTo(state)
                 }
             }
@@ -113,12 +113,12 @@ class BusinessRegistrationFragment : BaseFragment() {
         branchLocationEditText.setOnClickListener { loginRouter.showLocationPicker() }
         businessTypeEditText.keyListener = null
         businessTypeEditText.setOnClickListener {
-            l0.a.a.c("Showing business type picker")
+            timber.log.Timber.d("Showing business type picker")
             val builder = AlertDialog.Builder(requireContext())
             builder.setTitle(R.string.business_type)
 
             // With no configured types the dialog opens with no items.
-            val businessTypeOptions = vennConfig.vennSignupConfiguration.businessTypes?.map { it.businessType }?.toTypedArray() ?: arrayOf()
+            val businessTypeOptions = vennConfig.info.businessTypes?.map { it.businessType }?.toTypedArray() ?: arrayOf()
             builder.setItems(businessTypeOptions, BusinessTypeSelectListener(businessTypeOptions, this))
             val dialog = builder.create()
             dialog.show()
@@ -126,9 +126,9 @@ class BusinessRegistrationFragment : BaseFragment() {
         // The location picker fills in the branch coordinates through this subject, so the
         // read-only field is refreshed here, shown as "latitude, longitude".
         customerRegistrationService.registrationSubject.applyIoObserveMain().subscribe({
-            customerRegistrationService.getCustomerRegistration().businessRegistration?.let {
+            customerRegistrationService.customerRegistration.businessRegistration?.let {
                 branchLocationEditText.setText("${it.branchLocationLatitude}, ${it.branchLocationLongitude}")
             }
-        }, { l0.a.a.a(it) }).addTo(state)
+        }, { timber.log.Timber.e(it) }).addTo(state)
     }
 }

@@ -6,15 +6,14 @@ import com.dorravex.model.Customer;
 import java.util.Objects;
 
 import app.shopify.ShopifyApiClient;
-import app.platform.core.AppPreferences;
-import c0.d.Observable;
-import c0.d.v.Action;
-import c0.d.v.Consumer;
-import c0.d.v.Function;
-import c0.d.w.b.Functions;
-import e0.Unit;
+import app.settings.AppSharedPreferences;
+import io.reactivex.Observable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import kotlin.Unit;
 import timber.log.Timber;
-import z.f.x0.f0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fetches and registers the customer through the Shopify API client, and copies each fetched
@@ -22,15 +21,15 @@ import z.f.x0.f0.d.Intrinsics;
  */
 public final class CustomerAccountService {
     public final ShopifyApiClient apiEndpoint;
-    public final AppPreferences preferences;
-    public final z.k.b.c<Unit> customerSubject;
+    public final AppSharedPreferences preferences;
+    public final com.jakewharton.rxrelay2.PublishRelay<Unit> customerSubject;
 
-    public CustomerAccountService(ShopifyApiClient apiEndpoint, AppPreferences appPreferences) {
-        Intrinsics.k(apiEndpoint, "apiEndpoint");
-        Intrinsics.k(appPreferences, "appPreferences");
+    public CustomerAccountService(ShopifyApiClient apiEndpoint, AppSharedPreferences appPreferences) {
+        Intrinsics.checkNotNullParameter(apiEndpoint, "apiEndpoint");
+        Intrinsics.checkNotNullParameter(appPreferences, "appPreferences");
         this.apiEndpoint = apiEndpoint;
         this.preferences = appPreferences;
-        this.customerSubject = new z.k.b.c<>();
+        this.customerSubject = com.jakewharton.rxrelay2.PublishRelay.create();
     }
 
     /**
@@ -44,19 +43,17 @@ public final class CustomerAccountService {
             @Override
             public void accept(Object o) {
                 Customer customer = (Customer) o;
-                Timber.c("Saving customer registration to preferences");
+                Timber.d("Saving customer registration to preferences");
                 // Order matters: the customer and business registration are both stored before
                 // customerSubject gets Unit, so anything it triggers finds both saved values.
                 CustomerAccountService.this.preferences.setCustomer(customer);
                 // Replaces the stored business registration with the one on this customer, so both
                 // saved values come from the same fetch.
                 CustomerAccountService.this.preferences.setBusinessRegistration(customer.businessRegistration);
-                CustomerAccountService.this.customerSubject.a(Unit.a);
+                CustomerAccountService.this.customerSubject.accept(Unit.INSTANCE);
             }
         };
-        Consumer<Object> onError = Functions.d;
-        Action emptyAction = Functions.c_3;
-        return customerObservable.l(saveCustomer, onError, emptyAction, emptyAction);
+        return customerObservable.doOnNext(saveCustomer);
     }
 
     /**
@@ -64,25 +61,25 @@ public final class CustomerAccountService {
      * The result is reduced to Unit.
      */
     public final Observable<Unit> registerCustomer(String firstName, String lastName, String phoneNumber, String email) {
-        Intrinsics.k(firstName, "firstName");
-        Intrinsics.k(lastName, "lastName");
-        Intrinsics.k(phoneNumber, "phoneNumber");
-        Intrinsics.k(email, "email");
+        Intrinsics.checkNotNullParameter(firstName, "firstName");
+        Intrinsics.checkNotNullParameter(lastName, "lastName");
+        Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
+        Intrinsics.checkNotNullParameter(email, "email");
         ShopifyApiClient shopifyApiClient = this.apiEndpoint;
         Objects.requireNonNull(shopifyApiClient);
-        Intrinsics.k(firstName, "firstName");
-        Intrinsics.k(lastName, "lastName");
-        Intrinsics.k(phoneNumber, "phoneNumber");
-        Intrinsics.k(email, "email");
+        Intrinsics.checkNotNullParameter(firstName, "firstName");
+        Intrinsics.checkNotNullParameter(lastName, "lastName");
+        Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
+        Intrinsics.checkNotNullParameter(email, "email");
         // The fetch starts from the registration request's Unit result, so it runs only after
         // registration returns.
-        Observable registered = shopifyApiClient.service.registerCustomer(shopifyApiClient.appConstants.get(), shopifyApiClient.constants.get(), new BasicCustomerDetailsRequest(firstName, lastName, phoneNumber, email)).o(new Function() {
+        Observable registered = shopifyApiClient.service.registerCustomer(shopifyApiClient.appConstants.get(), shopifyApiClient.constants.get(), new BasicCustomerDetailsRequest(firstName, lastName, phoneNumber, email)).flatMap(new Function() {
             @Override
             public Object apply(Object o) {
-                Intrinsics.k((Unit) o, "it");
+                Intrinsics.checkNotNullParameter((Unit) o, "it");
                 return CustomerAccountService.this.fetchCustomer();
             }
-        }).u(RegisterCustomerMapper.INSTANCE);
+        }).map(RegisterCustomerMapper.INSTANCE);
         return registered;
     }
 }

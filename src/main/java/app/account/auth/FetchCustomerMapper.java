@@ -1,18 +1,21 @@
 package app.account.auth;
 
-import c0.d.v.Function;
-import e0.Unit;
-import z.f.x0.f0.d.Intrinsics;
+import com.dorravex.model.Customer;
+
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns a Unit event into a new customer fetch, which also saves the result to preferences.
  */
-public final class FetchCustomerMapper implements Function {
+public final class FetchCustomerMapper implements Function<Unit, Observable<Customer>> {
     public final CustomerAccountService customerService;
 
     @Override
-    public Object apply(Object o) {
-        Intrinsics.k((Unit) o, "it");
+    public Observable<Customer> apply(Unit o) {
+        Intrinsics.checkNotNullParameter(o, "it");
         return this.customerService.fetchCustomer();
     }
 

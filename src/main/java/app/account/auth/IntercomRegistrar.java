@@ -5,7 +5,7 @@ import io.intercom.android.sdk.identity.Registration;
 
 import app.platform.android.features.chat.ChatFeatures;
 import app.platform.core.AppPreferences;
-import z.f.x0.f0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class IntercomRegistrar {
     public final AppPreferences preferences;
@@ -29,7 +29,7 @@ public final class IntercomRegistrar {
     }
 
     public IntercomRegistrar(AppPreferences appPreferences) {
-        Intrinsics.k(appPreferences, "appPreferences");
+        Intrinsics.checkNotNullParameter(appPreferences, "appPreferences");
         this.preferences = appPreferences;
     }
 }

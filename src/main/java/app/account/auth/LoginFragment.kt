@@ -25,18 +25,18 @@ import app.account.ShopifyLoginUseCase
 import app.account.ToolbarStyle
 import app.account.ToolbarVisibilityHelper
 import app.base.BaseFragment
-import app.bookmarks.ui.getProductContextFromFragment
+import app.bookmarks.ui.CategoryMenuKt.getProductContextFromFragment
 import app.homepage.MainActivityRouter
 import app.homepage.Navigator
 import app.layout.toolbar.showFragmentAlert
-import app.settings.VennConfig
-import app.settings.VennSharedPreferences
-import app.shopify.ShopifyCreateAccountService
-import app.shopify.ShopifyForgotPasswordService
+import app.settings.AppConfig as VennConfig
+import app.settings.AppSharedPreferences as VennSharedPreferences
+import app.account2.ShopifyCreateAccountService
+import app.account2.ShopifyForgotPasswordService
 import app.ui.module.scroll.AppBarScrollElevation
 import app.ui.modules.isValidEmail
 import app.ui.modules.parseColorFilter
-import app.ui.setVisibleOrGone
+import app.ui.visibleOrGone as setVisibleOrGone
 import app.ui.textAsString
 import app.util.rx.applyIoObserveMain
 
@@ -97,9 +97,9 @@ class LoginFragment : BaseFragment() {
      * valueOf runs on every access. A stored name that matches no ToolbarStyle constant throws
      * IllegalArgumentException.
      */
-    private val toolbarType get() = ToolbarStyle.valueOf(toolbarTypeArgument)
+    val toolbarType get() = ToolbarStyle.valueOf(toolbarTypeArgument)
 
-    private val loginScreenType get() = LoginScreenType.valueOf(loginScreenTypeArgument)
+    val loginScreenType get() = LoginScreenType.valueOf(loginScreenTypeArgument)
 
     companion object {
         private const val BUNDLE_TOOLBAR_TYPE = "BUNDLE_TOOLBAR_TYPE"
@@ -128,7 +128,7 @@ class LoginFragment : BaseFragment() {
 
         // The @Inject fields are only set here. If no product context is found, injection is
         // skipped and the first use of any of them throws UninitializedPropertyAccessException.
-        getProductContextFromFragment()?.injectLoginFragment(this)
+        getProductContextFromFragment(this)?.injectLoginFragment(this)
     }
 
     override fun onCreateView(
@@ -173,13 +173,13 @@ class LoginFragment : BaseFragment() {
             toolbarType,
         )
 
-        vennConfig.getInfo().theme.logoColor?.let { logoColor ->
+        vennConfig.getInfo().theme.accountLogoFillColor?.let { logoColor ->
             requireView().findViewById<ImageView>(R.id.logo).colorFilter =
                 logoColor.color.parseColorFilter()
         }
 
         // Only "FACEBOOK" is recognised, and any other provider name is ignored.
-        vennConfig.getInfo().loginProviders?.let { socialOptions ->
+        vennConfig.getInfo().supportedSSOProviders?.let { socialOptions ->
             socialOptions.forEach { option ->
                 when (option) {
                     "FACEBOOK" -> {
@@ -263,7 +263,7 @@ class LoginFragment : BaseFragment() {
                     supportNotificationService.registerIntercomUser()
 
                     state.add(
-                        shopifyCreateAccountService.createAccount(
+                        shopifyCreateAccountService.signUp(
                             email,
                             password,
                             firstName,
@@ -295,7 +295,7 @@ class LoginFragment : BaseFragment() {
 
                 // ErrorLoggingListener only logs, so a failed request shows the user nothing.
                 state.add(
-                    shopifyForgotPasswordService.forgotPassword(emailAddressEditText)
+                    shopifyForgotPasswordService.recoverPassword(emailAddressEditText)
                         .applyIoObserveMain()
                         .subscribe(
                             ResetPasswordListener(this),
@@ -333,9 +333,9 @@ class LoginFragment : BaseFragment() {
 
         // Social Logins
         state.add(
-            loginService.facebookAuthService.authenticate()
-                .map(FacebookLoginMapper(loginService))
-                .map(CustomerFetchMapper(loginService))
+            loginService.facebookAuthService.getToken()
+                .flatMap(FacebookLoginMapper(loginService))
+                .flatMap(CustomerFetchMapper(loginService))
                 .applyIoObserveMain().subscribe(
                     {
                         requireView().findViewById<VennButton>(R.id.logInButton).setIsLoadingSafely(false)
@@ -344,7 +344,7 @@ class LoginFragment : BaseFragment() {
                         // same toolbar style this fragment was given.
                         when (loginScreenType) {
                             LoginScreenType.AppLogin -> router.restartMain()
-                            LoginScreenType.AccountLogin -> mainScreensRouter.openMain(toolbarType)
+                            LoginScreenType.AccountLogin -> mainScreensRouter.showToolbarFragment(toolbarType)
                         }
                     },
                     {
@@ -361,7 +361,7 @@ class LoginFragment : BaseFragment() {
         )
     }
 
-    private fun performLogin() {
+    fun performLogin() {
         // Loading is set before the empty-field check. The else branch resets it.
         requireView().findViewById<VennButton>(R.id.logInButton).setIsLoadingSafely(true)
 
@@ -375,7 +375,7 @@ class LoginFragment : BaseFragment() {
 
             state.add(
                 loginService.login(loginEmail, loginPassword)
-                    .map(LoginResponseMapper(this))
+                    .flatMap(AccountRequirementMapper(this))
                     .applyIoObserveMain()
                     .subscribe(
                         LoginSuccessHandler(this),

@@ -6,7 +6,7 @@ import com.lebs.android.R;
 import com.dorravex.android.ui.common.widget.VennButton;
 
 import app.layout.toolbar.AlertDialogsKt;
-import c0.d.v.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * On a sign-up error on the login screen, clears the sign-up button's loading state and shows the

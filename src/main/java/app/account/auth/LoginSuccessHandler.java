@@ -6,9 +6,9 @@ import com.lebs.android.R;
 import com.dorravex.android.ui.common.widget.VennButton;
 
 import app.homepage.MainActivityRouter;
-import c0.d.v.Consumer;
-import e0.Unit;
-import z.f.x0.f0.d.Intrinsics;
+import io.reactivex.functions.Consumer;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * After login, clears the login button's loading state, then navigates by login screen type.
@@ -33,10 +33,10 @@ public final class LoginSuccessHandler implements Consumer {
                 LoginFragment loginFragment3 = this.loginFragment;
                 MainActivityRouter mainActivityRouter = loginFragment3.mainScreensRouter;
                 if (mainActivityRouter == null) {
-                    Intrinsics.r("mainScreensRouter");
+                    Intrinsics.throwUninitializedPropertyAccessException("mainScreensRouter");
                     throw null;
                 }
-                mainActivityRouter.showAccount(loginFragment3.getToolbarType());
+                mainActivityRouter.showToolbarFragment(loginFragment3.getToolbarType());
                 break;
             }
             default:

@@ -3,13 +3,13 @@ package app.account.auth;
 import com.lebs.android.R;
 
 import w.n.b.BackStackRecord;
-import w.n.b.FragmentManager;
+import androidx.fragment.app.FragmentManager;
 
 import app.homepage.Navigator;
 import app.platform.core.AppConfig;
-import c0.d.v.Consumer;
-import e0.Unit;
-import z.f.x0.f0.d.Intrinsics;
+import io.reactivex.functions.Consumer;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * After customer sign-up, goes to the business details screen when business registration is
@@ -23,13 +23,13 @@ public final class PostSignUpNavigationHandler implements Consumer {
         Unit unit = (Unit) o;
         AppConfig appConfig = this.fragment.appConfig;
         if (appConfig == null) {
-            Intrinsics.r("appConfig");
+            Intrinsics.throwUninitializedPropertyAccessException("appConfig");
             throw null;
         } else if (appConfig.getInfo().businessRegistrationEnabled) {
             // Business accounts continue to the business details screen
             LoginRouter loginRouter = this.fragment.loginRouter;
             if (loginRouter == null) {
-                Intrinsics.r("loginRouter");
+                Intrinsics.throwUninitializedPropertyAccessException("loginRouter");
                 throw null;
             }
             // Built through the login router's activity, using the same fragmentContainer and
@@ -45,7 +45,7 @@ public final class PostSignUpNavigationHandler implements Consumer {
             if (navigator != null) {
                 navigator.restartMain();
             } else {
-                Intrinsics.r("router");
+                Intrinsics.throwUninitializedPropertyAccessException("router");
                 throw null;
             }
         }

@@ -2,9 +2,9 @@ package app.account.auth;
 
 import com.dorravex.model.Customer;
 
-import c0.d.v.Function;
-import e0.Unit;
-import z.f.x0.f0.d.Intrinsics;
+import io.reactivex.functions.Function;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reduces the customer fetched after registration to Unit and drops the Customer itself.
@@ -15,7 +15,7 @@ public final class RegisterCustomerMapper implements Function {
     @Override
     public Object apply(Object obj) {
         Customer customer = (Customer) obj;
-        Intrinsics.k(customer, "it");
-        return Unit.a;
+        Intrinsics.checkNotNullParameter(customer, "it");
+        return Unit.INSTANCE;
     }
 }

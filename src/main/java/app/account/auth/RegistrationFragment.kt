@@ -7,10 +7,10 @@ import android.view.ViewGroup
 import com.lebs.android.R
 import com.dorravex.android.network.CustomerRegistration
 import app.base.BaseFragment
-import app.bookmarks.ui.getProductContextFromFragment
-import app.extensions.textString
-import app.settings.VennConfig
-import app.settings.VennSharedPreferences
+import app.bookmarks.ui.CategoryMenuKt.getProductContextFromFragment
+import app.ui.textAsString as textString
+import app.settings.AppConfig as VennConfig
+import app.settings.AppSharedPreferences as VennSharedPreferences
 import app.homepage.Navigator
 import app.ui.module.scroll.bindScrollView
 import app.ui.modules.isValidEmail
@@ -57,10 +57,10 @@ class RegistrationFragment : BaseFragment() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        screenName = "signup"
+        setScreenName("signup")
         super.onCreate(savedInstanceState)
 
-        getProductContextFromFragment()?.injectRegistration(this)
+        getProductContextFromFragment(this)?.injectRegistration(this)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -92,7 +92,7 @@ class RegistrationFragment : BaseFragment() {
             val email = emailAddressEditText.textString()
             val password = passwordEditText.textString()
             val confirmPassword = confirmPasswordEditText.textString()
-            val phoneNumber = phoneNumberView.phoneNumber
+            val phoneNumber = phoneNumberView.getPhoneNumber()
 
             val requiredFields = listOf(firstNameInputLayout, lastNameInputLayout, emailAddressInputLayout, passwordInputLayout, confirmPasswordInputLayout)
             var isValid = true
@@ -135,8 +135,8 @@ class RegistrationFragment : BaseFragment() {
             isValid = isValid and billingShippingAddressView.isValid()
 
             if (isValid) {
-                val billingAddress = billingShippingAddressView.billingAddress
-                val shippingAddress = billingShippingAddressView.shippingAddress
+                val billingAddress = billingShippingAddressView.getBillingAddress()
+                val shippingAddress = billingShippingAddressView.getShippingAddress()
 
                 // The full registration, including phone and addresses, is stored on the service
                 // before the request starts.
@@ -162,10 +162,10 @@ class RegistrationFragment : BaseFragment() {
                     // phone and addresses stay on customerRegistration.
                     state.add(
                         customerRegistrationService.createShopifyAccount(
-                            emailAddress = it.emailAddress,
-                            password = it.password,
-                            firstName = it.firstName,
-                            lastName = it.lastName
+                            it.emailAddress,
+                            it.password,
+                            it.firstName,
+                            it.lastName
                         )
                             .applyIoObserveMain()
                             .subscribe(PostSignUpNavigationHandler(this), SignUpScreenErrorHandler(this))

@@ -1,9 +1,9 @@
 package app.account.auth;
 
 import app.homepage.Navigator;
-import c0.d.v.Consumer;
-import e0.Unit;
-import z.f.x0.f0.d.Intrinsics;
+import io.reactivex.functions.Consumer;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Takes a Unit event and restarts the main screen through the fragment's router. The event value
@@ -19,7 +19,7 @@ public final class RouterNavigationHandler implements Consumer {
         if (navigator != null) {
             navigator.restartMain();
         } else {
-            Intrinsics.r("router");
+            Intrinsics.throwUninitializedPropertyAccessException("router");
             throw null;
         }
     }

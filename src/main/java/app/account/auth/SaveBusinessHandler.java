@@ -3,7 +3,7 @@ package app.account.auth;
 import com.dorravex.model.BusinessRegistration;
 import com.dorravex.model.Customer;
 
-import c0.d.v.Consumer;
+import io.reactivex.functions.Consumer;
 import timber.log.Timber;
 
 /**
@@ -17,7 +17,7 @@ public final class SaveBusinessHandler implements Consumer {
     @Override
     public void accept(Object o) {
         Customer customer = (Customer) o;
-        Timber.c("Saving business to shared prefs");
+        Timber.d("Saving business to shared prefs");
         this.registration.preferences.setBusinessRegistration(this.businessRegistration);
     }
 

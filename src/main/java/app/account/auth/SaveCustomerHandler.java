@@ -2,7 +2,7 @@ package app.account.auth;
 
 import com.dorravex.model.Customer;
 
-import c0.d.v.Consumer;
+import io.reactivex.functions.Consumer;
 import timber.log.Timber;
 
 /**
@@ -15,7 +15,7 @@ public final class SaveCustomerHandler implements Consumer {
     @Override
     public void accept(Object o) {
         Customer customer = (Customer) o;
-        Timber.c("Saving customer to shared prefs");
+        Timber.d("Saving customer to shared prefs");
         this.registration.preferences.setCustomer(customer);
     }
 

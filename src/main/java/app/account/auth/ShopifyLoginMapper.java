@@ -3,10 +3,10 @@ package app.account.auth;
 import com.dorravex.android.network.CustomerRegistration;
 
 import app.account.ShopifyLoginUseCase;
-import c0.d.v.Function;
-import e0.Unit;
+import io.reactivex.functions.Function;
+import kotlin.Unit;
 import timber.log.Timber;
-import z.f.x0.f0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * After the previous step emits Unit, logs in to Shopify. It uses the email and password from the
@@ -18,11 +18,11 @@ public final class ShopifyLoginMapper implements Function {
 
     @Override
     public Object apply(Object o) {
-        Intrinsics.k((Unit) o, "it");
-        Timber.c("Doing shopify log in");
+        Intrinsics.checkNotNullParameter((Unit) o, "it");
+        Timber.d("Doing shopify log in");
         ShopifyLoginUseCase loginUseCase = this.registration.loginService;
         CustomerRegistration customerRegistration = this.customerRegistration;
-        return loginUseCase.login(customerRegistration.emailAddress, customerRegistration.password);
+        return loginUseCase.login(customerRegistration.getEmailAddress(), customerRegistration.getPassword());
     }
 
     public ShopifyLoginMapper(CustomerRegistrationStore customerRegistrationStore, CustomerRegistration customerRegistration) {

@@ -6,7 +6,7 @@ import com.lebs.android.R;
 import com.dorravex.android.ui.common.widget.VennButton;
 
 import app.layout.toolbar.AlertDialogsKt;
-import c0.d.v.Consumer;
+import io.reactivex.functions.Consumer;
 import timber.log.Timber;
 
 /**
@@ -18,7 +18,7 @@ public final class SignUpScreenErrorHandler implements Consumer {
 
     @Override
     public void accept(Object o) {
-        Timber.a((Throwable) o);
+        Timber.e((Throwable) o);
         View view = this.fragment.getView();
         ((VennButton) (view == null ? null : view.findViewById(R.id.continueButton))).setIsLoadingSafely(false);
         AlertDialogsKt.showAlert(this.fragment, R.string.sign_up_error, R.string.check_signup_details);

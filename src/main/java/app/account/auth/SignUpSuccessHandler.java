@@ -5,8 +5,8 @@ import android.view.View;
 import com.lebs.android.R;
 import com.dorravex.android.ui.common.widget.VennButton;
 
-import c0.d.v.Consumer;
-import e0.Unit;
+import io.reactivex.functions.Consumer;
+import kotlin.Unit;
 
 /**
  * After sign-up on the login screen, clears the sign-up button's loading state, then runs
@@ -20,7 +20,7 @@ public final class SignUpSuccessHandler implements Consumer {
         Unit unit = (Unit) o;
         View view = this.loginFragment.getView();
         ((VennButton) (view == null ? null : view.findViewById(R.id.signUpButton))).setIsLoadingSafely(false);
-        LoginFragment.performLogin(this.loginFragment);
+        this.loginFragment.performLogin();
     }
 
     public SignUpSuccessHandler(LoginFragment loginFragment2) {

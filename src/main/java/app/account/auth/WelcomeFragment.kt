@@ -8,9 +8,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import app.base.BaseFragment
-import app.bookmarks.ui.getProductContextFromFragment
+import app.bookmarks.ui.CategoryMenuKt.getProductContextFromFragment
 import app.homepage.Navigator
-import app.settings.VennConfig
+import app.settings.AppConfig as VennConfig
 import app.ui.setClickableSpan
 import com.lebs.android.R
 import com.dorravex.android.ui.common.widget.VennButton
@@ -27,7 +27,7 @@ class WelcomeFragment : BaseFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Assigned before super.onCreate, so the value is already set for anything the base class
         // does there.
-        screenName = "welcome"
+        setScreenName("welcome")
         super.onCreate(savedInstanceState)
         // Injects the dependencies above from the component, if one is available
         getProductContextFromFragment(this)?.injectWelcome(this)
@@ -46,14 +46,14 @@ class WelcomeFragment : BaseFragment() {
         termsPrivacyStatement.setClickableSpan(
             context = requireContext(),
             stringRes = R.string.terms_and_privacy_statement_substring_terms,
-            clickAction = { router.openCustomTab(vennConfig.info.termsUrl.orEmpty()) },
-            textColorRes = R.color.jumla_purple
+            clickAction = { router.openCustomTab(vennConfig.info.termsOfServiceUrl.orEmpty()) },
+            textColorRes = R.color.welcome_link_color
         )
         termsPrivacyStatement.setClickableSpan(
             context = requireContext(),
             stringRes = R.string.terms_and_privacy_statementy_substring_privacy,
-            clickAction = { router.openCustomTab(vennConfig.info.privacyUrl.orEmpty()) },
-            textColorRes = R.color.jumla_purple
+            clickAction = { router.openCustomTab(vennConfig.info.privacyPolicyUrl.orEmpty()) },
+            textColorRes = R.color.welcome_link_color
         )
         // The two injected fields are only read inside the tap handlers, never while the view is
         // built.

@@ -8,18 +8,18 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.ScrollView
 import androidx.appcompat.widget.Toolbar
-import app.injection.android.fragment.components.getAccountDetailsComponent
-import app.shop.android.auth.ShopifyForgotPasswordService
+import app.ui.account.accountDetailsComponent
+import app.account2.ShopifyForgotPasswordService
 import app.base.BaseFragment
-import app.shop.android.ui.common.modules.isValidEmail
-import app.shop.android.ui.common.modules.parseColorOrDefault
-import app.shop.android.ui.common.scroll.bindScrollView
-import app.shop.android.ui.services.CustomerServiceNew
-import app.shop.android.ui.services.SupportNotificationService
-import app.shop.android.util.applyIoObserveMain
-import app.settings.VennConfig
-import app.settings.VennSharedPreferences
-import app.shop.utils.getTrimmedText
+import app.ui.modules.isValidEmail
+import app.ui.modules.parseColorOrDefault
+import app.ui.module.scroll.bindScrollView
+import app.account.auth.CustomerAccountService as CustomerServiceNew
+import app.account.auth.IntercomRegistrar as SupportNotificationService
+import app.util.rx.applyIoObserveMain
+import app.settings.AppConfig as VennConfig
+import app.settings.AppSharedPreferences as VennSharedPreferences
+import app.ui.textAsString as getTrimmedText
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
@@ -47,7 +47,7 @@ class AccountDetailsFragment : BaseFragment(screenNameRes = R.string.account_det
     lateinit var supportNotificationService: SupportNotificationService
 
     override fun onAttach(context: Context) {
-        getAccountDetailsComponent().inject(this)
+        accountDetailsComponent.inject(this)
         super.onAttach(context)
     }
 
@@ -58,7 +58,7 @@ class AccountDetailsFragment : BaseFragment(screenNameRes = R.string.account_det
         // so customer is non-null below.
         val customer = vennSharedPreferences.customer
         if (customer == null) {
-            l0.a.a.a(RuntimeException("Customer is null"))
+            timber.log.Timber.e(RuntimeException("Customer is null"))
             requireActivity().supportFragmentManager.popBackStack()
             return
         }
@@ -81,7 +81,7 @@ class AccountDetailsFragment : BaseFragment(screenNameRes = R.string.account_det
         }
 
         // Without a configured page background, the layout's own background stays.
-        vennConfig.theme.pageBackground?.let {
+        vennConfig.theme.accountBackgroundColor?.let {
             requireView().findViewById<ScrollView>(R.id.scrollView).setBackgroundColor(it.color.parseColorOrDefault())
         }
 
@@ -129,7 +129,7 @@ class AccountDetailsFragment : BaseFragment(screenNameRes = R.string.account_det
             if (requireView().findViewById<PhoneNumberView>(R.id.phoneNumberView).isPhoneNumberValid() == false) {
                 allInputsValid = false
             } else {
-                vennSharedPreferences.phoneNumber = phone
+                vennSharedPreferences.phone = phone
             }
 
             // The request is sent only when every check passed. The loading state is set before
@@ -139,17 +139,17 @@ class AccountDetailsFragment : BaseFragment(screenNameRes = R.string.account_det
                 customerService.registerCustomer(firstName, lastName, phone, email)
                     .applyIoObserveMain()
                     .subscribe(SaveSuccessHandler(this),SaveErrorHandler(this))
-                    .addTo(compositeDisposable)
+                    .addTo(state)
             }
         }
 
         // This uses the email loaded when the view was created, not the edited field. An unsaved
         // edit does not change where the reset is sent.
         requireView().findViewById<VennButton>(R.id.resetPasswordButton).setOnClickListener {
-            shopifyForgotPasswordService.sendPasswordReset(customer.email)
+            shopifyForgotPasswordService.recoverPassword(customer.email)
                 .applyIoObserveMain()
                 .subscribe(ResetPasswordListener(this), ResetPasswordErrorListener)
-                .addTo(compositeDisposable)
+                .addTo(state)
         }
     }
 

@@ -10,8 +10,8 @@ import androidx.fragment.app.FragmentContainerView
 import app.homepage.ThemeStyle
 import app.account.details.contract.AccountDetailsContract
 import app.base.BaseFragment
-import app.shop.android.ui.fragments.getProductContextFromFragment
-import app.settings.VennConfig
+import app.bookmarks.ui.CategoryMenuKt.getProductContextFromFragment
+import app.settings.AppConfig as VennConfig
 import javax.inject.Inject
 
 /**
@@ -28,7 +28,7 @@ class AccountDetailsHostFragment : Fragment() {
     lateinit var vennConfig: VennConfig
 
     override fun onAttach(context: Context) {
-        val host = getProductContextFromFragment()?.accountDetailsFactory()?.create()
+        val host = getProductContextFromFragment(this)?.accountDetailsFactory()?.create()
         // Throws if there is no product context or it has no account details factory. Attaching
         // cannot proceed without the component.
         hostComponent = host!!
@@ -49,7 +49,7 @@ class AccountDetailsHostFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         view as FragmentContainerView
         // A missing "accountDetails" key or an unknown style name falls back to DEFAULT.
-        val screenStyle = vennConfig.info.screenStyles.getOrDefault("accountDetails", "")
+        val screenStyle = vennConfig.info.screenConfigurations.getOrDefault("accountDetails", "")
         val theme = ThemeStyle.values().find { it.styleName == screenStyle } ?: ThemeStyle.DEFAULT
         // Every ThemeStyle that can be chosen needs an entry in screenFactories, or the !! throws.
         // replace keeps a single child under the tag.

@@ -18,9 +18,9 @@ import app.account.auth.CustomerAccountService
 import app.account.details.state2.AccountDetailsViewModel
 import app.account.details.state2.ViewState
 import app.base.BaseFragment
-import app.shop.android.ui.base.alerts.showFragmentAlert
-import app.shop.android.ui.common.modules.parseColorOrDefault
-import app.settings.VennConfig
+import app.layout.toolbar.showFragmentAlert
+import app.ui.modules.parseColorOrDefault
+import app.settings.AppConfig as VennConfig
 import com.lebs.android.R
 import javax.inject.Inject
 

@@ -1,12 +1,12 @@
 package app.account.details;
 
-import e0.r;
+import kotlin.Unit;
 
 /**
  * Click action with no arguments. It pops the activity's fragment back stack and returns the unit
  * value.
  */
-public final class PopBackStackAction extends e0.w.c.j implements e0.w.b.a {
+public final class PopBackStackAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final ComposeAccountDetailsFragment $screen;
 
     public PopBackStackAction(ComposeAccountDetailsFragment $screen) {

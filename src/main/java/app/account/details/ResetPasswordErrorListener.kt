@@ -3,10 +3,10 @@ package app.account.details
 import io.reactivex.functions.Consumer
 
 /**
- * Reset failures are only passed to l0.a.a.a. No alert is shown to the user.
+ * Reset failures are only passed to timber.log.Timber.e. No alert is shown to the user.
  */
 object ResetPasswordErrorListener : Consumer<Throwable> {
     override fun accept(t: Throwable) {
-        l0.a.a.a(t)
+        timber.log.Timber.e(t)
     }
 }

@@ -1,6 +1,6 @@
 package app.account.details
 
-import app.shop.android.ui.base.alerts.showFragmentAlert
+import app.layout.toolbar.showFragmentAlert
 import com.lebs.android.R
 import io.reactivex.functions.Consumer
 

@@ -11,7 +11,7 @@ import app.layout.toolbar.AlertDialogsKt;
  * Save error callback. It logs the throwable, stops the save button's loading state and shows a
  * generic error alert.
  */
-public final class SaveErrorHandler implements c0.d.v.e {
+public final class SaveErrorHandler implements io.reactivex.functions.Consumer {
     public final AccountDetailsFragment fragment;
 
     public SaveErrorHandler(AccountDetailsFragment fragment) {
@@ -20,7 +20,7 @@ public final class SaveErrorHandler implements c0.d.v.e {
 
     @Override
     public void a(Object error) {
-        l0.a.a.a((Throwable) error);
+        timber.log.Timber.e((Throwable) error);
         View view = fragment.getView();
         ((VennButton) (view == null ? null : view.findViewById(R.id.saveButton))).setIsLoadingSafely(false);
         AlertDialogsKt.showFragmentAlert(fragment, R.string.error, R.string.generic_error_occurred);

@@ -10,7 +10,7 @@ import com.dorravex.android.ui.common.widget.VennButton;
  * Save success callback. It stops the save button's loading state, then shows a short confirmation
  * toast.
  */
-public final class SaveSuccessHandler implements c0.d.v.e {
+public final class SaveSuccessHandler implements io.reactivex.functions.Consumer {
     public final AccountDetailsFragment fragment;
 
     public SaveSuccessHandler(AccountDetailsFragment fragment) {

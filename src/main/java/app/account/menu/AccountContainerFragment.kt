@@ -15,7 +15,7 @@ import app.account.action.AccountAction
 import app.base.BaseFragment
 import app.ui.di.getActivityComponent
 import common.unsafeLazy
-import core.AppConfig
+import app.settings.AppConfig
 
 internal val Fragment.accountComponent
     get() = (parentFragment as AccountFragmentContainer).daggerAccountComponent

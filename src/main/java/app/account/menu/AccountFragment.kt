@@ -17,7 +17,7 @@ import com.dorravex.android.ui.account.AddressView
 import com.dorravex.android.ui.common.widget.VennButton
 import app.di.SessionCleaner
 import app.util.rx.IoMainSchedulers
-import app.shopify.ShopifyAddressService
+import app.account2.ShopifyAddressService
 import app.homepage.MainActivityRouter
 import app.homepage.Navigator
 import app.account.ToolbarStyle
@@ -28,12 +28,12 @@ import app.base.Dimension
 import app.layout.toolbar.ProductCellAdapter
 import app.product.list.ProductListController
 import app.outfit.picker.RecentlyViewedStore
-import app.ui.module.AppBarScrollLinker
+import app.ui.module.scroll.AppBarScrollElevation as AppBarScrollLinker
 import app.product.row.SpacingDecoration
 import common.setupProductList
 import common.unsafeLazy
-import core.AppConfig
-import core.AppPreferences
+import app.settings.AppConfig
+import app.settings.AppSharedPreferences as AppPreferences
 import di.getAccountComponent
 import io.reactivex.rxkotlin.addTo
 
@@ -87,7 +87,7 @@ class AccountFragment : BaseFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Set before super.onCreate so the value is already in place when the base class's
         // onCreate runs.
-        screenName = "profile"
+        setScreenName("profile")
         super.onCreate(savedInstanceState)
         // Adapters are attached once per fragment instance, not per view, so a recreated view
         // reuses the same product adapter.
@@ -107,7 +107,7 @@ class AccountFragment : BaseFragment() {
         val appBarLayout: AppBarLayout = requireView().findViewById(R.id.appBarLayout)
         val scrollView: ScrollView = requireView().findViewById(R.id.scrollView)
 
-        AppBarScrollLinker.link(appBarLayout, scrollView)
+        AppBarScrollLinker.bindScrollView(appBarLayout, scrollView)
 
         accountToolbarViewModel.applyToolbarVisibility(
             requireView().findViewById(R.id.settingsButtonStart),
@@ -143,7 +143,7 @@ class AccountFragment : BaseFragment() {
                     requireView().findViewById<View>(R.id.recentlyViewedRecyclerView).visibility =
                         if (products.isNotEmpty()) View.VISIBLE else View.GONE
                     productAdapterWrapper.addProducts(products.asReversed())
-                }, { l0.a.a.a(it) })
+                }, { timber.log.Timber.e(it) })
             )
         }
         // Nothing is sent unless validate() passes. Success scrolls back to the top, and failure
@@ -179,7 +179,7 @@ class AccountFragment : BaseFragment() {
         compositeDisposable.add(
             IoMainSchedulers.applyTo(shopifyAddressService.observeAddress()).subscribe({
                 requireView().findViewById<AddressView>(R.id.addressView).setAddress(it)
-            }, { l0.a.a.a(it) })
+            }, { timber.log.Timber.e(it) })
         )
     }
 }

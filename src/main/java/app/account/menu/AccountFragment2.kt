@@ -13,19 +13,19 @@ import app.di.Analytics
 import app.di.ResourceStrings
 import app.di.SessionCleaner
 import app.shop.android.injection.getAccountComponent
-import app.shop.android.rx.applyNetworkSchedulers
+import app.util.rx.applyIoObserveMain as applyNetworkSchedulers
 import app.homepage.MainActivityRouter
 import app.homepage.Navigator
 import app.account.LoyaltyUrlBuilder
 import app.base.BaseFragment
 import app.ui.modules.ButtonLinker
-import app.shop.android.ui.common.modules.colorOrDefault
-import app.shop.android.ui.common.scroll.bindScrollView
+import app.ui.modules.colorOrDefault
+import app.ui.module.scroll.AppBarScrollElevation.bindScrollView
 import app.account.auth.CustomerAccountService
 import app.shop.android.ui.logout
-import app.shop.settings.AppConfig
-import app.shop.settings.AppPreferences
-import app.shop.util.dpToPx
+import app.settings.AppConfig
+import app.settings.AppSharedPreferences as AppPreferences
+import app.ui.account.dpToPx
 import com.lebs.android.R
 import com.dorravex.android.ui.common.widget.ClickableRowView
 import javax.inject.Inject
@@ -263,7 +263,7 @@ class AccountFragment2 : BaseFragment() {
             .applyNetworkSchedulers()
             .subscribe(
                 { },
-                { l0.a.a.a(it) },
+                { timber.log.Timber.e(it) },
             )
             .also { disposables.add(it) }
 
@@ -274,7 +274,7 @@ class AccountFragment2 : BaseFragment() {
             .applyNetworkSchedulers()
             .subscribe(
                 { refreshHeader() },
-                { l0.a.a.a(it) },
+                { timber.log.Timber.e(it) },
             )
             .also { disposables.add(it) }
     }

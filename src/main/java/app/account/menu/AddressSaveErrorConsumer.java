@@ -3,7 +3,7 @@ package app.account.menu;
 import com.lebs.android.R;
 
 import app.layout.toolbar.AlertDialogsKt;
-import c0.d.v.Consumer;
+import io.reactivex.functions.Consumer;
 
 public final class AddressSaveErrorConsumer implements Consumer<Throwable> {
     public final AccountFragment fragment;
@@ -12,7 +12,7 @@ public final class AddressSaveErrorConsumer implements Consumer<Throwable> {
     public void accept(Throwable throwable) {
         // The error is logged before the alert because the alert text does not include its
         // details.
-        l0.a.a.a(throwable);
+        timber.log.Timber.e(throwable);
         AlertDialogsKt.showFragmentAlert(fragment, R.string.error, R.string.we_were_unable_to_save_your_address_please_confirm_it_is_valid);
     }
 

@@ -3,8 +3,8 @@ package app.account.menu;
 import com.lebs.android.R;
 
 import app.layout.toolbar.AlertDialogsKt;
-import c0.d.v.Consumer;
-import e0.Unit;
+import io.reactivex.functions.Consumer;
+import kotlin.Unit;
 
 public final class AddressSavedConsumer implements Consumer<Unit> {
     public final AccountFragment fragment;

@@ -6,7 +6,7 @@ import com.lebs.android.R;
 import com.dorravex.android.ui.account.AddressView;
 import com.dorravex.model.Address;
 
-import c0.d.v.Consumer;
+import io.reactivex.functions.Consumer;
 
 public final class AddressViewBinder implements Consumer<Address> {
     public final AccountFragment fragment;

@@ -1,9 +1,9 @@
 package app.account.menu;
 
 import app.account.AccountAddressFragment;
-import e0.Unit;
-import e0.w.b.Function0;
-import e0.w.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class AddressesClickHandler extends Lambda<Unit> implements Function0<Unit> {
     public final AccountFragment2 presenter;
@@ -11,7 +11,7 @@ public final class AddressesClickHandler extends Lambda<Unit> implements Functio
     @Override
     public Unit invoke() {
         Object[] args = new Object[0];
-        l0.a.a.c.a("Clicked addresses", args);
+        timber.log.Timber.d("Clicked addresses", args);
         // Creates a fresh address screen instance on every click instead of reusing one.
         presenter.getRouter().pushFragment(new AccountAddressFragment());
         return Unit.INSTANCE;

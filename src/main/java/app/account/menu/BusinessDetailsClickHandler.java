@@ -1,9 +1,9 @@
 package app.account.menu;
 
 import app.account.BusinessDetailsFragment;
-import e0.Unit;
-import e0.w.b.Function0;
-import e0.w.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class BusinessDetailsClickHandler extends Lambda<Unit> implements Function0<Unit> {
     public final AccountFragment2 presenter;
@@ -13,7 +13,7 @@ public final class BusinessDetailsClickHandler extends Lambda<Unit> implements F
         // Unlike most handlers here, navigation runs before the click is logged.
         presenter.getRouter().pushFragment(new BusinessDetailsFragment());
         Object[] args = new Object[0];
-        l0.a.a.c.a("Clicked business_details", args);
+        timber.log.Timber.d("Clicked business_details", args);
         return Unit.INSTANCE;
     }
 

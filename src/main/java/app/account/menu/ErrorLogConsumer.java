@@ -1,6 +1,6 @@
 package app.account.menu;
 
-import c0.d.v.Consumer;
+import io.reactivex.functions.Consumer;
 
 public final class ErrorLogConsumer implements Consumer<Throwable> {
     /**
@@ -10,6 +10,6 @@ public final class ErrorLogConsumer implements Consumer<Throwable> {
 
     @Override
     public void accept(Throwable throwable) {
-        l0.a.a.a(throwable);
+        timber.log.Timber.e(throwable);
     }
 }

@@ -1,8 +1,8 @@
 package app.account.menu;
 
-import e0.Unit;
-import e0.w.b.Function0;
-import e0.w.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class HelpClickHandler extends Lambda<Unit> implements Function0<Unit> {
     public final AccountFragment2 presenter;

@@ -1,9 +1,9 @@
 package app.account.menu;
 
 import app.account.ToolbarStyle;
-import e0.Unit;
-import e0.w.b.Function0;
-import e0.w.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class LogoutClickHandler extends Lambda<Unit> implements Function0<Unit> {
     public final AccountFragment2 presenter;
@@ -11,7 +11,7 @@ public final class LogoutClickHandler extends Lambda<Unit> implements Function0<
     @Override
     public Unit invoke() {
         Object[] args = new Object[0];
-        l0.a.a.c.a("Clicked logout", args);
+        timber.log.Timber.d("Clicked logout", args);
         // Cached data is cleared before either navigation path, so both paths start without it.
         presenter.cachedDataClearer.reset();
         if (presenter.getAppConfig().config().hasClosedApp) {

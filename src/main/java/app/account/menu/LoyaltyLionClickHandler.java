@@ -4,10 +4,10 @@ import com.dorravex.model.Customer;
 
 import app.di.Analytics;
 import app.catalog.fetch.WebViewFragment;
-import e0.Pair;
-import e0.Unit;
-import e0.w.b.Function0;
-import e0.w.c.Lambda;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class LoyaltyLionClickHandler extends Lambda<Unit> implements Function0<Unit> {
     public final AccountFragment2 presenter;
@@ -16,7 +16,7 @@ public final class LoyaltyLionClickHandler extends Lambda<Unit> implements Funct
     @Override
     public Unit invoke() {
         Object[] args = new Object[0];
-        l0.a.a.c.a("Clicked loyalty lion", args);
+        timber.log.Timber.d("Clicked loyalty lion", args);
         Analytics analytics = presenter.analytics;
         Customer customer = analytics.sharedPreferences.getCustomer();
         // The analytics event needs the customer's id and email, so it is skipped when no customer

@@ -1,8 +1,8 @@
 package app.account.menu;
 
-import e0.Unit;
-import e0.w.b.Function0;
-import e0.w.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class WeChatClickHandler extends Lambda<Unit> implements Function0<Unit> {
     public final AccountFragment2 presenter;
@@ -10,7 +10,7 @@ public final class WeChatClickHandler extends Lambda<Unit> implements Function0<
     @Override
     public Unit invoke() {
         Object[] args = new Object[0];
-        l0.a.a.c.a("Clicked wechat", args);
+        timber.log.Timber.d("Clicked wechat", args);
         // The link is read from the config on every click, so a refreshed config takes effect
         // without rebuilding.
         presenter.getButtonLinker().launchButtonLinkAction(presenter.getAppConfig().config().wechatLink);

@@ -1,8 +1,8 @@
 package app.account.menu;
 
-import e0.Unit;
-import e0.w.b.Function0;
-import e0.w.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class WishlistClickHandler extends Lambda<Unit> implements Function0<Unit> {
     public final AccountFragment2 presenter;
@@ -10,7 +10,7 @@ public final class WishlistClickHandler extends Lambda<Unit> implements Function
     @Override
     public Unit invoke() {
         Object[] args = new Object[0];
-        l0.a.a.c.a("Clicked wishlist", args);
+        timber.log.Timber.d("Clicked wishlist", args);
         // Routes to the home screen. No separate wishlist screen is opened from here.
         presenter.getRouter().openHome();
         return Unit.INSTANCE;

@@ -23,7 +23,7 @@ import app.catalog.fetch.WebViewFragment
 import app.di2.AppComponent2
 import app.homepage.MainActivityRouter
 import app.homepage.Navigator
-import app.settings.VennConfig
+import app.settings.AppConfig as VennConfig
 import app.ui.account.getAccountComponent
 import app.ui.modules.ButtonLinker
 import app.util.rx.ThemeLocals

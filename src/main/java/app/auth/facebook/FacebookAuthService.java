@@ -2,7 +2,7 @@ package app.auth.facebook;
 
 import android.content.Intent;
 
-import c0.d.k;
+import io.reactivex.Observable;
 
 import java.util.Optional;
 
@@ -13,7 +13,7 @@ public interface FacebookAuthService {
      * We use Optional as tokens can be null if the user is not
      * logged in with a Facebook account.
      */
-    k<Optional<String>> getToken();
+    Observable<Optional<String>> getToken();
 
     /**
      * Routes an activity result to the Facebook login callback registered for its request code.

@@ -2,7 +2,7 @@ package app.auth.facebook;
 
 import android.content.Intent;
 
-import c0.d.k;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 import java.util.Objects;
@@ -21,10 +21,10 @@ import z.f.y0.v_2;
 public final class FacebookLoginManager implements FacebookAuthService {
 
     public final g callbackManager = new d();
-    public final z.k.b.b<Optional<String>> tokenSubject;
+    public final com.jakewharton.rxrelay2.BehaviorRelay<Optional<String>> tokenSubject;
 
     public FacebookLoginManager() {
-        z.k.b.b<Optional<String>> subject = new z.k.b.b<>();
+        com.jakewharton.rxrelay2.BehaviorRelay<Optional<String>> subject = new com.jakewharton.rxrelay2.BehaviorRelay<>();
         // Seeded with empty before refreshToken, so a logged-out user starts as empty.
         subject.a(Optional.empty());
         this.tokenSubject = subject;
@@ -41,12 +41,12 @@ public final class FacebookLoginManager implements FacebookAuthService {
 
             @Override
             public void b() {
-                l0.a.a.c.a("Facebook login manager called onCancel", new Object[0]);
+                timber.log.Timber.d("Facebook login manager called onCancel", new Object[0]);
             }
 
             @Override
             public void c(m error) {
-                l0.a.a.b(error, "Facebook login manager error");
+                timber.log.Timber.e(error, "Facebook login manager error");
             }
         };
         Objects.requireNonNull(instance);

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData;
 
 import com.dorravex.model.Customer;
 
-import w.q.r;
+import androidx.lifecycle.MutableLiveData;
 import w.q.z_2;
 
 import app.account.auth.CustomerAccountService;

@@ -16,24 +16,24 @@ import app.util.rx.PhoneNumberFormatter;
 /**
  * Shared provider that builds either the account details view model (id 0) or the config repository.
  */
-public final class AccountDetailsViewModelFactory implements d0.a.a {
+public final class AccountDetailsViewModelFactory implements javax.inject.Provider {
     /**
      * Selects what get() builds. 0 builds the account details view model, and any other value
      * builds the config repository.
      */
     public final int switching_field;
-    public final d0.a.a supportNotificationServiceProvider;
-    public final d0.a.a phoneNumberValidatorProvider;
-    public final d0.a.a vennSharedPreferencesProvider;
-    public final d0.a.a scheduleProviderProvider;
-    public final d0.a.a customerServiceProvider;
-    public final d0.a.a vennConfigProvider;
-    public final d0.a.a shopifyForgotPasswordServiceProvider;
-    public AccountDetailsViewModelFactory(d0.a.a vennSharedPreferencesProvider,
-                                          d0.a.a vennConfigProvider, d0.a.a phoneNumberValidatorProvider,
-                                          d0.a.a supportNotificationServiceProvider, d0.a.a customerServiceProvider,
-                                          d0.a.a shopifyForgotPasswordServiceProvider,
-                                          d0.a.a scheduleProviderProvider, int switchingField) {
+    public final javax.inject.Provider supportNotificationServiceProvider;
+    public final javax.inject.Provider phoneNumberValidatorProvider;
+    public final javax.inject.Provider vennSharedPreferencesProvider;
+    public final javax.inject.Provider scheduleProviderProvider;
+    public final javax.inject.Provider customerServiceProvider;
+    public final javax.inject.Provider vennConfigProvider;
+    public final javax.inject.Provider shopifyForgotPasswordServiceProvider;
+    public AccountDetailsViewModelFactory(javax.inject.Provider vennSharedPreferencesProvider,
+                                          javax.inject.Provider vennConfigProvider, javax.inject.Provider phoneNumberValidatorProvider,
+                                          javax.inject.Provider supportNotificationServiceProvider, javax.inject.Provider customerServiceProvider,
+                                          javax.inject.Provider shopifyForgotPasswordServiceProvider,
+                                          javax.inject.Provider scheduleProviderProvider, int switchingField) {
         super();
         this.switching_field = switchingField;
         // Both branches store the same providers in the same slots. Only how get() reads them

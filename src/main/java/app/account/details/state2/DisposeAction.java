@@ -3,10 +3,10 @@ package app.account.details.state2;
 /**
  * Completion action that disposes the held disposable when run.
  */
-public final class DisposeAction implements c0.d.v.a {
-    public final c0.d.t.a disposable;
+public final class DisposeAction implements io.reactivex.functions.Action {
+    public final io.reactivex.disposables.CompositeDisposable disposable;
 
-    public DisposeAction(c0.d.t.a disposable) {
+    public DisposeAction(io.reactivex.disposables.CompositeDisposable disposable) {
         super();
         this.disposable = disposable;
     }

@@ -3,10 +3,10 @@ package app.account.details.state2;
 /**
  * Action that disposes the held disposable when run.
  */
-public final class DisposeOnCloseAction implements c0.d.v.a {
-    public final c0.d.t.a disposable;
+public final class DisposeOnCloseAction implements io.reactivex.functions.Action {
+    public final io.reactivex.disposables.CompositeDisposable disposable;
 
-    public DisposeOnCloseAction(c0.d.t.a disposable) {
+    public DisposeOnCloseAction(io.reactivex.disposables.CompositeDisposable disposable) {
         super();
         this.disposable = disposable;
     }

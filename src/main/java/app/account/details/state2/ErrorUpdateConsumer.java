@@ -4,7 +4,7 @@ package app.account.details.state2;
  * Failure handler. Mask 95 keeps every field except isSubmitting, which is cleared, and then Idle
  * is emitted.
  */
-public final class ErrorUpdateConsumer implements c0.d.v.e {
+public final class ErrorUpdateConsumer implements io.reactivex.functions.Consumer {
     public final AccountDetailsViewModel viewModel;
     public final AccountDetailsState state;
 

@@ -3,7 +3,7 @@ package app.account.details.state2;
 /**
  * On a successful result, emits the Done event on the view model's event stream.
  */
-public final class NavigateOnSuccessConsumer implements c0.d.v.e {
+public final class NavigateOnSuccessConsumer implements io.reactivex.functions.Consumer {
     public final AccountDetailsViewModel viewModel;
 
     public NavigateOnSuccessConsumer(AccountDetailsViewModel viewModel) {

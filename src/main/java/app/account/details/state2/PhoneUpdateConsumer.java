@@ -2,12 +2,12 @@ package app.account.details.state2;
 
 import e0.t.v_2;
 
-import w.q.r;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Success handler. It republishes the state around a normalized phone number, then emits Active.
  */
-public final class PhoneUpdateConsumer implements c0.d.v.e {
+public final class PhoneUpdateConsumer implements io.reactivex.functions.Consumer {
     public final AccountDetailsViewModel viewModel;
     public final AccountDetailsState state;
 

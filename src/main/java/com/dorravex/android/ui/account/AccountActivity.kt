@@ -28,9 +28,9 @@ class AccountActivity : BaseActivity() {
 
         // The first screen depends on login state; neither screen shows the basket in the toolbar.
         if (shopifySharedPreferences.isLoggedIn()) {
-            mainActivityRouter.showAccount(ToolbarStyle.WithoutBasket)
+            mainActivityRouter.showToolbarFragment(ToolbarStyle.WithoutBasket)
         } else {
-            mainActivityRouter.showLogin(ToolbarStyle.WithoutBasket)
+            mainActivityRouter.showAccountLogin(ToolbarStyle.WithoutBasket)
         }
     }
 
@@ -38,7 +38,7 @@ class AccountActivity : BaseActivity() {
         // With one back-stack entry or none, the activity finishes instead of popping its last
         // fragment.
         if (supportFragmentManager.backStackEntryCount > 1) {
-            supportFragmentManager.Z()
+            supportFragmentManager.popBackStackImmediate()
         } else {
             supportFinishAfterTransition()
         }

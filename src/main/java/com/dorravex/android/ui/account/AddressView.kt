@@ -4,15 +4,15 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import android.widget.FrameLayout
-import app.locale.countries.regions.gulf.isAE
+import app.ui.account.isAE
 import app.account.CountryPickerListener
 import app.account.EmirateDialogListener
 import app.account.NameComparator
-import app.shop.android.ui.views.getProductContext
-import app.shop.config.AppConfig
-import app.shop.config.AppSharedPreferences
-import app.shop.utils.getString
-import app.shop.utils.setVisibleOrGone
+import app.bookmarks.ui.CategoryMenuKt.getProductContext
+import app.settings.AppConfig
+import app.settings.AppSharedPreferences
+import app.ui.textAsString as getString
+import app.ui.visibleOrGone as setVisibleOrGone
 import com.google.android.material.textfield.TextInputLayout
 import com.lebs.android.R
 import com.dorravex.model.Address
@@ -31,7 +31,7 @@ class AddressView: FrameLayout {
     // Init blocks run before the secondary constructor body, so injected fields are ready when the
     // constructor reads preferences and config.
     init {
-        this.getProductContext()?.injectAddress(this)
+        getProductContext(this)?.injectAddress(this)
     }
     private var countryCode: String? = null
     private var defaultCountryCode = ""
@@ -149,7 +149,7 @@ class AddressView: FrameLayout {
     }
 
     fun setupAddress(address: Address) {
-        l0.a.a.c("Setting address $address")
+        timber.log.Timber.d("Setting address $address")
         addressLine1EditText.setText(address.addressLine1)
         addressLine2EditText.setText(address.addressLine2)
         cityEditText.setText(address.city)
@@ -323,7 +323,7 @@ class AddressView: FrameLayout {
                 countryPicker.g(null)
             }
             emirateEditText.setOnClickListener {
-                l0.a.a.c("Showing emirate picker")
+                timber.log.Timber.d("Showing emirate picker")
                 val previouslySelectedItem = DEFAULT_INDEX
                 val alert = w.b.b.h.a(context)
                 alert.setTitle(R.string.emirate)

@@ -7,11 +7,11 @@ import app.shopify.ShopifyApiClient
 import app.homepage.Navigator
 import app.account.AuctionBidClickListener
 import app.base.BaseActivity
-import app.shop.android.ui.injection.findProductContext
-import app.shop.config.AppConfig
+import app.bookmarks.ui.CategoryMenuKt.getProductContext as findProductContext
+import app.settings.AppConfig
 import app.settings.CurrencyFormatter
-import app.shop.extensions.setHeightMultiplier
-import app.shop.extensions.setScaleTypeByName
+import app.ui.setHeightMultiplier
+import app.ui.setAspectRatioScaleType as setScaleTypeByName
 import com.lebs.android.R
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.view_auction_bid_row.view.*
@@ -45,17 +45,17 @@ class AuctionBidRowView(
 
         // The view must sit in a context that findProductContext resolves; otherwise nothing is
         // injected and reading vennConfig below throws.
-        findProductContext()?.injectAuctionBidRow(this)
+        findProductContext(this)?.injectAuctionBidRow(this)
 
         clickableLayout.setOnClickListener(AuctionBidClickListener(this))
 
         // Applied always, not only when set, because imageAspectRatio is read without a safe call.
-        vennConfig.info.imageAspectRatio.let {
+        vennConfig.info.heightMultiplier.let {
             this.clickableLayout.setHeightMultiplier(imageView.id, it)
         }
 
         // With no configured scale type the layout's own scale type is kept.
-        vennConfig.info.imageScaleType?.let {
+        vennConfig.info.productAspectRatio?.let {
             imageView.setScaleTypeByName(it)
         }
     }

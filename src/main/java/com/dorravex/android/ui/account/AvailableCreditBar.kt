@@ -5,13 +5,13 @@ import android.graphics.drawable.GradientDrawable
 import android.util.AttributeSet
 import android.widget.FrameLayout
 import app.account.CreditBarRefresher
-import app.shop.android.ui.injection.findProductContext
-import app.shop.android.ui.modules.style.parseColor
-import app.shop.config.AppConfig
-import app.shop.config.AppSharedPreferences
+import app.bookmarks.ui.CategoryMenuKt.getProductContext as findProductContext
+import app.ui.modules.parseColor
+import app.settings.AppConfig
+import app.settings.AppSharedPreferences
 import app.settings.CurrencyFormatter
-import app.shop.extensions.DimensionUtils
-import app.shop.extensions.setWidth
+import app.ui.account.dpToPx
+import app.ui.setWidth
 import com.lebs.android.R
 import com.dorravex.model.Customer
 import javax.inject.Inject
@@ -30,7 +30,7 @@ class AvailableCreditBar(context: Context, attrs: AttributeSet?):
 
     init {
         // Injection precedes inflation, so config is ready before any child view exists.
-        findProductContext()?.injectAvailableCreditBar(this)
+        findProductContext(this)?.injectAvailableCredit(this)
         inflate(context, R.layout.view_available_credit_bar, this)
         // Posting defers the refresh until after layout, when creditBarLayout has a measured
         // width; before layout measuredWidth is 0.
@@ -50,7 +50,7 @@ class AvailableCreditBar(context: Context, attrs: AttributeSet?):
             // with nothing used gives NaN, and toInt turns that into 0.
             val creditBarScale = creditAvailable.toFloat() / credit.creditLimit.toFloat()
             val creditBarWidth = creditBarScale * creditBarLayout.measuredWidth
-            val colors = vennConfig.theme.gradientColors
+            val colors = vennConfig.theme.ctaGradient
             // Configured gradient colors run left to right; otherwise a single tint color is used.
             if (!colors.isNullOrEmpty()) {
                 drawable.orientation = GradientDrawable.Orientation.LEFT_RIGHT
@@ -59,7 +59,7 @@ class AvailableCreditBar(context: Context, attrs: AttributeSet?):
                 drawable.setColor(context.getColor(R.color.widgetTintColor))
             }
             // 4 dp rounded corners, converted to pixels for the drawable.
-            drawable.cornerRadius = DimensionUtils.dpToPx(4).toFloat()
+            drawable.cornerRadius = dpToPx(4).toFloat()
             creditBarImageView.setImageDrawable(drawable)
             creditBarImageView.setWidth(creditBarWidth.toInt())
         }

@@ -6,11 +6,11 @@ import android.util.AttributeSet
 import android.widget.FrameLayout
 import app.homepage.Typefaces
 import app.account.ShippingSwitchListener
-import app.shop.android.ui.injection.findProductContext
-import app.shop.android.ui.modules.style.parseColor
-import app.shop.config.AppConfig
-import app.shop.config.AppSharedPreferences
-import app.shop.extensions.setVisibleOrGone
+import app.bookmarks.ui.CategoryMenuKt.getProductContext as findProductContext
+import app.ui.modules.parseColor
+import app.settings.AppConfig
+import app.settings.AppSharedPreferences
+import app.ui.visibleOrGone as setVisibleOrGone
 import com.lebs.android.R
 import com.dorravex.model.Address
 import com.dorravex.model.config.ColorConfig
@@ -33,7 +33,7 @@ class BillingShippingAddressView(
     init {
         // Injection must precede inflation so the injected fields exist before the children are
         // built.
-        findProductContext()?.injectBillingShippingAddress(this)
+        findProductContext(this)?.injectBillingShippingAddress(this)
         inflate(context, R.layout.view_billing_shipping_address, this)
 
         // shipping address defaults to the billing address
@@ -49,8 +49,8 @@ class BillingShippingAddressView(
     fun setAddresses(billingAddress: Address?, shippingAddress: Address?) {
         // The addresses match when both ids are non-null and equal, or when both objects are
         // non-null and ==. If either is null the switch turns off and the shipping form shows.
-        val isTheSame = (billingAddress?.addressId != null && shippingAddress?.addressId != null &&
-                billingAddress.addressId == shippingAddress.addressId) ||
+        val isTheSame = (billingAddress?.id != null && shippingAddress?.id != null &&
+                billingAddress.id == shippingAddress.id) ||
                 (billingAddress != null && shippingAddress != null && billingAddress == shippingAddress)
         shippingAddressIsTheSameSwitch.isChecked = isTheSame
         shippingAddressView.setVisibleOrGone(!isTheSame)
@@ -105,9 +105,9 @@ class BillingShippingAddressView(
         return billingAddressIsValid
     }
 
-    fun getBillingAddress() = billingAddressView.getAddress()
+    fun getBillingAddress() = billingAddressView.address
 
     // While checked, the billing form's address is also returned as shipping.
     fun getShippingAddress() = if (shippingAddressIsTheSameSwitch.isChecked)
-        billingAddressView.getAddress() else shippingAddressView.getAddress()
+        billingAddressView.address else shippingAddressView.address
 }

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.widget.FrameLayout
 import app.homepage.Navigator
 import app.account.OrderClickListener
-import app.shop.android.ui.injection.findProductContext
+import app.bookmarks.ui.CategoryMenuKt.getProductContext as findProductContext
 import com.lebs.android.R
 import com.dorravex.model.Order
 import javax.inject.Inject
@@ -21,7 +21,7 @@ class OrderView(context: Context, attrs: AttributeSet?):
         inflate(context, R.layout.view_order, this)
         // Inflation comes first, so the click listener can attach to clickableLayout; injection
         // fills router only when a product context is found.
-        findProductContext()?.injectOrder(this@OrderView)
+        findProductContext(this)?.injectOrder(this@OrderView)
         clickableLayout.setOnClickListener(OrderClickListener(this))
     }
 }

@@ -14,9 +14,9 @@ import com.neovisionaries.i18n.CountryCode
 import java.util.Locale
 
 import app.account.NamedItemComparator
-import app.bookmarks.ui.getProductContext
-import app.settings.VennConfig
-import app.settings.VennSharedPreferences
+import app.bookmarks.ui.CategoryMenuKt.getProductContext
+import app.settings.AppConfig as VennConfig
+import app.settings.AppSharedPreferences as VennSharedPreferences
 
 /**
  * Phone input paired with a country picker; the picker builds and validates the full number from
@@ -31,7 +31,7 @@ class PhoneNumberView(context: Context, attrs: AttributeSet?) : FrameLayout(cont
     init {
         // This call must set the lateinit fields before vennConfig is read below, or that read
         // throws.
-        getProductContext()?.injectPhoneNumber(this)
+        getProductContext(this)?.injectPhoneNumber(this)
         View.inflate(getContext(), R.layout.view_phone_number, this)
 
         // Default country comes from the config, otherwise from the stored country codes
@@ -113,7 +113,7 @@ class PhoneNumberView(context: Context, attrs: AttributeSet?) : FrameLayout(cont
     }
 
     fun setupPhoneNumber(phoneNumber: String) {
-        l0.a.a.c("Setting phone number $phoneNumber")
+        timber.log.Timber.d("Setting phone number $phoneNumber")
         findViewById<CountryCodePicker>(R.id.countryPicker).setFullNumber(phoneNumber)
     }
 }

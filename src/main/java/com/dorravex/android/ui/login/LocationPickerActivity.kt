@@ -13,8 +13,8 @@ import androidx.core.content.ContextCompat
 import app.account.CoordinatesSubject
 import app.account.auth.CustomerRegistrationStore
 import app.base.BaseActivity
-import app.settings.VennConfig
-import app.ui.modules.roundTo
+import app.settings.AppConfig as VennConfig
+import app.ui.modules.ModuleUtilsKt.roundTo
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.OnMapReadyCallback
@@ -44,9 +44,9 @@ class LocationPickerActivity : BaseActivity(), OnMapReadyCallback {
     private val permissionRequestCode = 99
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        screenName = "location_picker"
+        setScreenName("location_picker")
 
-        appComponent.inject(this)
+        appComponent.injectLocationPicker(this)
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_location_picker)
         findViewById<Toolbar>(R.id.toolbar).setNavigationIcon(R.drawable.ic_back)
@@ -79,14 +79,14 @@ class LocationPickerActivity : BaseActivity(), OnMapReadyCallback {
             // The picked point is the map's centre, so the user pans the map under a fixed marker.
             // If the map is not ready yet the target is null and the button does nothing.
             val coords = googleMap?.cameraPosition?.target
-            Timber.c("User selected $coords")
+            Timber.d("User selected $coords")
             coords?.let {
                 // Rounds to six decimal places, about 0.1 m of latitude, so 51.50735091 is stored
                 // as 51.507351.
                 val lat = roundTo(it.latitude, 6)
                 val long = roundTo(it.longitude, 6)
 
-                Timber.c("Rounded to: Lat: $lat Long: $long")
+                Timber.d("Rounded to: Lat: $lat Long: $long")
 
                 // A new BusinessRegistration is used when none exists yet, so the coordinates are
                 // never dropped.
@@ -94,12 +94,12 @@ class LocationPickerActivity : BaseActivity(), OnMapReadyCallback {
                     ?: BusinessRegistration()
                 customerRegistrationService.updateRegistration(customerRegistrationService.customerRegistration.copy(
                     businessRegistration = biz.copy(
-                        latitude = lat, longitude = long
+                        branchLocationLatitude = lat, branchLocationLongitude = long
                     )
                 ))
 
                 // Subscribers are notified only after the registration holds the same values.
-                locationPickedService.coordinates.onNext(Pair(lat, long))
+                locationPickedService.coordinates.accept(Pair(lat, long))
                 finish()
             }
         }
@@ -107,7 +107,7 @@ class LocationPickerActivity : BaseActivity(), OnMapReadyCallback {
 
     @SuppressLint("MissingPermission")
     fun fetchLastKnownLocation() {
-        Timber.c("Fetching last known location")
+        Timber.d("Fetching last known location")
         val criteria = Criteria()
         // Passing false lets the best provider be a disabled one. Its last known location can be
         // null, and centerMap then leaves the map where it is.
@@ -124,11 +124,11 @@ class LocationPickerActivity : BaseActivity(), OnMapReadyCallback {
     }
 
     fun centerMap() {
-        Timber.c("Attempting to center map")
+        Timber.d("Attempting to center map")
         googleMap?.let {
             lastKnownLocation?.let {
                 val latLng = LatLng(it.latitude, it.longitude)
-                Timber.c("Centering map")
+                Timber.d("Centering map")
                 // Zoom 17 with no tilt and north up.
                 googleMap?.animateCamera(CameraUpdateFactory.newCameraPosition(
                     CameraPosition(
@@ -154,11 +154,11 @@ class LocationPickerActivity : BaseActivity(), OnMapReadyCallback {
                     )
                     == PackageManager.PERMISSION_GRANTED
                 ) {
-                    Timber.c("User accepted location permission request")
+                    Timber.d("User accepted location permission request")
                     fetchLastKnownLocation()
                 }
             } else {
-                Timber.c("User rejected location permission request")
+                Timber.d("User rejected location permission request")
             }
             return
         }

@@ -15,12 +15,12 @@ class LoginActivity : BaseActivity() {
     lateinit var loginRouter: LoginRouter
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        appComponent.inject(this)
+        appComponent.injectLogin(this)
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_login)
 
         // The welcome screen comes first only when the config asks for it.
-        if (loginRouter.vennConfig.info.showWelcome) {
+        if (loginRouter.appConfig.info.displayWelcomeEnabled) {
             loginRouter.showWelcome()
         } else {
             loginRouter.showLogin()

@@ -1,0 +1,12 @@
+@file:JvmName("EditTextExt")
+
+package app.ui
+
+import android.widget.EditText
+
+/** The field's text with surrounding blanks removed. */
+fun EditText.textAsString(): String = text.toString().trim()
+
+/** The same trimmed text, read as a property. */
+val EditText.trimmedText: String
+    get() = textAsString()
