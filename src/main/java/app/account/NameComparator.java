@@ -2,12 +2,12 @@ package app.account;
 
 import java.util.Comparator;
 
-import app.model.NamedItem;
-import app.ui.DimensionUtils;
+import com.neovisionaries.i18n.CountryCode;
+import kotlin.comparisons.ComparisonsKt;
 
 public final class NameComparator<T> implements Comparator<T> {
     @Override
     public final int compare(T left, T right) {
-        return DimensionUtils.compareNames(((NamedItem) right).getName(), ((NamedItem) left).getName());
+        return ComparisonsKt.compareValues(((CountryCode) right).getName(), ((CountryCode) left).getName());
     }
 }

@@ -1,7 +1,7 @@
 package app.account;
 
-import app.ui.DimensionUtils;
-import common.model.NamedItem;
+import kotlin.comparisons.ComparisonsKt;
+import com.neovisionaries.i18n.CountryCode;
 
 import java.util.Comparator;
 
@@ -11,7 +11,7 @@ public final class NamedItemComparator<T> implements Comparator<T> {
   public final int compare(T a, T b) {
     // The arguments are swapped to reverse the order. Each T must be a NamedItem or the cast
     // throws.
-    return DimensionUtils.compareStrings(
-        ((NamedItem) b).getName(), ((NamedItem) a).getName());
+    return ComparisonsKt.compareValues(
+        ((CountryCode) b).getName(), ((CountryCode) a).getName());
   }
 }

@@ -17,12 +17,15 @@ import javax.inject.Inject
 /**
  * Chooses the account details screen from the configured style and hosts it as a child fragment.
  */
-class AccountDetailsHostFragment : Fragment() {
+class AccountDetailsHostFragment : Fragment(), AccountDetailsFragmentContainer {
     private val screenFactories = mapOf<ThemeStyle, () -> BaseFragment>(
         ThemeStyle.DEFAULT to { AccountDetailsFragment() },
         ThemeStyle.HYPATIA to { ComposeAccountDetailsFragment() },
     )
     private lateinit var hostComponent: AccountDetailsContract
+
+    override val daggerAccountDetailsComponent: AccountDetailsContract
+        get() = hostComponent
 
     @Inject
     lateinit var vennConfig: VennConfig

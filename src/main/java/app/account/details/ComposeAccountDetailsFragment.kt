@@ -6,14 +6,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
-import androidx.compose.material.MaterialTheme
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.compose.ui.unit.LayoutDirection
-import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
-import app.injection.android.fragment.components.getAccountDetailsComponent
+import app.ui.account.accountDetailsComponent
 import app.account.auth.CustomerAccountService
 import app.account.details.state2.AccountDetailsViewModel
 import app.account.details.state2.ViewState
@@ -44,12 +43,12 @@ class ComposeAccountDetailsFragment :
      * The factory comes from the account details component. The view model is created on its first
      * access in onViewCreated.
      */
-    private val viewModel: AccountDetailsViewModel by viewModels(
-        factoryProducer = { createViewModelFactory() }
+    private val viewModel: AccountDetailsViewModel by lazy(
+        initializer = { ViewModelProvider(this, createViewModelFactory())[AccountDetailsViewModel::class.java] }
     )
 
     override fun onAttach(context: Context) {
-        getAccountDetailsComponent().inject(this)
+        accountDetailsComponent.inject(this)
         super.onAttach(context)
     }
 
@@ -81,7 +80,7 @@ class ComposeAccountDetailsFragment :
     }
 
     private fun createViewModelFactory(): ViewModelProvider.Factory {
-        return getAccountDetailsComponent().viewModelFactory()
+        return accountDetailsComponent.viewModelFactory()
     }
 
     override fun onCreateView(
@@ -97,8 +96,8 @@ class ComposeAccountDetailsFragment :
                 // Only primary is overridden, using the configured surface color. All other colors
                 // come from the enclosing MaterialTheme.
                 MaterialTheme(
-                    colors = MaterialTheme.colors.copy(
-                        primary = Color(vennConfig.theme.surfaceColor.color.parseColorOrDefault()),
+                    colorScheme = MaterialTheme.colorScheme.copy(
+                        primary = Color(vennConfig.theme.accountBackgroundColor?.color.parseColorOrDefault()),
                     ),
                     content = { ContentSection(fragment = this@ComposeAccountDetailsFragment, isRtl = isRtl) }
                 )

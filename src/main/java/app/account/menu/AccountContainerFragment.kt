@@ -11,18 +11,21 @@ import androidx.fragment.app.FragmentContainerView
 import app.homepage.ThemeStyle
 import app.account.ToolbarStyle
 import app.account.screen.AccountDetailsFragment
-import app.account.action.AccountAction
+import app.account.details.contract.AccountContract as AccountAction
 import app.base.BaseFragment
-import app.ui.di.getActivityComponent
-import common.unsafeLazy
+import app.bookmarks.ui.CategoryMenuKt.getProductContextFromFragment as getActivityComponent
+import kotlin.lazy as unsafeLazy
 import app.settings.AppConfig
 
 internal val Fragment.accountComponent
     get() = (parentFragment as AccountFragmentContainer).daggerAccountComponent
 
-class AccountContainerFragment : Fragment() {
+class AccountContainerFragment : Fragment(), AccountFragmentContainer {
 
     lateinit var accountComponent: AccountAction
+
+    override val daggerAccountComponent: AccountAction
+        get() = accountComponent
     lateinit var vennConfig: AppConfig
     /**
      * An unchecked cast: a missing argument makes the first read throw.
@@ -38,7 +41,7 @@ class AccountContainerFragment : Fragment() {
     private val fragmentFactories = mapOf(
         ThemeStyle.DEFAULT to {
             val argument = "BUNDLE_TOOLBAR_TYPE" to toolbarStyle.name
-            (if (vennConfig.features.alternativeAccountScreen) {
+            (if (vennConfig.info.profileV2) {
                 AccountFragment2().apply { arguments = bundleOf(argument) }
             } else {
                 AccountFragment().apply { arguments = bundleOf(argument) }
@@ -69,7 +72,7 @@ class AccountContainerFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         view as FragmentContainerView
 
-        val themeStylePreference = vennConfig.features.themeStyles.getOrDefault("profile", "")
+        val themeStylePreference = vennConfig.info.screenConfigurations.getOrDefault("profile", "")
         // A missing "profile" entry or an unrecognised name falls back to DEFAULT.
         val themeStyle = ThemeStyle.values().firstOrNull { it.styleName == themeStylePreference } ?: ThemeStyle.DEFAULT
 

@@ -22,7 +22,7 @@ import app.homepage.MainActivityRouter
 import app.homepage.Navigator
 import app.account.ToolbarStyle
 import app.account.ToolbarVisibilityHelper
-import app.account.action.AccountAction
+import app.account.details.contract.AccountContract as AccountAction
 import app.base.BaseFragment
 import app.base.Dimension
 import app.layout.toolbar.ProductCellAdapter
@@ -31,10 +31,9 @@ import app.outfit.picker.RecentlyViewedStore
 import app.ui.module.scroll.AppBarScrollElevation as AppBarScrollLinker
 import app.product.row.SpacingDecoration
 import common.setupProductList
-import common.unsafeLazy
+import kotlin.lazy as unsafeLazy
 import app.settings.AppConfig
 import app.settings.AppSharedPreferences as AppPreferences
-import di.getAccountComponent
 import io.reactivex.rxkotlin.addTo
 
 class AccountFragment : BaseFragment() {
@@ -68,7 +67,7 @@ class AccountFragment : BaseFragment() {
      * reads them. onCreate, for one, relies on productAdapterWrapper.
      */
     override fun onAttach(context: Context) {
-        val activityComponent = (getAccountComponent(this) as AccountAction).activityComponent
+        val activityComponent = (accountComponent as AccountAction).activityComponent
         val component = activityComponent.appComponent
         vennConfig = component.requestFactory.get()
         recentlyViewedService = activityComponent.createRecentlyViewedStore()

@@ -12,7 +12,6 @@ import androidx.appcompat.view.ContextThemeWrapper
 import app.di.Analytics
 import app.di.ResourceStrings
 import app.di.SessionCleaner
-import app.shop.android.injection.getAccountComponent
 import app.util.rx.applyIoObserveMain as applyNetworkSchedulers
 import app.homepage.MainActivityRouter
 import app.homepage.Navigator
@@ -57,7 +56,7 @@ class AccountFragment2 : BaseFragment() {
     override fun onAttach(context: Context) {
         // Injection runs before super.onAttach, so every lateinit field is set before any later
         // lifecycle callback reads it.
-        context.getAccountComponent().inject(this)
+        accountComponent.inject(this)
         super.onAttach(context)
     }
 
@@ -270,7 +269,7 @@ class AccountFragment2 : BaseFragment() {
         // Every customer change redraws the header, and refreshHeader calls requireView, so this
         // must not emit after the view is gone. The subscription is held in disposables with the
         // fetch above.
-        customerService.customerChanged
+        customerService.customerSubject
             .applyNetworkSchedulers()
             .subscribe(
                 { refreshHeader() },

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.platform.ComposeView
 import androidx.core.os.bundleOf
-import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.Observer
 import app.account.AboutYouFragment
 import app.account.AccountAddressFragment
@@ -24,12 +24,11 @@ import app.di2.AppComponent2
 import app.homepage.MainActivityRouter
 import app.homepage.Navigator
 import app.settings.AppConfig as VennConfig
-import app.ui.account.getAccountComponent
+import app.account.menu.accountComponent
 import app.ui.modules.ButtonLinker
-import app.util.rx.ThemeLocals
+import app.theme.ThemeLocals
 import app.util.rx.ViewModelFactory
 import com.lebs.android.R
-import core.util.lazyValue
 
 internal class AccountDetailsFragment : BaseFragment(screenNameRes = R.string.account_screen_name) {
 
@@ -42,14 +41,14 @@ internal class AccountDetailsFragment : BaseFragment(screenNameRes = R.string.ac
     /**
      * The factory is built lazily on first access, and the view model is scoped to this fragment.
      */
-    private val viewModel: AccountViewModel by viewModels {
+    private val viewModel: AccountViewModel by lazy {
         // The cast throws ClassCastException unless the account component is a
         // ScreenPresenterProvider.
-        val accountComponent = getAccountComponent() as AppComponent2.ActivityComponentImpl.ScreenPresenterProvider
-        ViewModelFactory(
+        val accountComponent = this.accountComponent
+        ViewModelProvider(this, ViewModelFactory(
             accountComponent
                 .provideViewModelMap()
-        )
+        ))[AccountViewModel::class.java]
     }
 
     lateinit var mainActivityRouter: MainActivityRouter
@@ -57,7 +56,7 @@ internal class AccountDetailsFragment : BaseFragment(screenNameRes = R.string.ac
     lateinit var buttonLinker: ButtonLinker
 
     override fun onAttach(context: Context) {
-        val accountComponent = getAccountComponent() as AppComponent2.ActivityComponentImpl.ScreenPresenterProvider
+        val accountComponent = this.accountComponent
         mainActivityRouter = accountComponent.provideMainActivityRouter()
         vennConfig = accountComponent.provideVennConfig()
         router = accountComponent.provideRouter()
@@ -123,8 +122,8 @@ internal class AccountDetailsFragment : BaseFragment(screenNameRes = R.string.ac
                 // The fragment arguments must hold a String under BUNDLE_TOOLBAR_TYPE that matches
                 // a ToolbarStyle name. A missing value fails the cast, and an unknown name makes
                 // valueOf throw.
-                val toolbarType by lazyValue { arguments?.get("BUNDLE_TOOLBAR_TYPE") }
-                mainActivityRouter.setToolbarStyle(
+                val toolbarType by lazy { arguments?.get("BUNDLE_TOOLBAR_TYPE") }
+                mainActivityRouter.showAccountLogin(
                     ToolbarStyle.valueOf(
                         toolbarType as String
                     )

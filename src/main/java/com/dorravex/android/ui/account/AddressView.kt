@@ -5,6 +5,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.FrameLayout
 import app.ui.account.isAE
+import com.neovisionaries.i18n.CountryCode
 import app.account.CountryPickerListener
 import app.account.EmirateDialogListener
 import app.account.NameComparator
@@ -42,9 +43,9 @@ class AddressView: FrameLayout {
         // Codes the lookup returns null for, including "*", are dropped. The rest are sorted by
         // name and reduced to alpha-2 codes.
         val sortedIsoCodes = vennSharedPreferences.getWishlistIds().filter { code ->
-            z.l.a.a.getByCode(code) != null
+            CountryCode.getByCode(code) != null
         }.map { code ->
-            z.l.a.a.getByCode(code, false)
+            CountryCode.getByCode(code, false)
         }.sortedWith(NameComparator()).map { namedItem -> namedItem.getAlpha2() }
         // A "*" entry keeps the picker's full country list
         if (sortedIsoCodes.isNotEmpty() && !isAlphabetical) {
@@ -53,10 +54,10 @@ class AddressView: FrameLayout {
             countryPicker.setCustomMasterCountries(list)
         }
         // The preferred default country is only pinned when more than eight countries are offered.
-        if (vennConfig.info.defaultCountry.isNotEmpty()
+        if (vennConfig.info.defaultCountryAddress.isNotEmpty()
             && vennConfig.info.preferDefaultCountry
             && sortedIsoCodes.size > 8) {
-            countryPicker.setCountryPreference(vennConfig.info.defaultCountry)
+            countryPicker.setCountryPreference(vennConfig.info.defaultCountryAddress)
         }
         countryPicker.setOnCountryChangeListener(CountryPickerListener(this))
         // Without XML attributes the view keeps its enabled defaults and no click handlers are set
@@ -161,14 +162,14 @@ class AddressView: FrameLayout {
             countryPicker.setDefaultCountryUsingNameCode(address.countryCode)
              countryEditText.setText(countryPicker.defaultCountryName)
             setupForCountry(address.countryCode ?: "")
-        } else if (vennConfig.info.defaultCountry.isNotEmpty()) {
-            countryPicker.setDefaultCountryUsingNameCode(vennConfig.info.defaultCountry)
+        } else if (vennConfig.info.defaultCountryAddress.isNotEmpty()) {
+            countryPicker.setDefaultCountryUsingNameCode(vennConfig.info.defaultCountryAddress)
             countryEditText.setText(countryPicker.defaultCountryName)
-            setupForCountry(vennConfig.info.defaultCountry)
+            setupForCountry(vennConfig.info.defaultCountryAddress)
         }
         // Province goes to the emirate field for AE and to the county field otherwise, based on
         // the country just applied.
-        if (isAE(getCountryCode())) {
+        if (getCountryCode().isAE()) {
             emirateEditText.setText(address.province)
         } else {
             countyEditText.setText(address.province)
@@ -194,7 +195,7 @@ class AddressView: FrameLayout {
         addressLine1InputLayout.visibility = VISIBLE
         addressLine2InputLayout.visibility = VISIBLE
         cityInputLayout.visibility = VISIBLE
-        if (isAE(getCountryCode())) {
+        if (getCountryCode().isAE()) {
             emirateInputLayout.setVisibleOrGone(true)
             countyInputLayout.setVisibleOrGone(false)
         } else {
@@ -241,7 +242,7 @@ class AddressView: FrameLayout {
             }
             "province" -> {
                 // "province" maps to the emirate field for AE and to the county field otherwise.
-                if (isAE(getCountryCode())) {
+                if (getCountryCode().isAE()) {
                     findViewById<TextInputLayout>(R.id.emirateInputLayout)
                 } else {
                     findViewById<TextInputLayout>(R.id.countyInputLayout)
@@ -292,7 +293,7 @@ class AddressView: FrameLayout {
                 addressLine1EditText.getString(),
                 addressLine2EditText.getString(),
                 cityEditText.getString(),
-                if (isAE(getCountryCode())) {
+                if (getCountryCode().isAE()) {
                     emirateEditText.getString()
                 } else {
                     countyEditText.getString()
@@ -320,12 +321,12 @@ class AddressView: FrameLayout {
 
         if (isAddressEditable) {
             countryEditText.setOnClickListener {
-                countryPicker.g(null)
+                countryPicker.launchCountrySelectionDialog()
             }
             emirateEditText.setOnClickListener {
                 timber.log.Timber.d("Showing emirate picker")
                 val previouslySelectedItem = DEFAULT_INDEX
-                val alert = w.b.b.h.a(context)
+                val alert = androidx.appcompat.app.AlertDialog.Builder(context)
                 alert.setTitle(R.string.emirate)
                 val items = arrayOf(
                     context.getString(R.string.abu_dhabi),
@@ -352,7 +353,7 @@ class AddressView: FrameLayout {
             emirateEditText.setOnClickListener(null)
         }
     }
-    @z.q.a.t(generateAdapter = false)
+    @com.squareup.moshi.JsonClass(generateAdapter = false)
     enum class AddressField {
         addressLine1, addressLine2, city, county, postcode, country, emirate
     }

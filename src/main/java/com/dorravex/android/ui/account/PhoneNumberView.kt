@@ -35,7 +35,7 @@ class PhoneNumberView(context: Context, attrs: AttributeSet?) : FrameLayout(cont
         View.inflate(getContext(), R.layout.view_phone_number, this)
 
         // Default country comes from the config, otherwise from the stored country codes
-        if(vennConfig.info.phoneCountryCode.isEmpty()) {
+        if(vennConfig.info.defaultCountryAddress.isEmpty()) {
             val wishlistItemIds = vennSharedPreferences.wishlistIds
             // Ids that don't resolve to a CountryCode are dropped; the rest are sorted with
             // NamedItemComparator, then lowercased to alpha-2, e.g. "GB" becomes "gb".
@@ -73,11 +73,11 @@ class PhoneNumberView(context: Context, attrs: AttributeSet?) : FrameLayout(cont
             // A configured code is used as given for the preference, the default and the current
             // country.
             findViewById<CountryCodePicker>(R.id.countryPicker)
-                .setCountryPreference(vennConfig.info.phoneCountryCode)
+                .setCountryPreference(vennConfig.info.defaultCountryAddress)
             findViewById<CountryCodePicker>(R.id.countryPicker)
-                .setDefaultCountryUsingNameCode(vennConfig.info.phoneCountryCode)
+                .setDefaultCountryUsingNameCode(vennConfig.info.defaultCountryAddress)
             findViewById<CountryCodePicker>(R.id.countryPicker)
-                .setCountryForNameCode(vennConfig.info.phoneCountryCode)
+                .setCountryForNameCode(vennConfig.info.defaultCountryAddress)
         }
 
         // Registering the edit text is what lets the validity check and fullNumberWithPlus see the
@@ -88,12 +88,12 @@ class PhoneNumberView(context: Context, attrs: AttributeSet?) : FrameLayout(cont
 
     fun isPhoneNumberValid(): Boolean {
         // An empty optional number counts as valid, and any error already shown is left as it is.
-        if (!vennConfig.info.phoneNumberRequired && findViewById<TextInputEditText>(R.id.phoneNumberEditText).text.toString() == "") {
+        if (!vennConfig.info.isPhoneNumberRequired && findViewById<TextInputEditText>(R.id.phoneNumberEditText).text.toString() == "") {
             // Phone number is not valid in this case but since this number is not mandatory, we must return true
             return true
         }
         // As a side effect, the layout error is set on failure and cleared on success.
-        val isValid = findViewById<CountryCodePicker>(R.id.countryPicker).f()
+        val isValid = findViewById<CountryCodePicker>(R.id.countryPicker).isValidFullNumber
         if (isValid) {
             findViewById<TextInputLayout>(R.id.phoneNumberInputLayout).error = null
         } else {
