@@ -43,7 +43,7 @@ class ComposeAccountDetailsFragment :
      * The factory comes from the account details component. The view model is created on its first
      * access in onViewCreated.
      */
-    private val viewModel: AccountDetailsViewModel by lazy(
+    val viewModel: AccountDetailsViewModel by lazy(
         initializer = { ViewModelProvider(this, createViewModelFactory())[AccountDetailsViewModel::class.java] }
     )
 

@@ -21,7 +21,6 @@ import app.ui.modules.ButtonLinker
 import app.ui.modules.colorOrDefault
 import app.ui.module.scroll.AppBarScrollElevation.bindScrollView
 import app.account.auth.CustomerAccountService
-import app.shop.android.ui.logout
 import app.settings.AppConfig
 import app.settings.AppSharedPreferences as AppPreferences
 import app.ui.account.dpToPx
@@ -45,7 +44,7 @@ class AccountFragment2 : BaseFragment() {
     data class ClickableRowItem(val iconId: Int, val title: String, val onClickListener: () -> Unit)
 
     // Required fragment argument; a missing or non-string value fails on first access
-    private val toolbarType: String by lazy {
+    val toolbarType: String by lazy {
         /**
          * A value of any other type is treated the same as a missing one.
          */
@@ -75,11 +74,11 @@ class AccountFragment2 : BaseFragment() {
         bindScrollView(requireView().findViewById(R.id.appBarLayout), requireView().findViewById(R.id.scrollView))
 
         vennConfig.theme.backgroundColor?.let {
-            requireView().findViewById<ScrollView>(R.id.scrollView).setBackgroundColor(it.value.colorOrDefault())
+            requireView().findViewById<ScrollView>(R.id.scrollView).setBackgroundColor(it.color.colorOrDefault())
         }
 
         requireView().findViewById<TextView>(R.id.appVersionTextView).text = "1.0.1997"
-        vennConfig.info.copyright?.let {
+        vennConfig.info.copyrightText?.let {
             requireView().findViewById<TextView>(R.id.copyrightMessageTextView).visibility = View.VISIBLE
             requireView().findViewById<TextView>(R.id.copyrightMessageTextView).text = it
         }
@@ -92,68 +91,64 @@ class AccountFragment2 : BaseFragment() {
 
         profileItems.add(
             ClickableRowItem(R.drawable.ic_profile_account, getString(R.string.account_details)) {
-                router.openAccountDetails()
+                AccountDetailsClickHandler(this).invoke()
             },
         )
 
-        if (vennConfig.info.isBusiness) {
+        if (vennConfig.info.businessRegistrationEnabled) {
             profileItems.add(
                 ClickableRowItem(R.drawable.ic_business, getString(R.string.business_details)) {
-                    router.openBusinessDetails()
+                    BusinessDetailsClickHandler(this).invoke()
                 },
             )
         }
 
         profileItems.add(
             ClickableRowItem(R.drawable.ic_address, getString(R.string.addresses)) {
-                router.openAddresses()
+                AddressesClickHandler(this).invoke()
             },
         )
 
         profileItems.add(
             ClickableRowItem(R.drawable.ic_orders, getString(R.string.orders)) {
-                router.openOrders()
+                OrdersClickHandler(this).invoke()
             },
         )
 
-        if (vennConfig.info.loyaltyEnabled) {
+        if (vennConfig.info.loyaltyLion) {
             // A missing loyalty title becomes an empty row label, and the same text is passed on
             // as the screen title.
-            val loyaltyTitle = vennConfig.theme.loyaltyTitle.orEmpty()
+            val loyaltyTitle = vennConfig.theme.loyaltyProgramName.orEmpty()
             profileItems.add(
                 ClickableRowItem(R.drawable.ic_loyalty, loyaltyTitle) {
-                    router.openLoyaltyUrl(
-                        requestCode = requestCode,
-                        title = loyaltyTitle,
-                        forceShowOnboarding = false,
-                    )
+                    LoyaltyLionClickHandler(this, loyaltyTitle).invoke()
                 },
             )
         }
         profileItems.add(
             ClickableRowItem(R.drawable.ic_bookmark_menu, getString(R.string.wishlist)) {
-                router.openWishlist()
+                WishlistClickHandler(this).invoke()
             },
         )
 
-        if (vennConfig.info.returnsUrl != null) {
+        if (vennConfig.info.profileReturnsLink != null) {
             profileItems.add(
                 ClickableRowItem(R.drawable.ic_profile_returns, getString(R.string.returns)) {
-                    router.openReturns()
+                    buttonLinker.launchButtonLinkAction(vennConfig.info.profileReturnsLink)
                 },
             )
         }
-        if (vennConfig.info.creditEnabled) {
+        if (vennConfig.info.customerCreditEnabled) {
             profileItems.add(
                 ClickableRowItem(R.drawable.ic_credit, getString(R.string.credit_balance_limit)) {
-                    router.openCreditDetails()
+                    OpenFragmentClickHandler(this).invoke()
                 },
             )
         }
-        if (vennConfig.info.auctionsEnabled) {
+        if (vennConfig.info.auctions) {
             profileItems.add(
                 ClickableRowItem(R.drawable.ic_auction, getString(R.string.your_bids)) {
-                    router.openBids()
+                    OpenRewardsClickHandler(this).invoke()
                 },
             )
         }
@@ -166,34 +161,34 @@ class AccountFragment2 : BaseFragment() {
 
         val contactItems = mutableListOf<ClickableRowItem>()
 
-        if (vennConfig.info.phoneNumber != null) {
+        if (vennConfig.info.profilePhoneLink != null) {
             contactItems.add(
                 ClickableRowItem(R.drawable.ic_phone, getString(R.string.phone)) {
-                    router.openPhoneCall()
+                    PhoneClickHandler(this).invoke()
                 },
             )
         }
 
-        if (vennConfig.info.whatsAppNumber != null) {
+        if (vennConfig.info.profileWhatsappLink != null) {
             contactItems.add(
                 ClickableRowItem(R.drawable.ic_whatsapp, getString(R.string.whatsapp)) {
-                    router.openWhatsAppChat()
+                    WhatsAppClickHandler(this).invoke()
                 },
             )
         }
 
-        if (vennConfig.info.weChatId != null) {
+        if (vennConfig.info.profileWeChatLink != null) {
             contactItems.add(
                 ClickableRowItem(R.drawable.ic_wechat, getString(R.string.wechat)) {
-                    router.openWeChatQr()
+                    WeChatClickHandler(this).invoke()
                 },
             )
         }
 
-        if (vennConfig.info.emailAddress != null) {
+        if (vennConfig.info.emailLink != null) {
             contactItems.add(
                 ClickableRowItem(R.drawable.ic_email, getString(R.string.email)) {
-                    router.openEmail()
+                    EmailClickHandler(this).invoke()
                 },
             )
         }
@@ -212,26 +207,26 @@ class AccountFragment2 : BaseFragment() {
 
         // A null currency list counts as zero. The row appears only when there is more than one
         // option, as with locations and languages below.
-        if ((vennConfig.info.currencies?.size ?: 0) > 1) {
+        if ((vennConfig.info.currencyCodes?.size ?: 0) > 1) {
             settingsItems.add(
                 ClickableRowItem(R.drawable.ic_switch_currency, getString(R.string.currency)) {
-                    router.openSwitchCurrency()
+                    CurrencyClickHandler(this).invoke()
                 },
             )
         }
 
-        if (vennConfig.info.locations.size > 1) {
+        if (vennConfig.info.countryMappings.size > 1) {
             settingsItems.add(
                 ClickableRowItem(R.drawable.ic_location, getString(R.string.location)) {
-                    router.openStoreLocation(requestCode)
+                    StoreLocationClickHandler(this).invoke()
                 },
             )
         }
 
-        if (vennConfig.info.languages.size > 1) {
+        if (vennConfig.info.enabledLanguages.size > 1) {
             settingsItems.add(
                 ClickableRowItem(R.drawable.ic_language, getString(R.string.language)) {
-                    router.openSwitchLanguage()
+                    LanguageClickHandler(this).invoke()
                 },
             )
         }
@@ -248,7 +243,7 @@ class AccountFragment2 : BaseFragment() {
         val logoutItems =
             listOf(
                 ClickableRowItem(R.drawable.ic_logout, getString(R.string.log_out)) {
-                    requireActivity().logout()
+                    LogoutClickHandler(this).invoke()
                 },
             )
 
@@ -264,7 +259,7 @@ class AccountFragment2 : BaseFragment() {
                 { },
                 { timber.log.Timber.e(it) },
             )
-            .also { disposables.add(it) }
+            .also { state.add(it) }
 
         // Every customer change redraws the header, and refreshHeader calls requireView, so this
         // must not emit after the view is gone. The subscription is held in disposables with the
@@ -275,7 +270,7 @@ class AccountFragment2 : BaseFragment() {
                 { refreshHeader() },
                 { timber.log.Timber.e(it) },
             )
-            .also { disposables.add(it) }
+            .also { state.add(it) }
     }
 
     /**
@@ -288,7 +283,7 @@ class AccountFragment2 : BaseFragment() {
         val customer = vennSharedPreferences.customer
         val businessRegistration = vennSharedPreferences.businessRegistration
 
-        if (vennConfig.info.isBusiness && customer != null && businessRegistration != null) {
+        if (vennConfig.info.businessRegistrationEnabled && customer != null && businessRegistration != null) {
             requireView().findViewById<TextView>(R.id.nameTextView).text = businessRegistration.businessName
             requireView().findViewById<TextView>(R.id.secondaryNameTextView).text = customer.fullName
         }
@@ -322,9 +317,9 @@ class AccountFragment2 : BaseFragment() {
                     R.style.BoxFormDivider_Short,
                 )
                 // Divider is 1dp tall and inset 32dp from each side.
-                val dividerParams = LinearLayout.LayoutParams(-1, 1.dpToPx()).apply {
-                    marginStart = 32.dpToPx()
-                    marginEnd = 32.dpToPx()
+                val dividerParams = LinearLayout.LayoutParams(-1, dpToPx(1)).apply {
+                    marginStart = dpToPx(32)
+                    marginEnd = dpToPx(32)
                 }
                 this.addView(dividerView, dividerParams)
             }

@@ -13,7 +13,7 @@ public final class EmailClickHandler extends Lambda<Unit> implements Function0<U
         timber.log.Timber.d("Clicked email", args);
         // The email link is fetched from the config per click, so later config changes are picked
         // up.
-        presenter.getButtonLinker().launchButtonLinkAction(presenter.getAppConfig().config().emailLink);
+        presenter.getButtonLinker().launchButtonLinkAction(presenter.getVennConfig().getInfo().emailLink);
         return Unit.INSTANCE;
     }
 

@@ -13,13 +13,13 @@ public final class LogoutClickHandler extends Lambda<Unit> implements Function0<
         Object[] args = new Object[0];
         timber.log.Timber.d("Clicked logout", args);
         // Cached data is cleared before either navigation path, so both paths start without it.
-        presenter.cachedDataClearer.reset();
+        presenter.getSharedState().reset();
         if (presenter.getAppConfig().config().hasClosedApp) {
             presenter.getRouter().restartAppAtSplash();
         } else {
             // valueOf throws if the stored value is null or does not exactly match a ToolbarStyle
             // constant name.
-            presenter.mainActivityRouter.initToolbarType(ToolbarStyle.valueOf((String) presenter.toolbarType.getValue()));
+            presenter.getNavigationHelper().showAccountLogin(ToolbarStyle.valueOf(presenter.getToolbarType()));
         }
         return Unit.INSTANCE;
     }

@@ -17,17 +17,17 @@ public final class LoyaltyLionClickHandler extends Lambda<Unit> implements Funct
     public Unit invoke() {
         Object[] args = new Object[0];
         timber.log.Timber.d("Clicked loyalty lion", args);
-        Analytics analytics = presenter.analytics;
-        Customer customer = analytics.sharedPreferences.getCustomer();
+        Analytics analytics = presenter.getAnalytics();
+        Customer customer = presenter.getVennSharedPreferences().getCustomer();
         // The analytics event needs the customer's id and email, so it is skipped when no customer
         // is stored. Navigation still happens.
         if (customer != null) {
             Pair[] properties = new Pair[2];
             properties[0] = new Pair<>("customer_id", customer.id);
             properties[1] = new Pair<>("customer_email", customer.email);
-            analytics.logEvent("influenced_by_loyalty_lion", w.g.e.u.c0.c.f(properties));
+            analytics.logEvent("influenced_by_loyalty_lion", androidx.core.os.BundleKt.bundleOf(properties));
         }
-        String loyaltyRequestPath = presenter.loyaltyLionRequestFactory.buildLoyaltyUrl();
+        String loyaltyRequestPath = presenter.getAdapter().buildLoyaltyUrl();
         presenter.getRouter().pushFragment(
                 WebViewFragment.Companion.newInstance("https://api.shop-platform.example" + loyaltyRequestPath, false, pageTitle, false));
         return Unit.INSTANCE;

@@ -13,7 +13,7 @@ public final class PhoneClickHandler extends Lambda<Unit> implements Function0<U
         timber.log.Timber.d("Clicked phone link", args);
         // The link is read from the config on each click, so a config refreshed after construction
         // is still used.
-        presenter.getButtonLinker().launchButtonLinkAction(presenter.getAppConfig().config().mobileLink);
+        presenter.getButtonLinker().launchButtonLinkAction(presenter.getVennConfig().getInfo().profilePhoneLink);
         return Unit.INSTANCE;
     }
 

@@ -13,7 +13,7 @@ public final class WeChatClickHandler extends Lambda<Unit> implements Function0<
         timber.log.Timber.d("Clicked wechat", args);
         // The link is read from the config on every click, so a refreshed config takes effect
         // without rebuilding.
-        presenter.getButtonLinker().launchButtonLinkAction(presenter.getAppConfig().config().wechatLink);
+        presenter.getButtonLinker().launchButtonLinkAction(presenter.getVennConfig().getInfo().profileWeChatLink);
         return Unit.INSTANCE;
     }
 

@@ -13,7 +13,7 @@ public final class WhatsAppClickHandler extends Lambda<Unit> implements Function
         timber.log.Timber.d("Clicked whatsapp", args);
         // The link is read from the config at click time, not at construction, so later config
         // changes apply.
-        presenter.getButtonLinker().launchButtonLinkAction(presenter.getAppConfig().config().whatsAppLink);
+        presenter.getButtonLinker().launchButtonLinkAction(presenter.getVennConfig().getInfo().profileWhatsappLink);
         return Unit.INSTANCE;
     }
 

@@ -5,35 +5,35 @@ import androidx.lifecycle.LiveData;
 import com.dorravex.model.Customer;
 
 import androidx.lifecycle.MutableLiveData;
-import w.q.z_2;
+import androidx.lifecycle.ViewModel;
 
 import app.account.auth.CustomerAccountService;
 import app.account.auth.IntercomRegistrar;
 import app.livedata.SingleLiveEvent;
 import app.settings.SchedulerProvider;
-import app.settings.VennConfig;
-import app.settings.VennSharedPreferences;
-import app.shopify.ShopifyForgotPasswordService;
+import app.account2.ShopifyForgotPasswordService;
+import app.settings.AppConfig;
+import app.settings.AppSharedPreferences;
 import app.util.rx.PhoneNumberFormatter;
 
 /**
  * Holds the editable account details state, seeded from the stored customer, plus an event stream
  * that delivers each event once.
  */
-public final class AccountDetailsViewModel extends z_2 {
+public final class AccountDetailsViewModel extends ViewModel {
     public Customer customer;
     public final IntercomRegistrar supportNotificationService;
     public final CustomerAccountService customerService;
     public final SingleLiveEvent<ViewState> events;
     public final LiveData<ViewState> eventStream;
-    public final VennConfig vennConfig;
+    public final AppConfig vennConfig;
     public final LiveData<AccountDetailsState> state;
-    public final r<AccountDetailsState> stateLiveData;
-    public final VennSharedPreferences vennSharedPreferences;
+    public final MutableLiveData<AccountDetailsState> stateLiveData;
+    public final AppSharedPreferences vennSharedPreferences;
     public final PhoneNumberFormatter phoneNumberValidator;
     public final ShopifyForgotPasswordService shopifyForgotPasswordService;
     public final SchedulerProvider scheduleProvider;
-    public AccountDetailsViewModel(VennSharedPreferences vennSharedPreferences, VennConfig vennConfig,
+    public AccountDetailsViewModel(AppSharedPreferences vennSharedPreferences, AppConfig vennConfig,
                                    PhoneNumberFormatter phoneNumberValidator, IntercomRegistrar supportNotificationService,
                                    CustomerAccountService customerService,
                                    ShopifyForgotPasswordService shopifyForgotPasswordService,

@@ -301,7 +301,7 @@ class AddressView: FrameLayout {
                 postcodeEditText.getString().replace(" ", ""),
                 getCountryCode(),
                 "",
-                countryName = countryEditText.text.toString()
+                transientCountryName = countryEditText.text.toString()
             )
         }
 
