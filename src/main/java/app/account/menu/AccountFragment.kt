@@ -128,15 +128,15 @@ class AccountFragment : BaseFragment() {
         requireView().findViewById<RecyclerView>(R.id.recentlyViewedRecyclerView).layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
 
         requireView().findViewById<VennButton>(R.id.yourOrdersButton).setOnClickListener {
-            router.openOrders()
+            router.openPrimaryFragment()
         }
 
         // The title and list are hidden together when no products come back. Items are shown in
         // reverse of the returned order: [a, b, c] displays c, b, a. asReversed gives a reversed
         // view, not a copy.
         recentlyViewedService.idStore.getIds().let { recentlyViewed ->
-            compositeDisposable.add(
-                IoMainSchedulers.applyTo(recentlyViewedService.productService.getProducts(recentlyViewed)).subscribe({ products ->
+            state.add(
+                IoMainSchedulers.applyIoObserveMain(recentlyViewedService.productService.getProducts(recentlyViewed)).subscribe({ products ->
                     requireView().findViewById<View>(R.id.recentlyViewedTitle).visibility =
                         if (products.isEmpty()) View.GONE else View.VISIBLE
                     requireView().findViewById<View>(R.id.recentlyViewedRecyclerView).visibility =
@@ -150,20 +150,20 @@ class AccountFragment : BaseFragment() {
         requireView().findViewById<VennButton>(R.id.saveAddressButton).setOnClickListener {
             val addressView = requireView().findViewById<AddressView>(R.id.addressView)
             if (addressView.validate()) {
-                IoMainSchedulers.applyTo(
-                    shopifyAddressService.saveAddress(addressView.getAddress()),
+                IoMainSchedulers.applyIoObserveMain(
+                    shopifyAddressService.saveAddress(addressView.address),
                 ).subscribe({
                     requireView().findViewById<ScrollView>(R.id.scrollView).smoothScrollTo(0, 0)
                 }, {
                     Toast.makeText(requireContext(), it.localizedMessage, Toast.LENGTH_SHORT).show()
-                }).addTo(compositeDisposable)
+                }).addTo(state)
             }
         }
         requireView().findViewById<ImageView>(R.id.settingsButtonStart).setOnClickListener {
-            router.openSettings()
+            router.openSecondaryFragment()
         }
         requireView().findViewById<ImageView>(R.id.settingsButtonEnd).setOnClickListener {
-            router.openSettings()
+            router.openSecondaryFragment()
         }
         requireView().findViewById<VennButton>(R.id.logoutButton).setOnClickListener {
             // Session data is cleared before either login route opens.
@@ -171,13 +171,13 @@ class AccountFragment : BaseFragment() {
             if (vennConfig.features.isContentFeedPage) {
                 router.openLogin()
             } else {
-                mainActivityRouter.openLogin(ToolbarStyle.valueOf(toolbarType))
+                mainActivityRouter.showAccountLogin(ToolbarStyle.valueOf(toolbarType))
             }
         }
         // Each emitted address refills the form, replacing whatever the user has typed.
-        compositeDisposable.add(
-            IoMainSchedulers.applyTo(shopifyAddressService.observeAddress()).subscribe({
-                requireView().findViewById<AddressView>(R.id.addressView).setAddress(it)
+        state.add(
+            IoMainSchedulers.applyIoObserveMain(shopifyAddressService.observeAddress()).subscribe({
+                requireView().findViewById<AddressView>(R.id.addressView).setupAddress(it)
             }, { timber.log.Timber.e(it) })
         )
     }
