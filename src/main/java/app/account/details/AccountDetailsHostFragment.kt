@@ -10,25 +10,28 @@ import androidx.fragment.app.FragmentContainerView
 import app.homepage.ThemeStyle
 import app.account.details.contract.AccountDetailsContract
 import app.base.BaseFragment
-import app.shop.android.ui.fragments.getProductContextFromFragment
-import app.settings.VennConfig
+import app.bookmarks.ui.CategoryMenuKt.getProductContextFromFragment
+import app.settings.AppConfig as VennConfig
 import javax.inject.Inject
 
 /**
  * Chooses the account details screen from the configured style and hosts it as a child fragment.
  */
-class AccountDetailsHostFragment : Fragment() {
+class AccountDetailsHostFragment : Fragment(), AccountDetailsFragmentContainer {
     private val screenFactories = mapOf<ThemeStyle, () -> BaseFragment>(
         ThemeStyle.DEFAULT to { AccountDetailsFragment() },
         ThemeStyle.HYPATIA to { ComposeAccountDetailsFragment() },
     )
     private lateinit var hostComponent: AccountDetailsContract
 
+    override val daggerAccountDetailsComponent: AccountDetailsContract
+        get() = hostComponent
+
     @Inject
     lateinit var vennConfig: VennConfig
 
     override fun onAttach(context: Context) {
-        val host = getProductContextFromFragment()?.accountDetailsFactory()?.create()
+        val host = getProductContextFromFragment(this)?.accountDetailsFactory()?.create()
         // Throws if there is no product context or it has no account details factory. Attaching
         // cannot proceed without the component.
         hostComponent = host!!
@@ -49,7 +52,7 @@ class AccountDetailsHostFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         view as FragmentContainerView
         // A missing "accountDetails" key or an unknown style name falls back to DEFAULT.
-        val screenStyle = vennConfig.info.screenStyles.getOrDefault("accountDetails", "")
+        val screenStyle = vennConfig.info.screenConfigurations.getOrDefault("accountDetails", "")
         val theme = ThemeStyle.values().find { it.styleName == screenStyle } ?: ThemeStyle.DEFAULT
         // Every ThemeStyle that can be chosen needs an entry in screenFactories, or the !! throws.
         // replace keeps a single child under the tag.

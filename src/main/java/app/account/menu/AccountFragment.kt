@@ -17,24 +17,23 @@ import com.dorravex.android.ui.account.AddressView
 import com.dorravex.android.ui.common.widget.VennButton
 import app.di.SessionCleaner
 import app.util.rx.IoMainSchedulers
-import app.shopify.ShopifyAddressService
+import app.account2.ShopifyAddressService
 import app.homepage.MainActivityRouter
 import app.homepage.Navigator
 import app.account.ToolbarStyle
 import app.account.ToolbarVisibilityHelper
-import app.account.action.AccountAction
+import app.account.details.contract.AccountContract as AccountAction
 import app.base.BaseFragment
 import app.base.Dimension
 import app.layout.toolbar.ProductCellAdapter
 import app.product.list.ProductListController
 import app.outfit.picker.RecentlyViewedStore
-import app.ui.module.AppBarScrollLinker
+import app.ui.module.scroll.AppBarScrollElevation as AppBarScrollLinker
 import app.product.row.SpacingDecoration
 import common.setupProductList
-import common.unsafeLazy
-import core.AppConfig
-import core.AppPreferences
-import di.getAccountComponent
+import kotlin.lazy as unsafeLazy
+import app.settings.AppConfig
+import app.settings.AppSharedPreferences as AppPreferences
 import io.reactivex.rxkotlin.addTo
 
 class AccountFragment : BaseFragment() {
@@ -68,7 +67,7 @@ class AccountFragment : BaseFragment() {
      * reads them. onCreate, for one, relies on productAdapterWrapper.
      */
     override fun onAttach(context: Context) {
-        val activityComponent = (getAccountComponent(this) as AccountAction).activityComponent
+        val activityComponent = (accountComponent as AccountAction).activityComponent
         val component = activityComponent.appComponent
         vennConfig = component.requestFactory.get()
         recentlyViewedService = activityComponent.createRecentlyViewedStore()
@@ -87,7 +86,7 @@ class AccountFragment : BaseFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Set before super.onCreate so the value is already in place when the base class's
         // onCreate runs.
-        screenName = "profile"
+        setScreenName("profile")
         super.onCreate(savedInstanceState)
         // Adapters are attached once per fragment instance, not per view, so a recreated view
         // reuses the same product adapter.
@@ -107,7 +106,7 @@ class AccountFragment : BaseFragment() {
         val appBarLayout: AppBarLayout = requireView().findViewById(R.id.appBarLayout)
         val scrollView: ScrollView = requireView().findViewById(R.id.scrollView)
 
-        AppBarScrollLinker.link(appBarLayout, scrollView)
+        AppBarScrollLinker.bindScrollView(appBarLayout, scrollView)
 
         accountToolbarViewModel.applyToolbarVisibility(
             requireView().findViewById(R.id.settingsButtonStart),
@@ -129,21 +128,21 @@ class AccountFragment : BaseFragment() {
         requireView().findViewById<RecyclerView>(R.id.recentlyViewedRecyclerView).layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
 
         requireView().findViewById<VennButton>(R.id.yourOrdersButton).setOnClickListener {
-            router.openOrders()
+            router.openPrimaryFragment()
         }
 
         // The title and list are hidden together when no products come back. Items are shown in
         // reverse of the returned order: [a, b, c] displays c, b, a. asReversed gives a reversed
         // view, not a copy.
         recentlyViewedService.idStore.getIds().let { recentlyViewed ->
-            compositeDisposable.add(
-                IoMainSchedulers.applyTo(recentlyViewedService.productService.getProducts(recentlyViewed)).subscribe({ products ->
+            state.add(
+                IoMainSchedulers.applyIoObserveMain(recentlyViewedService.productService.getProducts(recentlyViewed)).subscribe({ products ->
                     requireView().findViewById<View>(R.id.recentlyViewedTitle).visibility =
                         if (products.isEmpty()) View.GONE else View.VISIBLE
                     requireView().findViewById<View>(R.id.recentlyViewedRecyclerView).visibility =
                         if (products.isNotEmpty()) View.VISIBLE else View.GONE
                     productAdapterWrapper.addProducts(products.asReversed())
-                }, { l0.a.a.a(it) })
+                }, { timber.log.Timber.e(it) })
             )
         }
         // Nothing is sent unless validate() passes. Success scrolls back to the top, and failure
@@ -151,20 +150,20 @@ class AccountFragment : BaseFragment() {
         requireView().findViewById<VennButton>(R.id.saveAddressButton).setOnClickListener {
             val addressView = requireView().findViewById<AddressView>(R.id.addressView)
             if (addressView.validate()) {
-                IoMainSchedulers.applyTo(
-                    shopifyAddressService.saveAddress(addressView.getAddress()),
+                IoMainSchedulers.applyIoObserveMain(
+                    shopifyAddressService.saveAddress(addressView.address),
                 ).subscribe({
                     requireView().findViewById<ScrollView>(R.id.scrollView).smoothScrollTo(0, 0)
                 }, {
                     Toast.makeText(requireContext(), it.localizedMessage, Toast.LENGTH_SHORT).show()
-                }).addTo(compositeDisposable)
+                }).addTo(state)
             }
         }
         requireView().findViewById<ImageView>(R.id.settingsButtonStart).setOnClickListener {
-            router.openSettings()
+            router.openSecondaryFragment()
         }
         requireView().findViewById<ImageView>(R.id.settingsButtonEnd).setOnClickListener {
-            router.openSettings()
+            router.openSecondaryFragment()
         }
         requireView().findViewById<VennButton>(R.id.logoutButton).setOnClickListener {
             // Session data is cleared before either login route opens.
@@ -172,14 +171,14 @@ class AccountFragment : BaseFragment() {
             if (vennConfig.features.isContentFeedPage) {
                 router.openLogin()
             } else {
-                mainActivityRouter.openLogin(ToolbarStyle.valueOf(toolbarType))
+                mainActivityRouter.showAccountLogin(ToolbarStyle.valueOf(toolbarType))
             }
         }
         // Each emitted address refills the form, replacing whatever the user has typed.
-        compositeDisposable.add(
-            IoMainSchedulers.applyTo(shopifyAddressService.observeAddress()).subscribe({
-                requireView().findViewById<AddressView>(R.id.addressView).setAddress(it)
-            }, { l0.a.a.a(it) })
+        state.add(
+            IoMainSchedulers.applyIoObserveMain(shopifyAddressService.observeAddress()).subscribe({
+                requireView().findViewById<AddressView>(R.id.addressView).setupAddress(it)
+            }, { timber.log.Timber.e(it) })
         )
     }
 }
