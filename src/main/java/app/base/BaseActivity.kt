@@ -11,20 +11,18 @@ import app.di2.ProviderModule
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.dorravex.android.application.MainApplication
 import io.reactivex.disposables.CompositeDisposable
+import timber.log.Timber
 import java.util.Locale
 
 abstract class BaseActivity : AppCompatActivity(), LayoutStateSource {
-    private var createDestroyDisposable: CompositeDisposable = CompositeDisposable()
-    private var startStopDisposable: CompositeDisposable = CompositeDisposable()
-    private var appComponent: AppComponent? = null
+    @JvmField var createDestroyDisposable: CompositeDisposable = CompositeDisposable()
+    @JvmField var startStopDisposable: CompositeDisposable = CompositeDisposable()
 
     /**
      * Built once per activity instance and cached. Its ProviderModule holds this activity.
      */
-    fun getAppComponent(): AppComponent {
-        if (appComponent == null)
-            appComponent = ((application as MainApplication).applicationComponent as AppComponent2).activity().providerModule(ProviderModule(this)).build()
-        return appComponent!!
+    val appComponent: AppComponent by lazy {
+        ((application as MainApplication).applicationComponent as AppComponent2).activity().providerModule(ProviderModule(this)).build()
     }
 
     override fun attachBaseContext(base: Context) {
@@ -39,7 +37,7 @@ abstract class BaseActivity : AppCompatActivity(), LayoutStateSource {
         // Only the Locale.setDefault side effect applies here. The returned wrapped context is not
         // used.
         wrapWithLocale(this)
-        l0.a.a.c("$localClassName onCreate")
+        Timber.d("$localClassName onCreate")
         // A new container on each create, because a disposed CompositeDisposable immediately
         // disposes anything added later.
         createDestroyDisposable = CompositeDisposable()
@@ -51,23 +49,23 @@ abstract class BaseActivity : AppCompatActivity(), LayoutStateSource {
     }
 
     override fun onDestroy() {
-        l0.a.a.c("$localClassName onDestroy")
+        Timber.d("$localClassName onDestroy")
         super.onDestroy()
         createDestroyDisposable.dispose()
     }
 
     override fun onResume() {
-        l0.a.a.c("$localClassName onResume")
+        Timber.d("$localClassName onResume")
         super.onResume()
     }
 
     override fun onPause() {
-        l0.a.a.c("$localClassName onPause")
+        Timber.d("$localClassName onPause")
         super.onPause()
     }
 
     override fun onStart() {
-        l0.a.a.c("$localClassName onStart")
+        Timber.d("$localClassName onStart")
         // A new container on each start for the same reason, since onStop disposes the previous
         // one.
         startStopDisposable = CompositeDisposable()
@@ -75,7 +73,7 @@ abstract class BaseActivity : AppCompatActivity(), LayoutStateSource {
     }
 
     override fun onStop() {
-        l0.a.a.c("$localClassName onStop")
+        Timber.d("$localClassName onStop")
         super.onStop()
         startStopDisposable.dispose()
     }
@@ -90,7 +88,7 @@ abstract class BaseActivity : AppCompatActivity(), LayoutStateSource {
     }
 
     private fun wrapWithLocale(context: Context): Context {
-        val pref: SharedPreferences = context.getSharedPreferences(LOCALE_SHARED_PREFERENCES, 0)
+        val pref: SharedPreferences = context.getSharedPreferences("LOCALE_SHARED_PREFERENCES", 0)
         var languageSelected = pref.getString("languageSelected", null)
         if (languageSelected == null) {
             // Fallback to the device language, upper-cased. For example, "en" becomes "EN", and

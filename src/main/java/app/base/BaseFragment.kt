@@ -8,6 +8,7 @@ import androidx.annotation.StringRes
 import androidx.fragment.app.Fragment
 import com.google.firebase.analytics.FirebaseAnalytics
 import io.reactivex.disposables.CompositeDisposable
+import timber.log.Timber
 
 abstract class BaseFragment(
         @LayoutRes layoutRes: Int = 0,
@@ -27,7 +28,7 @@ abstract class BaseFragment(
     private var screenName: String = ""
 
     override fun onAttach(context: Context) {
-        l0.a.a.c("Fragment onAttach")
+        Timber.d("Fragment onAttach")
         super.onAttach(context)
         // Resolved in onAttach because getString needs an attached context.
         if (screenNameRes != 0) {
@@ -36,7 +37,7 @@ abstract class BaseFragment(
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        l0.a.a.c("Fragment onCreate")
+        Timber.d("Fragment onCreate")
         super.onCreate(savedInstanceState)
         (activity)?.let {
             // A name set through setScreenName after onCreate is not tracked here.
@@ -49,7 +50,7 @@ abstract class BaseFragment(
 
     // Appears when user-visible
     override fun onStart() {
-        l0.a.a.c("Fragment onStart")
+        Timber.d("Fragment onStart")
         startStopDisposable = CompositeDisposable()
 
         super.onStart()
@@ -57,7 +58,7 @@ abstract class BaseFragment(
 
     // Subscriptions are tied to the fragment view
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        l0.a.a.c("Fragment onViewCreated")
+        Timber.d("Fragment onViewCreated")
         // A new container per view, because the same fragment instance can create a view again
         // after onDestroyView.
         createDestroyDisposable = CompositeDisposable()
@@ -66,7 +67,7 @@ abstract class BaseFragment(
     }
 
     override fun onDestroyView() {
-        l0.a.a.c("Fragment onDestroyView")
+        Timber.d("Fragment onDestroyView")
         super.onDestroyView()
         if (this::createDestroyDisposable.isInitialized) {
             // clear(), not dispose(), disposes the current subscriptions but keeps the container
@@ -77,7 +78,7 @@ abstract class BaseFragment(
 
     // Subscriptions bound to the user being present are owned by the longer lived fragment
     override fun onStop() {
-        l0.a.a.c("Fragment onStop")
+        Timber.d("Fragment onStop")
         super.onStop()
         if (this::startStopDisposable.isInitialized) {
             startStopDisposable.clear()
@@ -86,7 +87,7 @@ abstract class BaseFragment(
 
     override fun onDestroy(){
         super.onDestroy()
-        l0.a.a.c("Fragment onDestroy")
+        Timber.d("Fragment onDestroy")
     }
 
     /**

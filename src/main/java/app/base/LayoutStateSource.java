@@ -1,8 +1,10 @@
 package app.base;
 
+import io.reactivex.disposables.CompositeDisposable;
+
 /**
  * Exposes the layout state object; implementers decide its lifetime.
  */
 public interface LayoutStateSource {
-    c0.d.t.a getState();
+    CompositeDisposable getState();
 }

@@ -5,7 +5,7 @@ import com.dorravex.android.ui.SplashActivity;
 /**
  * On failure, logs the error with the URL and restarts the app at the main screen.
  */
-public final class BlogDeepLinkError implements c0.d.v.e {
+public final class BlogDeepLinkError implements io.reactivex.functions.Consumer {
     public final String url;
     public final SplashActivity activity;
 
@@ -15,8 +15,8 @@ public final class BlogDeepLinkError implements c0.d.v.e {
     }
 
     @Override
-    public void a(Object o) {
-        l0.a.a.b((Throwable) o, kotlin.jvm.internal.Intrinsics.stringPlus("Failed to blog deep link to ", this.url));
+    public void accept(Object o) {
+        timber.log.Timber.e((Throwable) o, kotlin.jvm.internal.Intrinsics.stringPlus("Failed to blog deep link to ", this.url));
         this.activity.getRouter().restartMain();
     }
 }

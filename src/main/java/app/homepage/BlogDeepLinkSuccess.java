@@ -6,7 +6,7 @@ import com.dorravex.model.BlogPost;
 /**
  * Opens main with a Blog deep link to the loaded post, then finishes the splash activity.
  */
-public final class BlogDeepLinkSuccess implements c0.d.v.e {
+public final class BlogDeepLinkSuccess implements io.reactivex.functions.Consumer {
     public final SplashActivity activity;
 
     public BlogDeepLinkSuccess(SplashActivity splashActivity) {
@@ -14,9 +14,9 @@ public final class BlogDeepLinkSuccess implements c0.d.v.e {
     }
 
     @Override
-    public void a(Object o) {
+    public void accept(Object o) {
         BlogPost blogPost2 = (BlogPost) o;
-        l0.a.a.c(kotlin.jvm.internal.Intrinsics.stringPlus("Blog deep link success ", blogPost2.id));
+        timber.log.Timber.d(kotlin.jvm.internal.Intrinsics.stringPlus("Blog deep link success ", blogPost2.id));
         this.activity.getRouter().openMainWithDeepLink(DeepLinkType.Blog, blogPost2.id);
         this.activity.finish();
     }

@@ -5,7 +5,7 @@ import com.dorravex.android.ui.SplashActivity;
 /**
  * Logs the failure with the collection id and falls back to a restarted main screen.
  */
-public final class CollectionDeepLinkError implements c0.d.v.e {
+public final class CollectionDeepLinkError implements io.reactivex.functions.Consumer {
     public final String collectionId;
     public final SplashActivity activity;
 
@@ -15,8 +15,8 @@ public final class CollectionDeepLinkError implements c0.d.v.e {
     }
 
     @Override
-    public void a(Object o) {
-        l0.a.a.b((Throwable) o, kotlin.jvm.internal.Intrinsics.stringPlus("Failed to collection deep link to ", this.collectionId));
+    public void accept(Object o) {
+        timber.log.Timber.e((Throwable) o, kotlin.jvm.internal.Intrinsics.stringPlus("Failed to collection deep link to ", this.collectionId));
         this.activity.getRouter().restartMain();
     }
 }

@@ -3,7 +3,7 @@ package app.homepage;
 import com.dorravex.android.ui.SplashActivity;
 import com.dorravex.model.Category;
 
-public final class CollectionDeepLinkSuccess implements c0.d.v.e {
+public final class CollectionDeepLinkSuccess implements io.reactivex.functions.Consumer {
     public final SplashActivity activity;
 
     public CollectionDeepLinkSuccess(SplashActivity splashActivity) {
@@ -11,12 +11,12 @@ public final class CollectionDeepLinkSuccess implements c0.d.v.e {
     }
 
     @Override
-    public void a(Object o) {
+    public void accept(Object o) {
         Category category2 = (Category) o;
-        l0.a.a.c(kotlin.jvm.internal.Intrinsics.stringPlus("Collection deep link success ", category2.id));
+        timber.log.Timber.d(kotlin.jvm.internal.Intrinsics.stringPlus("Collection deep link success ", category2.id));
         // Mask 2 drops the title override, and clearTask stays true, so the category opens as the
         // root of a fresh task.
-        Navigator.openCategory$default(this.activity.getRouter(), category2.id, null, true, 2);
+        Navigator.showCategory$default(this.activity.getRouter(), category2.id, null, true, 2);
         this.activity.finish();
     }
 }

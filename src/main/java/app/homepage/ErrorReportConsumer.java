@@ -7,6 +7,6 @@ public final class ErrorReportConsumer implements Consumer {
 
     @Override
     public final void accept(Object o) {
-        l0.a.a.a((Throwable) o);
+        timber.log.Timber.e((Throwable) o);
     }
 }

@@ -19,18 +19,19 @@ import io.reactivex.functions.Consumer
 import javax.inject.Inject
 import app.ui.binding.DiscoverLayoutBinding
 import app.di.InfoConfigRepository
-import app.core.android.rx.applyIoObserveMain
+import app.util.rx.applyIoObserveMain
 import app.base.BaseFragment
-import app.core.android.ui.bookmarks.ui.getProductContextFromFragment
+import app.bookmarks.ui.CategoryMenuKt.getProductContextFromFragment
 import app.ui.module.ModuleViewFactory
 import app.ui.module.VisibleModule
 import app.ui.module.scroll.AppBarScrollElevation
 import app.ui.modules.ButtonLinker
-import app.core.android.ui.module.theme.parseColorOrDefault
-import app.core.session.SessionStore
-import app.core.settings.AppConfig
-import app.core.settings.AppSharedPreferences
-import app.core.util.setVisibleOrGone
+import app.ui.modules.ModuleUtilsKt.parseColorOrDefault
+import app.product.config.Pair
+import app.settings.AppConfig
+import app.settings.AppSharedPreferences
+import app.ui.visibleOrGone
+import timber.log.Timber
 
 class HomepageFragment : BaseFragment() {
 
@@ -55,7 +56,7 @@ class HomepageFragment : BaseFragment() {
     lateinit var homePageRouter: HomepageRouter
 
     @Inject
-    lateinit var moduleThemeStore: ButtonLinker
+    lateinit var buttonLinker: ButtonLinker
 
     @Inject
     lateinit var infoConfigService: InfoConfigRepository
@@ -64,10 +65,10 @@ class HomepageFragment : BaseFragment() {
     lateinit var moduleVisibilityService: ModuleVisibilityService
 
     @Inject
-    lateinit var sessionStore: SessionStore
+    lateinit var imagePreferenceContext: Pair
 
     @Inject
-    lateinit var configSource: AppSharedPreferences
+    lateinit var appSharedPreferences: AppSharedPreferences
 
     var binding: DiscoverLayoutBinding? = null
 
@@ -101,7 +102,7 @@ class HomepageFragment : BaseFragment() {
         setScreenName("home")
         // Injection comes first so the lateinit fields are set before onViewCreated reads them;
         // reading one unset would throw.
-        getProductContextFromFragment(this)?.inject(this)
+        getProductContextFromFragment(this)?.injectHomepage(this)
         super.onCreate(savedInstanceState)
     }
 
@@ -124,12 +125,12 @@ class HomepageFragment : BaseFragment() {
 
         // Safe to assert here because onCreateView sets the binding before onViewCreated runs.
         binding!!.let { binding ->
-            AppBarScrollElevation.attach(binding.appBarLayout, binding.scrollView)
+            AppBarScrollElevation.bindScrollView(binding.appBarLayout, binding.scrollView)
 
             // Exactly one of the toolbar and the search bar shows, unless the block below hides
             // the whole navigation bar.
-            setVisibleOrGone(binding.standardToolbarLayout, !appConfig.info.homepageSearchNavigationBar)
-            setVisibleOrGone(binding.searchBarView, appConfig.info.homepageSearchNavigationBar)
+            binding.standardToolbarLayout.visibleOrGone(!appConfig.info.homepageSearchNavigationBar)
+            binding.searchBarView.visibleOrGone(appConfig.info.homepageSearchNavigationBar)
             binding.searchBarView.setLogoVisible(true)
 
             if (appConfig.info.hideHomepageNavigationBar) {
@@ -147,7 +148,7 @@ class HomepageFragment : BaseFragment() {
 
              homepageTheme?.navigationBar?.backgroundColor?.let {
                  val defaultColor = requireActivity().getColor(R.color.brand)
-                val backgroundColor = it.parseColorOrDefault(defaultColor)
+                val backgroundColor = parseColorOrDefault(it, defaultColor)
                  binding.appBarLayout.setBackgroundColor(backgroundColor)
              }
 
@@ -175,11 +176,11 @@ class HomepageFragment : BaseFragment() {
                 // With several homepages the router picks which one loads; otherwise the single
                 // homepage uses the theme entries at DEFAULT_INDEX.
                 if (appConfig.info.homepages.isNotEmpty()) {
-                    state.b(
-                        homePageRouter.default
+                    state.add(
+                        homePageRouter.tabIndexRelay
                             .applyIoObserveMain()
-                            .subscribe(HomepageLoadSubscriber(this),
-                                HomepageErrorSubscriber
+                            .subscribe(HomepageIndexConsumer(this),
+                                CrashLogConsumer.INSTANCE
                             )
                     )
                 } else {
@@ -213,7 +214,7 @@ class HomepageFragment : BaseFragment() {
                     val intercomButtonColor: Int = requireContext().getColor(R.color.widgetTintColor)
                     binding.floatingActionButton.backgroundTintList = ColorStateList.valueOf(intercomButtonColor)
 
-                    binding.floatingActionButton.setOnClickListener(IntercomClickListener)
+                    binding.floatingActionButton.setOnClickListener(IntercomClickListener.INSTANCE)
 
                     binding.floatingActionButton.visibility = View.VISIBLE
                 } else {
@@ -225,14 +226,14 @@ class HomepageFragment : BaseFragment() {
 
                         val whatsapContextImageView = requireContext().getColor(R.color.whatsappGreen)
                         binding.floatingActionButton.backgroundTintList = ColorStateList.valueOf(whatsapContextImageView)
-                        binding.floatingActionButton.setOnClickListener(WhatsappClickListener(this, whatsappLink))
+                        binding.floatingActionButton.setOnClickListener(LinkClickListener(this, whatsappLink))
                     }
                 }
             }
 
             // Runs for both primary and secondary homepages.
-            l0.a.a.c("Requesting refresh of info config on homepage start")
-            state.b(
+            Timber.d("Requesting refresh of info config on homepage start")
+            state.add(
                 infoConfigService.loadConfig()
                     .applyIoObserveMain()
                     .subscribe(InfoConfigSubscriber, InfoErrorSubscriber)
@@ -272,7 +273,7 @@ class HomepageFragment : BaseFragment() {
                 }
             }
         } catch (t: Throwable) {
-            l0.a.a.b(t, "Error in onScrollChange")
+            Timber.e(t, "Error in onScrollChange")
         }
     }
 
@@ -282,14 +283,14 @@ class HomepageFragment : BaseFragment() {
     object InfoConfigSubscriber : Consumer<InfoConfig> {
         @Throws(Exception::class)
         override fun accept(t: InfoConfig) {
-            l0.a.a.c("Received an info config value on homepage")
+            Timber.d("Received an info config value on homepage")
         }
     }
 
     object InfoErrorSubscriber : Consumer<Throwable> {
         @Throws(Exception::class)
         override fun accept(t: Throwable) {
-            l0.a.a.c.b("Failed to update info config")
+            Timber.e("Failed to update info config")
         }
     }
 
@@ -352,7 +353,7 @@ class HomepageFragment : BaseFragment() {
                     moduleViews.add(ViewData(view, false))
                 }
             } catch (t: Throwable) {
-                l0.a.a.b(t, "Failed to build module")
+                Timber.e(t, "Failed to build module")
             }
         }
 

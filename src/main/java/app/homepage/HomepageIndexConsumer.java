@@ -34,7 +34,7 @@ public final class HomepageIndexConsumer implements Consumer {
         HomepageFragment owner = this.owner;
         int position = index;
         int defaultIndexOffset = HomepageFragment.DEFAULT_INDEX;
-        Iterable<HomepageImagePreferences> imagePreferences = owner.getAppConfig().getInfo().imagePreferences;
+        Iterable<HomepageImagePreferences> imagePreferences = owner.getAppConfig().getInfo().homepageImagePreferences;
         HomepageThemeNavLogo navLogo = null;
         HomepageImagePreferences switcherConfig = null;
 
@@ -61,7 +61,7 @@ public final class HomepageIndexConsumer implements Consumer {
         // no module row throws here.
         List<ModuleConfig> modules = (List) this.owner.getAppConfig().getModuleRows().get(index);
         HomepageFragment fragment = this.owner;
-        HomepageTheme homepageTheme = fragment.getAppConfig().getTheme().homepage;
+        HomepageTheme homepageTheme = fragment.getAppConfig().getTheme().homepageTheme;
         HomepageNavBarTheme navBarTheme = homepageTheme == null ? null : homepageTheme.navigationBar;
         List<HomepageSwitcherTheme> switchers;
         HomepageSwitcherTheme switcherTheme;
@@ -72,7 +72,7 @@ public final class HomepageIndexConsumer implements Consumer {
         } else {
             switcherTheme = null;
         }
-        HomepageTheme homepageTheme2 = this.owner.getAppConfig().getTheme().homepage;
+        HomepageTheme homepageTheme2 = this.owner.getAppConfig().getTheme().homepageTheme;
         HomepageNavBarTheme navBarTheme2 = homepageTheme2 == null ? null : homepageTheme2.navigationBar;
         if (navBarTheme2 != null) {
             List<HomepageThemeNavLogo> navLogos = navBarTheme2.navLogos;

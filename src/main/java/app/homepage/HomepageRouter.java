@@ -9,12 +9,12 @@ import kotlin.jvm.internal.Intrinsics;
 public final class HomepageRouter {
     /**
      * Replays the current tab index to new subscribers, starting at the configured
-     * DEFAULT_TAB_INDEX.
+     * initialHomepageIndex.
      */
     public final BehaviorRelay<Integer> tabIndexRelay;
 
     public HomepageRouter(AppConfig appConfig) {
         Intrinsics.checkNotNullParameter(appConfig, "appConfig");
-        this.tabIndexRelay = BehaviorRelay.createDefault(Integer.valueOf(appConfig.getInfo().DEFAULT_TAB_INDEX));
+        this.tabIndexRelay = BehaviorRelay.createDefault(Integer.valueOf(appConfig.getInfo().initialHomepageIndex));
     }
 }

@@ -6,13 +6,13 @@ import com.dorravex.android.ui.LockoutActivity;
 import com.dorravex.android.ui.SplashActivity;
 import com.dorravex.model.config.SystemInfo;
 
-import app.settings.VennConfig;
+import app.settings.AppConfig;
 
 /**
  * Decides from the config's system info whether to lock the app out or to go on and handle the
  * deep link.
  */
-public final class LockoutCheckHandler implements c0.d.v.e {
+public final class LockoutCheckHandler implements io.reactivex.functions.Consumer {
     public final SplashActivity activity;
 
     public LockoutCheckHandler(SplashActivity splashActivity) {
@@ -20,10 +20,10 @@ public final class LockoutCheckHandler implements c0.d.v.e {
     }
 
     @Override
-    public void a(Object o) {
+    public void accept(Object o) {
         SplashActivity splashActivity = this.activity;
-        VennConfig vennConfig = splashActivity.vennConfig;
-        VennConfig vennConfig2 = null;
+        AppConfig vennConfig = splashActivity.vennConfig;
+        AppConfig vennConfig2 = null;
         if (vennConfig != null) {
             vennConfig2 = vennConfig;
         } else {

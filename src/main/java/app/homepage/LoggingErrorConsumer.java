@@ -1,13 +1,13 @@
 package app.homepage;
 
-public final class LoggingErrorConsumer implements c0.d.v.e {
+public final class LoggingErrorConsumer implements io.reactivex.functions.Consumer {
     /**
      * The class holds no state, so one shared instance can serve every caller.
      */
     public static final LoggingErrorConsumer instance = new LoggingErrorConsumer();
 
     @Override
-    public void a(Object o) {
-        l0.a.a.a((Throwable) o);
+    public void accept(Object o) {
+        timber.log.Timber.e((Throwable) o);
     }
 }

@@ -31,7 +31,7 @@ public final class MainActivityRouter {
         this.backstackTag = "backstackRootTag";
     }
 
-    public final void replaceFragment(Fragment fragment, String str) {
+    public final void openFragment(Fragment fragment, String str) {
         Intrinsics.checkNotNullParameter(fragment, "fragment");
         FragmentManager supportFragmentManager = this.activity.getSupportFragmentManager();
         String backstackTag = this.backstackTag;
@@ -51,7 +51,7 @@ public final class MainActivityRouter {
     public final void showAccountLogin(ToolbarStyle toolbarStyle) {
         Intrinsics.checkNotNullParameter(toolbarStyle, "toolbarStyle");
         // The back stack name is also used as the fragment tag.
-        replaceFragment(LoginFragment.newInstance(toolbarStyle, LoginFragment.LoginScreenType.AccountLogin), this.backstackTag);
+        openFragment(LoginFragment.newInstance(toolbarStyle, LoginFragment.LoginScreenType.AccountLogin), this.backstackTag);
     }
 
     public final void showToolbarFragment(ToolbarStyle toolbarStyle) {
@@ -59,6 +59,6 @@ public final class MainActivityRouter {
         Intrinsics.checkNotNullParameter(toolbarStyle, "toolbarStyle");
         Fragment accountContainerFragment = new AccountContainerFragment();
         accountContainerFragment.setArguments(BundleKt.bundleOf(new Pair<>("toolbar_style", toolbarStyle)));
-        replaceFragment(accountContainerFragment, this.backstackTag);
+        openFragment(accountContainerFragment, this.backstackTag);
     }
 }

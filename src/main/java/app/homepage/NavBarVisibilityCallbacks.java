@@ -5,13 +5,13 @@ import androidx.fragment.app.FragmentManager;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import app.databinding.ActivityMainBinding;
+import com.lebs.android.databinding.ActivityMainBinding;
 
 import app.account.details.AccountDetailsHostFragment;
 
 import app.filter.ui.CategoryFilterFragment;
 
-import app.startscreen.ui.StartScreenFragment;
+import app.start.ui.StartScreenFragment;
 
 import app.product.row.ProductListFragment;
 

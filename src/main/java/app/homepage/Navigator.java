@@ -4,7 +4,11 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 
+import androidx.browser.customtabs.CustomTabColorSchemeParams;
+import androidx.core.os.BundleKt;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.lebs.android.R;
@@ -26,20 +30,18 @@ import com.dorravex.android.ui.webview.WebViewActivity;
 import java.math.BigDecimal;
 import java.util.Objects;
 
-import w.n.b.i0_2;
-
 import app.account.OrdersFragment;
 import app.account.SettingsFragment;
 import app.base.BaseActivity;
 import app.blog.ui.BlogPostFragment;
 import app.bookmarks.ui.BookmarksFragment;
-import app.brands.ui.BrandsFragment;
+import app.brands.BrandsFragment;
 import app.discover.ui.SubCategoryFragment;
 import app.filter.ui.CategoryFilterFragment;
 import app.product.listing.CategoryListing;
 import app.product.row.ProductListFragment;
 import app.search.ui.SearchFragment;
-import app.settings.VennConfig;
+import app.settings.AppConfig;
 import app.ui.ProductActionListener;
 import app.ui.ToolbarStyle;
 
@@ -49,9 +51,9 @@ import app.ui.ToolbarStyle;
  */
 public final class Navigator implements ProductActionListener {
     public final BaseActivity activity;
-    public final VennConfig config;
+    public final AppConfig config;
 
-    public Navigator(BaseActivity activity, VennConfig vennConfig) {
+    public Navigator(BaseActivity activity, AppConfig vennConfig) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(vennConfig, "vennConfig");
         this.activity = activity;
         this.config = vennConfig;
@@ -182,7 +184,7 @@ public final class Navigator implements ProductActionListener {
     }
 
     // Bit 2 of the mask clears the title override, bit 4 the clear-task flag.
-    public static void openCategory$default(Navigator navigator, String categoryId, String titleOverride, boolean clearTask, int mask) {
+    public static void showCategory$default(Navigator navigator, String categoryId, String titleOverride, boolean clearTask, int mask) {
         if ((mask & 2) != 0) {
             titleOverride = null;
         }
@@ -196,7 +198,7 @@ public final class Navigator implements ProductActionListener {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(categoryId, "categoryId");
         // The fragment route ignores clearTask and passes titleOverride as given, even when empty.
         // The activity route below drops an empty title.
-        if (kotlin.jvm.internal.Intrinsics.areEqual(navigator.config.getInfo().categoryFragmentEnabled, Boolean.TRUE)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(navigator.config.getInfo().useProductsListV2, Boolean.TRUE)) {
             navigator.showFragment(ProductListFragment.newInstance(new CategoryListing(categoryId), ToolbarStyle.BackButtonLowercaseTitle, titleOverride), "Filters");
             return;
         }
@@ -211,13 +213,29 @@ public final class Navigator implements ProductActionListener {
         navigator.activity.startActivity(intent);
     }
 
+    // Same call shape as showCategory$default, for the callers that use the plain name.
+    public static void showCategory(Navigator navigator, String categoryId, String titleOverride, boolean clearTask, int mask) {
+        showCategory$default(navigator, categoryId, titleOverride, clearTask, mask);
+    }
+
+    /**
+     * Opens the category with no title override and without clearing the task.
+     */
+    public final void showCategory(String categoryId) {
+        showCategory$default(this, categoryId, null, false, 6);
+    }
+
+    public final void showCategory(String categoryId, String titleOverride) {
+        showCategory$default(this, categoryId, titleOverride, false, 4);
+    }
+
     /**
      * Uses the in-app checkout web view only when the config enables it. Otherwise the URL opens
      * in a Custom Tab.
      */
     public void openCheckout(String url) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(url, "url");
-        if (this.config.getInfo().checkoutWebViewEnabled) {
+        if (this.config.getInfo().webBasedCheckout) {
             Intent intent = new Intent(this.activity, CheckoutWebViewActivity.class);
             intent.putExtra("CHECKOUT_URL", url);
             this.activity.startActivity(intent);
@@ -230,10 +248,10 @@ public final class Navigator implements ProductActionListener {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(url, "url");
         Uri parse = Uri.parse(url);
         Intent intent = new Intent("android.intent.action.VIEW");
-        w.d.a.a colorBuilder = new w.d.a.a();
+        CustomTabColorSchemeParams.Builder colorBuilder = new CustomTabColorSchemeParams.Builder();
         // OR-ing with 0xff000000 sets the alpha byte to ff, so the toolbar colour is always fully
         // opaque.
-        colorBuilder.a = this.activity.getColor(R.color.white) | 0xff000000;
+        colorBuilder.setToolbarColor(this.activity.getColor(R.color.white));
         // The session extra must be present, even holding a null binder, for a browser to treat
         // this VIEW intent as a Custom Tab.
         if (!intent.hasExtra("android.support.customtabs.extra.SESSION")) {
@@ -242,14 +260,14 @@ public final class Navigator implements ProductActionListener {
             intent.putExtras(bundle);
         }
         intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
-        Integer num = colorBuilder.a;
+        Integer num = colorBuilder.build().toolbarColor;
         Bundle bundle2 = new Bundle();
         if (num != null) {
             bundle2.putInt("android.support.customtabs.extra.TOOLBAR_COLOR", num.intValue());
         }
         intent.putExtras(bundle2);
         intent.putExtra("androidx.browser.customtabs.extra.SHARE_STATE", 0);
-        new w.d.a.e(intent, null).a(this.activity, parse);
+        this.activity.startActivity(intent.setData(parse));
     }
 
     /**
@@ -257,12 +275,12 @@ public final class Navigator implements ProductActionListener {
      * enter and pop animations also differ from pushFragment's.
      */
     public final void showFragment(Fragment fragment, String backStackName) {
-        w.n.b.z_2 supportFragmentManager = this.activity.getSupportFragmentManager();
-        w.n.b.b transaction = new w.n.b.b(supportFragmentManager);
-        transaction.i(17432576, 17432577, 17432576, 17432577);
-        transaction.h(R.id.fragmentContainer, fragment, null);
-        transaction.c(backStackName);
-        transaction.d();
+        FragmentManager supportFragmentManager = this.activity.getSupportFragmentManager();
+        FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+        transaction.setCustomAnimations(17432576, 17432577, 17432576, 17432577);
+        transaction.replace(R.id.fragmentContainer, fragment, null);
+        transaction.addToBackStack(backStackName);
+        transaction.commit();
     }
 
     /**
@@ -272,7 +290,7 @@ public final class Navigator implements ProductActionListener {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(categoryId, "categoryId");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(categoryId, "categoryId");
         Fragment subCategoryFragment = new SubCategoryFragment();
-        subCategoryFragment.setArguments(w.g.e.u.c0.c.f(new kotlin.Pair<>("SUBCATEGORY_ID", categoryId)));
+        subCategoryFragment.setArguments(BundleKt.bundleOf(new kotlin.Pair<>("SUBCATEGORY_ID", categoryId)));
         showFragment(subCategoryFragment, "SubCategoryFragment");
     }
 
@@ -332,7 +350,7 @@ public final class Navigator implements ProductActionListener {
     }
 
     public void restartAppAtSplash() {
-        l0.a.a.c("Clearing stack and going to splash screen");
+        timber.log.Timber.d("Clearing stack and going to splash screen");
         Intent intent = new Intent(this.activity, SplashActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         this.activity.startActivity(intent);
@@ -344,7 +362,7 @@ public final class Navigator implements ProductActionListener {
      * the same toolbar style.
      */
     public void openSearchFragment() {
-        pushFragment((kotlin.jvm.internal.Intrinsics.areEqual(this.config.getInfo().searchFragmentEnabled, Boolean.TRUE) ? SearchFragment.newInstance(ToolbarStyle.BackButtonLowercaseTitle) : BrandsFragment.newInstance(null, ToolbarStyle.BackButtonLowercaseTitle)));
+        pushFragment((kotlin.jvm.internal.Intrinsics.areEqual(this.config.getInfo().usePageBasedSearch, Boolean.TRUE) ? SearchFragment.newInstance(ToolbarStyle.BackButtonLowercaseTitle) : BrandsFragment.newInstance(null, ToolbarStyle.BackButtonLowercaseTitle)));
     }
 
     /**
@@ -352,12 +370,12 @@ public final class Navigator implements ProductActionListener {
      * entering and for popping.
      */
     public final void pushFragment(Fragment fragment) {
-        w.n.b.z_2 supportFragmentManager = this.activity.getSupportFragmentManager();
-        w.n.b.b transaction = new w.n.b.b(supportFragmentManager);
-        transaction.i(R.anim.enter_from_right, R.anim.exit_to_right, R.anim.enter_from_right, R.anim.exit_to_right);
-        transaction.f(R.id.fragmentContainer, fragment, null, 1);
-        transaction.c(null);
-        transaction.d();
+        FragmentManager supportFragmentManager = this.activity.getSupportFragmentManager();
+        FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+        transaction.setCustomAnimations(R.anim.enter_from_right, R.anim.exit_to_right, R.anim.enter_from_right, R.anim.exit_to_right);
+        transaction.add(R.id.fragmentContainer, fragment, null);
+        transaction.addToBackStack(null);
+        transaction.commit();
     }
 
     /**
@@ -368,10 +386,10 @@ public final class Navigator implements ProductActionListener {
         if (this.activity instanceof MainActivity) {
             MainActivity mainActivity = (MainActivity) this.activity;
             mainActivity.startTabIndex = tabIndex;
-            ((BottomNavigationView) mainActivity.getBinding().bottomNavigation).setSelectedItemId(R.id.navigation_two);
+            ((BottomNavigationView) mainActivity.getBinding().navView).setSelectedItemId(R.id.navigation_two);
             return;
         }
-        l0.a.a.c.b("Attempted to navigate to Discover from outside MainActivity", new Object[0]);
+        timber.log.Timber.e("Attempted to navigate to Discover from outside MainActivity", new Object[0]);
     }
 
     /**
@@ -383,17 +401,17 @@ public final class Navigator implements ProductActionListener {
     public void onItemRemoved(String categoryId) {
         String str2 = categoryId;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str2, "categoryId");
-        if (kotlin.jvm.internal.Intrinsics.areEqual(this.config.getInfo().filterFragmentEnabled, Boolean.TRUE)) {
-            w.n.b.z_2 supportFragmentManager = this.activity.getSupportFragmentManager();
-            i0_2 transaction = new w.n.b.b(supportFragmentManager);
-            transaction.i(R.anim.slide_in_up, 17432577, 17432576, R.anim.slide_out_down);
+        if (kotlin.jvm.internal.Intrinsics.areEqual(this.config.getInfo().useFiltersV2, Boolean.TRUE)) {
+            FragmentManager supportFragmentManager = this.activity.getSupportFragmentManager();
+            FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+            transaction.setCustomAnimations(R.anim.slide_in_up, 17432577, 17432576, R.anim.slide_out_down);
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str2, "categoryId");
             Fragment categoryFilterFragment = new CategoryFilterFragment();
-            categoryFilterFragment.setArguments(w.g.e.u.c0.c.f(new kotlin.Pair<>("category_id", str2)));
-            transaction.h(R.id.fragmentContainer, categoryFilterFragment, null);
-            // This uses the same back stack name as the fragment route of openCategory.
-            transaction.c("Filters");
-            transaction.d();
+            categoryFilterFragment.setArguments(BundleKt.bundleOf(new kotlin.Pair<>("category_id", str2)));
+            transaction.replace(R.id.fragmentContainer, categoryFilterFragment, null);
+            // This uses the same back stack name as the fragment route of showCategory.
+            transaction.addToBackStack("Filters");
+            transaction.commit();
             return;
         }
         Intent intent = new Intent(this.activity, FilterActivity.class);

@@ -18,9 +18,9 @@ import io.reactivex.functions.Consumer;
  */
 public final class NotificationBadgeConsumer implements Consumer {
     public final MainActivity activity;
-    public final TabBarItem tabItem;
+    public final TabBarItem2 tabItem;
 
-    public NotificationBadgeConsumer(MainActivity mainActivity, TabBarItem tabBarItem) {
+    public NotificationBadgeConsumer(MainActivity mainActivity, TabBarItem2 tabBarItem) {
         this.activity = mainActivity;
         this.tabItem = tabBarItem;
     }

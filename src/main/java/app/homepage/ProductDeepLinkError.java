@@ -5,7 +5,7 @@ import com.dorravex.android.ui.SplashActivity;
 /**
  * Logs the failure with the product id and falls back to a restarted main screen.
  */
-public final class ProductDeepLinkError implements c0.d.v.e {
+public final class ProductDeepLinkError implements io.reactivex.functions.Consumer {
     public final String productId;
     public final SplashActivity activity;
 
@@ -15,8 +15,8 @@ public final class ProductDeepLinkError implements c0.d.v.e {
     }
 
     @Override
-    public void a(Object o) {
-        l0.a.a.b((Throwable) o, kotlin.jvm.internal.Intrinsics.stringPlus("Failed to product deep link to ", this.productId));
+    public void accept(Object o) {
+        timber.log.Timber.e((Throwable) o, kotlin.jvm.internal.Intrinsics.stringPlus("Failed to product deep link to ", this.productId));
         this.activity.getRouter().restartMain();
     }
 }

@@ -3,7 +3,7 @@ package app.homepage;
 import com.dorravex.android.ui.SplashActivity;
 import com.dorravex.model.Product;
 
-public final class ProductDeepLinkSuccess implements c0.d.v.e {
+public final class ProductDeepLinkSuccess implements io.reactivex.functions.Consumer {
     public final SplashActivity activity;
 
     public ProductDeepLinkSuccess(SplashActivity splashActivity) {
@@ -11,9 +11,9 @@ public final class ProductDeepLinkSuccess implements c0.d.v.e {
     }
 
     @Override
-    public void a(Object o) {
+    public void accept(Object o) {
         Product product2 = (Product) o;
-        l0.a.a.c(kotlin.jvm.internal.Intrinsics.stringPlus("Product deep link success ", product2.id));
+        timber.log.Timber.d(kotlin.jvm.internal.Intrinsics.stringPlus("Product deep link success ", product2.id));
         // Passing true makes the product screen the root of a fresh task before the splash
         // activity finishes.
         this.activity.getRouter().onItemSelected(product2.id, true);

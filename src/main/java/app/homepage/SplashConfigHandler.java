@@ -5,7 +5,7 @@ import com.dorravex.android.ui.SplashActivity;
 /**
  * Ignores the emitted value and always continues splash startup.
  */
-public final class SplashConfigHandler implements c0.d.v.e {
+public final class SplashConfigHandler implements io.reactivex.functions.Consumer {
     public final SplashActivity activity;
 
     public SplashConfigHandler(SplashActivity splashActivity) {
@@ -13,7 +13,7 @@ public final class SplashConfigHandler implements c0.d.v.e {
     }
 
     @Override
-    public void a(Object o) {
+    public void accept(Object o) {
         SplashActivity.runStartupTasks(this.activity);
     }
 }

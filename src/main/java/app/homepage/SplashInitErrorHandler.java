@@ -5,7 +5,7 @@ import com.dorravex.android.ui.SplashActivity;
 /**
  * Logs the failure, then runs the startup tasks anyway, so an init error never stops the splash.
  */
-public final class SplashInitErrorHandler implements c0.d.v.e {
+public final class SplashInitErrorHandler implements io.reactivex.functions.Consumer {
     public final SplashActivity activity;
 
     public SplashInitErrorHandler(SplashActivity splashActivity) {
@@ -13,8 +13,8 @@ public final class SplashInitErrorHandler implements c0.d.v.e {
     }
 
     @Override
-    public void a(Object o) {
-        l0.a.a.a((Throwable) o);
+    public void accept(Object o) {
+        timber.log.Timber.e((Throwable) o);
         SplashActivity.runStartupTasks(this.activity);
     }
 }

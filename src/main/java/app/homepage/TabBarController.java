@@ -13,17 +13,21 @@ import app.settings.AppConfig;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
+import timber.log.Timber;
+
 /**
  * Holds the ordered tab list and maps tab positions to the five bottom navigation ids.
  */
 public final class TabBarController {
-    public final AppConfig appConfig;
-    public List<TabBarItem> tabItems;
+    public final AppConfig vennConfig;
+    // Read-only for Kotlin callers, so tabItems += item assigns a new list.
+    @kotlin.annotations.jvm.ReadOnly
+    public List<TabBarItem2> tabItems;
 
     public TabBarController(AppConfig appConfig, Context context) {
         Intrinsics.checkNotNullParameter(appConfig, "appConfig");
         Intrinsics.checkNotNullParameter(context, "context");
-        this.appConfig = appConfig;
+        this.vennConfig = appConfig;
         this.tabItems = CollectionsKt.emptyList();
     }
 
@@ -33,14 +37,14 @@ public final class TabBarController {
      * one Blog and one Brands end at five after two passes. With more extra tabs than that, or
      * none of these types, the list can stay above five.
      */
-    public final void trimTabs() {
+    public final void reloadTabs() {
         int size = this.tabItems.size();
         if (size > 5) {
-            l0.a.a.c(Intrinsics.stringPlus("Tabs: ", this.tabItems));
+            Timber.d(Intrinsics.stringPlus("Tabs: ", this.tabItems));
 
             String format = "Serious error occurred, tab bar has " + size + " items in it, dropping tabs in an attempt to keep working without crashing";
             Object[] objArr = new Object[0];
-            l0.a.a.c.b(format, objArr);
+            Timber.e(format, objArr);
 
             // Each pass drops the first tab of the given type
             boolean removedBlog = false;
@@ -51,7 +55,7 @@ public final class TabBarController {
             for (Object obj : iterable) {
                 if (removedBlog) {
                     arrayList.add(obj);
-                } else if (((TabBarItem) obj).tabBarItemType == TabBarItemType.Blog) {
+                } else if (((TabBarItem2) obj).tabBarItemType == TabBarItemType.Blog) {
                     removedBlog = true;
                 } else {
                     arrayList.add(obj);
@@ -68,7 +72,7 @@ public final class TabBarController {
                 while (it.hasNext()) {
                     Object next = it.next();
                     if (removedBrands) arrayList2.add(next);
-                    else if (((TabBarItem) next).tabBarItemType == TabBarItemType.Brands) removedBrands = true;
+                    else if (((TabBarItem2) next).tabBarItemType == TabBarItemType.Brands) removedBrands = true;
                     else arrayList2.add(next);
                 }
                 this.tabItems = arrayList2;
@@ -82,7 +86,7 @@ public final class TabBarController {
                     while (it2.hasNext()) {
                         Object next2 = it2.next();
                         if (removedBookmarks) arrayList3.add(next2);
-                        else if (((TabBarItem) next2).tabBarItemType == TabBarItemType.Bookmarks) removedBookmarks = true;
+                        else if (((TabBarItem2) next2).tabBarItemType == TabBarItemType.Bookmarks) removedBookmarks = true;
                         else arrayList3.add(next2);
                     }
                     this.tabItems = arrayList3;
@@ -95,7 +99,7 @@ public final class TabBarController {
      * Indices 0 to 4 map to navigation_one through navigation_five. Any other index logs an error
      * and falls back to navigation_three instead of throwing.
      */
-    public final int navigationIdForIndex(int index) {
+    public final int idForIndex(int index) {
         int id = R.id.navigation_three;
         if (index != 0) {
             if (index != 1) {
@@ -104,7 +108,7 @@ public final class TabBarController {
                         if (index != 4) {
                             String format = Intrinsics.stringPlus("Unknown navigation id index ", Integer.valueOf(index));
                             Object[] args = new Object[0];
-                            l0.a.a.c.b(format, args);
+                            Timber.e(format, args);
                         } else {
                             id = R.id.navigation_five;
                         }
@@ -124,11 +128,11 @@ public final class TabBarController {
     /**
      * The first tab with the id wins. Returns null when no tab matches.
      */
-    public final TabBarItem findTabById(int id) {
-        Iterator<TabBarItem> iterator = this.tabItems.iterator();
+    public final TabBarItem2 findTabByNavigationId(int id) {
+        Iterator<TabBarItem2> iterator = this.tabItems.iterator();
         while (true) {
             if (iterator.hasNext()) {
-                TabBarItem next = iterator.next();
+                TabBarItem2 next = iterator.next();
                 if (!(next.navigationId == id)) continue;
                 return next;
             }
@@ -136,12 +140,12 @@ public final class TabBarController {
         }
     }
 
-    public final TabBarItem findTabByType(TabBarItemType tabBarItemType) {
+    public final TabBarItem2 findTabByType(TabBarItemType tabBarItemType) {
         Intrinsics.checkNotNullParameter(tabBarItemType, "tabBarItemType");
-        Iterator<TabBarItem> iterator = this.tabItems.iterator();
+        Iterator<TabBarItem2> iterator = this.tabItems.iterator();
         while (true) {
             if (iterator.hasNext()) {
-                TabBarItem next = iterator.next();
+                TabBarItem2 next = iterator.next();
                 if (!(next.tabBarItemType == tabBarItemType)) continue;
                 return next;
             }
@@ -150,19 +154,19 @@ public final class TabBarController {
     }
 
     /**
-     * The title comes from the theme's tabTitles by position. A missing index logs and yields an
+     * The title comes from the theme's tabBarItemText by position. A missing index logs and yields an
      * empty string, which is never uppercased.
      */
-    public final String getTabTitle(int i) {
-        String str = (String) CollectionsKt.getOrNull(this.appConfig.getTheme().tabTitles, i);
+    public final String titleForIndex(int i) {
+        String str = (String) CollectionsKt.getOrNull(this.vennConfig.getTheme().tabBarItemText, i);
 
         if (str == null) {
             String format = Intrinsics.stringPlus("Unknown tab title index ", Integer.valueOf(i));
             Object[] args = new Object[0];
 
-            l0.a.a.c.b(format, args);
+            Timber.e(format, args);
             str = "";
-        } else if (this.appConfig.getTheme().uppercaseTabTitles) {
+        } else if (this.vennConfig.getTheme().isTabBarCapitalised) {
 
             // toUpperCase() without an argument uses the default locale.
             String textUpperCase = str.toUpperCase();

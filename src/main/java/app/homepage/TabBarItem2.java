@@ -1,18 +1,16 @@
 package app.homepage;
 
-import unnamed.ProductAdapterHelper;
-
 public final class TabBarItem2 {
     public final String title;
     public final int iconResourceId;
     public final int navigationId;
-    public final ListSorter tabBarItemType;
+    public final TabBarItemType tabBarItemType;
     public final String storekey;
 
     /**
      * title and storekey are stored as given, and storekey may be null.
      */
-    public TabBarItem2(String str, int i, int i2, ListSorter listSorter, String str2) {
+    public TabBarItem2(String str, int i, int i2, TabBarItemType listSorter, String str2) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listSorter, "tabBarItemType");
         this.title = str;
         this.iconResourceId = i;
@@ -66,7 +64,7 @@ public final class TabBarItem2 {
      */
     @Override
     public String toString() {
-        StringBuilder builder = ProductAdapterHelper.newBuilder("TabBarItem(title=");
+        StringBuilder builder = new StringBuilder("TabBarItem(title=");
         builder.append(this.title);
         builder.append(", iconResourceId=");
         builder.append(this.iconResourceId);

@@ -1,7 +1,7 @@
 package app.homepage;
 
 /**
- * Tab kinds the bottom bar can hold. trimTabs drops Blog, Brands and Bookmarks first.
+ * Tab kinds the bottom bar can hold. reloadTabs drops Blog, Brands and Bookmarks first.
  */
 public enum TabBarItemType {
     Home,

@@ -2,38 +2,40 @@ package app.livedata;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import w.q.m;
-import w.q.r;
-import w.q.s;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 
-import z.f.x0.f0.d.g;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class SingleLiveEvent<T> extends r<T> {
+import timber.log.Timber;
+
+public final class SingleLiveEvent<T> extends MutableLiveData<T> {
     public final AtomicBoolean pending = new AtomicBoolean(false);
 
     @Override
-    public void f(m owner, s<? super T> observer) {
-        g.k(owner, "owner");
-        if (e()) {
+    public void observe(LifecycleOwner owner, Observer<? super T> observer) {
+        Intrinsics.checkNotNullParameter(owner, "owner");
+        if (hasActiveObservers()) {
             // sets the tag for the warning below
-            l0.a.a.d("SingleLiveEvent");
-            for (l0.a.a.b tree : l0.a.a.b) {
-                tree.i("Multiple observers registered but only one will be notified of changes.", new Object[0]);
+            Timber.tag("SingleLiveEvent");
+            for (Timber.Tree tree : Timber.forest()) {
+                tree.w("Multiple observers registered but only one will be notified of changes.", new Object[0]);
             }
         }
-        super.f(owner, new s<T>() {
+        super.observe(owner, new Observer<T>() {
             @Override
-            public final void a(T t) {
+            public final void onChanged(T t) {
                 if (SingleLiveEvent.this.pending.compareAndSet(true, false)) {
-                    observer.a(t);
+                    observer.onChanged(t);
                 }
             }
         });
     }
 
     @Override
-    public void k(T value) {
+    public void setValue(T value) {
         this.pending.set(true);
-        super.k(value);
+        super.setValue(value);
     }
 }

@@ -10,7 +10,7 @@ import app.layout.toolbar.AlertDialogsKt;
 
 import app.ui.AddToBasketCallback;
 
-import z.f.x0.f0.d.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps basket outcomes to user feedback. Blocking cases get a dialog; informational ones get a
@@ -20,14 +20,14 @@ public final class BasketFeedback implements AddToBasketCallback {
     public final BaseActivity baseActivity;
 
     public BasketFeedback(BaseActivity baseActivity) {
-        g.k(baseActivity, "baseActivity");
+        Intrinsics.checkNotNullParameter(baseActivity, "baseActivity");
         this.baseActivity = baseActivity;
     }
 
     @Override
-    public void onSelectionRequired() {
+    public void onUnknownResult() {
         // A dialog needs dismissing, so the user sees that a choice is required.
-        AlertDialogsKt.showAlertDialog(this.baseActivity, R.string.make_a_selection, R.string.please_make_a_selection_before_adding_to_your_basket, null, 4);
+        AlertDialogsKt.showAlertWithDefault$default(this.baseActivity, R.string.make_a_selection, R.string.please_make_a_selection_before_adding_to_your_basket, null, 4);
     }
 
     @Override
@@ -37,13 +37,13 @@ public final class BasketFeedback implements AddToBasketCallback {
     }
 
     @Override
-    public void onLowInStock() {
+    public void onNoMoreInStock() {
         Toast.makeText(this.baseActivity, R.string.low_in_stock, 0).show();
     }
 
     @Override
-    public void onSoldOut() {
+    public void onOutOfStock() {
         // Sold out also gets a dialog rather than a toast.
-        AlertDialogsKt.showAlertDialog(this.baseActivity, R.string.sold_out, R.string.we_are_very_sorry_but_this_product_is_out_of_stock, null, 4);
+        AlertDialogsKt.showAlertWithDefault$default(this.baseActivity, R.string.sold_out, R.string.we_are_very_sorry_but_this_product_is_out_of_stock, null, 4);
     }
 }

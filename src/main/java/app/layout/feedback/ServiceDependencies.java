@@ -4,9 +4,9 @@ import android.content.Context;
 
 import app.settings.CurrencyFormatter;
 import app.settings.CurrencySelectedService;
-import app.settings.VennConfig;
+import app.settings.AppConfig;
 
-import z.f.x0.f0.d.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bundles context, config and two services. The field names differ from the types they hold.
@@ -17,14 +17,14 @@ public final class ServiceDependencies {
 
     public final CurrencyFormatter analyticsBridge;
 
-    public final VennConfig vennConfig;
+    public final AppConfig vennConfig;
 
     public final CurrencySelectedService tracker;
 
-    public ServiceDependencies(Context context, CurrencyFormatter currencyFormatter, VennConfig vennConfig, CurrencySelectedService trackerService) {
-        // Only context and vennConfig go through g.k. The other two arguments are stored as given.
-        g.k(context, "context");
-        g.k(vennConfig, "vennConfig");
+    public ServiceDependencies(Context context, CurrencyFormatter currencyFormatter, AppConfig vennConfig, CurrencySelectedService trackerService) {
+        // Only context and vennConfig are null-checked. The other two arguments are stored as given.
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(vennConfig, "vennConfig");
         this.context = context;
         // The analyticsBridge field holds the CurrencyFormatter.
         this.analyticsBridge = currencyFormatter;

@@ -5,5 +5,5 @@ public final class LoadingState {
     /**
      * loadingSubject is created from Boolean.TRUE rather than FALSE.
      */
-    public final z.k.b.b<Boolean> loadingSubject = z.k.b.b.F(Boolean.TRUE);
+    public final com.jakewharton.rxrelay2.BehaviorRelay<Boolean> loadingSubject = com.jakewharton.rxrelay2.BehaviorRelay.createDefault(Boolean.TRUE);
 }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lebs.android.R;
 
-import z.f.x0.f0.d.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The layout must contain productLoadingProgressBar, which must be a ProgressBar.
@@ -19,7 +19,7 @@ public final class ProgressViewHolder extends RecyclerView.ViewHolder {
         super(view);
         // The bar is looked up once and the reference is kept for later calls.
         View view2 = view.findViewById(R.id.productLoadingProgressBar);
-        g.j(view2, "view.findViewById(R.id.productLoadingProgressBar)");
+        Intrinsics.checkNotNullExpressionValue(view2, "view.findViewById(R.id.productLoadingProgressBar)");
         this.progressBar = (ProgressBar) view2;
     }
 }

@@ -3,36 +3,41 @@ package app.layout.toolbar;
 import android.app.Activity;
 import android.content.DialogInterface;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class AlertDialogsKt {
     /**
      * Shows a dialog with title and message string resources and a single OK button.
      */
-    public static final void showAlert(Activity activity, int i, int i2, final e0.w.b.a<e0.r> action) {
+    public static final void showAlert(Activity activity, int i, int i2, final Function0<Unit> action) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "<this>");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(action, "action");
-        new w.b.b.h.a(activity).setTitle(i).setMessage(i2).setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
+        new AlertDialog.Builder(activity).setTitle(i).setMessage(i2).setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
             @Override
             public final void onClick(DialogInterface dialogInterface, int i3) {
                 // The dialog is dismissed before the action runs, so the action never sees it
                 // open.
                 dialogInterface.dismiss();
-                action.C();
+                action.invoke();
             }
         }).show();
     }
 
     public static final void showFragmentAlert(Fragment fragment, int i, int i2) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "<this>");
-        w.n.b.o activity = fragment.getActivity();
+        FragmentActivity activity = fragment.getActivity();
         // A fragment with no activity gets no alert and no error.
         if (activity != null) {
             showAlertWithDefault$default(activity, i, i2, null, 4);
         }
     }
 
-    public static void showAlertWithDefault$default(Activity activity, int i, int i2, e0.w.b.a action, int i3) {
+    public static void showAlertWithDefault$default(Activity activity, int i, int i2, Function0 action, int i3) {
         // Bit 4 of the mask selects the no-op action
         showAlert(activity, i, i2, (i3 & 4) != 0 ? EmptyAction.INSTANCE : null);
     }

@@ -6,12 +6,12 @@ import android.widget.TextView;
 import com.lebs.android.R;
 import com.dorravex.android.ui.common.widget.BasketToolbarButtonView;
 
-import z.f.x0.f0.d.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the basket count badge.
  */
-public final class BasketBadgeObserver implements c0.d.v.e {
+public final class BasketBadgeObserver implements io.reactivex.functions.Consumer {
     public final BasketToolbarButtonView basketToolbarButton;
 
     public BasketBadgeObserver(BasketToolbarButtonView basketToolbarButton) {
@@ -19,10 +19,10 @@ public final class BasketBadgeObserver implements c0.d.v.e {
     }
 
     @Override
-    public void a(Object t) {
+    public void accept(Object t) {
         Integer p0 = (Integer) t;
         FrameLayout layout = (FrameLayout) this.basketToolbarButton.findViewById(R.id.notificationsNumberLayout);
-        g.j(layout, "notificationsNumberLayout");
+        Intrinsics.checkNotNullExpressionValue(layout, "notificationsNumberLayout");
         int visibility;
 
         // The badge is shown only for a count above zero. Zero or negative makes it GONE (8).

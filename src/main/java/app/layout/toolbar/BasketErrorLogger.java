@@ -3,12 +3,12 @@ package app.layout.toolbar;
 /**
  * Shared stateless instance. The argument must be a Throwable.
  */
-public final class BasketErrorLogger implements c0.d.v.e {
+public final class BasketErrorLogger implements io.reactivex.functions.Consumer {
 
     public static final BasketErrorLogger instance = new BasketErrorLogger();
 
     @Override
-    public void a(Object t) {
-        l0.a.a.a((Throwable) t);
+    public void accept(Object t) {
+        timber.log.Timber.e((Throwable) t);
     }
 }

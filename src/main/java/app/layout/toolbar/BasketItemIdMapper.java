@@ -6,21 +6,21 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Turns a basket item list into a list of each item's quantity.
+ * Turns a basket item list into the total quantity of its items.
  */
-public final class BasketItemIdMapper implements c0.d.v.g {
+public final class BasketItemIdMapper implements io.reactivex.functions.Function {
 
     public static final BasketItemIdMapper instance = new BasketItemIdMapper();
 
     @Override
-    public Object a(Object t) {
+    public Object apply(Object t) {
         Iterable items = (List) t;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(items, "it");
         ArrayList<Integer> quantities = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(items, 10));
-        // Keeps list order and reads quantity only. An empty list yields an empty list.
+        // Reads quantity only. An empty list yields 0.
         for (BasketItem item : (Iterable<BasketItem>) items) {
             quantities.add(Integer.valueOf(item.quantity));
         }
-        return e0.t.t.A0(quantities);
+        return kotlin.collections.CollectionsKt.sumOfInt(quantities);
     }
 }

@@ -4,7 +4,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.shop.main.logging.Logger;
+import app.logging.Logger;
 import app.ui.ViewUtilsKt;
 
 import com.lebs.android.R;
@@ -46,12 +46,12 @@ public final class CategoryCellAdapter extends RecyclerView.Adapter<CategoryCell
             CategoryCellView cellView = holder.cellView;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(category, "category");
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(moduleConfig, "moduleConfig");
-            Double widthRatio = moduleConfig.style.cellsPerScreen;
+            Double widthRatio = moduleConfig.attributes.cellsPerScreen;
 
             // Each cell is sized as parentWidth divided by cellsPerScreen, e.g. 1080 px over 2.5
             // gives 432 px. If either value is missing, the layout's own width stays.
             if (widthRatio != null && parentWidth != null) {
-                ViewUtilsKt.setWidth(cellView, e0.x.b.b(parentWidth.intValue() / widthRatio));
+                ViewUtilsKt.setWidth(cellView, kotlin.math.MathKt.roundToInt(parentWidth.intValue() / widthRatio));
             }
 
             cellView.setup(moduleConfig);

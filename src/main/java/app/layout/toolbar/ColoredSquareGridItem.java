@@ -61,7 +61,7 @@ public final class ColoredSquareGridItem {
         int i = 0;
         // Null backgroundColor, listener and backgroundImage each contribute 0 to the hash,
         // matching equals, which treats two nulls as equal.
-        int a2 = w.t.a.a.c.a.a(this.title, (str == null ? 0 : str.hashCode()) * 31, 31);
+        int a2 = (((str == null ? 0 : str.hashCode()) * 31) + this.title.hashCode()) * 31;
         View.OnClickListener onClickListener = this.onClickListener;
         int hashCode = (a2 + (onClickListener == null ? 0 : onClickListener.hashCode())) * 31;
         String str2 = this.backgroundImage;

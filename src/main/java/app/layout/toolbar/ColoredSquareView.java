@@ -42,11 +42,11 @@ public final class ColoredSquareView extends FrameLayout {
         ((SimpleDraweeView) findViewById(R.id.imageView)).setVisibility(0);
         SimpleDraweeView simpleDraweeView = (SimpleDraweeView) findViewById(R.id.imageView);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(simpleDraweeView, "imageView");
-        ImageViewLoader.loadUrl$default(simpleDraweeView, str, 500, null, 4);
+        ImageViewLoader.loadUrl(simpleDraweeView, str, 500, null, 4);
     }
 
     public final void setSquareColor(String str) {
-        ((ConstraintLayout) findViewById(R.id.backgroundLayout)).setBackgroundColor(ModuleUtilsKt.parseColor(str, 0, 1));
+        ((ConstraintLayout) findViewById(R.id.backgroundLayout)).setBackgroundColor(ModuleUtilsKt.parseColorOrDefault$default(str, 0, 1));
     }
 
     public final void setTitle(String str) {

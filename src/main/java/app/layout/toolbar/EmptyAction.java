@@ -1,9 +1,9 @@
 package app.layout.toolbar;
 
 /**
- * Shared singleton action whose C() has no effect beyond returning kotlin.Unit.INSTANCE.
+ * Shared singleton action whose invoke() has no effect beyond returning kotlin.Unit.INSTANCE.
  */
-public final class EmptyAction extends e0.w.c.j implements e0.w.b.a {
+public final class EmptyAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public static final EmptyAction INSTANCE = new EmptyAction();
 
     public EmptyAction() {
@@ -11,7 +11,7 @@ public final class EmptyAction extends e0.w.c.j implements e0.w.b.a {
     }
 
     @Override
-    public Object C() {
+    public Object invoke() {
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.shop.config.AppConfig;
+import app.settings.AppConfig;
 import app.di2.AppComponent;
 import app.bookmarks.ui.CategoryMenuKt;
 import app.ui.ViewUtilsKt;
@@ -28,12 +28,12 @@ public final class ExpandableRowView extends FrameLayout {
         // is called.
         AppComponent appComponent = CategoryMenuKt.getProductContext(this);
         if (appComponent != null) {
-            appComponent.inject(this);
+            appComponent.injectExpandableRow(this);
         }
     }
 
     public final void setExpandCollapse(boolean z) {
-        w.y.k.a((LinearLayout) findViewById(R.id.rootRowLayout), null);
+        androidx.transition.TransitionManager.beginDelayedTransition((LinearLayout) findViewById(R.id.rootRowLayout), null);
         ViewUtilsKt.setVisibleOrGone((FrameLayout) findViewById(R.id.expandableContent), z);
     }
 

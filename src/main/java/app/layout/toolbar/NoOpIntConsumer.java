@@ -1,6 +1,6 @@
 package app.layout.toolbar;
 
-public final class NoOpIntConsumer extends e0.w.c.j implements e0.w.b.l {
+public final class NoOpIntConsumer extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     /**
      * Shared stateless instance.

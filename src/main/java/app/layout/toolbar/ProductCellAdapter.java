@@ -53,7 +53,7 @@ public final class ProductCellAdapter extends RecyclerView.Adapter<ProductCellVi
     @Override
     public ProductCellViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
-        return ProductCellViewHolder.factory.create(parent, this.matchDirection, this.columnWidth, this.rowHeight);
+        return ProductCellViewHolder.Factory.create(parent, this.matchDirection, this.columnWidth, this.rowHeight);
     }
 
     @Override

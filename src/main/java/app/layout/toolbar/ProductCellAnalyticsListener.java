@@ -25,7 +25,7 @@ public final class ProductCellAnalyticsListener implements View.OnClickListener 
         if (!(str == null || str.length() == 0)) {
             Analytics.logEvent$default(this.productCellView.getAnalytics(), str, null, 2);
         }
-        ProductActionListener.onItemSelected$default(this.productCellView.getRouter(), this.productCellView.getProduct().id, false, 2, null);
+        ProductActionListener.Defaults.onItemSelected(this.productCellView.getRouter(), this.productCellView.getProduct().id, false, 2, null);
     }
 
 }

@@ -13,14 +13,18 @@ import android.widget.TextView;
 
 import app.di2.AppComponent;
 import app.homepage.Typefaces;
-import app.basket.ui.IntFieldParser;
 import app.bookmarks.ui.CategoryMenuKt;
 import app.brands.ui.DensityUtils;
 import app.ui.modules.ModuleUtilsKt;
 import app.product.config.style.FontVariant;
-import app.shop.util.DimensionUtils;
+import app.ui.account.StorefrontPrefsKt;
 
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder;
+import com.facebook.drawee.controller.AbstractDraweeController;
+import com.facebook.drawee.controller.BaseControllerListener;
 import com.facebook.drawee.view.SimpleDraweeView;
+import com.facebook.imagepipeline.image.ImageInfo;
 import com.lebs.android.R;
 import com.dorravex.model.config.ColorConfig;
 import com.dorravex.model.config.ProductCellTagConfig;
@@ -39,7 +43,7 @@ public final class ProductCellTagView extends FrameLayout {
         // fontType makes getTypefaces throw.
         AppComponent appComponent = CategoryMenuKt.getProductContext(this);
         if (appComponent != null) {
-            appComponent.inject(this);
+            appComponent.injectProductCellTag(this);
         }
     }
 
@@ -65,34 +69,34 @@ public final class ProductCellTagView extends FrameLayout {
         if (imageUrl != null) {
             ((SimpleDraweeView) findViewById(R.id.tagImageView)).setVisibility(0);
 
-            // b sets the view's aspect ratio to image width over height, so the tag follows the
+            // onFinalImageSet sets the view's aspect ratio to image width over height, so the tag follows the
             // image's proportions, e.g. 300 by 100 gives 3.0.
-            z.f.s0.d.d listener = new z.f.s0.d.d() {
+            BaseControllerListener listener = new BaseControllerListener() {
                 @Override
-                public void b(String str, Object obj, Animatable animatable) {
-                    z.f.v0.i.f imageInfo = (z.f.v0.i.f) obj;
+                public void onFinalImageSet(String str, Object obj, Animatable animatable) {
+                    ImageInfo imageInfo = (ImageInfo) obj;
                     // A null info object only logs; the aspect ratio stays as it was.
                     if (imageInfo == null) {
-                        l0.a.a.c.b("Could not get image info", new Object[0]);
+                        timber.log.Timber.e("Could not get image info", new Object[0]);
                         return;
                     }
                     ((SimpleDraweeView) ProductCellTagView.this.findViewById(R.id.tagImageView)).setAspectRatio((float) imageInfo.getWidth() / imageInfo.getHeight());
                 }
 
                 @Override
-                public void a(String str, Object obj) {
-                    z.f.v0.i.f imageInfo = (z.f.v0.i.f) obj;
+                public void onIntermediateImageSet(String str, Object obj) {
+                    ImageInfo imageInfo = (ImageInfo) obj;
                 }
 
                 @Override
-                public void c(String str, Throwable th) {
+                public void onFailure(String str, Throwable th) {
                 }
             };
 
-            z.f.s0.d.b newDraweeControllerBuilder =
-                    z.f.s0.b.a.b.a().f(imageUrl);
-            newDraweeControllerBuilder.h = listener;
-            z.f.s0.d.a controller = newDraweeControllerBuilder.a();
+            PipelineDraweeControllerBuilder newDraweeControllerBuilder =
+                    Fresco.newDraweeControllerBuilder().setUri(imageUrl);
+            newDraweeControllerBuilder.setControllerListener(listener);
+            AbstractDraweeController controller = newDraweeControllerBuilder.build();
             ((SimpleDraweeView) findViewById(R.id.tagImageView)).setController(controller);
             return;
         }
@@ -106,7 +110,7 @@ public final class ProductCellTagView extends FrameLayout {
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(rippleColor, "valueOf(context.getColor(R.color.lightGrey))");
         GradientDrawable gradientDrawable = new GradientDrawable();
         String backgroundColorString = backgroundColor == null ? null : backgroundColor.color;
-        Integer backgroundColorValue = backgroundColorString == null ? null : ModuleUtilsKt.parseColor(backgroundColorString, 0, 1);
+        Integer backgroundColorValue = backgroundColorString == null ? null : ModuleUtilsKt.parseColorOrDefault$default(backgroundColorString, 0, 1);
         // A missing background colour falls back to transparent.
         gradientDrawable.setColor(backgroundColorValue == null ? getContext().getColor(R.color.transparent) : backgroundColorValue.intValue());
 
@@ -115,10 +119,10 @@ public final class ProductCellTagView extends FrameLayout {
         }
         gradientDrawable.setCornerRadius(cornerRadius == null ? 0.0f : cornerRadius.intValue());
         String borderColorString = borderColor == null ? null : borderColor.color;
-        Integer borderColorValue = borderColorString == null ? null : ModuleUtilsKt.parseColor(borderColorString, 0, 1);
+        Integer borderColorValue = borderColorString == null ? null : ModuleUtilsKt.parseColorOrDefault$default(borderColorString, 0, 1);
         // borderWidth is in dp and converted to pixels. A missing width gives a 0 px stroke and a
         // missing colour gives transparent.
-        gradientDrawable.setStroke(borderWidth == null ? 0 : DimensionUtils.dpToPx(borderWidth.intValue()), borderColorValue == null ? getContext().getColor(R.color.transparent) : borderColorValue.intValue());
+        gradientDrawable.setStroke(borderWidth == null ? 0 : StorefrontPrefsKt.dpToPx(borderWidth.intValue()), borderColorValue == null ? getContext().getColor(R.color.transparent) : borderColorValue.intValue());
         RippleDrawable rippleDrawable = new RippleDrawable(rippleColor, gradientDrawable, null);
         ((FrameLayout) findViewById(R.id.cellTagRootLayout)).setBackground(rippleDrawable);
         ColorConfig fontColor = productCellTagConfig.fontColor;
@@ -126,7 +130,7 @@ public final class ProductCellTagView extends FrameLayout {
         // Text colour changes only when a font colour is configured; otherwise the layout's colour
         // stays.
         if (fontColorString != null) {
-            int parseIntField = IntFieldParser.parseIntField(fontColorString, 0, 1);
+            int parseIntField = ModuleUtilsKt.parseColorOrDefault$default(fontColorString, 0, 1);
             ((TextView) findViewById(R.id.cellTagTextView)).setTextColor(parseIntField);
         }
         Number fontSize = productCellTagConfig.fontSize;
@@ -137,7 +141,7 @@ public final class ProductCellTagView extends FrameLayout {
         }
         FontVariant fontType = productCellTagConfig.fontType;
         if (fontType != null) {
-            Typeface typeface = getTypefaces().getTypeface(fontType);
+            Typeface typeface = getTypefaces().typefaceFor(fontType);
             // A fontType with no matching typeface keeps the current one.
             if (typeface != null) {
                 ((TextView) findViewById(R.id.cellTagTextView)).setTypeface(typeface);
@@ -147,7 +151,7 @@ public final class ProductCellTagView extends FrameLayout {
         if (padding != null) {
             // Vertical padding is half the horizontal: 8 dp at density 2 gives 16 px left and
             // right, 8 px top and bottom.
-            int paddingPx = DimensionUtils.dpToPx(padding.intValue());
+            int paddingPx = StorefrontPrefsKt.dpToPx(padding.intValue());
             ((TextView) findViewById(R.id.cellTagTextView)).setPadding(paddingPx, paddingPx / 2, paddingPx, paddingPx / 2);
         }
         ((TextView) findViewById(R.id.cellTagTextView)).setText(productCellTagConfig.title);

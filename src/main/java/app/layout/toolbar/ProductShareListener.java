@@ -22,7 +22,7 @@ public final class ProductShareListener implements View.OnClickListener {
         }
 
         ContentHolder shareUtil = this.shareButtonsView.getShareUtil();
-        String url = new StringBuilder("https://").append(this.shareButtonsView.getVennConfig().getAppSettings().domain).append(str).toString();
+        String url = new StringBuilder("https://").append(this.shareButtonsView.getVennConfig().getInfo().storeUrl).append(str).toString();
         Objects.requireNonNull(shareUtil);
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(url, "url");
         Intent intent = new Intent();

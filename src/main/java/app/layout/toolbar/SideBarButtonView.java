@@ -17,18 +17,18 @@ import java.util.ArrayList;
 
 import app.bookmarks.ui.CategoryMenuKt;
 import app.di2.AppComponent;
-import app.settings.VennConfig;
+import app.settings.AppConfig;
 import app.ui.ImageViewLoader;
 import app.ui.modules.ModuleUtilsKt;
 
-import z.f.x0.f0.d.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Side bar category button styled from VennConfig: gradient marker, display type and selected
+ * Side bar category button styled from AppConfig: gradient marker, display type and selected
  * colours.
  */
 public final class SideBarButtonView extends FrameLayout {
-    public VennConfig vennConfig;
+    public AppConfig vennConfig;
 
     // Bits 4 and 8 of mask mark the style arguments as defaulted
     public SideBarButtonView(Context context, AttributeSet attrAttr, int defStyleAttr, int defStyle, int mask) {
@@ -42,19 +42,19 @@ public final class SideBarButtonView extends FrameLayout {
             productContext.injectSideBarButton(this);
         }
         // Without gradient colours the selection marker keeps its background from the layout.
-        Iterable colors = getVennConfig().getTheme().gradientColors;
+        Iterable colors = getVennConfig().getTheme().splitParentSelectedViewGradient;
         if (colors != null) {
             GradientDrawable gradientDrawable = new GradientDrawable();
             gradientDrawable.setOrientation(GradientDrawable.Orientation.TOP_BOTTOM);
-            // Colours run top to bottom in list order, each parsed through parseColorWithDefault.
+            // Colours run top to bottom in list order, each parsed through parseColorOrDefault.
             ArrayList<Integer> colorValues = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(colors, 10));
             for (ColorConfig color : (Iterable<ColorConfig>) colors) {
-                colorValues.add(Integer.valueOf(ModuleUtilsKt.parseColorWithDefault(color.color, 0, 1)));
+                colorValues.add(Integer.valueOf(ModuleUtilsKt.parseColorOrDefault$default(color.color, 0, 1)));
             }
-            gradientDrawable.setColors(e0.t.t.G0(colorValues));
+            gradientDrawable.setColors(kotlin.collections.CollectionsKt.toIntArray(colorValues));
             findViewById(R.id.selectedSideBarView).setBackground(gradientDrawable);
         }
-        String categoryDisplayType = getVennConfig().getInfo().categoryDisplayType;
+        String categoryDisplayType = getVennConfig().getInfo().splitParentStyle;
         if (categoryDisplayType != null) {
             // The hash picks a case and equals confirms it, so a hash collision cannot select the
             // wrong case. A null or unknown display type leaves the layout's visibility unchanged.
@@ -63,10 +63,10 @@ public final class SideBarButtonView extends FrameLayout {
                     if (categoryDisplayType.equals("imageOnly")) {
                         // imageOnly shows the icon and makes the title GONE.
                         SimpleDraweeView simpleDraweeView = (SimpleDraweeView) findViewById(R.id.categoryIconImageView);
-                        g.j(simpleDraweeView, "categoryIconImageView");
+                        Intrinsics.checkNotNullExpressionValue(simpleDraweeView, "categoryIconImageView");
                         simpleDraweeView.setVisibility(0);
                         TextView textView = (TextView) findViewById(R.id.categoryTitleTextView);
-                        g.j(textView, "categoryTitleTextView");
+                        Intrinsics.checkNotNullExpressionValue(textView, "categoryTitleTextView");
                         textView.setVisibility(8);
                         break;
                     }
@@ -75,10 +75,10 @@ public final class SideBarButtonView extends FrameLayout {
                     if (categoryDisplayType.equals("image")) {
                         // image shows both the icon and the title.
                         SimpleDraweeView simpleDraweeView2 = (SimpleDraweeView) findViewById(R.id.categoryIconImageView);
-                        g.j(simpleDraweeView2, "categoryIconImageView");
+                        Intrinsics.checkNotNullExpressionValue(simpleDraweeView2, "categoryIconImageView");
                         simpleDraweeView2.setVisibility(0);
                         TextView textView2 = (TextView) findViewById(R.id.categoryTitleTextView);
-                        g.j(textView2, "categoryTitleTextView");
+                        Intrinsics.checkNotNullExpressionValue(textView2, "categoryTitleTextView");
                         textView2.setVisibility(0);
                         break;
                     }
@@ -87,10 +87,10 @@ public final class SideBarButtonView extends FrameLayout {
                     if (categoryDisplayType.equals("text")) {
                         // text makes the icon GONE and shows the title.
                         SimpleDraweeView simpleDraweeView3 = (SimpleDraweeView) findViewById(R.id.categoryIconImageView);
-                        g.j(simpleDraweeView3, "categoryIconImageView");
+                        Intrinsics.checkNotNullExpressionValue(simpleDraweeView3, "categoryIconImageView");
                         simpleDraweeView3.setVisibility(8);
                         TextView textView3 = (TextView) findViewById(R.id.categoryTitleTextView);
-                        g.j(textView3, "categoryTitleTextView");
+                        Intrinsics.checkNotNullExpressionValue(textView3, "categoryTitleTextView");
                         textView3.setVisibility(0);
                         break;
                     }
@@ -105,21 +105,21 @@ public final class SideBarButtonView extends FrameLayout {
      * Loads the icon from a URL into the category icon view.
      */
     public final void setIcon(String iconUrl) {
-        g.k(iconUrl, "iconUrl");
+        Intrinsics.checkNotNullParameter(iconUrl, "iconUrl");
         SimpleDraweeView simpleDraweeView = (SimpleDraweeView) findViewById(R.id.categoryIconImageView);
-        g.j(simpleDraweeView, "categoryIconImageView");
+        Intrinsics.checkNotNullExpressionValue(simpleDraweeView, "categoryIconImageView");
         ImageViewLoader.loadUrl(simpleDraweeView, iconUrl, null, null, 6);
     }
 
     /**
      * Throws when vennConfig was never set. Every theme read depends on injection having run.
      */
-    public final VennConfig getVennConfig() {
-        VennConfig vennConfig = this.vennConfig;
+    public final AppConfig getVennConfig() {
+        AppConfig vennConfig = this.vennConfig;
         if (vennConfig != null) {
             return vennConfig;
         }
-        g.r("vennConfig");
+        Intrinsics.throwUninitializedPropertyAccessException("vennConfig");
         throw null;
     }
 
@@ -129,24 +129,24 @@ public final class SideBarButtonView extends FrameLayout {
     public final void setIsSelected(boolean selected) {
         TextView textView;
         if (selected) {
-            ColorConfig colorConfig = getVennConfig().getTheme().selectedBackgroundColor;
+            ColorConfig colorConfig = getVennConfig().getTheme().splitParentSelectedItemBackgroundColor;
             // A missing configured colour leaves the current background as it is.
             if (colorConfig != null) {
-                ((ConstraintLayout) findViewById(R.id.rootSideBarButtonLayout)).setBackgroundColor(ModuleUtilsKt.parseColorWithDefault(colorConfig.color, 0, 1));
+                ((ConstraintLayout) findViewById(R.id.rootSideBarButtonLayout)).setBackgroundColor(ModuleUtilsKt.parseColorOrDefault$default(colorConfig.color, 0, 1));
             }
             View view = findViewById(R.id.selectedSideBarView);
-            g.j(view, "selectedSideBarView");
+            Intrinsics.checkNotNullExpressionValue(view, "selectedSideBarView");
             view.setVisibility(0);
             textView = (TextView) findViewById(R.id.categoryTitleTextView);
             textView.setTextColor(getContext().getColor(R.color.black));
             return;
         }
-        ColorConfig colorConfig2 = getVennConfig().getTheme().unselectedBackgroundColor;
+        ColorConfig colorConfig2 = getVennConfig().getTheme().splitParentItemBackgroundColor;
         if (colorConfig2 != null) {
-            ((ConstraintLayout) findViewById(R.id.rootSideBarButtonLayout)).setBackgroundColor(ModuleUtilsKt.parseColorWithDefault(colorConfig2.color, 0, 1));
+            ((ConstraintLayout) findViewById(R.id.rootSideBarButtonLayout)).setBackgroundColor(ModuleUtilsKt.parseColorOrDefault$default(colorConfig2.color, 0, 1));
         }
         View view2 = findViewById(R.id.selectedSideBarView);
-        g.j(view2, "selectedSideBarView");
+        Intrinsics.checkNotNullExpressionValue(view2, "selectedSideBarView");
         // INVISIBLE (4) rather than GONE, so the marker keeps its space and the layout does not
         // shift.
         view2.setVisibility(4);
@@ -163,15 +163,15 @@ public final class SideBarButtonView extends FrameLayout {
     }
 
     public final void setTitle(String title) {
-        g.k(title, "title");
+        Intrinsics.checkNotNullParameter(title, "title");
         ((TextView) findViewById(R.id.categoryTitleTextView)).setText(title);
     }
 
     /**
      * Normally called by injection before the constructor reads the config.
      */
-    public final void setVennConfig(VennConfig vennConfig) {
-        g.k(vennConfig, "<set-?>");
+    public final void setVennConfig(AppConfig vennConfig) {
+        Intrinsics.checkNotNullParameter(vennConfig, "<set-?>");
         this.vennConfig = vennConfig;
     }
 }

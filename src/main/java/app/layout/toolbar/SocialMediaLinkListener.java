@@ -18,7 +18,7 @@ public final class SocialMediaLinkListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         List<LinkConfig> list;
-        ProfileSocialMediaConfig profileSocialMediaConfig = this.rowView.getVennConfig().getAppSettings().profileSocialMedia;
+        ProfileSocialMediaConfig profileSocialMediaConfig = this.rowView.getVennConfig().getInfo().profileSocialMedia;
         LinkConfig linkConfig = null;
         if (!(profileSocialMediaConfig == null || (list = profileSocialMediaConfig.links) == null)) {
             linkConfig = kotlin.collections.CollectionsKt.getOrNull(list, this.index);

@@ -8,22 +8,24 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import z.f.x0.f0.d.g;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Draws the nearest header at or above the top child over the list. A following header pushes it
  * upward.
  */
 public final class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
-    public final e0.w.b.l<Integer, Boolean> headerPredicate;
+    public final Function1<Integer, Boolean> headerPredicate;
     /**
      * Holds the header's position and its holder. Null forces the header to be rebuilt on the next
      * draw.
      */
-    public e0.j<Integer, ? extends RecyclerView.ViewHolder> cachedHeader;
+    public Pair<Integer, ? extends RecyclerView.ViewHolder> cachedHeader;
 
-    public StickyHeaderDecoration(RecyclerView recyclerView, e0.w.b.l<? super Integer, Boolean> isHeaderPredicate) {
-        this.headerPredicate = (e0.w.b.l<Integer, Boolean>) isHeaderPredicate;
+    public StickyHeaderDecoration(RecyclerView recyclerView, Function1<? super Integer, Boolean> isHeaderPredicate) {
+        this.headerPredicate = (Function1<Integer, Boolean>) isHeaderPredicate;
         RecyclerView.Adapter adapter = recyclerView.getAdapter();
         if (adapter != null) {
             // Drops the cached header on a full data change, so stale bound content is not drawn.
@@ -37,25 +39,25 @@ public final class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
         recyclerView.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
             @Override
             public final void onLayoutChange(View view, int n, int n2, int n3, int n4, int n5, int n6, int n7, int n8) {
-                g.j(view, "view");
+                Intrinsics.checkNotNullExpressionValue(view, "view");
                 // Any layout change also drops the cache, since size or data may differ.
                 StickyHeaderDecoration.this.cachedHeader = null;
             }
         });
         // Consumes touches that land on the drawn sticky header
-        RecyclerView.x_2 headerTouchListener = new RecyclerView.x_2() {
+        RecyclerView.OnItemTouchListener headerTouchListener = new RecyclerView.SimpleOnItemTouchListener() {
             @Override
-            public boolean b(RecyclerView recyclerView, MotionEvent motionEvent) {
+            public boolean onInterceptTouchEvent(RecyclerView recyclerView, MotionEvent motionEvent) {
                 int action = motionEvent.getAction();
                 boolean intercept = false;
                 // Only action 0, ACTION_DOWN, is checked. A touch at or above the header's bottom
                 // is intercepted. With no cached header the limit is 0.
                 if (action == 0) {
                     float y = motionEvent.getY();
-                    e0.j<Integer, ? extends RecyclerView.ViewHolder> header = StickyHeaderDecoration.this.cachedHeader;
+                    Pair<Integer, ? extends RecyclerView.ViewHolder> header = StickyHeaderDecoration.this.cachedHeader;
                     View headerView = null;
                     if (header != null) {
-                        RecyclerView.ViewHolder holder = header.n;
+                        RecyclerView.ViewHolder holder = header.getSecond();
                         if (holder != null) {
                             headerView = holder.itemView;
                         }
@@ -67,13 +69,13 @@ public final class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
                 return intercept;
             }
         };
-        recyclerView.E.add(headerTouchListener);
+        recyclerView.addOnItemTouchListener(headerTouchListener);
     }
 
     @Override
     public void onDrawOver(Canvas c, RecyclerView parent, RecyclerView.State state) {
-        g.k(c, "c");
-        g.k(state, "state");
+        Intrinsics.checkNotNullParameter(c, "c");
+        Intrinsics.checkNotNullParameter(state, "state");
         super.onDrawOver(c, parent, state);
         int childIndex = 0;
         // An empty list draws no header.
@@ -81,8 +83,8 @@ public final class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
         if (topChild == null) {
             return;
         }
-        int headerPosition = parent.K(topChild);
-        // A value of -1 from K stops drawing.
+        int headerPosition = parent.getChildAdapterPosition(topChild);
+        // A value of -1 from getChildAdapterPosition stops drawing.
         if (headerPosition == -1) {
             return;
         }
@@ -110,31 +112,31 @@ public final class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
                     }
                     if (headerViewType != null) {
                         int currentHeaderViewType = headerViewType;
-                        e0.j<Integer, ? extends RecyclerView.ViewHolder> cached = this.cachedHeader;
+                        Pair<Integer, ? extends RecyclerView.ViewHolder> cached = this.cachedHeader;
                         Integer cachedPosition;
                         if (cached == null) {
                             cachedPosition = null;
                         } else {
-                            cachedPosition = cached.m;
+                            cachedPosition = cached.getFirst();
                         }
                         // The cached holder is reused only when both its position and its view
                         // type match. Otherwise a new holder is created and bound.
                         if (cachedPosition != null && cachedPosition.intValue() == headerPosition) {
-                            e0.j<Integer, ? extends RecyclerView.ViewHolder> cachedForType = this.cachedHeader;
+                            Pair<Integer, ? extends RecyclerView.ViewHolder> cachedForType = this.cachedHeader;
                             RecyclerView.ViewHolder cachedHolder;
                             Integer cachedViewType;
-                            if (cachedForType != null && (cachedHolder = cachedForType.n) != null) {
+                            if (cachedForType != null && (cachedHolder = cachedForType.getSecond()) != null) {
                                 cachedViewType = cachedHolder.getItemViewType();
                             } else {
                                 cachedViewType = null;
                             }
                             if (cachedViewType != null && cachedViewType.intValue() == currentHeaderViewType) {
-                                e0.j<Integer, ? extends RecyclerView.ViewHolder> reused = this.cachedHeader;
+                                Pair<Integer, ? extends RecyclerView.ViewHolder> reused = this.cachedHeader;
                                 if (reused == null) {
                                     headerView = null;
                                     break headerLookup;
                                 }
-                                RecyclerView.ViewHolder reusedHolder = reused.n;
+                                RecyclerView.ViewHolder reusedHolder = reused.getSecond();
                                 if (reusedHolder == null) {
                                     headerView = null;
                                     break headerLookup;
@@ -158,7 +160,7 @@ public final class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
                                 bindAdapter.onBindViewHolder(headerHolder, headerPosition);
                             }
                             View itemView = headerHolder.itemView;
-                            g.j(itemView, "headerHolder.itemView");
+                            Intrinsics.checkNotNullExpressionValue(itemView, "headerHolder.itemView");
                             // Width is exact to the parent and height is unbounded, each less the
                             // parent padding and per the item's layout params. Example: 1080 wide,
                             // padding 16 each side, MATCH_PARENT gives 1048.
@@ -177,7 +179,7 @@ public final class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
                             Integer position = headerPosition;
                             // Caching here saves rebuilding the header on every frame while the
                             // same header stays on top.
-                            this.cachedHeader = new kotlin.Pair<>(position, headerHolder);
+                            this.cachedHeader = new Pair<>(position, headerHolder);
                         }
                         if (headerHolder != null) {
                             headerView = headerHolder.itemView;
@@ -206,7 +208,7 @@ public final class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
                 int nextIndex = childIndex + 1;
                 View child = parent.getChildAt(childIndex);
                 Rect bounds = new Rect();
-                RecyclerView.O(child, bounds);
+                parent.getDecoratedBoundsWithMargins(child, bounds);
                 // A child counts when its top is at or above the edge and its bottom is below it.
                 if (bounds.bottom > contactPoint && bounds.top <= contactPoint) {
                     contactChild = child;
@@ -223,7 +225,7 @@ public final class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
             return;
         }
         // A following header pushes the current one up
-        if (this.headerPredicate.invoke(parent.K(contactChild)).booleanValue()) {
+        if (this.headerPredicate.invoke(parent.getChildAdapterPosition(contactChild)).booleanValue()) {
             c.save();
             // The header sits directly above the next header. Example: header 120 tall, next
             // header top at 80, drawn at -40.

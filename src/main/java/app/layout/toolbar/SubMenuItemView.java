@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.lebs.android.R;
 
-import z.f.x0.f0.d.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One sub menu row with a title.
@@ -33,7 +33,7 @@ public final class SubMenuItemView extends FrameLayout {
      * Sets the text on the same view that receives clicks.
      */
     public final void setTitle(String title) {
-        g.k(title, "title");
+        Intrinsics.checkNotNullParameter(title, "title");
         ((TextView) findViewById(R.id.subItemTitleTextView)).setText(title);
     }
 }

@@ -12,11 +12,13 @@ import android.os.Bundle
 import android.view.MenuItem
 import android.widget.ImageView
 import android.widget.TextView
+import java.util.Locale
 
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.toBitmap
 import androidx.core.os.bundleOf
 
+import com.google.android.material.bottomnavigation.BottomNavigationItemView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.lebs.android.R
 import com.lebs.android.databinding.ActivityMainBinding
@@ -29,16 +31,16 @@ import javax.inject.Inject
 import app.base.BaseActivity
 import app.base.ProgressControl
 import app.di.StoreLocaleManager
-import app.store.android.ui.account.AccountToolbarStyle
+import app.account.ToolbarStyle as AccountToolbarStyle
 import app.account.ShopifyLoginUseCase
 import app.homepage.DeepLinkType
 import app.homepage.HomepageFragment
 import app.homepage.MainActivityRouter
-import app.store.android.ui.NavigationListener
+import app.homepage.NavBarVisibilityCallbacks as NavigationListener
 import app.homepage.Navigator
 import app.homepage.TabBarItem2
-import app.store.android.ui.TabBarItemType
-import app.store.android.ui.TabBarViewModel
+import app.homepage.TabBarItemType
+import app.homepage.TabBarController as TabBarViewModel
 import app.basket.ui.BasketFragment
 import app.basket.ui.BasketSummary
 import app.basket.ui2.BasketWishlistFragment
@@ -46,21 +48,22 @@ import app.blog.ui.BlogFragment
 import app.blog.ui.BlogPostFragment
 import app.blog.ui.BlogWithCategoriesFragment
 import app.bookmarks.ui.BookmarksFragment
-import app.store.android.ui.branddirectory.list.BrandDirectoryFragment
-import app.store.android.ui.brands.BrandsFragment
+import app.brands.ui.BrandsFragment as BrandDirectoryFragment
+import app.brands.BrandsFragment
 import app.brands.BrandsTabsFragment
 import app.discover.ui.DiscoverFragment
 import app.discover.ui.DiscoverFragment2
-import app.store.config.AppConfig
-import app.store.config.AppSharedPreferences
+import app.settings.AppConfig
+import app.settings.AppSharedPreferences
 import app.storage.ShopifyStore
-import app.store.common.ToolbarStyle
-import app.store.common.applyGradient
+import app.ui.ToolbarStyle
+import app.util.applyGradient
 import app.ui.modules.ButtonLinker
-import app.store.android.ui.modules.common.parseColorOrDefault
-import app.startscreen.ui.StartScreenFragment
-import app.store.android.rx.applyIoObserveMain
-import app.store.android.logging.Logger
+import app.ui.modules.ModuleUtilsKt.parseColorOrDefault
+import com.dorravex.android.ui.startscreen.StartFragmentContainer
+import app.util.rx.applyIoObserveMain
+import app.logging.Logger
+import timber.log.Timber
 
 class MainActivity : BaseActivity(), HasAndroidInjector {
 
@@ -94,7 +97,7 @@ class MainActivity : BaseActivity(), HasAndroidInjector {
     // region variables
     lateinit var binding: ActivityMainBinding
     lateinit var navigationListener: NavigationListener
-    var startTabIndex = 0
+    @JvmField var startTabIndex = 0
     /**
      * This is lazy, so the intent is read on first access. An extra that is missing or not a
      * String gives null.
@@ -117,7 +120,7 @@ class MainActivity : BaseActivity(), HasAndroidInjector {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so that the injected fields and androidInjector are
         // ready when super restores fragments that may ask this activity for injection.
-        appComponent.inject(this)
+        appComponent.injectMain(this)
         super.onCreate(savedInstanceState)
 
         binding = ActivityMainBinding.inflate(layoutInflater)
@@ -128,9 +131,9 @@ class MainActivity : BaseActivity(), HasAndroidInjector {
         // removed in onDestroy.
         supportFragmentManager.registerFragmentLifecycleCallbacks(navigationListener, true)
 
-        if (tabBarViewModel.vennConfig.info.tabBarItems.isNullOrEmpty()) {
+        if (tabBarViewModel.vennConfig.info.vennTabBarItems.isNullOrEmpty()) {
             // Previous solution - use some predefined tab
-            l0.a.a.c("Using tab tab V1")
+            Timber.d("Using tab tab V1")
 
             tabBarViewModel.tabItems = emptyList()
             // Each title and id are taken from the current list size, so a tab's index is its
@@ -143,10 +146,10 @@ class MainActivity : BaseActivity(), HasAndroidInjector {
             if (!tabBarViewModel.vennConfig.info.basketHidden && !tabBarViewModel.vennConfig.info.catalogueMode) {
                 tabBarViewModel.tabItems += TabBarItem2(tabBarViewModel.titleForIndex(tabBarViewModel.tabItems.size), R.drawable.ic_basket, tabBarViewModel.idForIndex(tabBarViewModel.tabItems.size), TabBarItemType.Basket, null)
             }
-            if (tabBarViewModel.vennConfig.info.blogEnabled) {
+            if (tabBarViewModel.vennConfig.info.dedicatedBlogTab) {
                 tabBarViewModel.tabItems += TabBarItem2(tabBarViewModel.titleForIndex(tabBarViewModel.tabItems.size), R.drawable.ic_blog, tabBarViewModel.idForIndex(tabBarViewModel.tabItems.size), TabBarItemType.Blog, null)
             }
-            if (tabBarViewModel.vennConfig.info.brandsEnabled) {
+            if (tabBarViewModel.vennConfig.info.brandMenu) {
                 tabBarViewModel.tabItems += TabBarItem2(tabBarViewModel.titleForIndex(tabBarViewModel.tabItems.size), R.drawable.ic_brands_menu, tabBarViewModel.idForIndex(tabBarViewModel.tabItems.size), TabBarItemType.Brands, null)
             }
             tabBarViewModel.tabItems += TabBarItem2(tabBarViewModel.titleForIndex(tabBarViewModel.tabItems.size), R.drawable.ic_bookmark_menu, tabBarViewModel.idForIndex(tabBarViewModel.tabItems.size), TabBarItemType.Bookmarks, null)
@@ -161,8 +164,8 @@ class MainActivity : BaseActivity(), HasAndroidInjector {
         }
         else {
             // New solution
-            l0.a.a.c("Using tab tab V2")
-            val tabConfigs = tabBarViewModel.vennConfig.info.tabBarItems
+            Timber.d("Using tab tab V2")
+            val tabConfigs = tabBarViewModel.vennConfig.info.vennTabBarItems
             if (tabConfigs != null) {
                 tabBarViewModel.tabItems = emptyList()
 
@@ -183,7 +186,7 @@ class MainActivity : BaseActivity(), HasAndroidInjector {
                     } ?: return@forEach Logger.warn("Unknown tabBarItemType")
 
                     var title = tabConfig.title
-                    if (tabConfig.uppercased) { title = title.toUpperCase() }
+                    if (tabConfig.uppercased) { title = title.uppercase(Locale.getDefault()) }
 
                     // This when is used as a value with no else branch, so every TabBarItemType
                     // needs an icon here.
@@ -230,7 +233,7 @@ class MainActivity : BaseActivity(), HasAndroidInjector {
         (binding.navView as BottomNavigationView).selectedItemId = currentTabListItem?.navigationId ?: R.id.navigation_one
         // 2 = unlabeled, 1 = labeled
         (binding.navView as BottomNavigationView).labelVisibilityMode =
-            if (vennConfig.theme.tabBarLabelsHidden) 2 else 1
+            if (vennConfig.theme.removeTabBarItemsText) 2 else 1
 
         // When theme colours customisation is set. Force all icons to reload
         navigationIds.take(count).forEach { navId ->
@@ -244,15 +247,15 @@ class MainActivity : BaseActivity(), HasAndroidInjector {
             }
 
             // Gradient time!
-            val tabBar = vennConfig.theme.tabBarColors ?: return@forEach
+            val tabBar = vennConfig.theme.tabBarTintGradient ?: return@forEach
             // The gradient is applied only when the theme defines tab bar colours.
             if (tabBar.isEmpty()) return@forEach
 
-            val colors = tabBar.map { parseColorOrDefault(it.color) }
+            val colors = tabBar.map { parseColorOrDefault(it.color, Color.BLACK) }
             if (colors.isEmpty()) return@forEach
 
-            val bv: z.h.a.f.g.b = (binding.navView as BottomNavigationView).findViewById(navId)
-            val label = bv.findViewById<TextView>(R.id.largeLabel)
+            val bv: BottomNavigationItemView = (binding.navView as BottomNavigationView).findViewById(navId)
+            val label = bv.findViewById<TextView>(R.id.navigation_bar_item_large_label_view)
 
             val width = label.paint.measureText(label.text.toString())
             // The gradient runs from the label's origin to its text width and text size. Null
@@ -260,7 +263,7 @@ class MainActivity : BaseActivity(), HasAndroidInjector {
             val textShader: Shader = LinearGradient(0f, 0f, width, label.textSize, colors.toIntArray(), null, Shader.TileMode.REPEAT)
             label.paint.shader = textShader
 
-            val icon = bv.findViewById<ImageView>(R.id.icon)
+            val icon = bv.findViewById<ImageView>(R.id.navigation_bar_item_icon_view)
             // The icon uses only the first two colours. With a single colour, the end colour falls
             // back to white.
             val colorStart = colors.getOrNull(0) ?: Color.WHITE
@@ -308,7 +311,7 @@ class MainActivity : BaseActivity(), HasAndroidInjector {
         // Custom store item
         val store = tabBarViewModel.findTabByType(TabBarItemType.Storekey)
         if (store != null) {
-            val bottomMi = (binding.navView as BottomNavigationView).findViewById<z.h.a.f.g.b>(store.navigationId)
+            val bottomMi = (binding.navView as BottomNavigationView).findViewById<BottomNavigationItemView>(store.navigationId)
             // The store tab's icon is enlarged to tab_bar_store_icon_size.
             bottomMi.setIconSize(resources.getDimension(R.dimen.tab_bar_store_icon_size).toInt())
         }
@@ -318,7 +321,7 @@ class MainActivity : BaseActivity(), HasAndroidInjector {
         deepLinkType?.let {
             when (deepLinkType) {
                 // A missing extra is passed on as an empty string.
-                DeepLinkType.Product -> router.onItemSelected(deepLinkExtra ?: "")
+                DeepLinkType.Product -> router.onItemSelected(deepLinkExtra ?: "", false)
                 DeepLinkType.Basket -> router.onCleared()
                 DeepLinkType.Category -> router.showCategory(deepLinkExtra ?: "")
                 DeepLinkType.Blog -> mainActivityRouter.openFragment(BlogPostFragment.newInstance(deepLinkExtra ?: ""), null)
@@ -327,14 +330,14 @@ class MainActivity : BaseActivity(), HasAndroidInjector {
         }
 
         // Handle button configuration
-        if(vennConfig.info.screens.containsKey("startScreen")) {
+        if(vennConfig.info.screenConfigurations.containsKey("startScreen")) {
             // The start screen is shown only when no link configuration has been saved yet.
             val config = vennSharedPreferences.linkConfig
             if (config != null) {
                 buttonLinker.linkButtons(config)
             }
             else {
-                router.showFragment(StartScreenFragment(), "StartFragmentContainer")
+                router.showFragment(StartFragmentContainer(), "StartFragmentContainer")
             }
         }
     }
@@ -343,7 +346,7 @@ class MainActivity : BaseActivity(), HasAndroidInjector {
         super.onActivityResult(requestCode, resultCode, data)
         // Results are forwarded to the Facebook auth service so that a login started from any
         // screen can complete.
-        loginService.facebookAuthService.handleActivityResult(requestCode, resultCode, data)
+        loginService.facebookAuthService.onActivityResult(requestCode, resultCode, data)
     }
 
     /**
@@ -405,29 +408,29 @@ class MainActivity : BaseActivity(), HasAndroidInjector {
                     return true
                 }
                 TabBarItemType.Discover -> {
-                    val fragment = if (vennConfig.info.discoverAlternativeLayout) DiscoverFragment() else DiscoverFragment2()
+                    val fragment = if (vennConfig.info.splitDiscover) DiscoverFragment() else DiscoverFragment2()
                     // The start index is passed to the Discover screen as a fragment argument.
                     fragment.arguments = bundleOf("BUNDLE_START_TAB_INDEX" to startTabIndex)
                     mainActivityRouter.openFragment(fragment, null)
                     return true
                 }
                 TabBarItemType.Blog -> {
-                    val fragment = if (vennConfig.info.blogCategoriesEnabled) BlogWithCategoriesFragment() else BlogFragment()
+                    val fragment = if (vennConfig.info.blogCategories) BlogWithCategoriesFragment() else BlogFragment()
                     mainActivityRouter.openFragment(fragment, null)
                     return true
                 }
                 TabBarItemType.Brands -> {
                     // A null flag counts as disabled.
-                    val f = if (vennConfig.info.brandDirectoryEnabled == true) {
+                    val f = if (vennConfig.info.useBrandsV2 == true) {
                         // The search bar is used unless showSearchbar is explicitly false, so a
                         // missing brands theme still shows it.
                         BrandDirectoryFragment.newInstance(if (vennConfig.theme.brandsTheme?.showSearchbar != false) ToolbarStyle.SearchBar else ToolbarStyle.UppercaseTitle)
-                    } else if (vennConfig.info.brandTabsEnabled) BrandsTabsFragment() else BrandsFragment()
+                    } else if (vennConfig.info.brandParentTabs) BrandsTabsFragment() else BrandsFragment()
                     mainActivityRouter.openFragment(f, null)
                     return true
                 }
                 TabBarItemType.Basket -> {
-                    val fragment = if (vennConfig.info.basketWishlistEnabled)
+                    val fragment = if (vennConfig.info.tabbedBasketAndWishlist)
                         BasketWishlistFragment()
                     else
                         BasketFragment.newInstance(ToolbarStyle.UppercaseTitle)
@@ -443,15 +446,15 @@ class MainActivity : BaseActivity(), HasAndroidInjector {
                     // Otherwise login is offered if my-account is enabled, and the fallback screen
                     // is shown if not.
                     if (shopifySharedPreferences.isLoggedIn() && vennSharedPreferences.customer != null) {
-                        mainActivityRouter.openAccount(AccountToolbarStyle.WithBasket)
+                        mainActivityRouter.showToolbarFragment(AccountToolbarStyle.WithBasket)
                     }
-                    else if (vennConfig.info.myAccountEnabled) {
+                    else if (vennConfig.info.accountsEnabled) {
                         // Start with login
                         router.openLogin()
                     }
                     else {
                         // Otherwise open the fallback account screen
-                        mainActivityRouter.openAccountFallback(AccountToolbarStyle.WithBasket)
+                        mainActivityRouter.showAccountLogin(AccountToolbarStyle.WithBasket)
                     }
                     return true
                 }

@@ -2,11 +2,11 @@ package com.dorravex.android.ui
 
 import android.os.Bundle
 
-import a0.Lazy
+import dagger.Lazy
 
 import com.lebs.android.R
 
-import app.shop.common.rx.applyIoObserveMain
+import app.util.rx.applyIoObserveMain
 import app.di.Analytics
 import app.di.AppDependencies
 import app.di.LocaleDependencies
@@ -26,11 +26,12 @@ import app.homepage.SplashInitErrorHandler
 import app.base.BaseActivity
 import app.blog.ui.BlogDataSource
 import app.blog.ui.PostCacheUpdater
-import app.settings.VennConfig
+import app.settings.AppConfig as VennConfig
 import app.category.CategoryRepository
 import app.product.ProductRepository
 
 import javax.inject.Inject
+import timber.log.Timber
 
 class SplashActivity : BaseActivity() {
 
@@ -82,12 +83,12 @@ class SplashActivity : BaseActivity() {
     fun handleDeepLink() {
         // The login gate runs first. A gated, logged-out user goes to login and any deep link is
         // dropped.
-        if (vennConfig.globalConfiguration.isLoginGated && !shopifySharedPreferences.isLoggedIn()) {
+        if (vennConfig.info.accountRequired && !shopifySharedPreferences.isLoggedIn()) {
             router.openLogin()
             return
         }
 
-        l0.a.a.c("Checking for deep link")
+        Timber.d("Checking for deep link")
         val data = intent.data
         intent.extras?.getString("ANALYTICS_EVENT_EXTRA")?.let {
             analytics.logEvent(it)
@@ -96,13 +97,13 @@ class SplashActivity : BaseActivity() {
         // Only URIs whose host equals store_url are treated as web links. Other URIs fall through
         // to the notification extra.
         if (data != null && data.host == this.getString(R.string.store_url)) {
-            l0.a.a.c.a("Deep link detected: $data")
+            Timber.d("Deep link detected: $data")
             if (data.pathSegments.isNotEmpty()) {
                 // Matching uses contains on any segment, with products tested before collections.
                 // Example: /collections/sale/products/shirt opens product "shirt".
                 if (data.pathSegments.contains("products")) {
                     val productHandle = data.pathSegments.last()
-                    l0.a.a.c("Deep linking to product: $productHandle")
+                    Timber.d("Deep linking to product: $productHandle")
                     productService
                         .get()
                         .getProductByHandle(productHandle)
@@ -112,10 +113,10 @@ class SplashActivity : BaseActivity() {
                     return
                 } else if (data.pathSegments.contains("collections")) {
                     val collectionHandle = data.pathSegments.last()
-                    l0.a.a.c("Deep linking to collection: $collectionHandle")
+                    Timber.d("Deep linking to collection: $collectionHandle")
                     categoriesService
                         .get()
-                        .getCategoryByHandle(collectionHandle)
+                        .fetchCategoryByHandle(collectionHandle)
                         .applyIoObserveMain()
                         .subscribe(CollectionDeepLinkSuccess(this), CollectionDeepLinkError(collectionHandle, this))
                         .also { createDestroyDisposable.add(it) }
@@ -125,7 +126,7 @@ class SplashActivity : BaseActivity() {
                     // at least two segments.
                     val blogHandle = data.pathSegments[data.pathSegments.size - 2]
                     val articleHandle = data.pathSegments.last()
-                    l0.a.a.c("Deep linking to blog: $blogHandle, $articleHandle")
+                    Timber.d("Deep linking to blog: $blogHandle, $articleHandle")
                     blogService
                         .get()
                         .getBlogPostLegacy(blogHandle, articleHandle)
@@ -135,15 +136,15 @@ class SplashActivity : BaseActivity() {
                         .also { createDestroyDisposable.add(it) }
                     return
                 } else {
-                    l0.a.a.c("Deep link not supported - just showing the webpage in a webview")
-                    router.openWebPage(data.toString())
+                    Timber.d("Deep link not supported - just showing the webpage in a webview")
+                    router.openWebPage(data.toString(), false, null, false)
                     // The web page replaces the splash, so the splash is finished.
                     finish()
                     return
                 }
             }
         } else if (deeplink != null) {
-            l0.a.a.c.a("Notification deep link detected: $deeplink")
+            Timber.d("Notification deep link detected: $deeplink")
             // Last segment is the handle, the one before it the type
             val deepLinkTypeAndHandle = deeplink.split("/").reversed()
             val handle = deepLinkTypeAndHandle[0]
@@ -158,10 +159,10 @@ class SplashActivity : BaseActivity() {
                 "product" -> { router.openMainWithDeepLink(DeepLinkType.Product, handle); return }
                 "category" -> { router.openMainWithDeepLink(DeepLinkType.Category, handle); return }
                 "article" -> { router.openMainWithDeepLink(DeepLinkType.Blog, handle); return }
-                else -> { l0.a.a.c.b("Unknown notification deep link types"); return }
+                else -> { Timber.e("Unknown notification deep link types"); return }
             }
         } else {
-            l0.a.a.c("No deep link - navigating on to main")
+            Timber.d("No deep link - navigating on to main")
         }
         // Reached when there is no link, the path is empty, or the host differs and no extra is
         // present.
@@ -177,7 +178,7 @@ class SplashActivity : BaseActivity() {
                 .doOnGlobalInitFailure()
                 .take(1)
                 .applyIoObserveMain()
-                .subscribe(LockoutCheckHandler(activity), LoggingErrorConsumer)
+                .subscribe(LockoutCheckHandler(activity), LoggingErrorConsumer.instance)
                 .also { activity.createDestroyDisposable.add(it) }
 
             activity.startup.doStartUp()
