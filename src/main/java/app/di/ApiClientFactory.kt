@@ -1,7 +1,7 @@
 package app.di
 
 import android.content.Context
-import app.settings.VennConfig
+import app.settings.AppConfig as VennConfig
 import com.shopify.buy3.GraphClient
 
 class ApiClientFactory(private val context: Context, private val vennConfig: VennConfig) {

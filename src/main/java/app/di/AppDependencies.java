@@ -1,5 +1,7 @@
 package app.di;
 
+import com.jakewharton.rxrelay2.PublishRelay;
+
 import dagger.Lazy;
 
 import io.reactivex.disposables.CompositeDisposable;
@@ -7,10 +9,10 @@ import io.reactivex.disposables.CompositeDisposable;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.settings.VennConfig;
-import app.settings.VennSharedPreferences;
+import app.settings.AppConfig;
+import app.settings.AppSharedPreferences;
 import app.shopify.ShopifyApiClient;
-import app.shopify.service.ShopifyAuthService;
+import app.account2.ShopifyAuthService;
 import app.storage.ShopifyStore;
 
 /**
@@ -20,8 +22,8 @@ import app.storage.ShopifyStore;
 public final class AppDependencies {
 
     public final ShopifyApiClient vennEndpoint;
-    public final VennConfig vennConfig;
-    public final VennSharedPreferences vennSharedPreferences;
+    public final AppConfig vennConfig;
+    public final AppSharedPreferences vennSharedPreferences;
     public final InfoConfigRepository infoConfigService;
     /**
      * Unlike the other fields, these two are not final and can be replaced after construction.
@@ -32,23 +34,23 @@ public final class AppDependencies {
      * Held as Lazy so each initialiser is created only on first get(). Intercom's is never created
      * when its keys are empty.
      */
-    public final Lazy<IntercomInitialiser> intercomInitialiser;
+    public final Lazy<AppDependencies3> intercomInitialiser;
     public final Lazy<ZendeskInitialiser> zendeskInitialiser;
     public final Lazy<StripeInitialiser> postConfigInitialisation;
     /**
      * Created fresh per instance. StartupConfigConsumer emits Unit on it once config handling has
      * finished.
      */
-    public final z.k.b.c<Unit> startupSignal;
+    public final PublishRelay<Unit> startupSignal;
     public final CompositeDisposable disposables;
 
     public AppDependencies(ShopifyApiClient vennEndpoint,
-                           VennConfig vennConfig,
-                           VennSharedPreferences vennSharedPreferences,
+                           AppConfig vennConfig,
+                           AppSharedPreferences vennSharedPreferences,
                            InfoConfigRepository infoConfigService,
                            ShopifyStore shopifySharedPreferences,
                            ShopifyAuthService shopifyLoginService,
-                           Lazy<IntercomInitialiser> intercomInitialiser,
+                           Lazy<AppDependencies3> intercomInitialiser,
                            Lazy<ZendeskInitialiser> zendeskInitialiser,
                            Lazy<StripeInitialiser> postConfigInitialisation) {
 
@@ -78,7 +80,7 @@ public final class AppDependencies {
 
         this.postConfigInitialisation = postConfigInitialisation;
 
-        this.startupSignal = new z.k.b.c<>();
+        this.startupSignal = PublishRelay.create();
         // A new composite per holder. Subscriptions added to it live until it is disposed.
         this.disposables = new CompositeDisposable();
     }

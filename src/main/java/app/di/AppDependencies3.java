@@ -1,7 +1,7 @@
 package app.di;
 
-import com.app.settings.AppConfig;
-import com.app.settings.AppSharedPreferences;
+import app.settings.AppConfig;
+import app.settings.AppSharedPreferences;
 import com.dorravex.android.application.MainApplication;
 
 import kotlin.jvm.internal.Intrinsics;

@@ -2,7 +2,7 @@ package app.di;
 
 import javax.inject.Provider;
 
-import app.basket.BasketManager;
+import app.basket.ui.BasketManager;
 import app.category.CategoryRepository;
 import app.discover.ui.FilterSettingsStore;
 import app.filter.model.FilterRepository;
@@ -13,10 +13,10 @@ import app.product.listing.ProductItemMapper;
 import app.product.listing.ProductListViewModel;
 import app.saved.ProductIdStore;
 import app.settings.SchedulerProvider;
-import app.settings.VennConfig;
-import app.settings.VennSharedPreferences;
+import app.settings.AppConfig;
+import app.settings.AppSharedPreferences;
 import app.shopify.ShopifyApiClient;
-import app.shopify.auth.ShopifyAuthService;
+import app.account2.ShopifyAuthService;
 import app.storage.ShopifyStore;
 import app.tagcache.TagRepository;
 import app.venn.tagfilter.options.FilterGroupParser;
@@ -38,14 +38,14 @@ public final class DependencyProvider implements Provider {
      * match each constructor's argument order.
      */
     public final Provider<ShopifyApiClient> apiClientProvider;
-    public final Provider<VennConfig> vennConfigProvider;
-    public final Provider<VennSharedPreferences> sharedPreferencesProvider;
-    public final Provider<InfoConfigService> infoConfigServiceProvider;
+    public final Provider<AppConfig> vennConfigProvider;
+    public final Provider<AppSharedPreferences> sharedPreferencesProvider;
+    public final Provider<InfoConfigRepository> infoConfigServiceProvider;
     public final Provider<ShopifyStore> shopifyStoreProvider;
     public final Provider<ShopifyAuthService> authServiceProvider;
-    public final Provider<IntercomInitialiser> intercomProvider;
+    public final Provider<AppDependencies3> intercomProvider;
     public final Provider<ZendeskInitialiser> zendeskProvider;
-    public final Provider<ListSorter> listSorterProvider;
+    public final Provider<StripeInitialiser> listSorterProvider;
 
     /**
      * All three branches assign the same nine fields, so the id changes nothing at construction.
@@ -94,7 +94,7 @@ public final class DependencyProvider implements Provider {
             if (id != 1) {
                 // The slot order for this case is config, two product repositories, categories,
                 // item mapper, basket, saved ids, filters, then schedulers.
-                VennConfig vennConfig = (VennConfig) this.apiClientProvider.get();
+                AppConfig vennConfig = (AppConfig) this.apiClientProvider.get();
                 ProductRepository2 productRepository2 = (ProductRepository2) this.vennConfigProvider.get();
                 ProductRepository productRepository = (ProductRepository) this.sharedPreferencesProvider.get();
                 CategoryRepository categoryRepository = (CategoryRepository) this.infoConfigServiceProvider.get();
@@ -108,7 +108,7 @@ public final class DependencyProvider implements Provider {
             // The slot order for this case is filter settings, config, tags, filter API, parser,
             // selected-filter mapper, strings, store keys, then schedulers.
             FilterSettingsStore filterSettingsStore = (FilterSettingsStore) this.apiClientProvider.get();
-            VennConfig vennConfig = this.vennConfigProvider.get();
+            AppConfig vennConfig = this.vennConfigProvider.get();
             TagRepository tagRepository = (TagRepository) this.sharedPreferencesProvider.get();
             FilterApi filterApi = (FilterApi) this.infoConfigServiceProvider.get();
             FilterGroupParser filterGroupParser = (FilterGroupParser) this.shopifyStoreProvider.get();
@@ -119,9 +119,9 @@ public final class DependencyProvider implements Provider {
             return new FilterOptionsRepository(filterSettingsStore, vennConfig, tagRepository, filterApi, filterGroupParser, selectedFiltersMapper, resourceStrings, storeKeyResolver, schedulerProvider);
         }
         ShopifyApiClient shopifyApiClient = this.apiClientProvider.get();
-        VennConfig vennConfig = this.vennConfigProvider.get();
-        VennSharedPreferences vennSharedPreferences = this.sharedPreferencesProvider.get();
-        InfoConfigService infoConfigService = this.infoConfigServiceProvider.get();
+        AppConfig vennConfig = this.vennConfigProvider.get();
+        AppSharedPreferences vennSharedPreferences = this.sharedPreferencesProvider.get();
+        InfoConfigRepository infoConfigService = this.infoConfigServiceProvider.get();
         ShopifyStore shopifyStore = this.shopifyStoreProvider.get();
         ShopifyAuthService shopifyAuthService = this.authServiceProvider.get();
         // The last three providers are wrapped so that building AppDependencies does not invoke

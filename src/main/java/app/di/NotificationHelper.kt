@@ -8,11 +8,11 @@ import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import com.lebs.android.R
 import com.dorravex.android.ui.SplashActivity
-import util.log.Logger
+import app.logging.Logger
 
 class NotificationHelper {
-    companion object {
-        fun showNotification(context: Context, channelId: String, title: String, message: String, id: Int, deeplink: String, analyticEvent: String) {
+    companion object instance {
+        fun showNotification(context: Context, channelId: String, title: String, message: String, id: Int, deeplink: String?, analyticEvent: String?) {
             val intent = Intent(context, SplashActivity::class.java)
             intent.putExtra("deeplink", deeplink)
             intent.putExtra("ANALYTICS_EVENT_EXTRA", analyticEvent)

@@ -1,6 +1,6 @@
 package app.di;
 
-import com.app.settings.AppSharedPreferences;
+import app.settings.AppSharedPreferences;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.iid.InstanceIdResult;

@@ -59,6 +59,13 @@ public final class ResourceStrings {
         return context.getString(R.string.ip_lookup_url);
     }
 
+    /**
+     * The id of the app's notification channel, which is the app name.
+     */
+    public final String getNotificationChannel() {
+        return getAppName();
+    }
+
     public final String getAppName() {
 
         String string = context.getString(R.string.app_name);

@@ -4,23 +4,23 @@ import app.account.AccountServices;
 import app.brands.model.BrandsViewModel;
 import app.brands.model.LetterIndexer;
 import app.product.ProductRepository2;
-import com.app.data.service.ShopifyAddressService;
-import com.app.data.service.ShopifyCheckoutService;
-import com.app.data.service.ShopifyCreateAccountService;
-import com.app.data.service.ShopifyCustomerService;
+import app.account2.AccountSettings;
+import app.account2.CustomerStore;
+import app.account2.ShopifyAddressService;
+import app.account2.ShopifyCreateAccountService;
 import app.shopify.NetworkInterceptor;
 import app.shopify.ShopifyApiClient;
 import app.storage.LocaleStore;
 import app.storage.ShopifyStore;
-import com.app.settings.AppConfig;
-import com.app.settings.AppSharedPreferences;
+import app.settings.AppConfig;
+import app.settings.AppSharedPreferences;
 import app.brands.BrandMenuRepository;
 import app.settings.SchedulerProvider;
 import com.dorravex.android.application.MainApplication;
 
 import javax.inject.Provider;
 
-import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
 
 /**
  * One class serves several bindings, and providerId picks what get() builds. The three providers
@@ -51,11 +51,11 @@ public final class ServiceProviderFactory implements Provider {
             }
             
             case 2: {
-                return new AppDependencies2((AppSharedPreferences) this.vennSharedPrefsProvider.get(), (AppConfig) vennConfigProvider.get(), (MainApplication) mainAppProvider.get());
+                return new ZendeskInitialiser((AppSharedPreferences) this.vennSharedPrefsProvider.get(), (AppConfig) vennConfigProvider.get(), (MainApplication) mainAppProvider.get());
             }
             
             case 3: {
-                return new ShopifyApiClient((OkHttpClient) this.vennSharedPrefsProvider.get(), (ApiRequestFactory) vennConfigProvider.get(), (ApiResponseHandler) mainAppProvider.get());
+                return new ShopifyApiClient((Retrofit) this.vennSharedPrefsProvider.get(), (ResourceStrings) vennConfigProvider.get(), (StoreKeyResolver) mainAppProvider.get());
             }
             
             case 4: {
@@ -63,28 +63,28 @@ public final class ServiceProviderFactory implements Provider {
             }
             
             case 5: {
-                return new ShopifyAddressService((ShopifyStore) this.vennSharedPrefsProvider.get(), (StorefrontClient) vennConfigProvider.get(), (AppSharedPreferences) mainAppProvider.get());
+                return new ShopifyAddressService((ShopifyStore) this.vennSharedPrefsProvider.get(), (ApiClientFactory) vennConfigProvider.get(), (AppSharedPreferences) mainAppProvider.get());
             }
             
             case 6: {
-                return new ShopifyCreateAccountService((StorefrontClient) this.vennSharedPrefsProvider.get(), (ShopifyApiClient) vennConfigProvider.get(), (ShopifyStore) mainAppProvider.get());
+                return new ShopifyCreateAccountService((ApiClientFactory) this.vennSharedPrefsProvider.get(), (ShopifyApiClient) vennConfigProvider.get(), (ShopifyStore) mainAppProvider.get());
             }
             
             case 7: {
-                return new ShopifyCustomerService((ShopifyStore) this.vennSharedPrefsProvider.get(), (StorefrontClient) vennConfigProvider.get(), (AppSharedPreferences) mainAppProvider.get());
+                return new CustomerStore((ShopifyStore) this.vennSharedPrefsProvider.get(), (ApiClientFactory) vennConfigProvider.get(), (AppSharedPreferences) mainAppProvider.get());
             }
             
             case 8: {
-                return new ShopifyCheckoutService((ShopifyApiClient) this.vennSharedPrefsProvider.get(), (ShopifyStore) vennConfigProvider.get(), (StorefrontClient) mainAppProvider.get());
+                return new AccountSettings((ShopifyApiClient) this.vennSharedPrefsProvider.get(), (ShopifyStore) vennConfigProvider.get(), (ApiClientFactory) mainAppProvider.get());
             }
             
             case 9: {
-                return new AccountServices((ShopifyApiClient) this.vennSharedPrefsProvider.get(), (ShopifyStore) vennConfigProvider.get(), (SchedulerProvider) mainAppProvider.get());
+                return new AccountServices((ShopifyApiClient) this.vennSharedPrefsProvider.get(), (ShopifyStore) vennConfigProvider.get(), (ProductRepository2) mainAppProvider.get());
             }
             
             // Any id outside 0–9 builds a BrandsViewModel, so an unknown id does not fail.
             default: {
-                return new BrandsViewModel((ProductRepository2) this.vennSharedPrefsProvider.get(), (LetterIndexer) vennConfigProvider.get(), (BrandMenuRepository) mainAppProvider.get());
+                return new BrandsViewModel((BrandMenuRepository) this.vennSharedPrefsProvider.get(), (LetterIndexer) vennConfigProvider.get(), (SchedulerProvider) mainAppProvider.get());
             }
         }
     }

@@ -3,8 +3,8 @@ package app.di;
 import com.dorravex.android.application.MainApplication;
 
 import app.account.ShopifyLoginUseCase;
-import app.settings.VennSharedPreferences;
-import app.shopify.service.ShopifyAddressService;
+import app.settings.AppSharedPreferences;
+import app.account2.ShopifyAddressService;
 import app.storage.ShopifyStore;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -16,14 +16,14 @@ public final class SessionCleaner {
 
     public final MainApplication application;
     public final InfoConfigFileCache infoConfigFileCache;
-    public final VennSharedPreferences vennPreferences;
+    public final AppSharedPreferences vennPreferences;
     public final ShopifyStore shopifyPreferences;
     public final ShopifyAddressService shopifyAddressService;
     public final ShopifyLoginUseCase loginService;
 
     public SessionCleaner(MainApplication mainApplication,
                           InfoConfigFileCache infoConfigFileCache,
-                          VennSharedPreferences vennPreferences,
+                          AppSharedPreferences vennPreferences,
                           ShopifyStore shopifyPreferences,
                           ShopifyAddressService shopifyAddressService,
                           ShopifyLoginUseCase loginService) {

@@ -5,8 +5,8 @@ import com.dorravex.android.application.MainApplication;
 import javax.inject.Provider;
 
 import app.account.ShopifyLoginUseCase;
-import app.settings.VennSharedPreferences;
-import app.shopify.service.ShopifyAddressService;
+import app.settings.AppSharedPreferences;
+import app.account2.ShopifyAddressService;
 import app.storage.ShopifyStore;
 
 /**
@@ -18,14 +18,14 @@ public final class SessionCleanerFactory
 
     public final Provider<MainApplication> applicationProvider;
     public final Provider<InfoConfigFileCache> infoConfigFileCacheProvider;
-    public final Provider<VennSharedPreferences> vennPreferencesProvider;
+    public final Provider<AppSharedPreferences> vennPreferencesProvider;
     public final Provider<ShopifyStore> shopifyPreferencesProvider;
     public final Provider<ShopifyAddressService> shopifyAddressServiceProvider;
     public final Provider<ShopifyLoginUseCase> loginServiceProvider;
 
     public SessionCleanerFactory(Provider<MainApplication> applicationProvider,
                                  Provider<InfoConfigFileCache> infoConfigFileCacheProvider,
-                                 Provider<VennSharedPreferences> vennPreferencesProvider,
+                                 Provider<AppSharedPreferences> vennPreferencesProvider,
                                  Provider<ShopifyStore> shopifyPreferencesProvider,
                                  Provider<ShopifyAddressService> shopifyAddressServiceProvider,
                                  Provider<ShopifyLoginUseCase> loginServiceProvider) {
@@ -47,7 +47,7 @@ public final class SessionCleanerFactory
         // whether it hands back a new or shared instance.
         MainApplication mainApplication = this.applicationProvider.get();
         InfoConfigFileCache infoConfigFileCache = this.infoConfigFileCacheProvider.get();
-        VennSharedPreferences vennSharedPreferences = this.vennPreferencesProvider.get();
+        AppSharedPreferences vennSharedPreferences = this.vennPreferencesProvider.get();
         ShopifyStore shopifySharedPreferences = this.shopifyPreferencesProvider.get();
         ShopifyAddressService shopifyAddressService = this.shopifyAddressServiceProvider.get();
         ShopifyLoginUseCase shopifyLoginService = this.loginServiceProvider.get();

@@ -5,7 +5,7 @@ import io.reactivex.functions.Consumer;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.logging.Logger;
-import app.settings.VennSharedPreferences;
+import app.settings.AppSharedPreferences;
 
 import java.util.List;
 
@@ -26,7 +26,7 @@ public final class ShippingDestinationsSaver
 
         Logger.debug("Loaded shipping destincations to share prefs");
 
-        VennSharedPreferences vennSharedPreferences = dependencies.vennSharedPreferences;
+        AppSharedPreferences vennSharedPreferences = dependencies.vennSharedPreferences;
         Intrinsics.checkNotNullExpressionValue(list, "it");
 
         vennSharedPreferences.setWishlistIds(list);

@@ -13,7 +13,7 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.logging.Logger;
-import app.support.intercom.IntercomState;
+import app.auth.config.Flags;
 
 import java.util.Objects;
 
@@ -44,7 +44,7 @@ public final class StartupConfigConsumer
 
         if(initIntercom) {
 
-            IntercomInitialiser intercomInitialiser = dependencies.intercomInitialiser.get();
+            AppDependencies3 intercomInitialiser = dependencies.intercomInitialiser.get();
 
             MainApplication mainApplication = intercomInitialiser.mainApplication;
             String intercomAndroidApiKey2 = intercomInitialiser.vennConfig.getInfo().intercomAndroidApiKey;
@@ -55,13 +55,13 @@ public final class StartupConfigConsumer
             Intrinsics.checkNotNullParameter(intercomAppId2, "appId");
 
             Intercom.initialize(mainApplication, intercomAndroidApiKey2, intercomAppId2);
-            IntercomState.initialised = true;
+            Flags.enabled = true;
 
             String userToken = intercomInitialiser.vennSharedPreferences.getEmail();
             // An empty stored e-mail counts as no identity and leads to unidentified registration.
             // A non-empty one is registered through withEmail.
             String email = ((CharSequence) userToken).length() == 0 ? null : intercomInitialiser.vennSharedPreferences.getEmail();
-            if(IntercomState.initialised) {
+            if(Flags.enabled) {
                 if (email != null) {
 
                     Registration withEmail = Registration.create().withEmail(email);
@@ -99,7 +99,7 @@ public final class StartupConfigConsumer
 
         Logger.debug("Sending signal to continue with startup UI flow");
         // Emitted last, so any exception thrown above prevents the UI flow from continuing.
-        dependencies.startupSignal.a(Unit.INSTANCE);
+        dependencies.startupSignal.accept(Unit.INSTANCE);
     }
 
     public StartupConfigConsumer(AppDependencies appDependencies) {

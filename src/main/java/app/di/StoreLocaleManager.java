@@ -1,7 +1,7 @@
 package app.di;
 
 import app.storage.LocaleStore;
-import com.app.settings.AppConfig;
+import app.settings.AppConfig;
 import com.neovisionaries.i18n.LanguageCode;
 import com.preferences.android.core.ext.PreferenceExtensions;
 import com.dorravex.model.config.InfoConfig;

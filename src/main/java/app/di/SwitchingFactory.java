@@ -11,7 +11,6 @@ import javax.inject.Provider;
 
 import app.account.ShopifyLoginUseCase;
 import app.account.auth.CustomerRegistrationStore;
-import app.basket.BasketRepository;
 import app.basket.ui.AbandonedBasketNotifier;
 import app.basket.ui.BasketManager;
 import app.basket.ui.BasketSummary;
@@ -25,10 +24,10 @@ import app.saved.ProductIdStore;
 import app.settings.CurrencyFormatter;
 import app.settings.CurrencySelectedService;
 import app.settings.SchedulerProvider;
-import app.settings.VennConfig;
-import app.settings.VennSharedPreferences;
+import app.settings.AppConfig;
+import app.settings.AppSharedPreferences;
 import app.shopify.ShopifyApiClient;
-import app.shopify.service.ShopifyCreateAccountService;
+import app.account2.ShopifyCreateAccountService;
 import app.venn.tagfilter.options.FilterOptionsRepository;
 
 /**
@@ -49,7 +48,7 @@ public final class SwitchingFactory
      * get() throws ClassCastException.
      */
     public final Provider<FirebaseAnalytics> firstProvider;
-    public final Provider<VennSharedPreferences> secondProvider;
+    public final Provider<AppSharedPreferences> secondProvider;
     public final Provider<ProductRepository2> thirdProvider;
     public final Provider<Context> fourthProvider;
 
@@ -68,56 +67,56 @@ public final class SwitchingFactory
 
             case 1:
                 this.firstProvider = (Provider<FirebaseAnalytics>) firstProvider;
-                this.secondProvider = (Provider<VennSharedPreferences>) secondProvider;
+                this.secondProvider = (Provider<AppSharedPreferences>) secondProvider;
                 this.thirdProvider = (Provider<ProductRepository2>) thirdProvider;
                 this.fourthProvider = (Provider<Context>) fourthProvider;
                 break;
 
             case 2:
                 this.firstProvider = (Provider<FirebaseAnalytics>) firstProvider;
-                this.secondProvider = (Provider<VennSharedPreferences>) secondProvider;
+                this.secondProvider = (Provider<AppSharedPreferences>) secondProvider;
                 this.thirdProvider = (Provider<ProductRepository2>) thirdProvider;
                 this.fourthProvider = (Provider<Context>) fourthProvider;
                 break;
 
             case 3:
                 this.firstProvider = (Provider<FirebaseAnalytics>) firstProvider;
-                this.secondProvider = (Provider<VennSharedPreferences>) secondProvider;
+                this.secondProvider = (Provider<AppSharedPreferences>) secondProvider;
                 this.thirdProvider = (Provider<ProductRepository2>) thirdProvider;
                 this.fourthProvider = (Provider<Context>) fourthProvider;
                 break;
 
             case 4:
                 this.firstProvider = (Provider<FirebaseAnalytics>) firstProvider;
-                this.secondProvider = (Provider<VennSharedPreferences>) secondProvider;
+                this.secondProvider = (Provider<AppSharedPreferences>) secondProvider;
                 this.thirdProvider = (Provider<ProductRepository2>) thirdProvider;
                 this.fourthProvider = (Provider<Context>) fourthProvider;
                 break;
 
             case 5:
                 this.firstProvider = (Provider<FirebaseAnalytics>) firstProvider;
-                this.secondProvider = (Provider<VennSharedPreferences>) secondProvider;
+                this.secondProvider = (Provider<AppSharedPreferences>) secondProvider;
                 this.thirdProvider = (Provider<ProductRepository2>) thirdProvider;
                 this.fourthProvider = (Provider<Context>) fourthProvider;
                 break;
 
             case 6:
                 this.firstProvider = (Provider<FirebaseAnalytics>) firstProvider;
-                this.secondProvider = (Provider<VennSharedPreferences>) secondProvider;
+                this.secondProvider = (Provider<AppSharedPreferences>) secondProvider;
                 this.thirdProvider = (Provider<ProductRepository2>) thirdProvider;
                 this.fourthProvider = (Provider<Context>) fourthProvider;
                 break;
 
             case 7:
                 this.firstProvider = (Provider<FirebaseAnalytics>) firstProvider;
-                this.secondProvider = (Provider<VennSharedPreferences>) secondProvider;
+                this.secondProvider = (Provider<AppSharedPreferences>) secondProvider;
                 this.thirdProvider = (Provider<ProductRepository2>) thirdProvider;
                 this.fourthProvider = (Provider<Context>) fourthProvider;
                 break;
 
             default:
                 this.firstProvider = (Provider<FirebaseAnalytics>) firstProvider;
-                this.secondProvider = (Provider<VennSharedPreferences>) secondProvider;
+                this.secondProvider = (Provider<AppSharedPreferences>) secondProvider;
                 this.thirdProvider = (Provider<ProductRepository2>) thirdProvider;
                 this.fourthProvider = (Provider<Context>) fourthProvider;
                 break;
@@ -135,7 +134,7 @@ public final class SwitchingFactory
             case 0: {
 
                 FirebaseAnalytics firebaseAnalytics = firstProvider.get();
-                VennSharedPreferences vennSharedPreferences = secondProvider.get();
+                AppSharedPreferences vennSharedPreferences = secondProvider.get();
                 ProductRepository2 productRepository2 = thirdProvider.get();
                 Context context = fourthProvider.get();
 
@@ -153,7 +152,7 @@ public final class SwitchingFactory
                 ShopifyApiClient shopifyApiClient = (ShopifyApiClient) (Object) firstProvider.get();
                 InfoConfigHolder infoConfigHolder = (InfoConfigHolder) (Object) secondProvider.get();
                 InfoConfigFileCache infoConfigFileCache = (InfoConfigFileCache) (Object) thirdProvider.get();
-                // The Context provider is not called here. DoubleCheck.lazy defers it to the first
+                // The fourth provider, the alarm scheduler here, is not called. DoubleCheck.lazy defers it to the first
                 // Lazy.get() and then reuses that value, but each get() call on this factory wraps
                 // it in a fresh Lazy.
                 Lazy lazyContext = DoubleCheck.lazy(fourthProvider);
@@ -169,8 +168,8 @@ public final class SwitchingFactory
 
                 Context context = (Context) (Object) firstProvider.get();
                 ResourceStrings resourceStrings = (ResourceStrings) (Object) secondProvider.get();
-                VennConfig vennConfig = (VennConfig) (Object) thirdProvider.get();
-                VennSharedPreferences vennSharedPreferences = (VennSharedPreferences) (Object) fourthProvider.get();
+                AppConfig vennConfig = (AppConfig) (Object) thirdProvider.get();
+                AppSharedPreferences vennSharedPreferences = (AppSharedPreferences) (Object) fourthProvider.get();
 
                 return new AbandonedBasketNotifier(//index: 2
                         context,
@@ -181,10 +180,10 @@ public final class SwitchingFactory
 
             case 3: {
 
-                VennConfig vennConfig = (VennConfig) (Object) firstProvider.get();
+                AppConfig vennConfig = (AppConfig) (Object) firstProvider.get();
                 // No extra cast is needed because secondProvider is already declared as
-                // VennSharedPreferences; the same holds for thirdProvider in case 4.
-                VennSharedPreferences vennSharedPreferences = secondProvider.get();
+                // AppSharedPreferences; the same holds for thirdProvider in case 4.
+                AppSharedPreferences vennSharedPreferences = secondProvider.get();
                 Analytics analytics = (Analytics) (Object) thirdProvider.get();
                 AbandonedBasketNotifier abandonedBasketNotifier = (AbandonedBasketNotifier) (Object) fourthProvider.get();
 
@@ -197,7 +196,7 @@ public final class SwitchingFactory
 
             case 4: {
 
-                BasketRepository basketRepository = (BasketRepository) (Object) firstProvider.get();
+                BasketManager basketRepository = (BasketManager) (Object) firstProvider.get();
                 ProductIdStore productIdStore = (ProductIdStore) (Object) secondProvider.get();
                 ProductRepository2 productRepository2 = thirdProvider.get();
                 CurrencySelectedService currencySelectedService = (CurrencySelectedService) (Object) fourthProvider.get();
@@ -228,7 +227,7 @@ public final class SwitchingFactory
                 ShopifyApiClient shopifyApiClient = (ShopifyApiClient) (Object) firstProvider.get();
                 ShopifyCreateAccountService shopifyCreateAccountService = (ShopifyCreateAccountService) (Object) secondProvider.get();
                 ShopifyLoginUseCase shopifyLoginUseCase = (ShopifyLoginUseCase) (Object) thirdProvider.get();
-                VennSharedPreferences vennSharedPreferences = (VennSharedPreferences) (Object) fourthProvider.get();
+                AppSharedPreferences vennSharedPreferences = (AppSharedPreferences) (Object) fourthProvider.get();
 
                 return new CustomerRegistrationStore(//index: 6
                         shopifyApiClient,
@@ -240,7 +239,7 @@ public final class SwitchingFactory
             // Covers index 7 and every value outside 0 to 6, including negatives.
             default: {
 
-                VennConfig vennConfig = (VennConfig) (Object) firstProvider.get();
+                AppConfig vennConfig = (AppConfig) (Object) firstProvider.get();
                 CurrencySelectedService currencySelectedService = (CurrencySelectedService) (Object) secondProvider.get();
                 CurrencyFormatter currencyFormatter = (CurrencyFormatter) (Object) thirdProvider.get();
                 Pair pair = (Pair) (Object) fourthProvider.get();

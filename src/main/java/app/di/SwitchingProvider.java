@@ -11,16 +11,16 @@ import app.bookmarks.ui.RestockNotificationManager;
 import app.brands.BrandMenuRepository;
 import app.category.CategoryEndpoint;
 import app.category.CategoryRepository;
-import app.homepage.HomepageService;
+import app.homepage.TabBarController;
 import app.product.ProductEndpoint;
 import app.product.ProductRepository;
 import app.product.ProductRepository2;
 import app.settings.CurrencyFormatter;
 import app.settings.CurrencySelectedService;
-import app.settings.VennConfig;
-import app.settings.VennSharedPreferences;
+import app.settings.AppConfig;
+import app.settings.AppSharedPreferences;
 import app.shopify.ShopifyApiClient;
-import app.shopify.auth.ShopifyCustomerService;
+import app.account2.ShopifyCustomerService;
 import app.start.model.StartFragmentViewModel;
 import app.storage.LocaleStore;
 import app.storage.ShopifyStore;
@@ -41,7 +41,7 @@ public final class SwitchingProvider implements Provider {
     public final int switchId;
     /**
      * The field names and declared types fit only case 0. Other ids use these two providers for
-     * other types, for example case 7 takes VennConfig from contextProvider and Context from
+     * other types, for example case 7 takes AppConfig from contextProvider and Context from
      * settingsProvider. The wiring must match the casts in get(), or get() throws
      * ClassCastException.
      */
@@ -165,11 +165,11 @@ public final class SwitchingProvider implements Provider {
             case 3: {
                 Context context = this.contextProvider.get();
                 ReleaseValues releaseValues = (ReleaseValues) this.settingsProvider.get();
-                return new ListSorter(context, releaseValues);
+                return new StripeInitialiser(context, releaseValues);
             }
             case 4: {
                 Context context = this.contextProvider.get();
-                VennConfig vennConfig = (VennConfig) this.settingsProvider.get();
+                AppConfig vennConfig = (AppConfig) this.settingsProvider.get();
                 return new ApiClientFactory(context, vennConfig);
             }
             case 5: {
@@ -185,9 +185,9 @@ public final class SwitchingProvider implements Provider {
                 return new ShopifyCustomerService(shopifyStore, apiClientFactory);
             }
             case 7: {
-                VennConfig vennConfig = (VennConfig) this.contextProvider.get();
+                AppConfig vennConfig = (AppConfig) this.contextProvider.get();
                 Context context = (Context) this.settingsProvider.get();
-                return new HomepageService(vennConfig, context);
+                return new TabBarController(vennConfig, context);
             }
             case 8: {
                 StoreKeyResolver storeKeyResolver = (StoreKeyResolver) this.contextProvider.get();
@@ -195,18 +195,18 @@ public final class SwitchingProvider implements Provider {
                 return new LoyaltyUrlBuilder(storeKeyResolver, shopifyStore);
             }
             case 9: {
-                VennConfig vennConfig = (VennConfig) this.contextProvider.get();
-                VennSharedPreferences vennSharedPreferences = (VennSharedPreferences) this.settingsProvider.get();
+                AppConfig vennConfig = (AppConfig) this.contextProvider.get();
+                AppSharedPreferences vennSharedPreferences = (AppSharedPreferences) this.settingsProvider.get();
                 return new AccountScreenSources(vennConfig, vennSharedPreferences);
             }
             case 10: {
                 ShopifyApiClient shopifyApiClient = (ShopifyApiClient) this.contextProvider.get();
-                VennSharedPreferences vennSharedPreferences = (VennSharedPreferences) this.settingsProvider.get();
+                AppSharedPreferences vennSharedPreferences = (AppSharedPreferences) this.settingsProvider.get();
                 return new RestockNotificationManager(shopifyApiClient, vennSharedPreferences);
             }
             case 11: {
                 ShopifyApiClient shopifyApiClient = (ShopifyApiClient) this.contextProvider.get();
-                VennConfig vennConfig = (VennConfig) this.settingsProvider.get();
+                AppConfig vennConfig = (AppConfig) this.settingsProvider.get();
                 return new BrandMenuRepository(shopifyApiClient, vennConfig);
             }
             case 12: {
@@ -214,42 +214,42 @@ public final class SwitchingProvider implements Provider {
                 // SharedPrefsTagsRepository does not invoke it. DoubleCheck.lazy calls it on the
                 // first Lazy.get() and returns that same instance on later calls.
                 Lazy lazy = DoubleCheck.lazy(this.contextProvider);
-                VennSharedPreferences vennSharedPreferences = (VennSharedPreferences) this.settingsProvider.get();
+                AppSharedPreferences vennSharedPreferences = (AppSharedPreferences) this.settingsProvider.get();
                 return new SharedPrefsTagsRepository(lazy, vennSharedPreferences);
             }
             case 13: {
-                VennConfig vennConfig = (VennConfig) this.contextProvider.get();
+                AppConfig vennConfig = (AppConfig) this.contextProvider.get();
                 ShopifyApiClient shopifyApiClient = (ShopifyApiClient) this.settingsProvider.get();
                 return new TagRepository(vennConfig, shopifyApiClient);
             }
             case 14: {
                 ShopifyApiClient shopifyApiClient = (ShopifyApiClient) this.contextProvider.get();
-                VennConfig vennConfig = (VennConfig) this.settingsProvider.get();
+                AppConfig vennConfig = (AppConfig) this.settingsProvider.get();
                 return new VennProductRepository(shopifyApiClient, vennConfig);
             }
             case 15: {
                 ShopifyApiClient shopifyApiClient = (ShopifyApiClient) this.contextProvider.get();
-                VennSharedPreferences vennSharedPreferences = (VennSharedPreferences) this.settingsProvider.get();
+                AppSharedPreferences vennSharedPreferences = (AppSharedPreferences) this.settingsProvider.get();
                 return new CustomerAccountService(shopifyApiClient, vennSharedPreferences);
             }
             case 16: {
-                VennConfig vennConfig = (VennConfig) this.contextProvider.get();
-                VennSharedPreferences vennSharedPreferences = (VennSharedPreferences) this.settingsProvider.get();
+                AppConfig vennConfig = (AppConfig) this.contextProvider.get();
+                AppSharedPreferences vennSharedPreferences = (AppSharedPreferences) this.settingsProvider.get();
                 return new StartFragmentViewModel(vennConfig, vennSharedPreferences);
             }
             case 17: {
-                VennConfig vennConfig = (VennConfig) this.contextProvider.get();
-                VennSharedPreferences vennSharedPreferences = (VennSharedPreferences) this.settingsProvider.get();
+                AppConfig vennConfig = (AppConfig) this.contextProvider.get();
+                AppSharedPreferences vennSharedPreferences = (AppSharedPreferences) this.settingsProvider.get();
                 return new CurrencySelectedService(vennConfig, vennSharedPreferences);
             }
             case 18: {
-                VennConfig vennConfig = (VennConfig) this.contextProvider.get();
+                AppConfig vennConfig = (AppConfig) this.contextProvider.get();
                 CurrencySelectedService currencySelectedService = (CurrencySelectedService) this.settingsProvider.get();
                 return new CurrencyFormatter(vennConfig, currencySelectedService);
             }
             case 19: {
                 CategoryEndpoint categoryEndpoint = (CategoryEndpoint) this.contextProvider.get();
-                VennConfig vennConfig = (VennConfig) this.settingsProvider.get();
+                AppConfig vennConfig = (AppConfig) this.settingsProvider.get();
                 return new CategoryRepository(categoryEndpoint, vennConfig);
             }
             // Ids 20 and above, and negative ids, all land here. They return a ProductRepository

@@ -2,8 +2,8 @@ package app.di;
 
 import com.dorravex.android.application.MainApplication;
 
-import app.settings.VennConfig;
-import app.settings.VennSharedPreferences;
+import app.settings.AppConfig;
+import app.settings.AppSharedPreferences;
 
 /**
  * This class only stores its three dependencies, and constructing it starts nothing. The
@@ -11,10 +11,10 @@ import app.settings.VennSharedPreferences;
  */
 public final class ZendeskInitialiser {
     public final MainApplication mainApplication;
-    public final VennSharedPreferences sharedPreferences;
-    public final VennConfig vennConfig;
+    public final AppSharedPreferences sharedPreferences;
+    public final AppConfig vennConfig;
 
-    public ZendeskInitialiser(VennSharedPreferences vennSharedPreferences, VennConfig vennConfig, MainApplication mainApplication) {
+    public ZendeskInitialiser(AppSharedPreferences vennSharedPreferences, AppConfig vennConfig, MainApplication mainApplication) {
         this.sharedPreferences = vennSharedPreferences;
         this.vennConfig = vennConfig;
         this.mainApplication = mainApplication;

@@ -153,7 +153,8 @@ public interface AppComponent {
     StartFragmentState.StartFragmentStateTag getFragmentStateInjector();
 
     /**
-     * This is the only method named plain inject; every other entry carries its type in the name.
+     * The activities and fragments that call plain inject(this) have their overloads named inject;
+     * every other entry carries its type in the name.
      */
     void inject(SplashActivity splashActivity);
 
@@ -173,11 +174,11 @@ public interface AppComponent {
 
     void injectAuctionBids(AuctionBidsFragment fragment);
 
-    void injectAvailableCredit(AvailableCreditBar bar);
+    void injectAvailableCreditBar(AvailableCreditBar bar);
 
-    void injectBanner(BannerView bannerView);
+    void injectBannerView(BannerView bannerView);
 
-    void injectBasket(BasketFragment fragment);
+    void injectBasketFragment(BasketFragment fragment);
 
     void injectBasketItem(BasketItemView v);
 
@@ -187,19 +188,19 @@ public interface AppComponent {
 
     void injectBasketToolbarButton(BasketToolbarButtonView v);
 
-    void injectBasketWishlist(BasketWishlistFragment fragment);
+    void inject(BasketWishlistFragment fragment);
 
     void injectBillingShippingAddress(BillingShippingAddressView v);
 
-    void injectBlog(BlogFragment fragment);
+    void injectBlogFragment(BlogFragment fragment);
 
     void injectBlogCategories(BlogCategoriesView v);
 
-    void injectBlogCategory(BlogCategoryFragment fragment);
+    void injectBlogCategoryFragment(BlogCategoryFragment fragment);
 
     void injectBlogCell(BlogCellView v);
 
-    void injectBlogPage(BlogPageView v);
+    void inject(BlogPageView v);
 
     void injectBlogPost(BlogPostFragment fragment);
 
@@ -213,24 +214,24 @@ public interface AppComponent {
 
     void injectBookmarkWithVariation(BookmarkWithVariationView v);
 
-    void injectBookmarks(BookmarksFragment fragment);
+    void inject(BookmarksFragment fragment);
 
     void injectBrandHeaderItem(BrandHeaderItemView v);
 
     void injectBrandLineItem(BrandLineItemView v);
 
-    void injectBrands(BrandsFragment fragment);
+    void inject(BrandsFragment fragment);
 
-    void injectBrandsTabs(BrandsTabsFragment fragment);
+    void inject(BrandsTabsFragment fragment);
 
     /**
      * Takes app.brands.ui.BrandsFragment, a different class from the imported
-     * app.brands.BrandsFragment that injectBrands takes. The full name is what keeps the two
+     * app.brands.BrandsFragment that the overload above takes. The full name is what keeps the two
      * apart.
      */
-    void injectBrandsUi(app.brands.ui.BrandsFragment fragment);
+    void inject(app.brands.ui.BrandsFragment fragment);
 
-    void injectBusinessDetails(BusinessDetailsFragment fragment);
+    void inject(BusinessDetailsFragment fragment);
 
     void injectBusinessRegistration(BusinessRegistrationFragment fragment);
 
@@ -238,13 +239,13 @@ public interface AppComponent {
 
     void injectCategories(CategoriesFragment fragment);
 
-    void injectCategory(CategoryActivity categoryActivity);
+    void inject(CategoryActivity categoryActivity);
 
     void injectCategoryCarousel(CategoryCarouselView v);
 
     void injectCategoryCell(CategoryCellView v);
 
-    void injectCategoryFilter(CategoryFilterFragment fragment);
+    void injectCategoryFilterFragment(CategoryFilterFragment fragment);
 
     void injectCategoryGrid(CategoryGridView categoryGridView);
 
@@ -260,7 +261,7 @@ public interface AppComponent {
 
     void injectCheckout(CheckoutActivity checkoutActivity);
 
-    void injectCheckoutV2(CheckoutActivityV2 checkoutActivityV2);
+    void inject(CheckoutActivityV2 checkoutActivityV2);
 
     void injectCheckoutWeb(CheckoutWebFragment fragment);
 
@@ -270,19 +271,19 @@ public interface AppComponent {
 
     void injectColourPicker(ColourPickerView v);
 
-    void injectCountdown(CountdownView v);
+    void injectCountdownView(CountdownView v);
 
-    void injectCreditCheckoutReview(CreditCheckoutReviewActivity creditCheckoutReviewActivity);
+    void inject(CreditCheckoutReviewActivity creditCheckoutReviewActivity);
 
     void injectDiscover(DiscoverFragment discoverFragment);
 
     void injectDiscoverFragment2(DiscoverFragment2 discoverFragment2);
 
-    void injectExpandableRow(ExpandableRowView v);
+    void inject(ExpandableRowView v);
 
     void injectExpandingLink(ExpandingLinkView v);
 
-    void injectExpandingText(ExpandingTextView v);
+    void injectExpandingTextView(ExpandingTextView v);
 
     void injectFilter(FilterActivity filterActivity);
 
@@ -296,21 +297,21 @@ public interface AppComponent {
 
     void injectGalleryView(GalleryView v);
 
-    void injectGooglePay(GooglePayActivity googlePayActivity);
+    void inject(GooglePayActivity googlePayActivity);
 
-    void injectGooglePayCheckout(GooglePayCheckoutActivity googlePayCheckoutActivity);
+    void inject(GooglePayCheckoutActivity googlePayCheckoutActivity);
 
-    void injectHomepage(HomepageFragment homepageFragment);
+    void inject(HomepageFragment homepageFragment);
 
-    void injectHorizontalButtonStack(HorizontalButtonStackView v);
+    void injectHorizontalButtonStackView(HorizontalButtonStackView v);
 
-    void injectImageCarousel(ImageCarouselView imageCarouselView);
+    void injectImageCarouselView(ImageCarouselView imageCarouselView);
 
     void injectImageCarouselImage(VImageCarouselImageView v);
 
-    void injectImageCarouselItem(ImageCarouselItemView v);
+    void injectImageCarouselItemView(ImageCarouselItemView v);
 
-    void injectImageGalleryItem(ImageGalleryItemView v);
+    void injectImageGalleryItemView(ImageGalleryItemView v);
 
     void injectImageGridModule(ImageGridModuleView v);
 
@@ -324,23 +325,23 @@ public interface AppComponent {
 
     void injectInstagramPostViewHolder(InstagramPostViewHolder v);
 
-    void injectLocationPicker(LocationPickerActivity locationPickerActivity);
+    void inject(LocationPickerActivity locationPickerActivity);
 
-    void injectLogin(LoginActivity loginActivity);
+    void inject(LoginActivity loginActivity);
 
     /**
-     * This is separate from injectLogin, which takes LoginActivity. Call the one that matches the
-     * object being set up.
+     * This is separate from inject(LoginActivity). Call the one that matches the object being set
+     * up.
      */
     void injectLoginFragment(LoginFragment fragment);
 
-    void injectMain(MainActivity mainActivity);
+    void inject(MainActivity mainActivity);
 
     void injectMostRecentBlogPosts(MostRecentBlogPostsView v);
 
     void injectMultiBidPicker(MultiBidPickerView v);
 
-    void injectMultiBidVariation(MultiBidVariationView v);
+    void injectMultiBidVariationView(MultiBidVariationView v);
 
     void injectNostoProducts(NostoProductsActivity nostoProductsActivity);
 
@@ -350,25 +351,25 @@ public interface AppComponent {
 
     void injectOrders(OrdersFragment fragment);
 
-    void injectOutfitPicker(OutfitPickerView outfitPickerView);
+    void injectOutfitPickerView(OutfitPickerView outfitPickerView);
 
     void injectOutfitPickerCard(OutfitPickerCard v);
 
     void injectPhoneNumber(PhoneNumberView v);
 
-    void injectProduct(ProductActivity productActivity);
+    void inject(ProductActivity productActivity);
 
     void injectProductAttribute(ProductAttributeView v);
 
     void injectProductCell(ProductCellView v);
 
-    void injectProductCellTag(ProductCellTagView v);
+    void inject(ProductCellTagView v);
 
-    void injectProductDescription(ProductDescriptionView v);
+    void injectProductDescriptionView(ProductDescriptionView v);
 
     void injectProductGrid(ProductGridView productGridView);
 
-    void injectProductInfo(ProductInfoBar bar);
+    void injectProductInfoBar(ProductInfoBar bar);
 
     void injectProductPhotoGrid(ProductPhotoGridView v);
 
@@ -378,7 +379,7 @@ public interface AppComponent {
 
     void injectProductRecommendations(ProductRecommendationsView v);
 
-    void injectProductResults(ProductResultsFragment productResultsFragment);
+    void inject(ProductResultsFragment productResultsFragment);
 
     void injectProductShareButtons(ProductShareButtonsView v);
 
@@ -390,15 +391,15 @@ public interface AppComponent {
 
     void injectQuantityPicker(QuantityPickerView v);
 
-    void injectQuickAddBottomSheet(QuickAddBottomSheetActivity quickAddBottomSheetActivity);
+    void inject(QuickAddBottomSheetActivity quickAddBottomSheetActivity);
 
-    void injectQuickAddBottomSheetV2(QuickAddBottomSheetActivityV2 quickAddBottomSheetActivityV2);
+    void inject(QuickAddBottomSheetActivityV2 quickAddBottomSheetActivityV2);
 
     void injectRecentlyViewed(RecentlyViewedActivity recentlyViewedActivity);
 
     void injectRegistration(RegistrationFragment fragment);
 
-    void injectReviews(ReviewsView v);
+    void injectReviewsView(ReviewsView v);
 
     void injectRestockNotificationBottomSheet(RestockNotificationBottomSheetActivity restockNotificationBottomSheetActivity);
 
@@ -412,27 +413,27 @@ public interface AppComponent {
 
     void injectSideBarButton(SideBarButtonView v);
 
-    void injectStackImage(StackImageView v);
+    void injectStackImageView(StackImageView v);
 
     void injectStyledButton(StyledButton styledButton);
 
     void injectSubCategory(SubCategoryFragment fragment);
 
-    void injectSubCategoryGrid(SubCategoryGridView v);
+    void inject(SubCategoryGridView v);
 
     void injectTagButton(TagButton tagButton);
 
-    void injectSettings(SettingsFragment settingsFragment);
+    void inject(SettingsFragment settingsFragment);
 
-    void injectBookmarksRow(BookmarksRowView bookmarksRowView);
+    void injectBookmarksRowView(BookmarksRowView bookmarksRowView);
 
     void injectVariationSelector(VariationSelectorView v);
 
     void injectVennButton(VennButton v);
 
-    void injectVideoPlayer(VideoPlayerView v);
+    void injectVideoPlayerView(VideoPlayerView v);
 
-    void injectWebView(WebViewFragment fragment);
+    void injectWebViewFragment(WebViewFragment fragment);
 
     void injectWelcome(WelcomeFragment fragment);
 }

@@ -9,216 +9,221 @@ import android.location.LocationManager
 import androidx.lifecycle.ViewModel
 
 import com.google.firebase.analytics.FirebaseAnalytics
-import com.shopapp.common.ImageLinks
-import com.shopapp.common.LabelFormatter
+import app.ui.AddToBasketResultDispatcher as ImageLinks
+import app.ui.ColorConfigResolver as LabelFormatter
 import app.homepage.Typefaces
-import com.shopapp.common.fragment.BaseInjectedFragment
-import com.shopapp.common.text.style.TextStyler
-import com.shopapp.core.data.AnalyticsTracker
-import com.shopapp.core.data.AppState
-import com.shopapp.core.data.CartSync
-import com.shopapp.core.data.CartSyncFactory
-import com.shopapp.core.data.CookieStore
-import com.shopapp.core.data.DataFactory
-import com.shopapp.core.data.DataGroupFactory
-import com.shopapp.core.data.DataPairFactory
-import com.shopapp.core.data.DataQuadFactory
-import com.shopapp.core.data.DataTripleFactory
-import com.shopapp.core.data.DeviceRegistration
-import com.shopapp.core.data.LinkHandler
-import com.shopapp.core.data.LocaleConfig
-import com.shopapp.core.data.LocationStore
-import com.shopapp.core.data.MediaSettings
-import com.shopapp.core.data.NetworkClient
-import com.shopapp.core.data.PaymentConfig
+import app.product.row.ProductListFragment as BaseInjectedFragment
+import app.product.cell.ProductCellFactory as TextStyler
+import app.di.Analytics as AnalyticsTracker
+import app.di.AdjustInitialiser as AppState
+import app.di.SessionCleaner as CartSync
+import app.di.SessionCleanerFactory as CartSyncFactory
+import app.di.ResourceStrings as CookieStore
+import app.di.DataFactory
+import app.di.DependencyProvider as DataGroupFactory
+import app.di.SwitchingProvider as DataPairFactory
+import app.di.SwitchingFactory as DataQuadFactory
+import app.di.ServiceProviderFactory as DataTripleFactory
+import app.di.AppDependencies3 as DeviceRegistration
+import app.di.StoreLocaleManager as LinkHandler
+import app.di.StripeInitialiser as LocaleConfig
+import app.di.StoreKeyResolver as LocationStore
+import app.di.ZendeskInitialiser as MediaSettings
+import app.di.InfoConfigFileCache as NetworkClient
+import app.di.ReleaseValues as PaymentConfig
 import app.product.ProductRepository
-import com.shopapp.core.data.RequestFactory
-import com.shopapp.core.data.SessionStore
-import com.shopapp.core.data.StartupCoordinator
-import com.shopapp.core.data.StartupTasks
-import com.shopapp.core.data.TokenManager
-import com.shopapp.core.feed.settings.ModuleSettings
-import com.shopapp.core.repository.ApiService
-import com.shopapp.core.repository.HttpSettings
-import com.shopapp.core.storage.CacheDataSource
-import com.shopapp.core.storage.CacheStore
-import com.shopapp.core.storage.ConfigStore
-import com.shopapp.core.ui.ActivityNavigator
-import com.shopapp.core.ui.BannerManager
-import com.shopapp.core.ui.BookmarkBadge
-import com.shopapp.core.ui.HomePageRouter
-import com.shopapp.core.ui.HomeScreenFragment
-import com.shopapp.core.ui.RouterImpl
-import com.shopapp.core.ui.TypefacesImpl
-import com.shopapp.core.ui.account.AccountMenuFragment
-import com.shopapp.core.ui.account.AccountOverviewFragment
-import com.shopapp.core.ui.account.AccountRepository
-import com.shopapp.core.ui.account.AccountRepositoryFactory
-import com.shopapp.core.ui.account.AccountSettingsFragment
-import com.shopapp.core.ui.account.AddressBookFragment
-import com.shopapp.core.ui.account.AddressFormatter
-import com.shopapp.core.ui.account.AddressLoader
-import com.shopapp.core.ui.account.AddressValidator
-import com.shopapp.core.ui.account.CountryList
-import com.shopapp.core.ui.account.CountryListFactory
-import com.shopapp.core.ui.account.OrderFormatter
+import app.di.InfoConfigHolder as RequestFactory
+import app.di.AlarmScheduler as SessionStore
+import app.di.AppDependencies as StartupCoordinator
+import app.di.LocaleDependencies as StartupTasks
+import app.di.InfoConfigRepository as TokenManager
+import app.auth.facebook.FacebookAuthService as ModuleSettings
+import app.shopify.ShopifyApiClient as ApiService
+import app.shopify.NetworkInterceptor as HttpSettings
+import app.storage.LocaleStore as CacheDataSource
+import app.storage.ShopifyStore as CacheStore
+import app.storage.VennStore as ConfigStore
+import app.homepage.MainActivityRouter as ActivityNavigator
+import app.homepage.TabBarController as BannerManager
+import app.homepage.ModuleVisibilityService as BookmarkBadge
+import app.homepage.HomepageRouter as HomePageRouter
+import app.homepage.HomepageFragment
+import app.homepage.Navigator as RouterImpl
+import app.homepage.Typefaces as TypefacesImpl
+import app.account.AuctionBidsFragment
+import app.account.AboutYouFragment
+import app.account.ShopifyLoginUseCase as AccountRepository
+import app.account.ShopifyLoginFactory as AccountRepositoryFactory
+import app.account.AccountAddressFragment
+import app.account.BusinessDetailsFragment
+import app.account.ApprovalGuard as AddressFormatter
+import app.account.EndpointHolder as AddressLoader
+import app.account.LoyaltyUrlBuilder as AddressValidator
+import app.account.CoordinatesSubject as CountryList
+import app.account.ToolbarVisibilityHelper as OrderFormatter
 import app.account.OrdersFragment
-import com.shopapp.core.ui.account.ProfileFragment
-import com.shopapp.core.ui.account.SessionRouter
-import com.shopapp.core.ui.account.address.di.AddressComponent
-import com.shopapp.core.ui.account.address.form.AddressForm
-import com.shopapp.core.ui.account.address.form.AddressViewModel
-import com.shopapp.core.ui.account.address.form.AddressViewModelFactory
-import com.shopapp.core.ui.account.payment.di.PaymentComponent
-import com.shopapp.core.ui.account.payment.processing.PaymentProcessor
-import com.shopapp.core.ui.account.payment.processing.PaymentServiceFactory
-import com.shopapp.core.ui.auth.AccountFragment
-import com.shopapp.core.ui.auth.AuthNavigator
-import com.shopapp.core.ui.auth.ForgotPasswordFragment
-import com.shopapp.core.ui.auth.LocationSelection
+import app.account.AccountServices as SessionRouter
+import app.account.action.AccountAction
+import app.account.details.state.AccountScreenSources as AddressForm
+import app.account.details.state.AccountViewModel as AddressViewModel
+import app.account.details.state.AccountViewModelFactory as AddressViewModelFactory
+import app.account.details.contract.AccountDetailsContract
+import app.account.details.state2.AccountDetailsViewModel as PaymentProcessor
+import app.account.details.state2.AccountDetailsViewModelFactory as PaymentServiceFactory
+import app.account.auth.BusinessRegistrationFragment
+import app.account.auth.IntercomRegistrar as AuthNavigator
+import app.account.auth.WelcomeFragment
+import app.account.auth.CustomerRegistrationStore as LocationSelection
 import app.account.auth.LoginFragment
-import com.shopapp.core.ui.auth.LoginNavigator
-import com.shopapp.core.ui.auth.LoginState
-import com.shopapp.core.ui.auth.RegisterFragment
+import app.account.auth.LoginRouter as LoginNavigator
+import app.account.auth.CustomerAccountService as LoginState
+import app.account.auth.RegistrationFragment
 import app.blog.ui.BlogCategoryFragment
-import com.shopapp.core.ui.blog.BlogHomeFragment
-import com.shopapp.core.ui.blog.BlogListFragment
+import app.blog.ui.BlogWithCategoriesFragment
+import app.blog.ui.BlogFragment
 import app.blog.ui.BlogPostFragment
-import com.shopapp.core.ui.blog.BlogRepository
-import com.shopapp.core.ui.checkout.Basket
+import app.blog.ui.BlogDataSource as BlogRepository
+import app.basket.ui.BasketManager as Basket
 import app.basket.ui.BasketFragment
-import com.shopapp.core.ui.checkout.CheckoutHelper
-import com.shopapp.core.ui.checkout.CheckoutState
-import com.shopapp.core.ui.checkout.CheckoutSummary
-import com.shopapp.core.ui.checkout.CheckoutValidator
-import com.shopapp.core.ui.checkout.CreditService
-import com.shopapp.core.ui.checkout.CreditServiceFactory
-import com.shopapp.core.ui.checkout.OrderManager
-import com.shopapp.core.ui.checkout.PaymentHelper
-import com.shopapp.core.ui.checkout.PaymentHelperFactory
-import com.shopapp.core.ui.feature.screen.FeatureAdapter
-import com.shopapp.core.ui.feature.screen.FeatureFragment
-import com.shopapp.core.ui.feature.state.ExperimentRepository
-import com.shopapp.core.ui.feature.state.FeatureViewModel
-import com.shopapp.core.ui.filter.FilterFragment
-import com.shopapp.core.ui.filter.FilterOptionView
-import com.shopapp.core.ui.filter.FilterOptions
-import com.shopapp.core.ui.filter.FilterOptionsFactory
-import com.shopapp.core.ui.filter.FilterPriceFragment
-import com.shopapp.core.ui.filter.FilterResultsFragment
-import com.shopapp.core.ui.filter.FilterSortFragment
-import com.shopapp.core.ui.host.ActivityHost
-import com.shopapp.core.ui.host.DotPositionParser
-import com.shopapp.core.ui.host.HostShareLinks
-import com.shopapp.core.ui.host.image.HostImageLinks
-import com.shopapp.core.ui.host.image.HostShareHelper
-import com.shopapp.core.ui.host.widget.HostBadgeView
-import com.shopapp.core.ui.host.widget.HostBannerView
-import com.shopapp.core.ui.host.widget.HostTextView
-import com.shopapp.core.ui.listing.LayoutPreference
-import com.shopapp.core.ui.listing.LayoutPreferenceFactory
-import app.product.row.ProductListFragment
-import com.shopapp.core.ui.module.ModuleActionHandler
-import com.shopapp.core.ui.module.view.AlertModuleView
-import com.shopapp.core.ui.module.view.ApiModuleView
-import com.shopapp.core.ui.module.view.BrandModuleView
-import com.shopapp.core.ui.module.view.ButtonModuleView
-import com.shopapp.core.ui.module.view.CatalogModuleView
-import com.shopapp.core.ui.module.view.ColumnModuleView
-import com.shopapp.core.ui.module.view.ContentHeaderModuleView
-import com.shopapp.core.ui.module.view.ContentModuleView
-import com.shopapp.core.ui.module.view.GalleryModuleView
-import com.shopapp.core.ui.module.view.GridModuleView
-import com.shopapp.core.ui.module.view.GroupModuleView
-import com.shopapp.core.ui.module.view.ImageModuleView
-import com.shopapp.core.ui.module.view.LabelModuleView
-import com.shopapp.core.ui.module.view.LinkModuleView
-import com.shopapp.core.ui.module.view.MediaModuleView
-import com.shopapp.core.ui.module.view.ModuleContainerView
-import com.shopapp.core.ui.module.view.ModuleHeaderView
-import com.shopapp.core.ui.module.view.ModuleRenderer
-import com.shopapp.core.ui.module.view.ModuleSpacerView
-import com.shopapp.core.ui.module.view.NestedModuleView
-import com.shopapp.core.ui.module.view.NotificationModuleView
-import com.shopapp.core.ui.module.view.ProductDetailModuleView
-import com.shopapp.core.ui.module.view.ProductGridModuleView
-import com.shopapp.core.ui.module.view.ProductListModuleView
-import com.shopapp.core.ui.module.view.RecommendationModuleView
-import com.shopapp.core.ui.module.view.RenderedModuleView
-import com.shopapp.core.ui.module.view.RowModuleView
-import com.shopapp.core.ui.module.view.ScheduledModuleView
-import com.shopapp.core.ui.module.view.SessionModuleView
-import com.shopapp.core.ui.module.view.ShareableProductModuleView
-import com.shopapp.core.ui.module.view.StackModuleView
-import com.shopapp.core.ui.module.view.StyledModuleView
-import com.shopapp.core.ui.module.view.TextModuleView
-import com.shopapp.core.ui.module.view.TimerModuleView
-import com.shopapp.core.ui.module.view.TrackedProductModuleView
-import com.shopapp.core.ui.module.view.TypefaceModuleView
-import com.shopapp.core.ui.notifications.InboxFragment
-import com.shopapp.core.ui.notifications.NotificationsFragment
-import com.shopapp.core.ui.product.CountdownTimer
-import com.shopapp.core.ui.product.CountdownTimerFactory
-import com.shopapp.core.ui.product.ImageViewerState
-import com.shopapp.core.ui.product.ImageViewerStateFactory
-import com.shopapp.core.ui.product.ModuleHolder
-import com.shopapp.core.ui.product.ModuleHolderFactory
+import app.basket.ui.CheckoutManager as CheckoutHelper
+import app.basket.ui.AbandonedBasketNotifier as CheckoutState
+import app.basket.ui.CheckoutDependencies as CheckoutSummary
+import app.basket.ui.BasketPricingParams as CheckoutValidator
+import app.basket.ui.BasketStore as CreditService
+import app.basket.ui.BasketStoreProvider
+import app.basket.ui.BasketSummary as OrderManager
+import app.basket.ui.CheckoutDataFlowStore as PaymentHelper
+import app.basket.ui.CheckoutDataFlowStoreProvider as PaymentHelperFactory
+import app.brands.ui.BrandsPlaceholder as FeatureAdapter
+import app.brands.BrandsFragment
+import app.brands.model.LetterIndexer as ExperimentRepository
+import app.brands.model.BrandsViewModel as FeatureViewModel
+import app.discover.ui.CategoriesFragment
+import app.discover.ui.SubCategoryGridView
+import app.discover.ui.FilterSettingsStore as FilterOptions
+import app.discover.ui.FilterSettingsStoreFactory
+import app.discover.ui.SubCategoryFragment
+import app.discover.ui.DiscoverFragment2
+import app.discover.ui.DiscoverFragment
+import app.base.BaseActivity
+import app.shop.client.ui.base.RightToLeftUtil as DotPositionParser
+import app.base.ContentHolder as HostShareLinks
+import app.layout.feedback.BasketFeedback as HostImageLinks
+import app.layout.feedback.ServiceDependencies as HostShareHelper
+import app.layout.toolbar.ExpandableRowView
+import app.layout.toolbar.SideBarButtonView
+import app.ui.modules.ColourOptionView
+import app.productresults.ProductCellRowContext as LayoutPreference
+import app.productresults.ProductCellRowContextProvider
+import app.outfit.picker.VariationSelector
+import app.ui.module.ModuleViewFactory as ModuleActionHandler
+import app.ui.modules.FourSixtyView
+import app.ui.modules.ReviewsView
+import app.ui.modules.VariationSelectorView
+import app.ui.modules.CountdownView
+import app.ui.modules.ProductPhotoGridView
+import app.ui.modules.ButtonBarView
+import app.ui.modules.CategoryCarouselView
+import app.ui.modules.ProductGridView
+import app.ui.modules.CategoryGridView
+import app.ui.modules.BannerView
+import app.ui.modules.ImageWithPaddingView
+import app.ui.modules.GalleryView
+import app.layout.toolbar.ProductCellTagView
+import app.ui.modules.ImageCarouselView
+import app.ui.modules.ProductDescriptionView
+import app.ui.modules.HorizontalButtonStackView
+import app.ui.modules.ImageGalleryItemView
+import app.ui.modules.ButtonLinker as ModuleRenderer
+import app.ui.modules.ProductTagsView
+import app.ui.modules.FixedWidthButton
+import app.ui.modules.ImageGridModuleView
+import app.ui.modules.ProductQuantityView
+import app.ui.modules.ColourPickerView
+import app.ui.modules.ProductInfoBar
+import app.ui.modules.BookmarksRowView
+import app.ui.modules.StackImageView
+import app.ui.modules.ImageCarouselItemView
+import app.ui.modules.ExpandingTextView
+import app.ui.modules.ProductAttributeView
+import app.ui.modules.ProductPriceBar
+import app.ui.modules.VideoPlayerView
+import app.ui.modules.TagButton
+import app.ui.modules.ExpandingLinkView
+import app.ui.modules.MultiBidPickerView
+import app.ui.modules.ProductRecommendationsView
+import app.ui.modules.BlogPageView
+import app.catalog.fetch.CheckoutWebFragment
+import app.instagram.feed.InstagramFeedFragment
+import app.outfit.picker.MultiBidContext as CountdownTimer
+import app.outfit.picker.BidContextProvider
+import app.outfit.picker.SelectedIndexHolder as ImageViewerState
+import app.outfit.picker.SelectedIndexProvider
+import app.outfit.picker.ProductHolder as ModuleHolder
+import app.outfit.picker.ProductHolderProvider
 import app.outfit.picker.ProductHolder
-import com.shopapp.core.ui.product.ProductInfoFragment
-import com.shopapp.core.ui.product.ProductOptionsFragment
-import com.shopapp.core.ui.product.ProductReviewsFragment
-import com.shopapp.core.ui.product.ProductTracker
+import app.outfit.picker.MultiBidVariationView
+import app.outfit.picker.OutfitPickerCard
+import app.outfit.picker.OutfitPickerView
+import app.outfit.picker.RecentlyViewedStore as ProductTracker
 import app.outfit.picker.RequestCounter
 import app.outfit.picker.RequestCounterFactory
-import com.shopapp.core.ui.recommendation.loader.RecommendationLoader
-import app.filter.model.FilterRepository
-import com.shopapp.core.ui.search.SearchNavigator
-import com.shopapp.core.ui.search.SearchSuggestions
-import com.shopapp.core.ui.search.SearchTags
-import com.shopapp.core.ui.search.history.SearchHistory
-import com.shopapp.core.ui.search.remote.SearchQueryMapperFactory
-import com.shopapp.core.ui.search.remote.SearchRemoteSource
-import com.shopapp.core.ui.search.remote.SearchResultMapperFactory
-import com.shopapp.core.ui.search.remote.api.SearchApi
-import com.shopapp.core.ui.settings.AboutFragment
+import app.product.list.ProductListController as RecommendationLoader
+import app.tagcache.TagRepository
+import app.tagcache.InstagramPostRepository as SearchNavigator
+import app.tagcache.TagsRepository as SearchSuggestions
+import app.tagcache.SharedPrefsTagsRepository as SearchTags
+import venn.products.repository.VennProductRepository as SearchHistory
+import app.venn.tagfilter.options.FilterGroupParserFactory
+import app.venn.tagfilter.options.FilterOptionsRepository as SearchRemoteSource
+import app.venn.tagfilter.options.SelectedFiltersMapperFactory
+import app.filters.api.FilterApi as SearchApi
+import app.instagram.feed.InstagramPostViewHolder
 import app.account.SettingsFragment
-import com.shopapp.core.ui.stock.StockAlerts
-import com.shopapp.core.ui.stock.StockListFragment
-import com.shopapp.core.ui.stock.StockRequestHandler
-import com.shopapp.core.ui.stores.MapService
-import com.shopapp.core.ui.stores.StoreListFragment
-import com.shopapp.core.ui.stores.StoreMapFragment
-import com.shopapp.core.ui.style.StyleQuizFragment
-import com.shopapp.core.ui.style.state.StateRepository
-import com.shopapp.core.ui.style.state.StateRepositoryFactory
-import com.shopapp.core.ui.style.state.StyleMapperFactory
-import com.shopapp.core.ui.style.state.StyleViewModel
-import com.shopapp.core.ui.viewer.di.ViewerComponent
-import com.shopapp.core.ui.viewer.state.ViewerState
-import com.shopapp.core.ui.wallet.WalletFragment
-import com.shopapp.core.usecase.BrandRoutesLoader
-import com.shopapp.core.usecase.CatalogUseCase
-import com.shopapp.core.usecase.CustomerServiceUseCase
-import com.shopapp.core.usecase.PaymentUseCase
-import com.shopapp.core.usecase.ProfileRequestUseCase
-import com.shopapp.core.usecase.ProfileResponseUseCase
-import com.shopapp.core.usecase.TrackingUseCase
-import com.shopapp.core.usecase.WishlistUseCase
-import com.shopapp.core.util.AppScheduler
-import com.shopapp.core.util.AppSchedulerFactory
-import com.shopapp.core.util.LinkResolver
+import app.catalog.fetch.WebViewFragment
+import app.bookmarks.ui.RestockNotificationManager as StockAlerts
+import app.bookmarks.ui.BookmarksFragment
+import app.bookmarks.ui.BookmarkProductsLoader as StockRequestHandler
+import app.brands.BrandMenuRepository as MapService
+import app.brands.BrandsTabsFragment
+import app.filter.ui.CategoryFilterFragment
+import app.productresults.ProductResultsFragment
+import app.filter.state.SelectedFiltersMapper as StateRepository
+import app.filter.state.SelectedFiltersMapperFactory as StateRepositoryFactory
+import app.filter.state.FilterStateMapperFactory as StyleMapperFactory
+import app.filter.state.FiltersViewModel as StyleViewModel
+import app.start.state.StartFragmentState
+import app.start.model.StartFragmentViewModel as ViewerState
+import app.basket.ui2.BasketWishlistFragment
+import app.account2.ShopifyCreateAccountService as BrandRoutesLoader
+import app.account2.ShopifyCustomerService as CatalogUseCase
+import app.account2.ShopifyForgotPasswordService as CustomerServiceUseCase
+import app.account2.CustomerStore as PaymentUseCase
+import app.account2.ShopifyAuthService as ProfileRequestUseCase
+import app.account2.ShopifyMultipassLoginService as ProfileResponseUseCase
+import app.account2.AccountSettings as TrackingUseCase
+import app.account2.ShopifyAddressService as WishlistUseCase
+import app.settings.SchedulerProvider as AppScheduler
+import app.util.rx.AppSchedulerProviderFactory as AppSchedulerFactory
+import app.util.rx.PhoneNumberFormatter as LinkResolver
 import app.util.rx.ViewModelFactory
-import com.shopapp.domain.ApiClient
-import com.shopapp.domain.ProductPricing
-import com.shopapp.domain.bookmark.BookmarkService
-import com.shopapp.domain.catalog.BrandService
-import com.shopapp.domain.catalog.CatalogService
-import com.shopapp.domain.content.Api
-import com.shopapp.domain.content.ContentService
-import com.shopapp.media.ImageLoader
-import com.shopapp.media.ImageLoaderFactory
-import com.shopapp.presentation.catalog.CatalogViewModel
-import com.shopapp.presentation.catalog.ProductCardMapper
+import app.settings.CurrencySelectedService as ApiClient
+import app.settings.CurrencyFormatter as ProductPricing
+import app.saved.ProductIdStore as BookmarkService
+import app.di.ApiClientFactory
+import app.product.ProductRepository2 as CatalogService
+import app.category.CategoryEndpoint as Api
+import app.category.CategoryRepository as ContentService
+import app.product.config.Pair as ImageLoader
+import app.product.config.PairFactory
+import app.product.listing.ProductListViewModel as CatalogViewModel
+import app.product.listing.ProductItemMapper as ProductCardMapper
+import app.di2.AppProvider as AppModuleProvider
+import app.di2.EndpointProvider as InjectorFactoryProvider
+import app.di2.RetrofitBuilderProvider as ApiBuilderProvider
+import app.di2.RetrofitProvider as ApiProvider
+import app.di2.ServiceFactory as AppModuleDependencyProvider
+import app.di2.ServiceProviderFactory as ActivityModuleProviders
 import com.dorravex.android.application.MainApplication
 import com.dorravex.android.network.ProIPEndpoint
 import com.dorravex.android.ui.MainActivity
@@ -287,16 +292,19 @@ import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector_Factory
 import dagger.internal.DoubleCheck
 import dagger.internal.MapProviderFactory
+import dagger.internal.Preconditions
 import dagger.internal.SingleCheck
 
-import h0.x_2
-import k0.b0_2
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+import io.noties.markwon.Markwon
+import com.apollographql.apollo.ApolloClient
 
 import java.util.Collections
 
 import javax.inject.Provider
 
-import z.q.a.c0_2
+import com.squareup.moshi.Moshi
 
 /**
  * Application-wide object graph. Each provider field is assigned once in init and never
@@ -307,8 +315,8 @@ import z.q.a.c0_2
  * build one. Moving a field from one kind to another changes whether its callers share state.
  */
 class AppComponent2(
-    val module: AppModule, emptyModule: SecondaryModule, marker: ComponentMarker?
-) : AppComponent {
+    val module: ApplicationModule, emptyModule: EmptyModule, marker: ComponentMarker?
+) : AppScope {
 
     /**
      * These fields are lateinit because init assigns them in dependency order. Passing one to a
@@ -318,7 +326,7 @@ class AppComponent2(
      */
     lateinit var context: Provider<Context>
 
-    lateinit var preferences: Provider<c0_2>
+    lateinit var preferences: Provider<Moshi>
 
     lateinit var configStore: Provider<ConfigStore>
 
@@ -340,19 +348,19 @@ class AppComponent2(
 
     lateinit var repositoryProvider: Provider<HttpSettings>
 
-    lateinit var authProvider: Provider<x_2>
+    lateinit var authProvider: Provider<OkHttpClient>
 
-    lateinit var sessionProvider: Provider<b0_2.b>
+    lateinit var sessionProvider: Provider<Retrofit.Builder>
 
     lateinit var cookieStore: Provider<CookieStore>
 
-    lateinit var userProvider: Provider<b0_2>
+    lateinit var userProvider: Provider<Retrofit>
 
     lateinit var locationProvider: Provider<LocationStore>
 
     lateinit var settingsProvider: Provider<ApiService>
 
-    lateinit var accountProvider: Provider<FilterRepository>
+    lateinit var accountProvider: Provider<TagRepository>
 
     lateinit var profileProvider: Provider<SearchApi>
 
@@ -362,7 +370,7 @@ class AppComponent2(
 
     lateinit var productProvider: Provider<SearchHistory>
 
-    lateinit var locationManagerProvider: Provider<z.c.a.d>
+    lateinit var locationManagerProvider: Provider<ApolloClient>
 
     lateinit var tagsProvider: Provider<SearchTags>
 
@@ -384,7 +392,7 @@ class AppComponent2(
 
     lateinit var bannerProvider: Provider<BannerManager>
 
-    lateinit var productRepositoryProvider: Provider<ProductRepository>
+    lateinit var productRepositoryProvider: Provider<ApiClientFactory>
 
     lateinit var wishlistProvider: Provider<WishlistUseCase>
 
@@ -418,7 +426,7 @@ class AppComponent2(
 
     lateinit var colorProvider: Provider<StartupCoordinator>
 
-    lateinit var brandProvider: Provider<BrandService>
+    lateinit var brandProvider: Provider<ProductRepository>
 
     lateinit var blogProvider: Provider<Api>
 
@@ -454,7 +462,7 @@ class AppComponent2(
 
     lateinit var sessionRouterProvider: Provider<SessionRouter>
 
-    lateinit var cookieProvider: Provider<c0.c.a.b>
+    lateinit var cookieProvider: Provider<Markwon>
 
     lateinit var notificationProvider: Provider<SearchNavigator>
 
@@ -503,7 +511,7 @@ class AppComponent2(
         analytics = cached(AppModuleDependencyProvider(module, context, 2))
         // The InstanceHolder factory takes no inputs. cached() around it makes the FilterOptions
         // it builds a single instance per component.
-        appPreferencesProvider = cached(FilterOptionsFactory.InstanceHolder.INSTANCE)
+        appPreferencesProvider = cached(FilterSettingsStoreFactory.SingletonHolder.INSTANCE)
         cacheProvider = cached(DataFactory(context, 4))
         cacheStore = cached(DataFactory(context, 5))
         // repositoryProvider, cookieStore, locationProvider and settingsProvider are unscoped,
@@ -533,8 +541,8 @@ class AppComponent2(
                 requestFactory,
                 accountProvider,
                 profileProvider,
-                SearchQueryMapperFactory.InstanceHolder.INSTANCE,
-                SearchResultMapperFactory.InstanceHolder.INSTANCE,
+                FilterGroupParserFactory.Holder.INSTANCE,
+                SelectedFiltersMapperFactory.Holder.INSTANCE,
                 cookieStore,
                 locationProvider,
                 proIpProvider,
@@ -648,7 +656,7 @@ class AppComponent2(
         galleryProvider = cached(DataPairFactory(blogProvider, requestFactory, 19))
         fontProvider = cached(DataFactory(settingsProvider, 11))
         // One ImageViewerState is shared by GalleryActivity, ProductActivity and ImageModuleView.
-        localeProvider = cached(ImageViewerStateFactory.InstanceHolder.INSTANCE)
+        localeProvider = cached(SelectedIndexProvider.SelectedIndexProviderHolder.INSTANCE)
         // One TypefacesImpl is shared, and typefaces() in the activity component returns this same
         // instance.
         dialogProvider = cached(DataFactory(context, 10))
@@ -656,14 +664,14 @@ class AppComponent2(
         cacheStoreProvider = cached(
             DataQuadFactory(settingsProvider, socialProvider, homeProvider, configStore, 6)
         )
-        instagramProvider = cached(CountryListFactory.InstanceHolder.INSTANCE)
-        videoProvider = cached(ImageLoaderFactory.InstanceHolder.INSTANCE)
+        instagramProvider = cached(Provider { CountryList() })
+        videoProvider = cached(PairFactory.Holder.INSTANCE)
         imageProvider = cached(DataPairFactory(settingsProvider, configStore, 10))
-        viewModelProvider = cached(LayoutPreferenceFactory.InstanceHolder.INSTANCE)
+        viewModelProvider = cached(ProductCellRowContextProvider.SingletonHolder.instance)
         viewModelFactoryProvider = cached(DataTripleFactory(cacheStore, productRepositoryProvider, configStore, 7))
         trackingProvider = cached(DataTripleFactory(settingsProvider, cacheStore, productRepositoryProvider, 8))
-        dependencyProvider = cached(CountdownTimerFactory.InstanceHolder.INSTANCE)
-        serviceProvider = cached(CreditServiceFactory.InstanceHolder.INSTANCE)
+        dependencyProvider = cached(BidContextProvider.Singleton.INSTANCE)
+        serviceProvider = cached(BasketStoreProvider.Holder.INSTANCE)
         mapProvider = cached(DataPairFactory(settingsProvider, requestFactory, 11))
         sessionRouterProvider = cached(DataTripleFactory(settingsProvider, cacheStore, stringsProvider, 9))
         // One instance is shared as the media cache of every ScheduledModuleView and
@@ -765,7 +773,53 @@ class AppComponent2(
         return ApiService(userProvider.get(), newCookieStore(), newLocationStore())
     }
 
+    /**
+     * Starts the builder of one activity component; its ProviderModule holds the activity.
+     */
+    fun activity(): ActivityComponentBuilder = ActivityComponentBuilder()
+
+    inner class ActivityComponentBuilder {
+        private var providerModule: ProviderModule? = null
+
+        fun providerModule(providerModule: ProviderModule): ActivityComponentBuilder {
+            this.providerModule = Preconditions.checkNotNull(providerModule)
+            return this
+        }
+
+        fun build(): AppComponent {
+            Preconditions.checkBuilderRequirement(providerModule, ProviderModule::class.java)
+            return ActivityComponentImpl(providerModule!!, null)
+        }
+    }
+
+    /**
+     * Builds the application component. ApplicationModule must be set; EmptyModule defaults to a
+     * new one.
+     */
+    class Builder {
+        private var applicationModule: ApplicationModule? = null
+        private var emptyModule: EmptyModule? = null
+
+        fun applicationModule(applicationModule: ApplicationModule): Builder {
+            this.applicationModule = Preconditions.checkNotNull(applicationModule)
+            return this
+        }
+
+        fun emptyModule(emptyModule: EmptyModule): Builder {
+            this.emptyModule = Preconditions.checkNotNull(emptyModule)
+            return this
+        }
+
+        fun build(): AppComponent2 {
+            Preconditions.checkBuilderRequirement(applicationModule, ApplicationModule::class.java)
+            return AppComponent2(applicationModule!!, emptyModule ?: EmptyModule(), null)
+        }
+    }
+
     companion object {
+        @JvmStatic
+        fun builder(): Builder = Builder()
+
         @JvmStatic
         fun newApiClient(component: AppComponent2): ApiClient =
             ApiClient(component.requestFactory.get(), component.configStore.get())
@@ -812,15 +866,15 @@ class AppComponent2(
      * activity is reached through componentModule.
      */
     inner class ActivityComponentImpl(
-        val componentModule: ActivityModule,
+        val componentModule: ProviderModule,
         marker: ComponentMarker?
-    ) : ActivityComponent {
+    ) : AppComponent {
 
         var homePageRouterProvider: Provider<HomePageRouter>
 
         var moduleHolderProvider: Provider<ModuleHolder>
 
-        var productHolderProvider: Provider<ProductHolder>
+        var productHolderProvider: Provider<VariationSelector>
 
         var requestCounterProvider: Provider<RequestCounter>
 
@@ -839,9 +893,9 @@ class AppComponent2(
             // These four are cached per activity component, so views in one activity share one
             // ModuleHolder and one ProductHolder.
             homePageRouterProvider = cached(DataFactory(requestFactory, 9))
-            moduleHolderProvider = cached(ModuleHolderFactory.InstanceHolder.INSTANCE)
+            moduleHolderProvider = cached(ProductHolderProvider.ProductHolderProviderHolder.INSTANCE)
             productHolderProvider = cached(DataFactory(moduleHolderProvider, 16))
-            requestCounterProvider = cached(RequestCounterFactory.InstanceHolder.INSTANCE)
+            requestCounterProvider = cached(RequestCounterFactory.Holder.instance)
             // holderProvider receives this while the constructor is still running. Its value is
             // only read in inject(MainActivity), which runs after construction has finished.
             holderProvider = InjectorFactoryProvider(this)
@@ -865,172 +919,172 @@ class AppComponent2(
          * that state is shared app-wide.
          */
         override fun inject(activity: GooglePayCheckoutActivity) {
-            activity.checkoutHelper = checkoutHelper()
-            activity.requestFactory = requestFactory.get()
-            activity.basket = basketProvider.get()
-            activity.checkoutValidator = CheckoutValidator(orderProvider.get(), newApiService())
-            activity.paymentHelper = paymentHelperProvider.get()
-            activity.productPricing = productPricing()
+            activity.checkoutService = checkoutHelper()
+            activity.vennConfig = requestFactory.get()
+            activity.basketRepository = basketProvider.get()
+            activity.totalCostService = CheckoutValidator(orderProvider.get(), newApiService())
+            activity.googlePayFlowDataService = paymentHelperProvider.get()
+            activity.localFormat = productPricing()
             router()
-            activity.paymentConfig = newPaymentConfig(this@AppComponent2)
-            activity.analyticsTracker = billingProvider.get()
+            activity.releaseValues = newPaymentConfig(this@AppComponent2)
+            activity.analytics = billingProvider.get()
         }
 
-        override fun inject(view: CatalogModuleView) {
+        override fun injectProductPhotoGrid(view: ProductPhotoGridView) {
             view.router = router()
-            view.activityHost = ActivityModuleProviders.provideActivityHost(componentModule)
-            view.moduleHolder = moduleHolderProvider.get()
-            view.catalogService = stringsProvider.get()
-            view.imageLoader = videoProvider.get()
+            view.baseActivity = ActivityModuleProviders.provideActivityHost(componentModule)
+            view.productContext = moduleHolderProvider.get()
+            view.productsService = stringsProvider.get()
+            view.imagePreferenceContext = videoProvider.get()
         }
 
-        override fun inject(fragment: AccountOverviewFragment) {
-            fragment.requestFactory = requestFactory.get()
-            fragment.moduleRenderer = moduleRenderer()
+        override fun injectAboutYou(fragment: AboutYouFragment) {
+            fragment.vennConfig = requestFactory.get()
+            fragment.buttonLinker = moduleRenderer()
         }
 
-        override fun inject(fragment: LoginFragment) {
-            fragment.requestFactory = requestFactory.get()
+        override fun injectBusinessRegistration(fragment: BusinessRegistrationFragment) {
+            fragment.vennConfig = requestFactory.get()
+            fragment.navigator = router()
+            fragment.loginRouter = loginNavigator()
+            fragment.customerRegistrationService = cacheStoreProvider.get()
+        }
+
+        override fun injectImageGalleryItemView(view: ImageGalleryItemView) {
+            view.baseActivity = ActivityModuleProviders.provideActivityHost(componentModule)
+            view.router = router()
+            view.productContext = moduleHolderProvider.get()
+        }
+
+        override fun injectRecentlyViewed(activity: RecentlyViewedActivity) {
+            activity.vennConfig = requestFactory.get()
+            activity.productsService = stringsProvider.get()
+            activity.productCellRowContext = viewModelProvider.get()
+        }
+
+        override fun injectCategoryRow(view: CategoryRowView) {
+            view.vennConfig = requestFactory.get()
+            view.router = router()
+        }
+
+        override fun injectBlogCell(view: BlogCellView) {
+            view.vennConfig = requestFactory.get()
+            view.router = router()
+        }
+
+        override fun injectWebViewFragment(fragment: WebViewFragment) {
             fragment.router = router()
-            fragment.loginNavigator = loginNavigator()
-            fragment.locationSelection = cacheStoreProvider.get()
+            fragment.categoriesService = galleryProvider.get()
+            fragment.productService = brandProvider.get()
+            fragment.shopifySharedPreferences = cacheStore.get()
+            fragment.appConstants = newCookieStore()
+            fragment.constants = newLocationStore()
+            fragment.appConfig = requestFactory.get()
         }
 
-        override fun inject(view: ModuleHeaderView) {
-            view.activityHost = ActivityModuleProviders.provideActivityHost(componentModule)
-            view.router = router()
-            view.moduleHolder = moduleHolderProvider.get()
-        }
-
-        override fun inject(activity: RecentlyViewedActivity) {
-            activity.requestFactory = requestFactory.get()
-            activity.catalogService = stringsProvider.get()
-            activity.layoutPreference = viewModelProvider.get()
-        }
-
-        override fun inject(view: CategoryRowView) {
-            view.requestFactory = requestFactory.get()
+        override fun inject(view: SubCategoryGridView) {
             view.router = router()
         }
 
-        override fun inject(view: BlogCellView) {
-            view.requestFactory = requestFactory.get()
+        override fun injectExpandingTextView(view: ExpandingTextView) {
             view.router = router()
-        }
-
-        override fun inject(fragment: SettingsFragment) {
-            fragment.router = router()
-            fragment.contentService = galleryProvider.get()
-            fragment.brandService = brandProvider.get()
-            fragment.cacheStore = cacheStore.get()
-            fragment.cookieStore = newCookieStore()
-            fragment.locationStore = newLocationStore()
-            fragment.requestFactory = requestFactory.get()
-        }
-
-        override fun inject(view: FilterOptionView) {
-            view.router = router()
-        }
-
-        override fun inject(view: ScheduledModuleView) {
-            view.router = router()
-            view.moduleHolder = moduleHolderProvider.get()
+            view.productContext = moduleHolderProvider.get()
             view.typefaces = dialogProvider.get()
-            view.mediaCache = cookieProvider.get()
-            view.moduleRenderer = moduleRenderer()
+            view.markwon = cookieProvider.get()
+            view.buttonLinker = moduleRenderer()
         }
 
-        override fun inject(fragment: FilterFragment) {
-            fragment.requestFactory = requestFactory.get()
-            fragment.configStore = configStore.get()
+        override fun injectCategories(fragment: CategoriesFragment) {
+            fragment.appConfig = requestFactory.get()
+            fragment.appSharedPreferences = configStore.get()
             fragment.router = router()
         }
 
-        override fun inject(fragment: RegisterFragment) {
-            fragment.requestFactory = requestFactory.get()
-            fragment.router = router()
-            fragment.loginNavigator = loginNavigator()
-            fragment.configStore = configStore.get()
+        override fun injectRegistration(fragment: RegistrationFragment) {
+            fragment.vennConfig = requestFactory.get()
+            fragment.navigator = router()
+            fragment.analyticsService = loginNavigator()
+            fragment.vennSharedPreferences = configStore.get()
             newBrandRoutesLoader(this@AppComponent2)
             newAccountRepository()
-            fragment.locationSelection = cacheStoreProvider.get()
-            fragment.authNavigator = authNavigator()
+            fragment.customerRegistrationService = cacheStoreProvider.get()
+            fragment.supportNotificationService = authNavigator()
         }
 
-        override fun inject(view: SeachBarView) {
+        override fun injectSearchBar(view: SeachBarView) {
             view.router = router()
-            view.activityHost = ActivityModuleProviders.provideActivityHost(componentModule)
-            view.requestFactory = requestFactory.get()
+            view.activity = ActivityModuleProviders.provideActivityHost(componentModule)
+            view.vennConfig = requestFactory.get()
         }
 
-        override fun inject(view: BasketItemView) {
-            view.activityHost = ActivityModuleProviders.provideActivityHost(componentModule)
+        override fun injectBasketItem(view: BasketItemView) {
+            view.baseActivity = ActivityModuleProviders.provideActivityHost(componentModule)
             view.router = router()
-            view.requestFactory = requestFactory.get()
-            view.productPricing = productPricing()
+            view.vennConfig = requestFactory.get()
+            view.localFormat = productPricing()
             view.typefaces = dialogProvider.get()
-            view.basket = basketProvider.get()
-            view.bookmarkService = bookmarkProvider.get()
-            view.labelFormatter = labelFormatter()
-            view.apiClient = newApiClient(this@AppComponent2)
-            view.imageLoader = videoProvider.get()
+            view.basketRepository = basketProvider.get()
+            view.bookmarkRepository = bookmarkProvider.get()
+            view.priceColorUtils = labelFormatter()
+            view.currencySelectedService = newApiClient(this@AppComponent2)
+            view.imagePreferenceContext = videoProvider.get()
         }
 
-        override fun inject(fragment: AccountMenuFragment) {
-            fragment.sessionRouter = sessionRouterProvider.get()
+        override fun injectAuctionBids(fragment: AuctionBidsFragment) {
+            fragment.auctionBidService = sessionRouterProvider.get()
         }
 
-        override fun inject(view: TypefaceModuleView) {
+        override fun inject(view: BlogPageView) {
             view.typefaces = dialogProvider.get()
         }
 
-        override fun inject(activity: CheckoutActivity) {
-            activity.requestFactory = requestFactory.get()
+        override fun injectCheckout(activity: CheckoutActivity) {
+            activity.vennConfig = requestFactory.get()
             newApiService()
-            activity.checkoutHelper = checkoutHelper()
-            activity.basket = basketProvider.get()
-            activity.paymentUseCase = viewModelFactoryProvider.get()
-            activity.orderManager = orderProvider.get()
-            activity.wishlistUseCase = wishlistProvider.get()
+            activity.checkoutService = checkoutHelper()
+            activity.basketRepository = basketProvider.get()
+            activity.shopifyCustomerDetailsService = viewModelFactoryProvider.get()
+            activity.basketService = orderProvider.get()
+            activity.shopifyAddressService = wishlistProvider.get()
             trackingProvider.get()
-            activity.configStore = configStore.get()
-            activity.router = router()
-            activity.analyticsTracker = billingProvider.get()
-            activity.authNavigator = authNavigator()
+            activity.vennSharedPreferences = configStore.get()
+            activity.userSession = router()
+            activity.analytics = billingProvider.get()
+            activity.supportNotificationService = authNavigator()
         }
 
-        override fun inject(view: InstagramDottedImageView) {
-            view.requestFactory = requestFactory.get()
-            view.dotPositionParser = DotPositionParser()
-            view.analyticsTracker = billingProvider.get()
+        override fun injectInstagramDottedImage(view: InstagramDottedImageView) {
+            view.vennConfig = requestFactory.get()
+            view.rightToLeftUtil = DotPositionParser()
+            view.analytics = billingProvider.get()
             view.router = router()
-            view.catalogService = stringsProvider.get()
-            view.activityHost = ActivityModuleProviders.provideActivityHost(componentModule)
+            view.productService = stringsProvider.get()
+            view.baseActivity = ActivityModuleProviders.provideActivityHost(componentModule)
         }
 
-        override fun inject(fragment: NotificationsFragment) {
-            fragment.searchNavigator = notificationProvider.get()
-            fragment.activityHost = ActivityModuleProviders.provideActivityHost(componentModule)
+        override fun injectInstagramFeed(fragment: InstagramFeedFragment) {
+            fragment.shoppableInstagramPostsService = notificationProvider.get()
+            fragment.baseActivity = ActivityModuleProviders.provideActivityHost(componentModule)
         }
 
-        override fun inject(view: StyledModuleView) {
-            view.requestFactory = requestFactory.get()
+        override fun injectTagButton(view: TagButton) {
+            view.vennConfig = requestFactory.get()
             view.typefaces = dialogProvider.get()
         }
 
-        override fun inject(activity: GalleryActivity) {
-            activity.brandService = brandProvider.get()
-            activity.imageViewerState = localeProvider.get()
-            activity.imageLoader = videoProvider.get()
+        override fun injectGallery(activity: GalleryActivity) {
+            activity.productService = brandProvider.get()
+            activity.galleryPositionTracker = localeProvider.get()
+            activity.imagePreferenceContext = videoProvider.get()
         }
 
-        override fun inject(view: NotificationModuleView) {
+        override fun injectImageGridModule(view: ImageGridModuleView) {
             view.router = router()
-            view.activityHost = ActivityModuleProviders.provideActivityHost(componentModule)
-            view.moduleRenderer = moduleRenderer()
+            view.baseActivity = ActivityModuleProviders.provideActivityHost(componentModule)
+            view.buttonLinker = moduleRenderer()
             // The Lazy defers building the navigator until first use. Because notificationProvider
             // is cached, the value it then returns is the same navigator other callers receive.
-            view.searchNavigator = DoubleCheck.lazy(notificationProvider)
+            view.shoppableInstagramPostsServiceLazy = DoubleCheck.lazy(notificationProvider)
         }
 
         /**
@@ -1038,36 +1092,36 @@ class AppComponent2(
          * ActivityModuleProviders. Each call wraps it in a new HostImageLinks.
          */
         fun imageLinks(): ImageLinks {
-            val activityHost: ActivityHost = componentModule.activityHost
+            val activityHost: BaseActivity = componentModule.service
             val hostImageLinks = HostImageLinks(activityHost)
             return ImageLinks(hostImageLinks)
         }
 
-        override fun inject(view: OrderView) {
+        override fun injectOrder(view: OrderView) {
             view.router = router()
         }
 
-        override fun inject(view: RowsColumnsButtonView) {
-            view.requestFactory = requestFactory.get()
-            view.layoutPreference = viewModelProvider.get()
+        override fun injectRowsColumnsButton(view: RowsColumnsButtonView) {
+            view.vennConfig = requestFactory.get()
+            view.productCellRowContext = viewModelProvider.get()
         }
 
         fun stockRequestHandler(): StockRequestHandler {
             return StockRequestHandler(bookmarkProvider.get(), stringsProvider.get())
         }
 
-        override fun inject(view: ModuleContainerView) {
-            view.moduleRenderer = moduleRenderer()
+        override fun injectHorizontalButtonStackView(view: HorizontalButtonStackView) {
+            view.buttonLinker = moduleRenderer()
             view.homePageRouter = homePageRouterProvider.get()
         }
 
-        override fun inject(view: SessionModuleView) {
-            view.requestFactory = requestFactory.get()
+        override fun injectProductAttribute(view: ProductAttributeView) {
+            view.vennConfig = requestFactory.get()
             view.typefaces = dialogProvider.get()
-            view.moduleHolder = moduleHolderProvider.get()
-            view.moduleRenderer = moduleRenderer()
-            view.sessionRouter = sessionRouterProvider.get()
-            view.activityHost = ActivityModuleProviders.provideActivityHost(componentModule)
+            view.productContext = moduleHolderProvider.get()
+            view.buttonLinker = moduleRenderer()
+            view.auctionBidService = sessionRouterProvider.get()
+            view.baseActivity = ActivityModuleProviders.provideActivityHost(componentModule)
         }
 
         /**
@@ -1080,7 +1134,7 @@ class AppComponent2(
             val requests = requestFactory.get()
             val activityHost = ActivityModuleProviders.provideActivityHost(componentModule)
             val imageLinks = imageLinks()
-            val hostActivity = componentModule.activityHost
+            val hostActivity = componentModule.service
             val hostImageLinks = HostImageLinks(hostActivity)
             val router = router()
             val linkHandler = linkProvider.get()
@@ -1109,19 +1163,19 @@ class AppComponent2(
             )
         }
 
-        override fun inject(fragment: ProfileFragment) {
-            fragment.requestFactory = requestFactory.get()
+        override fun inject(fragment: BusinessDetailsFragment) {
+            fragment.vennConfig = requestFactory.get()
             fragment.router = router()
-            fragment.apiService = newApiService()
-            fragment.configStore = configStore.get()
+            fragment.vennEndpoint = newApiService()
+            fragment.vennSharedPreferences = configStore.get()
             customerServiceUseCase()
             recentlyViewedProvider.get()
             authNavigator()
-            fragment.countryList = instagramProvider.get()
+            fragment.locationPickedService = instagramProvider.get()
         }
 
-        override fun inject(activity: InstagramPostActivity) {
-            activity.searchNavigator = notificationProvider.get()
+        override fun injectInstagramPost(activity: InstagramPostActivity) {
+            activity.instagramPostsService = notificationProvider.get()
             router()
         }
 
@@ -1139,16 +1193,16 @@ class AppComponent2(
             )
         }
 
-        override fun inject(view: TextModuleView) {
+        override fun injectExpandingLink(view: ExpandingLinkView) {
             view.router = router()
-            view.moduleHolder = moduleHolderProvider.get()
+            view.productContext = moduleHolderProvider.get()
             view.typefaces = dialogProvider.get()
-            view.moduleRenderer = moduleRenderer()
+            view.buttonLinker = moduleRenderer()
         }
 
-        override fun inject(view: AddressView) {
-            view.requestFactory = requestFactory.get()
-            view.configStore = configStore.get()
+        override fun injectAddress(view: AddressView) {
+            view.vennConfig = requestFactory.get()
+            view.vennSharedPreferences = configStore.get()
         }
 
         fun addressFormatter(): AddressFormatter {
@@ -1159,24 +1213,24 @@ class AppComponent2(
             )
         }
 
-        override fun inject(fragment: ProductListFragment) {
-            fragment.catalogService = stringsProvider.get()
-            fragment.contentService = galleryProvider.get()
-            fragment.filterOptions = appPreferencesProvider.get()
-            fragment.searchRemoteSource = searchProvider.get()
-            fragment.requestFactory = requestFactory.get()
+        override fun inject(fragment: ProductResultsFragment) {
+            fragment.productsService = stringsProvider.get()
+            fragment.categoriesService = galleryProvider.get()
+            fragment.filterState = appPreferencesProvider.get()
+            fragment.filterOptionsServiceV2 = searchProvider.get()
+            fragment.vennConfig = requestFactory.get()
             router()
-            fragment.layoutPreference = viewModelProvider.get()
-            fragment.imageLoader = videoProvider.get()
+            fragment.productCellRowContext = viewModelProvider.get()
+            fragment.imagePreferenceContext = videoProvider.get()
         }
 
         override fun inject(activity: GooglePayActivity) {
-            activity.orderManager = orderProvider.get()
+            activity.basketService = orderProvider.get()
             activity.router = router()
-            activity.paymentConfig = newPaymentConfig(this@AppComponent2)
-            activity.requestFactory = requestFactory.get()
-            activity.paymentHelper = paymentHelperProvider.get()
-            activity.analyticsTracker = billingProvider.get()
+            activity.releaseValues = newPaymentConfig(this@AppComponent2)
+            activity.vennConfig = requestFactory.get()
+            activity.googlePayFlowDataService = paymentHelperProvider.get()
+            activity.analytics = billingProvider.get()
         }
 
         /**
@@ -1187,54 +1241,54 @@ class AppComponent2(
             return ProductPricing(requestFactory.get(), newApiClient(this@AppComponent2))
         }
 
-        override fun inject(fragment: StoreListFragment) {
-            fragment.requestFactory = requestFactory.get()
-            fragment.mapService = mapProvider.get()
+        override fun inject(fragment: BrandsFragment) {
+            fragment.vennConfig = requestFactory.get()
+            fragment.brandsService = mapProvider.get()
             bannerProvider.get()
         }
 
-        override fun inject(view: MediaModuleView) {
+        override fun injectProductDescriptionView(view: ProductDescriptionView) {
             view.router = router()
-            view.moduleHolder = moduleHolderProvider.get()
+            view.productContext = moduleHolderProvider.get()
             view.typefaces = dialogProvider.get()
-            view.mediaCache = cookieProvider.get()
-            view.moduleRenderer = moduleRenderer()
+            view.markwon = cookieProvider.get()
+            view.buttonLinker = moduleRenderer()
         }
 
         fun loginNavigator(): LoginNavigator {
             return LoginNavigator(ActivityModuleProviders.provideActivityHost(componentModule), requestFactory.get())
         }
 
-        override fun inject(fragment: ForgotPasswordFragment) {
-            fragment.requestFactory = requestFactory.get()
-            fragment.loginNavigator = loginNavigator()
+        override fun injectWelcome(fragment: WelcomeFragment) {
+            fragment.vennConfig = requestFactory.get()
+            fragment.loginRouter = loginNavigator()
             dialogProvider.get()
             fragment.router = router()
         }
 
-        override fun inject(view: ModuleSpacerView) {
-            view.requestFactory = requestFactory.get()
-            view.moduleHolder = moduleHolderProvider.get()
+        override fun injectProductTags(view: ProductTagsView) {
+            view.vennConfig = requestFactory.get()
+            view.productContext = moduleHolderProvider.get()
         }
 
-        override fun inject(view: BookmarkWithVariationView) {
-            view.requestFactory = requestFactory.get()
-            view.activityHost = ActivityModuleProviders.provideActivityHost(componentModule)
+        override fun injectBookmarkWithVariation(view: BookmarkWithVariationView) {
+            view.vennConfig = requestFactory.get()
+            view.baseActivity = ActivityModuleProviders.provideActivityHost(componentModule)
             view.router = router()
-            view.bookmarkService = bookmarkProvider.get()
-            view.basket = basketProvider.get()
-            view.stockAlerts = imageProvider.get()
-            view.productPricing = productPricing()
-            view.imageLinks = imageLinks()
-            view.apiClient = newApiClient(this@AppComponent2)
-            view.imageLoader = videoProvider.get()
+            view.bookmarkRepository = bookmarkProvider.get()
+            view.basketRepository = basketProvider.get()
+            view.restockNotificationsService = imageProvider.get()
+            view.localFormat = productPricing()
+            view.addToBasketViewUtil = imageLinks()
+            view.currencySelectedService = newApiClient(this@AppComponent2)
+            view.imagePreferenceContext = videoProvider.get()
             view.typefaces = dialogProvider.get()
         }
 
-        override fun inject(fragment: AddressBookFragment) {
+        override fun injectOrders(fragment: OrdersFragment) {
             // The AddressLoader wraps a freshly built ApiService.
-            fragment.addressLoader = AddressLoader(newApiService())
-            fragment.configStore = configStore.get()
+            fragment.ordersService = AddressLoader(newApiService())
+            fragment.vennSharedPreferences = configStore.get()
         }
 
         /**
@@ -1242,28 +1296,28 @@ class AppComponent2(
          * ApiService and ApiClient. Both share the one cached OrderManager.
          */
         override fun inject(activity: CheckoutActivityV2) {
-            activity.requestFactory = requestFactory.get()
+            activity.vennConfig = requestFactory.get()
             newApiService()
-            activity.checkoutSummary = CheckoutSummary(
+            activity.checkoutSummaryService = CheckoutSummary(
                 requestFactory.get(),
                 orderProvider.get(),
                 newApiService(),
                 newApiClient(this@AppComponent2)
             )
-            activity.checkoutHelper = checkoutHelper()
-            activity.basket = basketProvider.get()
-            activity.orderManager = orderProvider.get()
-            activity.configStore = configStore.get()
+            activity.checkoutService = checkoutHelper()
+            activity.basketRepository = basketProvider.get()
+            activity.basketService = orderProvider.get()
+            activity.vennSharedPreferences = configStore.get()
             activity.router = router()
-            activity.analyticsTracker = billingProvider.get()
-            activity.loginState = recentlyViewedProvider.get()
-            activity.creditService = serviceProvider.get()
-            activity.authNavigator = authNavigator()
-            activity.productPricing = productPricing()
+            activity.analytics = billingProvider.get()
+            activity.customerService = recentlyViewedProvider.get()
+            activity.orderService = serviceProvider.get()
+            activity.supportNotificationService = authNavigator()
+            activity.localFormat = productPricing()
             activity.typefaces = dialogProvider.get()
         }
 
-        override fun inject(button: StyledButton) {
+        override fun injectStyledButton(button: StyledButton) {
             button.typefaces = dialogProvider.get()
         }
 
@@ -1271,19 +1325,19 @@ class AppComponent2(
             return LabelFormatter(requestFactory.get())
         }
 
-        override fun inject(fragment: ProductInfoFragment) {
-            fragment.requestFactory = requestFactory.get()
-            fragment.apiClient = newApiClient(this@AppComponent2)
-            fragment.linkHandler = linkProvider.get()
-            fragment.countdownTimer = dependencyProvider.get()
-            fragment.productPricing = productPricing()
-            fragment.addressFormatter = addressFormatter()
+        override fun injectMultiBidVariationView(fragment: MultiBidVariationView) {
+            fragment.vennConfig = requestFactory.get()
+            fragment.currencySelectedService = newApiClient(this@AppComponent2)
+            fragment.localeUtil = linkProvider.get()
+            fragment.multiBidContext = dependencyProvider.get()
+            fragment.localFormat = productPricing()
+            fragment.customerApprovalService = addressFormatter()
             fragment.typefaces = dialogProvider.get()
-            fragment.imageLoader = videoProvider.get()
+            fragment.imagePreferenceContext = videoProvider.get()
         }
 
-        override fun inject(fragment: BlogPostFragment) {
-            fragment.requestFactory = requestFactory.get()
+        override fun injectBlogWithCategories(fragment: BlogWithCategoriesFragment) {
+            fragment.vennConfig = requestFactory.get()
             bannerProvider.get()
         }
 
@@ -1299,47 +1353,47 @@ class AppComponent2(
             )
         }
 
-        override fun inject(view: BrandHeaderItemView) {
-            view.requestFactory = requestFactory.get()
+        override fun injectBrandHeaderItem(view: BrandHeaderItemView) {
+            view.vennConfig = requestFactory.get()
             view.typefaces = dialogProvider.get()
         }
 
-        override fun inject(view: AlertModuleView) {
-            view.activityHost = ActivityModuleProviders.provideActivityHost(componentModule)
-            view.searchNavigator = notificationProvider.get()
+        override fun injectFourSixty(view: FourSixtyView) {
+            view.baseActivity = ActivityModuleProviders.provideActivityHost(componentModule)
+            view.shoppableInstagramPostsService = notificationProvider.get()
             view.router = router()
         }
 
-        fun textStyler(): TextStyler {
+        internal fun textStyler(): TextStyler {
             return TextStyler(requestFactory.get(), typefaces())
         }
 
-        override fun inject(fragment: AccountSettingsFragment) {
-            fragment.requestFactory = requestFactory.get()
+        override fun injectAccountAddress(fragment: AccountAddressFragment) {
+            fragment.vennConfig = requestFactory.get()
             router()
-            fragment.configStore = configStore.get()
-            fragment.loginState = recentlyViewedProvider.get()
+            fragment.vennSharedPreferences = configStore.get()
+            fragment.customerService = recentlyViewedProvider.get()
         }
 
-        override fun inject(view: ProductGridModuleView) {
-            view.activityHost = ActivityModuleProviders.provideActivityHost(componentModule)
-            view.moduleHolder = moduleHolderProvider.get()
-            view.productHolder = productHolderProvider.get()
-            view.catalogService = stringsProvider.get()
+        override fun injectColourPicker(view: ColourPickerView) {
+            view.baseActivity = ActivityModuleProviders.provideActivityHost(componentModule)
+            view.productContext = moduleHolderProvider.get()
+            view.productVariationContext = productHolderProvider.get()
+            view.productsService = stringsProvider.get()
         }
 
         fun productTracker(): ProductTracker {
             return ProductTracker(configStore.get(), stringsProvider.get())
         }
 
-        override fun inject(view: BrandModuleView) {
-            view.activityHost = ActivityModuleProviders.provideActivityHost(componentModule)
-            view.productHolder = productHolderProvider.get()
-            view.brandService = brandProvider.get()
+        override fun injectVariationSelector(view: VariationSelectorView) {
+            view.baseActivity = ActivityModuleProviders.provideActivityHost(componentModule)
+            view.productVariationContext = productHolderProvider.get()
+            view.productService = brandProvider.get()
         }
 
-        override fun inject(view: BookmarkToolbarButtonView) {
-            view.requestFactory = requestFactory.get()
+        override fun injectBookmarkToolbarButton(view: BookmarkToolbarButtonView) {
+            view.vennConfig = requestFactory.get()
             view.router = router()
         }
 
@@ -1351,20 +1405,20 @@ class AppComponent2(
             return RouterImpl(ActivityModuleProviders.provideActivityHost(componentModule), requestFactory.get())
         }
 
-        override fun inject(view: MostRecentBlogPostsView) {
-            view.requestFactory = requestFactory.get()
+        override fun injectMostRecentBlogPosts(view: MostRecentBlogPostsView) {
+            view.vennConfig = requestFactory.get()
             view.router = router()
-            view.activityHost = ActivityModuleProviders.provideActivityHost(componentModule)
-            view.blogRepository = fontProvider.get()
+            view.baseActivity = ActivityModuleProviders.provideActivityHost(componentModule)
+            view.blogService = fontProvider.get()
         }
 
         override fun inject(activity: CreditCheckoutReviewActivity) {
-            activity.requestFactory = requestFactory.get()
-            activity.creditService = serviceProvider.get()
-            activity.productPricing = productPricing()
-            activity.checkoutHelper = checkoutHelper()
+            activity.vennConfig = requestFactory.get()
+            activity.checkoutDataFlow = serviceProvider.get()
+            activity.localFormat = productPricing()
+            activity.checkoutService = checkoutHelper()
             billingProvider.get()
-            activity.basket = basketProvider.get()
+            activity.appSettings = basketProvider.get()
             activity.router = router()
         }
 
@@ -1372,32 +1426,32 @@ class AppComponent2(
             return CustomerServiceUseCase(productRepositoryProvider.get())
         }
 
-        override fun inject(view: AccountToolbarButtonView) {
-            view.requestFactory = requestFactory.get()
+        override fun injectAccountToolbarButton(view: AccountToolbarButtonView) {
+            view.vennConfig = requestFactory.get()
             view.router = router()
-            view.orderManager = orderProvider.get()
-            view.activityHost = ActivityModuleProviders.provideActivityHost(componentModule)
+            view.basketService = orderProvider.get()
+            view.baseActivity = ActivityModuleProviders.provideActivityHost(componentModule)
         }
 
         fun authNavigator(): AuthNavigator {
             return AuthNavigator(configStore.get())
         }
 
-        override fun inject(view: RenderedModuleView) {
-            view.moduleRenderer = moduleRenderer()
+        override fun injectStackImageView(view: StackImageView) {
+            view.buttonLinker = moduleRenderer()
         }
 
-        override fun inject(view: ProductListModuleView) {
-            view.activityHost = ActivityModuleProviders.provideActivityHost(componentModule)
-            view.requestFactory = requestFactory.get()
+        override fun injectProductInfoBar(view: ProductInfoBar) {
+            view.baseActivity = ActivityModuleProviders.provideActivityHost(componentModule)
+            view.vennConfig = requestFactory.get()
             view.typefaces = dialogProvider.get()
-            view.moduleHolder = moduleHolderProvider.get()
-            view.productHolder = productHolderProvider.get()
-            view.productPricing = productPricing()
-            view.labelFormatter = labelFormatter()
-            view.apiClient = newApiClient(this@AppComponent2)
-            view.brandService = brandProvider.get()
-            view.addressFormatter = addressFormatter()
+            view.productContext = moduleHolderProvider.get()
+            view.productVariationContext = productHolderProvider.get()
+            view.localFormat = productPricing()
+            view.priceColorUtils = labelFormatter()
+            view.currencySelectedService = newApiClient(this@AppComponent2)
+            view.productService = brandProvider.get()
+            view.customerApprovalService = addressFormatter()
         }
 
         /**
@@ -1408,56 +1462,56 @@ class AppComponent2(
             return dialogProvider.get()
         }
 
-        override fun inject(view: ContentModuleView) {
-            view.catalogService = stringsProvider.get()
-            view.contentService = galleryProvider.get()
-            view.activityHost = ActivityModuleProviders.provideActivityHost(componentModule)
+        override fun injectProductGrid(view: ProductGridView) {
+            view.productsService = stringsProvider.get()
+            view.categoriesService = galleryProvider.get()
+            view.baseActivity = ActivityModuleProviders.provideActivityHost(componentModule)
         }
 
-        override fun inject(view: HostBannerView) {
-            view.requestFactory = requestFactory.get()
+        override fun injectSideBarButton(view: SideBarButtonView) {
+            view.vennConfig = requestFactory.get()
         }
 
-        override fun inject(view: LabelModuleView) {
+        override fun inject(view: ProductCellTagView) {
             view.typefaces = dialogProvider.get()
         }
 
-        override fun inject(view: CategoryGridCellView) {
-            view.requestFactory = requestFactory.get()
+        override fun injectCategoryGridCell(view: CategoryGridCellView) {
+            view.vennConfig = requestFactory.get()
             view.router = router()
         }
 
-        override fun inject(fragment: ProductOptionsFragment) {
-            fragment.requestFactory = requestFactory.get()
-            fragment.moduleActionHandler = moduleActionHandler()
-            fragment.moduleRenderer = moduleRenderer()
-            fragment.productPricing = productPricing()
+        override fun injectOutfitPickerCard(fragment: OutfitPickerCard) {
+            fragment.vennConfig = requestFactory.get()
+            fragment.moduleFactory = moduleActionHandler()
+            fragment.buttonLinker = moduleRenderer()
+            fragment.localFormat = productPricing()
             fragment.router = router()
-            fragment.apiClient = newApiClient(this@AppComponent2)
-            fragment.imageLoader = videoProvider.get()
+            fragment.currencySelectedService = newApiClient(this@AppComponent2)
+            fragment.imagePreferenceContext = videoProvider.get()
         }
 
         override fun inject(activity: LoginActivity) {
-            activity.loginNavigator = loginNavigator()
+            activity.loginRouter = loginNavigator()
         }
 
-        override fun inject(view: ProductDetailModuleView) {
-            view.activityHost = ActivityModuleProviders.provideActivityHost(componentModule)
-            view.requestFactory = requestFactory.get()
+        override fun injectProductQuantity(view: ProductQuantityView) {
+            view.baseActivity = ActivityModuleProviders.provideActivityHost(componentModule)
+            view.vennConfig = requestFactory.get()
             view.typefaces = dialogProvider.get()
-            view.moduleHolder = moduleHolderProvider.get()
-            view.productHolder = productHolderProvider.get()
-            view.productPricing = productPricing()
-            view.shareLinks = HostShareLinks(ActivityModuleProviders.provideActivityHost(componentModule))
-            view.labelFormatter = labelFormatter()
-            view.moduleRenderer = moduleRenderer()
-            view.requestCounter = requestCounterProvider.get()
+            view.productContext = moduleHolderProvider.get()
+            view.productVariationContext = productHolderProvider.get()
+            view.localFormat = productPricing()
+            view.shareUtil = HostShareLinks(ActivityModuleProviders.provideActivityHost(componentModule))
+            view.priceColorUtils = labelFormatter()
+            view.buttonLinker = moduleRenderer()
+            view.quantitySelectorContext = requestCounterProvider.get()
         }
 
-        override fun inject(fragment: FilterResultsFragment) {
+        override fun injectDiscoverFragment2(fragment: DiscoverFragment2) {
             router()
-            fragment.requestFactory = requestFactory.get()
-            fragment.imageLoader = videoProvider.get()
+            fragment.vennConfig = requestFactory.get()
+            fragment.imagePreferenceContext = videoProvider.get()
         }
 
         /**
@@ -1466,176 +1520,176 @@ class AppComponent2(
          * cast then throws, so injection fails instead of leaving the field null.
          */
         override fun inject(activity: LocationPickerActivity) {
-            activity.requestFactory = requestFactory.get()
+            activity.presenter = requestFactory.get()
             val mainApplication: Application = application.get()
             activity.locationManager = mainApplication.getSystemService("location") as LocationManager
-            activity.locationSelection = cacheStoreProvider.get()
-            activity.countryList = instagramProvider.get()
+            activity.customerRegistrationService = cacheStoreProvider.get()
+            activity.locationPickedService = instagramProvider.get()
         }
 
-        override fun inject(view: QuantityPickerView) {
-            view.requestFactory = requestFactory.get()
+        override fun injectQuantityPicker(view: QuantityPickerView) {
+            view.vennConfig = requestFactory.get()
             view.typefaces = typefaces()
         }
 
-        override fun inject(view: AuctionBidRowView) {
-            view.requestFactory = requestFactory.get()
-            view.activityHost = ActivityModuleProviders.provideActivityHost(componentModule)
-            view.apiService = newApiService()
+        override fun injectAuctionBidRow(view: AuctionBidRowView) {
+            view.vennConfig = requestFactory.get()
+            view.baseActivity = ActivityModuleProviders.provideActivityHost(componentModule)
+            view.vennEndpoint = newApiService()
             view.router = router()
-            view.productPricing = productPricing()
+            view.localFormat = productPricing()
         }
 
-        override fun inject(button: VennButton) {
-            button.requestFactory = requestFactory.get()
+        override fun injectVennButton(button: VennButton) {
+            button.vennConfig = requestFactory.get()
             button.typefaces = dialogProvider.get()
         }
 
-        override fun inject(activity: AuctionBidActivity) {
-            activity.requestFactory = requestFactory.get()
-            activity.catalogService = stringsProvider.get()
-            activity.apiService = newApiService()
-            activity.productPricing = productPricing()
-            activity.apiClient = newApiClient(this@AppComponent2)
-            activity.linkHandler = linkProvider.get()
-            activity.countdownTimer = dependencyProvider.get()
+        override fun injectAuctionBid(activity: AuctionBidActivity) {
+            activity.vennConfig = requestFactory.get()
+            activity.productsService = stringsProvider.get()
+            activity.vennEndpoint = newApiService()
+            activity.localFormat = productPricing()
+            activity.currencySelectedService = newApiClient(this@AppComponent2)
+            activity.localeUtil = linkProvider.get()
+            activity.multiBidContext = dependencyProvider.get()
         }
 
-        override fun inject(view: ButtonModuleView) {
-            view.requestFactory = requestFactory.get()
-            view.moduleHolder = moduleHolderProvider.get()
-            view.activityHost = ActivityModuleProviders.provideActivityHost(componentModule)
+        override fun injectCountdownView(view: CountdownView) {
+            view.appConfig = requestFactory.get()
+            view.productContext = moduleHolderProvider.get()
+            view.baseActivity = ActivityModuleProviders.provideActivityHost(componentModule)
             view.typefaces = dialogProvider.get()
         }
 
-        override fun inject(view: LinkModuleView) {
-            view.activityHost = ActivityModuleProviders.provideActivityHost(componentModule)
+        override fun injectImageCarouselView(view: ImageCarouselView) {
+            view.baseActivity = ActivityModuleProviders.provideActivityHost(componentModule)
         }
 
-        override fun inject(fragment: WalletFragment) {
-            fragment.activityHost = ActivityModuleProviders.provideActivityHost(componentModule)
+        override fun inject(fragment: BasketWishlistFragment) {
+            fragment.baseActivity = ActivityModuleProviders.provideActivityHost(componentModule)
             router()
-            fragment.requestFactory = requestFactory.get()
+            fragment.vennConfig = requestFactory.get()
             fragment.typefaces = dialogProvider.get()
-            fragment.orderManager = orderProvider.get()
-            fragment.stockRequestHandler = stockRequestHandler()
+            fragment.basketService = orderProvider.get()
+            fragment.bookmarksService = stockRequestHandler()
         }
 
-        override fun inject(activity: SearchActivity) {
-            activity.requestFactory = requestFactory.get()
-            activity.catalogService = stringsProvider.get()
-            activity.analyticsTracker = billingProvider.get()
-            activity.layoutPreference = viewModelProvider.get()
+        override fun injectSearch(activity: SearchActivity) {
+            activity.vennConfig = requestFactory.get()
+            activity.productsService = stringsProvider.get()
+            activity.analytics = billingProvider.get()
+            activity.productCellRowContext = viewModelProvider.get()
         }
 
-        override fun inject(view: BlogCategoriesView) {
-            view.requestFactory = requestFactory.get()
+        override fun injectBlogCategories(view: BlogCategoriesView) {
+            view.vennConfig = requestFactory.get()
             view.router = router()
-            view.activityHost = ActivityModuleProviders.provideActivityHost(componentModule)
-            view.blogRepository = fontProvider.get()
+            view.baseActivity = ActivityModuleProviders.provideActivityHost(componentModule)
+            view.blogService = fontProvider.get()
         }
 
-        override fun inject(fragment: StockListFragment) {
-            fragment.stockRequestHandler = stockRequestHandler()
-            fragment.requestFactory = requestFactory.get()
+        override fun inject(fragment: BookmarksFragment) {
+            fragment.bookmarksService = stockRequestHandler()
+            fragment.vennConfig = requestFactory.get()
             bannerProvider.get()
-            fragment.layoutPreference = viewModelProvider.get()
-            fragment.recommendationLoader = recommendationLoader()
+            fragment.productCellRowContext = viewModelProvider.get()
+            fragment.productAdapterWrapper = recommendationLoader()
         }
 
-        override fun inject(fragment: StoreMapFragment) {
+        override fun inject(fragment: BrandsTabsFragment) {
             router()
-            fragment.requestFactory = requestFactory.get()
-            fragment.mapService = mapProvider.get()
+            fragment.vennConfig = requestFactory.get()
+            fragment.brandsService = mapProvider.get()
             bannerProvider.get()
         }
 
-        override fun inject(fragment: ProductReviewsFragment) {
-            fragment.activityHost = ActivityModuleProviders.provideActivityHost(componentModule)
-            fragment.requestFactory = requestFactory.get()
-            fragment.catalogService = stringsProvider.get()
-            fragment.imageLoader = videoProvider.get()
+        override fun injectOutfitPickerView(fragment: OutfitPickerView) {
+            fragment.baseActivity = ActivityModuleProviders.provideActivityHost(componentModule)
+            fragment.vennConfig = requestFactory.get()
+            fragment.productsService = stringsProvider.get()
+            fragment.imagePreferenceContext = videoProvider.get()
         }
 
-        override fun inject(fragment: BlogListFragment) {
-            fragment.requestFactory = requestFactory.get()
-            fragment.blogRepository = fontProvider.get()
+        override fun injectBlogFragment(fragment: BlogFragment) {
+            fragment.navigator = requestFactory.get()
+            fragment.blogService = fontProvider.get()
         }
 
-        override fun inject(layout: FormBoxLayout) {
-            layout.requestFactory = requestFactory.get()
+        override fun injectFormBoxLayout(layout: FormBoxLayout) {
+            layout.vennConfig = requestFactory.get()
         }
 
-        override fun inject(view: GroupModuleView) {
-            view.moduleRenderer = moduleRenderer()
+        override fun injectImageWithPadding(view: ImageWithPaddingView) {
+            view.buttonLinker = moduleRenderer()
         }
 
-        override fun inject(view: BillingShippingAddressView) {
-            view.requestFactory = requestFactory.get()
-            view.configStore = configStore.get()
+        override fun injectBillingShippingAddress(view: BillingShippingAddressView) {
+            view.vennConfig = requestFactory.get()
+            view.vennSharedPreferences = configStore.get()
             view.typefaces = dialogProvider.get()
         }
 
         override fun inject(activity: ProductActivity) {
-            activity.brandService = brandProvider.get()
-            activity.productTracker = productTracker()
-            activity.requestFactory = requestFactory.get()
-            activity.moduleActionHandler = moduleActionHandler()
-            activity.moduleHolder = moduleHolderProvider.get()
-            activity.imageViewerState = localeProvider.get()
+            activity.productService = brandProvider.get()
+            activity.recentlyViewedService = productTracker()
+            activity.vennConfig = requestFactory.get()
+            activity.moduleFactory = moduleActionHandler()
+            activity.productContext = moduleHolderProvider.get()
+            activity.galleryPositionTracker = localeProvider.get()
             activity.typefaces = dialogProvider.get()
-            activity.moduleRenderer = moduleRenderer()
-            activity.productHolder = productHolderProvider.get()
+            activity.buttonLinker = moduleRenderer()
+            activity.productVariationContext = productHolderProvider.get()
         }
 
-        override fun inject(view: BasketRowView) {
-            view.requestFactory = requestFactory.get()
-            view.catalogService = stringsProvider.get()
-            view.basket = basketProvider.get()
-            view.activityHost = ActivityModuleProviders.provideActivityHost(componentModule)
-            view.recommendationLoader = recommendationLoader()
+        override fun injectBasketRow(view: BasketRowView) {
+            view.vennConfig = requestFactory.get()
+            view.productsService = stringsProvider.get()
+            view.basketRepository = basketProvider.get()
+            view.activity = ActivityModuleProviders.provideActivityHost(componentModule)
+            view.productAdapterWrapper = recommendationLoader()
         }
 
         override fun inject(activity: QuickAddBottomSheetActivity) {
-            activity.brandService = brandProvider.get()
-            activity.basket = basketProvider.get()
-            activity.requestFactory = requestFactory.get()
-            activity.moduleActionHandler = moduleActionHandler()
-            activity.moduleHolder = moduleHolderProvider.get()
-            activity.productHolder = productHolderProvider.get()
-            activity.imageLinks = imageLinks()
+            activity.productService = brandProvider.get()
+            activity.currencyService = basketProvider.get()
+            activity.vennConfig = requestFactory.get()
+            activity.moduleFactory = moduleActionHandler()
+            activity.productContext = moduleHolderProvider.get()
+            activity.productVariationContext = productHolderProvider.get()
+            activity.analyticsTracker = imageLinks()
         }
 
-        override fun inject(view: ProductCellView) {
-            view.requestFactory = requestFactory.get()
+        override fun injectProductCell(view: ProductCellView) {
+            view.vennConfig = requestFactory.get()
             view.router = router()
-            view.productPricing = productPricing()
+            view.localFormat = productPricing()
             view.typefaces = dialogProvider.get()
-            view.labelFormatter = labelFormatter()
-            view.analyticsTracker = billingProvider.get()
-            view.basket = basketProvider.get()
-            view.imageLinks = imageLinks()
-            view.layoutPreference = viewModelProvider.get()
-            view.apiClient = newApiClient(this@AppComponent2)
-            view.catalogService = stringsProvider.get()
-            view.activityHost = ActivityModuleProviders.provideActivityHost(componentModule)
-            view.addressFormatter = addressFormatter()
-            view.imageLoader = videoProvider.get()
+            view.priceColorUtils = labelFormatter()
+            view.analytics = billingProvider.get()
+            view.basketRepository = basketProvider.get()
+            view.addToBasketViewUtil = imageLinks()
+            view.productCellRowContext = viewModelProvider.get()
+            view.currencySelectedService = newApiClient(this@AppComponent2)
+            view.productsService = stringsProvider.get()
+            view.baseActivity = ActivityModuleProviders.provideActivityHost(componentModule)
+            view.customerApprovalService = addressFormatter()
+            view.imagePreferenceContext = videoProvider.get()
         }
 
-        override fun inject(view: CategoryCellView) {
+        override fun injectCategoryCell(view: CategoryCellView) {
             view.router = router()
             view.typefaces = dialogProvider.get()
-            view.requestFactory = requestFactory.get()
+            view.vennConfig = requestFactory.get()
         }
 
-        override fun inject(view: RecommendationModuleView) {
-            view.requestFactory = requestFactory.get()
-            view.stockRequestHandler = stockRequestHandler()
-            view.activityHost = ActivityModuleProviders.provideActivityHost(componentModule)
+        override fun injectBookmarksRowView(view: BookmarksRowView) {
+            view.vennConfig = requestFactory.get()
+            view.bookmarksService = stockRequestHandler()
+            view.baseActivity = ActivityModuleProviders.provideActivityHost(componentModule)
             view.typefaces = dialogProvider.get()
             view.router = router()
-            view.recommendationLoader = recommendationLoader()
+            view.productAdapterWrapper = recommendationLoader()
         }
 
         /**
@@ -1645,16 +1699,16 @@ class AppComponent2(
          * A subclass needs its own key.
          */
         override fun inject(activity: MainActivity) {
-            activity.requestFactory = requestFactory.get()
-            activity.activityNavigator = activityNavigator()
+            activity.vennConfig = requestFactory.get()
+            activity.mainActivityRouter = activityNavigator()
             activity.router = router()
-            activity.orderManager = orderProvider.get()
-            activity.bannerManager = bannerProvider.get()
-            activity.configStore = configStore.get()
-            activity.moduleRenderer = moduleRenderer()
-            activity.cacheStore = cacheStore.get()
-            activity.linkHandler = linkProvider.get()
-            activity.accountRepository = newAccountRepository()
+            activity.basketService = orderProvider.get()
+            activity.tabBarViewModel = bannerProvider.get()
+            activity.vennSharedPreferences = configStore.get()
+            activity.buttonLinker = moduleRenderer()
+            activity.shopifySharedPreferences = cacheStore.get()
+            activity.localeUtil = linkProvider.get()
+            activity.loginService = newAccountRepository()
             // singletonMap is immutable. holderProvider is only re-cast to the provider type the
             // dispatcher expects.
             val map = Collections.singletonMap<Class<*>, Provider<AndroidInjector.Factory<*>>>(
@@ -1662,136 +1716,136 @@ class AppComponent2(
                 typed(holderProvider)
             )
             val map1 = Collections.emptyMap<String, Provider<AndroidInjector.Factory<*>>>()
-            activity.androidInjector = DispatchingAndroidInjector_Factory.newInstance(map, map1)
+            activity.dispatchingAndroidInjector = DispatchingAndroidInjector_Factory.newInstance(map, map1)
         }
 
-        override fun inject(view: GalleryModuleView) {
-            view.contentService = galleryProvider.get()
-            view.activityHost = ActivityModuleProviders.provideActivityHost(componentModule)
+        override fun injectCategoryGrid(view: CategoryGridView) {
+            view.categoriesService = galleryProvider.get()
+            view.baseActivity = ActivityModuleProviders.provideActivityHost(componentModule)
         }
 
-        override fun inject(fragment: FeatureFragment) {
+        override fun inject(fragment: app.brands.ui.BrandsFragment) {
             // FeatureFragment and StyleQuizFragment receive the same cached ViewModelFactory.
             fragment.viewModelFactory = viewModelFactoryProvider2.get()
-            fragment.router = router()
+            fragment.navigator = router()
             fragment.typefaces = dialogProvider.get()
-            fragment.featureAdapter = FeatureAdapter()
-            fragment.requestFactory = requestFactory.get()
+            fragment.dataMapper = FeatureAdapter()
+            fragment.vennConfig = requestFactory.get()
         }
 
-        override fun inject(view: OptionSelectedView) {
-            view.requestFactory = requestFactory.get()
+        override fun injectOptionSelected(view: OptionSelectedView) {
+            view.vennConfig = requestFactory.get()
         }
 
-        override fun inject(view: BrandLineItemView) {
+        override fun injectBrandLineItem(view: BrandLineItemView) {
             view.router = router()
-            view.requestFactory = requestFactory.get()
+            view.vennConfig = requestFactory.get()
             view.typefaces = dialogProvider.get()
         }
 
-        override fun inject(view: VImageCarouselImageView) {
-            view.moduleRenderer = moduleRenderer()
+        override fun injectImageCarouselImage(view: VImageCarouselImageView) {
+            view.buttonLinker = moduleRenderer()
         }
 
-        override fun inject(view: SearchToolbarButtonView) {
-            view.requestFactory = requestFactory.get()
+        override fun injectSearchToolbarButton(view: SearchToolbarButtonView) {
+            view.vennConfig = requestFactory.get()
             view.router = router()
-            view.bannerManager = bannerProvider.get()
+            view.tabBarViewModel = bannerProvider.get()
         }
 
-        override fun inject(view: ProfileSocialMediaRowView) {
-            view.requestFactory = requestFactory.get()
-            view.moduleRenderer = moduleRenderer()
+        override fun injectProfileSocialMediaRow(view: ProfileSocialMediaRowView) {
+            view.vennConfig = requestFactory.get()
+            view.buttonLinker = moduleRenderer()
         }
 
-        override fun inject(view: ApiModuleView) {
-            view.requestFactory = requestFactory.get()
-            view.apiService = newApiService()
-            view.moduleHolder = moduleHolderProvider.get()
+        override fun injectReviewsView(view: ReviewsView) {
+            view.vennConfig = requestFactory.get()
+            view.vennEndpoint = newApiService()
+            view.productContext = moduleHolderProvider.get()
             view.typefaces = dialogProvider.get()
-            view.activityHost = ActivityModuleProviders.provideActivityHost(componentModule)
+            view.baseActivity = ActivityModuleProviders.provideActivityHost(componentModule)
         }
 
-        override fun inject(activity: RestockNotificationBottomSheetActivity) {
-            activity.brandService = brandProvider.get()
-            activity.basket = basketProvider.get()
-            activity.requestFactory = requestFactory.get()
-            activity.moduleActionHandler = moduleActionHandler()
-            activity.moduleHolder = moduleHolderProvider.get()
-            activity.productHolder = productHolderProvider.get()
-            activity.stockAlerts = imageProvider.get()
+        override fun injectRestockNotificationBottomSheet(activity: RestockNotificationBottomSheetActivity) {
+            activity.productService = brandProvider.get()
+            activity.basketRepository = basketProvider.get()
+            activity.vennConfig = requestFactory.get()
+            activity.moduleFactory = moduleActionHandler()
+            activity.productContext = moduleHolderProvider.get()
+            activity.productVariationContext = productHolderProvider.get()
+            activity.restockNotificationsService = imageProvider.get()
         }
 
-        override fun inject(view: HostTextView) {
+        override fun injectColourOption(view: ColourOptionView) {
             view.typefaces = dialogProvider.get()
         }
 
-        override fun inject(fragment: HomeScreenFragment) {
-            fragment.requestFactory = requestFactory.get()
-            fragment.moduleActionHandler = moduleActionHandler()
+        override fun inject(fragment: HomepageFragment) {
+            fragment.appConfig = requestFactory.get()
+            fragment.moduleFactory = moduleActionHandler()
             fragment.homePageRouter = homePageRouterProvider.get()
-            fragment.moduleRenderer = moduleRenderer()
-            fragment.tokenManager = tokenProvider.get()
+            fragment.moduleThemeStore = moduleRenderer()
+            fragment.infoConfigService = tokenProvider.get()
             stringsProvider.get()
             galleryProvider.get()
             // Each fragment gets a new BookmarkBadge around the shared BookmarkService.
-            fragment.bookmarkBadge = BookmarkBadge(bookmarkProvider.get())
-            fragment.imageLoader = videoProvider.get()
-            fragment.configStore = configStore.get()
+            fragment.moduleVisibilityService = BookmarkBadge(bookmarkProvider.get())
+            fragment.sessionStore = videoProvider.get()
+            fragment.configSource = configStore.get()
         }
 
-        override fun inject(view: RowModuleView) {
-            view.moduleRenderer = moduleRenderer()
+        override fun injectImageCarouselItemView(view: ImageCarouselItemView) {
+            view.buttonLinker = moduleRenderer()
         }
 
-        override fun inject(view: StackModuleView) {
-            view.moduleRenderer = moduleRenderer()
-            view.activityHost = ActivityModuleProviders.provideActivityHost(componentModule)
+        override fun injectVideoPlayerView(view: VideoPlayerView) {
+            view.buttonLinker = moduleRenderer()
+            view.baseActivity = ActivityModuleProviders.provideActivityHost(componentModule)
         }
 
-        override fun inject(view: ColumnModuleView) {
-            view.requestFactory = requestFactory.get()
-            view.moduleRenderer = moduleRenderer()
+        override fun injectButtonBar(view: ButtonBarView) {
+            view.vennConfig = requestFactory.get()
+            view.buttonLinker = moduleRenderer()
             view.typefaces = dialogProvider.get()
         }
 
-        override fun inject(row: VCategoryRow) {
-            row.requestFactory = requestFactory.get()
-            row.catalogService = stringsProvider.get()
-            row.contentService = galleryProvider.get()
-            row.activityHost = ActivityModuleProviders.provideActivityHost(componentModule)
+        override fun injectCategoryRow(row: VCategoryRow) {
+            row.vennConfig = requestFactory.get()
+            row.productsService = stringsProvider.get()
+            row.categoriesService = galleryProvider.get()
+            row.baseActivity = ActivityModuleProviders.provideActivityHost(componentModule)
             row.typefaces = dialogProvider.get()
             row.router = router()
-            row.recommendationLoader = recommendationLoader()
+            row.productAdapterWrapper = recommendationLoader()
         }
 
-        override fun inject(fragment: BasketFragment) {
-            fragment.requestFactory = requestFactory.get()
+        override fun injectBasketFragment(fragment: BasketFragment) {
+            fragment.vennConfig = requestFactory.get()
             fragment.router = router()
-            fragment.orderManager = orderProvider.get()
-            fragment.basket = basketProvider.get()
-            fragment.productPricing = productPricing()
-            fragment.paymentConfig = newPaymentConfig(this@AppComponent2)
+            fragment.basketService = orderProvider.get()
+            fragment.basketRepository = basketProvider.get()
+            fragment.formatter = productPricing()
+            fragment.releaseValues = newPaymentConfig(this@AppComponent2)
             bannerProvider.get()
             fragment.typefaces = dialogProvider.get()
-            fragment.checkoutHelper = checkoutHelper()
-            fragment.activityHost = ActivityModuleProviders.provideActivityHost(componentModule)
-            fragment.analyticsTracker = billingProvider.get()
-            fragment.textStyler = textStyler()
-            fragment.productCardMapper = productItemMapperProvider.get()
-            fragment.bookmarkService = bookmarkProvider.get()
+            fragment.checkoutService = checkoutHelper()
+            fragment.navigationHost = ActivityModuleProviders.provideActivityHost(componentModule)
+            fragment.tracker = billingProvider.get()
+            fragment.productCardProvider = textStyler()
+            fragment.productStateMapper = productItemMapperProvider.get()
+            fragment.basketProvider = bookmarkProvider.get()
         }
 
-        override fun inject(bar: AvailableCreditBar) {
-            bar.requestFactory = requestFactory.get()
-            bar.productPricing = productPricing()
-            bar.configStore = configStore.get()
+        override fun injectAvailableCreditBar(bar: AvailableCreditBar) {
+            bar.vennConfig = requestFactory.get()
+            bar.localFormat = productPricing()
+            bar.vennSharedPreferences = configStore.get()
         }
 
-        override fun inject(view: NestedModuleView) {
-            view.moduleHolder = moduleHolderProvider.get()
-            view.activityHost = ActivityModuleProviders.provideActivityHost(componentModule)
-            view.moduleRenderer = moduleRenderer()
+        override fun injectFixedWidthButton(view: FixedWidthButton) {
+            view.productContext = moduleHolderProvider.get()
+            view.baseActivity = ActivityModuleProviders.provideActivityHost(componentModule)
+            view.buttonLinker = moduleRenderer()
         }
 
         /**
@@ -1801,71 +1855,71 @@ class AppComponent2(
          * Lazy then keeps that first value.
          */
         override fun inject(activity: SplashActivity) {
-            activity.startupCoordinator = colorProvider.get()
+            activity.startup = colorProvider.get()
             activity.router = router()
-            activity.requestFactory = requestFactory.get()
-            activity.startupTasks = StartupTasks(
+            activity.vennConfig = requestFactory.get()
+            activity.cloneStoreDetectAndSwitchService = StartupTasks(
                 newLocationStore(),
                 newCookieStore(),
                 linkProvider.get(),
                 newApiService(),
                 cacheProvider.get(),
-                ProIPEndpoint(preferences.get())
+                ProIPEndpoint(preferences.get(), newCookieStore())
             )
-            activity.cacheStore = cacheStore.get()
-            activity.brandService = DoubleCheck.lazy(brandProvider)
-            activity.contentService = DoubleCheck.lazy(galleryProvider)
-            activity.blogRepository = DoubleCheck.lazy(fontProvider)
-            activity.analyticsTracker = billingProvider.get()
+            activity.shopifySharedPreferences = cacheStore.get()
+            activity.productService = DoubleCheck.lazy(brandProvider)
+            activity.categoriesService = DoubleCheck.lazy(galleryProvider)
+            activity.blogService = DoubleCheck.lazy(fontProvider)
+            activity.analytics = billingProvider.get()
         }
 
-        override fun inject(fragment: OrdersFragment) {
-            fragment.requestFactory = requestFactory.get()
+        override fun inject(fragment: SettingsFragment) {
+            fragment.vennConfig = requestFactory.get()
             ActivityModuleProviders.provideActivityHost(componentModule)
-            fragment.linkHandler = linkProvider.get()
-            fragment.configStore = configStore.get()
+            fragment.localeUtil = linkProvider.get()
+            fragment.settingsHelper = configStore.get()
             fragment.router = router()
-            fragment.moduleRenderer = moduleRenderer()
-            fragment.apiClient = newApiClient(this@AppComponent2)
+            fragment.toolbarHelper = moduleRenderer()
+            fragment.currencySelectedService = newApiClient(this@AppComponent2)
         }
 
-        override fun inject(fragment: BlogCategoryFragment) {
-            fragment.requestFactory = requestFactory.get()
-            fragment.blogRepository = fontProvider.get()
+        override fun injectBlogCategoryFragment(fragment: BlogCategoryFragment) {
+            fragment.navigator = requestFactory.get()
+            fragment.blogService = fontProvider.get()
             bannerProvider.get()
         }
 
-        override fun inject(fragment: FilterSortFragment) {
-            fragment.router = router()
-            fragment.requestFactory = requestFactory.get()
+        override fun injectDiscover(fragment: DiscoverFragment) {
+            fragment.tabNavigator = router()
+            fragment.vennConfig = requestFactory.get()
         }
 
-        override fun inject(view: TrackedProductModuleView) {
-            view.requestFactory = requestFactory.get()
-            view.activityHost = ActivityModuleProviders.provideActivityHost(componentModule)
-            view.productTracker = productTracker()
-            view.searchTags = tagsProvider.get()
-            view.catalogService = stringsProvider.get()
+        override fun injectProductRecommendations(view: ProductRecommendationsView) {
+            view.vennConfig = requestFactory.get()
+            view.baseActivity = ActivityModuleProviders.provideActivityHost(componentModule)
+            view.recentlyViewedService = productTracker()
+            view.productRecommendationsService = tagsProvider.get()
+            view.productsService = stringsProvider.get()
             view.typefaces = dialogProvider.get()
-            view.moduleHolder = moduleHolderProvider.get()
-            view.apiService = newApiService()
-            view.recommendationLoader = recommendationLoader()
+            view.productContext = moduleHolderProvider.get()
+            view.vennEndpoint = newApiService()
+            view.productAdapterWrapper = recommendationLoader()
         }
 
-        override fun inject(view: ShareableProductModuleView) {
-            view.activityHost = ActivityModuleProviders.provideActivityHost(componentModule)
-            view.requestFactory = requestFactory.get()
+        override fun injectProductPriceBar(view: ProductPriceBar) {
+            view.baseActivity = ActivityModuleProviders.provideActivityHost(componentModule)
+            view.vennConfig = requestFactory.get()
             view.typefaces = dialogProvider.get()
-            view.moduleHolder = moduleHolderProvider.get()
-            view.productHolder = productHolderProvider.get()
-            view.productPricing = productPricing()
-            view.labelFormatter = labelFormatter()
-            view.apiClient = newApiClient(this@AppComponent2)
-            view.catalogService = stringsProvider.get()
-            view.addressFormatter = addressFormatter()
+            view.productContext = moduleHolderProvider.get()
+            view.productVariationContext = productHolderProvider.get()
+            view.localFormat = productPricing()
+            view.priceColorUtils = labelFormatter()
+            view.currencySelectedService = newApiClient(this@AppComponent2)
+            view.productsService = stringsProvider.get()
+            view.customerApprovalService = addressFormatter()
             // The share helper receives context.get() and its own ProductPricing and ApiClient.
             // These are separate from the ones set on the view above.
-            view.shareHelper = HostShareHelper(
+            view.priceTextUtils = HostShareHelper(
                 context.get(),
                 productPricing(),
                 requestFactory.get(),
@@ -1873,181 +1927,181 @@ class AppComponent2(
             )
         }
 
-        override fun inject(view: ImageModuleView) {
-            view.activityHost = ActivityModuleProviders.provideActivityHost(componentModule)
-            view.requestFactory = requestFactory.get()
-            view.moduleHolder = moduleHolderProvider.get()
-            view.productHolder = productHolderProvider.get()
-            view.imageViewerState = localeProvider.get()
-            view.imageLoader = videoProvider.get()
+        override fun injectGalleryView(view: GalleryView) {
+            view.baseActivity = ActivityModuleProviders.provideActivityHost(componentModule)
+            view.vennConfig = requestFactory.get()
+            view.productContext = moduleHolderProvider.get()
+            view.productVariationContext = productHolderProvider.get()
+            view.galleryPositionTracker = localeProvider.get()
+            view.imagePreferenceContext = videoProvider.get()
         }
 
-        override fun inject(activity: BookmarkVariantBottomSheetActivity) {
-            activity.brandService = brandProvider.get()
-            activity.requestFactory = requestFactory.get()
-            activity.moduleActionHandler = moduleActionHandler()
-            activity.moduleHolder = moduleHolderProvider.get()
-            activity.productHolder = productHolderProvider.get()
-            activity.bookmarkService = bookmarkProvider.get()
-            activity.basket = basketProvider.get()
+        override fun injectBookmarkVariantBottomSheet(activity: BookmarkVariantBottomSheetActivity) {
+            activity.productService = brandProvider.get()
+            activity.vennConfig = requestFactory.get()
+            activity.moduleFactory = moduleActionHandler()
+            activity.productContext = moduleHolderProvider.get()
+            activity.productVariationContext = productHolderProvider.get()
+            activity.bookmarkRepository = bookmarkProvider.get()
+            activity.basketRepository = basketProvider.get()
         }
 
-        override fun inject(view: ProductShareButtonsView) {
-            view.requestFactory = requestFactory.get()
-            view.moduleHolder = moduleHolderProvider.get()
-            view.shareLinks = HostShareLinks(ActivityModuleProviders.provideActivityHost(componentModule))
+        override fun injectProductShareButtons(view: ProductShareButtonsView) {
+            view.vennConfig = requestFactory.get()
+            view.productContext = moduleHolderProvider.get()
+            view.shareUtil = HostShareLinks(ActivityModuleProviders.provideActivityHost(componentModule))
         }
 
         override fun inject(activity: CategoryActivity) {
-            activity.catalogService = stringsProvider.get()
-            activity.contentService = galleryProvider.get()
-            activity.requestFactory = requestFactory.get()
+            activity.productsService = stringsProvider.get()
+            activity.categoriesService = galleryProvider.get()
+            activity.vennConfig = requestFactory.get()
             activity.router = router()
-            activity.filterOptions = appPreferencesProvider.get()
-            activity.layoutPreference = viewModelProvider.get()
-            activity.imageLoader = videoProvider.get()
-            activity.searchRemoteSource = searchProvider.get()
+            activity.filterState = appPreferencesProvider.get()
+            activity.productCellRowContext = viewModelProvider.get()
+            activity.imagePreferenceContext = videoProvider.get()
+            activity.filterOptionsServiceV2 = searchProvider.get()
         }
 
-        override fun inject(fragment: AboutFragment) {
-            fragment.activityHost = ActivityModuleProviders.provideActivityHost(componentModule)
+        override fun injectInstagramPostViewHolder(fragment: InstagramPostViewHolder) {
+            ActivityModuleProviders.provideActivityHost(componentModule)
         }
 
-        override fun inject(fragment: BlogHomeFragment) {
-            fragment.requestFactory = requestFactory.get()
-            fragment.blogRepository = fontProvider.get()
-            fragment.contentService = galleryProvider.get()
-            fragment.brandService = brandProvider.get()
+        override fun injectBlogPost(fragment: BlogPostFragment) {
+            fragment.vennConfig = requestFactory.get()
+            fragment.blogService = fontProvider.get()
+            fragment.categoriesService = galleryProvider.get()
+            fragment.productService = brandProvider.get()
             fragment.router = router()
-            fragment.cookieStore = newCookieStore()
-            fragment.locationStore = newLocationStore()
+            fragment.appConstants = newCookieStore()
+            fragment.constants = newLocationStore()
         }
 
         override fun inject(activity: QuickAddBottomSheetActivityV2) {
-            activity.brandService = brandProvider.get()
-            activity.basket = basketProvider.get()
-            activity.requestFactory = requestFactory.get()
-            activity.moduleActionHandler = moduleActionHandler()
-            activity.moduleHolder = moduleHolderProvider.get()
-            activity.productHolder = productHolderProvider.get()
-            activity.imageLinks = imageLinks()
-            activity.productPricing = productPricing()
-            activity.apiClient = newApiClient(this@AppComponent2)
-            activity.imageLoader = videoProvider.get()
+            activity.productService = brandProvider.get()
+            activity.currencyService = basketProvider.get()
+            activity.vennConfig = requestFactory.get()
+            activity.moduleFactory = moduleActionHandler()
+            activity.productContext = moduleHolderProvider.get()
+            activity.productVariationContext = productHolderProvider.get()
+            activity.analyticsTracker = imageLinks()
+            activity.localFormat = productPricing()
+            activity.currencySelectedService = newApiClient(this@AppComponent2)
+            activity.imagePreferenceContext = videoProvider.get()
         }
 
-        override fun inject(view: PhoneNumberView) {
-            view.requestFactory = requestFactory.get()
-            view.configStore = configStore.get()
+        override fun injectPhoneNumber(view: PhoneNumberView) {
+            view.vennConfig = requestFactory.get()
+            view.vennSharedPreferences = configStore.get()
         }
 
-        override fun inject(fragment: AccountFragment) {
-            fragment.requestFactory = requestFactory.get()
-            fragment.configStore = configStore.get()
+        override fun injectLoginFragment(fragment: LoginFragment) {
+            fragment.vennConfig = requestFactory.get()
+            fragment.vennSharedPreferences = configStore.get()
             cacheStore.get()
             productRepositoryProvider.get()
-            fragment.activityNavigator = activityNavigator()
-            fragment.brandRoutesLoader = newBrandRoutesLoader(this@AppComponent2)
-            fragment.customerServiceUseCase = customerServiceUseCase()
-            fragment.accountRepository = newAccountRepository()
+            fragment.mainScreensRouter = activityNavigator()
+            fragment.shopifyCreateAccountService = newBrandRoutesLoader(this@AppComponent2)
+            fragment.shopifyForgotPasswordService = customerServiceUseCase()
+            fragment.loginService = newAccountRepository()
             fragment.router = router()
-            fragment.loginNavigator = loginNavigator()
+            fragment.loginRouter = loginNavigator()
             bannerProvider.get()
-            fragment.orderFormatter = OrderFormatter(requestFactory.get())
-            fragment.loginState = recentlyViewedProvider.get()
-            fragment.authNavigator = authNavigator()
+            fragment.accountToolbarViewModel = OrderFormatter(requestFactory.get())
+            fragment.loginViewModel = recentlyViewedProvider.get()
+            fragment.supportNotificationService = authNavigator()
         }
 
-        override fun inject(activity: FilterActivity) {
-            activity.requestFactory = requestFactory.get()
-            activity.filterOptions = appPreferencesProvider.get()
-            activity.filterRepository = accountProvider.get()
+        override fun injectFilter(activity: FilterActivity) {
+            activity.vennConfig = requestFactory.get()
+            activity.filterState = appPreferencesProvider.get()
+            activity.tagService = accountProvider.get()
         }
 
-        override fun inject(view: BasketToolbarButtonView) {
-            view.requestFactory = requestFactory.get()
+        override fun injectBasketToolbarButton(view: BasketToolbarButtonView) {
+            view.vennConfig = requestFactory.get()
             view.router = router()
-            view.basket = basketProvider.get()
-            view.activityHost = ActivityModuleProviders.provideActivityHost(componentModule)
+            view.basketRepository = basketProvider.get()
+            view.baseActivity = ActivityModuleProviders.provideActivityHost(componentModule)
         }
 
-        override fun inject(view: BasketItemViewV2) {
-            view.activityHost = ActivityModuleProviders.provideActivityHost(componentModule)
-            view.requestFactory = requestFactory.get()
-            view.productPricing = productPricing()
+        override fun injectBasketItemV2(view: BasketItemViewV2) {
+            view.baseActivity = ActivityModuleProviders.provideActivityHost(componentModule)
+            view.vennConfig = requestFactory.get()
+            view.localFormat = productPricing()
             view.typefaces = dialogProvider.get()
-            view.basket = basketProvider.get()
-            view.bookmarkService = bookmarkProvider.get()
-            view.labelFormatter = labelFormatter()
-            view.apiClient = newApiClient(this@AppComponent2)
+            view.basketRepository = basketProvider.get()
+            view.bookmarkRepository = bookmarkProvider.get()
+            view.priceColorUtils = labelFormatter()
+            view.currencySelectedService = newApiClient(this@AppComponent2)
             view.router = router()
-            view.imageLoader = videoProvider.get()
+            view.imagePreferenceContext = videoProvider.get()
         }
 
-        override fun inject(button: ProductVariationButton) {
-            button.requestFactory = requestFactory.get()
+        override fun injectProductVariationButton(button: ProductVariationButton) {
+            button.vennConfig = requestFactory.get()
             button.typefaces = dialogProvider.get()
         }
 
-        override fun inject(fragment: InboxFragment) {
+        override fun injectCheckoutWeb(fragment: CheckoutWebFragment) {
             router()
             billingProvider.get()
             stringsProvider.get()
             ActivityModuleProviders.provideActivityHost(componentModule)
         }
 
-        override fun inject(view: GridModuleView) {
-            view.moduleRenderer = moduleRenderer()
+        override fun injectBannerView(view: BannerView) {
+            view.buttonLinker = moduleRenderer()
             view.typefaces = dialogProvider.get()
         }
 
-        override fun inject(activity: AccountActivity) {
-            activity.cacheStore = cacheStore.get()
-            activity.activityNavigator = activityNavigator()
+        override fun injectAccount(activity: AccountActivity) {
+            activity.shopifySharedPreferences = cacheStore.get()
+            activity.mainActivityRouter = activityNavigator()
         }
 
-        override fun inject(fragment: StyleQuizFragment) {
+        override fun injectCategoryFilterFragment(fragment: CategoryFilterFragment) {
             fragment.viewModelFactory = viewModelFactoryProvider2.get()
-            fragment.requestFactory = requestFactory.get()
+            fragment.vennConfig = requestFactory.get()
         }
 
-        override fun inject(view: HostBadgeView) {
-            view.requestFactory = requestFactory.get()
+        override fun inject(view: ExpandableRowView) {
+            view.vennConfig = requestFactory.get()
         }
 
-        override fun inject(activity: NostoProductsActivity) {
-            activity.requestFactory = requestFactory.get()
-            activity.configStore = configStore.get()
-            activity.catalogService = stringsProvider.get()
-            activity.layoutPreference = viewModelProvider.get()
+        override fun injectNostoProducts(activity: NostoProductsActivity) {
+            activity.vennConfig = requestFactory.get()
+            activity.extraConfig = configStore.get()
+            activity.productsService = stringsProvider.get()
+            activity.productCellRowContext = viewModelProvider.get()
         }
 
-        override fun inject(view: BookmarkView) {
-            view.activityHost = ActivityModuleProviders.provideActivityHost(componentModule)
-            view.bookmarkService = bookmarkProvider.get()
-            view.analyticsTracker = billingProvider.get()
+        override fun injectBookmark(view: BookmarkView) {
+            view.baseActivity = ActivityModuleProviders.provideActivityHost(componentModule)
+            view.bookmarkRepository = bookmarkProvider.get()
+            view.analytics = billingProvider.get()
         }
 
-        override fun inject(view: ClickableRowView) {
-            view.requestFactory = requestFactory.get()
+        override fun injectClickableRow(view: ClickableRowView) {
+            view.vennConfig = requestFactory.get()
         }
 
-        override fun inject(view: ContentHeaderModuleView) {
-            view.contentService = galleryProvider.get()
-            view.activityHost = ActivityModuleProviders.provideActivityHost(componentModule)
-            view.requestFactory = requestFactory.get()
+        override fun injectCategoryCarousel(view: CategoryCarouselView) {
+            view.categoriesService = galleryProvider.get()
+            view.baseActivity = ActivityModuleProviders.provideActivityHost(componentModule)
+            view.vennConfig = requestFactory.get()
         }
 
-        override fun inject(fragment: FilterPriceFragment) {
-            fragment.requestFactory = requestFactory.get()
+        override fun injectSubCategory(fragment: SubCategoryFragment) {
+            fragment.vennConfig = requestFactory.get()
         }
 
-        override fun inject(view: TimerModuleView) {
-            view.requestFactory = requestFactory.get()
+        override fun injectMultiBidPicker(view: MultiBidPickerView) {
+            view.vennConfig = requestFactory.get()
             view.router = router()
-            view.moduleHolder = moduleHolderProvider.get()
-            view.countdownTimer = dependencyProvider.get()
-            view.addressFormatter = addressFormatter()
+            view.productContext = moduleHolderProvider.get()
+            view.multiBidContext = dependencyProvider.get()
+            view.customerApprovalService = addressFormatter()
         }
 
         fun activityNavigator(): ActivityNavigator {
@@ -2061,15 +2115,15 @@ class AppComponent2(
         /**
          * Each call returns a new factory object with a null marker.
          */
-        override fun addressComponentFactory(): AddressComponent.Factory {
+        override fun getActionMarker(): AccountAction.ActionMarker {
             return ActionMarkerImpl(null)
         }
 
-        override fun viewerComponentFactory(): ViewerComponent.Factory {
+        override fun getFragmentStateInjector(): StartFragmentState.StartFragmentStateTag {
             return StartMarkerImpl(null)
         }
 
-        override fun paymentComponentFactory(): PaymentComponent.Factory {
+        override fun getContractMarker(): AccountDetailsContract.ContractMarker {
             return ContractMarkerImpl(null)
         }
 
@@ -2085,10 +2139,10 @@ class AppComponent2(
                 videoProvider.get()
                 val routerImpl = router()
                 instance.router = routerImpl
-                instance.requestFactory = requestFactory.get()
-                instance.imageLinks = imageLinks()
+                instance.vennConfig = requestFactory.get()
+                instance.addToBasketViewUtil = imageLinks()
                 instance.typefaces = typefaces()
-                instance.textStyler = textStyler()
+                instance.productCardProvider = textStyler()
             }
         }
 
@@ -2102,12 +2156,12 @@ class AppComponent2(
         /**
          * viewerStateProvider is unscoped, so each get() builds a new ViewerState.
          */
-        inner class ViewerComponentImpl(marker: ComponentMarker?) : ViewerComponent {
+        inner class ViewerComponentImpl(marker: ComponentMarker?) : StartFragmentState {
 
             var viewerStateProvider: Provider<ViewerState> = typed(DataPairFactory(requestFactory, configStore, 16))
         }
 
-        inner class StartMarkerImpl(marker: ComponentMarker?) : ViewerComponent.Factory
+        inner class StartMarkerImpl(marker: ComponentMarker?) : StartFragmentState.StartFragmentStateTag
 
         /**
          * Property initializers run in declaration order, and the view model provider reads the
@@ -2115,7 +2169,7 @@ class AppComponent2(
          * address component by SingleCheck. Each AddressViewModel is new and is built against that
          * form.
          */
-        inner class ActionMarkerImpl2(marker: ComponentMarker?) : AddressComponent {
+        inner class ActionMarkerImpl2(marker: ComponentMarker?) : AccountAction {
 
             var addressFormProvider: Provider<AddressForm> =
                 SingleCheck.provider(DataPairFactory(requestFactory, configStore, 9) as Provider<AddressForm>)
@@ -2134,14 +2188,14 @@ class AppComponent2(
             )
         }
 
-        inner class ActionMarkerImpl(marker: ComponentMarker?) : AddressComponent.Factory
+        inner class ActionMarkerImpl(marker: ComponentMarker?) : AccountAction.ActionMarker
 
         /**
          * This reads navigatorProvider and customerServiceProvider from the enclosing activity
          * component, and recentlyViewedProvider and proIpProvider from the application component.
          * Selector 0 on PaymentServiceFactory yields PaymentProcessor here.
          */
-        inner class ContractMarkerImpl2(marker: ComponentMarker?) : PaymentComponent {
+        inner class ContractMarkerImpl2(marker: ComponentMarker?) : AccountDetailsContract {
 
             var linkResolverProvider: Provider<LinkResolver> = typed(DataFactory(linkProvider, 17))
 
@@ -2159,7 +2213,7 @@ class AppComponent2(
             )
         }
 
-        inner class ContractMarkerImpl(marker: ComponentMarker?) : PaymentComponent.Factory
+        inner class ContractMarkerImpl(marker: ComponentMarker?) : AccountDetailsContract.ContractMarker
     }
 }
 

@@ -1,6 +1,6 @@
 package app.di2;
 
-import app.analytics.AnalyticsManager;
+import app.auth.facebook.FacebookLoginManager;
 
 import com.dorravex.android.application.MainApplication;
 import com.dorravex.android.network.adapters.BigDecimalAdapter;
@@ -10,10 +10,11 @@ import java.util.Objects;
 
 import javax.inject.Provider;
 
-import z.q.a.c0_2;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory;
 
 /**
- * Ids 0 and 1 return the application, id 2 builds c0_2, and id 3 comes only from the EmptyModule
+ * Ids 0 and 1 return the application, id 2 builds Moshi, and id 3 comes only from the EmptyModule
  * constructor.
  */
 public final class AppProvider implements Provider {
@@ -55,16 +56,16 @@ public final class AppProvider implements Provider {
                 return mainApplication2;
             case 2:
                 Objects.requireNonNull((ApplicationModule) this.module);
-                c0_2.a builder = new c0_2.a();
-                z.q.a.i0.a.b factory = new z.q.a.i0.a.b();
-                // The factory goes into a_4 before the two adapters are added.
-                builder.a_4.add(factory);
-                builder.a(new BigDecimalAdapter());
-                builder.a(ElevationJsonAdapter.INSTANCE);
-                return new c0_2(builder);
+                Moshi.Builder builder = new Moshi.Builder();
+                KotlinJsonAdapterFactory factory = new KotlinJsonAdapterFactory();
+                // The factory is added before the two adapters.
+                builder.add(factory);
+                builder.add(new BigDecimalAdapter());
+                builder.add(ElevationJsonAdapter.INSTANCE);
+                return builder.build();
             default:
                 Objects.requireNonNull((EmptyModule) this.module);
-                return new AnalyticsManager();
+                return new FacebookLoginManager();
         }
     }
 }

@@ -12,6 +12,6 @@ public class EndpointProvider implements Provider {
     @Override
     public Object get() {
         // Each call makes a new SubcomponentFactory bound to this component.
-        return component.new SubcomponentFactory(null);
+        return component.new FragmentInjectorFactory(null);
     }
 }

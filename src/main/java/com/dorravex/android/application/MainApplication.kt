@@ -13,7 +13,7 @@ import app.di2.AppComponent2
 import app.di2.AppScope
 import app.di2.ApplicationModule
 import app.di2.EmptyModule
-import app.settings.VennSharedPreferences
+import app.settings.AppSharedPreferences as VennSharedPreferences
 import com.facebook.drawee.backends.pipeline.Fresco
 import com.facebook.imagepipeline.core.ImagePipelineConfig
 import com.google.firebase.iid.FirebaseInstanceId
@@ -59,12 +59,12 @@ class MainApplication : Application() {
 		initComponent()
 		val applicationComponentTemp = (applicationComponent as AppComponent2)
 		vennSharedPreferences = applicationComponentTemp
-			.provideSharedPreferencesProvider
+			.configStore
 			.get()
-		appConstants = applicationComponentTemp.appPreferencesProvider
+		appConstants = applicationComponentTemp.newCookieStore()
 
 		// DoubleCheck caches the first instance, so the provider is asked only once.
-		adjustInitialiser = DoubleCheck.lazy(applicationComponentTemp.adjustInitialiserProvider)
+		adjustInitialiser = DoubleCheck.lazy(applicationComponentTemp.appStateProvider)
 
 		// Channels exist only from API 26. Creating one with an existing id does not duplicate it.
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -83,7 +83,7 @@ class MainApplication : Application() {
 		if (vennSharedPreferences.getDeviceId().isEmpty()) {
 			// A token is requested only while no device id is stored.
 			FirebaseInstanceId.getInstance().
-				instanceId.addOnSuccessListener (PushTokenListener(this))
+				instanceId.addOnCompleteListener (PushTokenListener(this))
 		}
 
 		//init adjust

@@ -3,7 +3,7 @@ package com.dorravex.android.application
 import app.di.NotificationHelper
 import app.di.ResourceStrings
 import app.di2.AppComponent2
-import app.settings.VennSharedPreferences
+import app.settings.AppSharedPreferences as VennSharedPreferences
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.lebs.android.R
@@ -24,8 +24,8 @@ class MessagingService : FirebaseMessagingService() {
         (applicationContext as MainApplication)
                 .applicationComponent.apply {
                     (this as AppComponent2).run {
-                        vennSharedPreferences = this.provideSharedPreferencesProvider.get()
-                        appConstants = this.appPreferencesProvider
+                        vennSharedPreferences = this.configStore.get()
+                        appConstants = this.newCookieStore()
                     }
                 }
 
@@ -85,8 +85,8 @@ class MessagingService : FirebaseMessagingService() {
         (applicationContext as MainApplication)
                 .applicationComponent.apply {
                     (this as AppComponent2).run {
-                        vennSharedPreferences = this.provideSharedPreferencesProvider.get()
-                        appConstants = this.appPreferencesProvider
+                        vennSharedPreferences = this.configStore.get()
+                        appConstants = this.newCookieStore()
                     }
                 }
 
