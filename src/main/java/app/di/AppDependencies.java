@@ -4,7 +4,9 @@ import com.jakewharton.rxrelay2.PublishRelay;
 
 import dagger.Lazy;
 
+import io.reactivex.Observable;
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -83,5 +85,36 @@ public final class AppDependencies {
         this.startupSignal = PublishRelay.create();
         // A new composite per holder. Subscriptions added to it live until it is disposed.
         this.disposables = new CompositeDisposable();
+    }
+
+    /**
+     * Fires once the info config has been loaded and handled by StartupConfigConsumer.
+     */
+    public final Observable<Unit> doOnGlobalInitFailure() {
+        return startupSignal;
+    }
+
+    /**
+     * Loads the info config (from the cache or the backend), then runs the post-config steps;
+     * renews a signed-in customer's Shopify access token with the stored credentials; and stores
+     * the shipping destinations the backend offers. Each step reports its own errors.
+     */
+    public final void doStartUp() {
+        disposables.add(infoConfigService.loadConfig()
+                .subscribeOn(Schedulers.io())
+                .subscribe(new StartupConfigConsumer(this), StartupErrorLogger.INSTANCE));
+
+        String username = shopifySharedPreferences.getUsername();
+        String password = shopifySharedPreferences.shopifyPrefs.getString("password", null);
+        if (shopifySharedPreferences.isLoggedIn() && username != null && password != null) {
+            disposables.add(shopifyLoginService.login(username, password)
+                    .subscribeOn(Schedulers.io())
+                    .subscribe(new AccessTokenSaver(this), TokenRefreshErrorLogger.INSTANCE));
+        }
+
+        disposables.add(vennEndpoint.service
+                .getAvailableShippingDestinations(vennEndpoint.appConstants.getAuthToken(), vennEndpoint.constants.resolveStoreKey())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new ShippingDestinationsSaver(this), ConfigErrorLogger.INSTANCE));
     }
 }

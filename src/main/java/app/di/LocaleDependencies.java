@@ -1,5 +1,9 @@
 package app.di;
 
+import app.shopify.ProIpLowercaseMapper;
+import io.reactivex.Observable;
+import io.reactivex.functions.BiFunction;
+import io.reactivex.functions.Function;
 import com.dorravex.android.network.ProIPEndpoint;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -40,5 +44,19 @@ public final class LocaleDependencies {
         this.vennEndpoint = vennEndpoint;
         this.localePreferences = localeSharedPreferences;
         this.proIPEndpoint = proIPEndpoint;
+    }
+
+    /**
+     * Looks up the device's country from its IP address, saves it, fetches the info config and
+     * switches to the store that config maps the country to (or to the default store) when that
+     * is not the current one. Emits whether the store was switched.
+     */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public final Observable<Boolean> maybeSwitchStores() {
+        Observable<String> countryCode = proIPEndpoint.getService()
+                .fetchCountryCode(resourceStrings.getIpLookupKey())
+                .map(ProIpLowercaseMapper.INSTANCE)
+                .doOnNext(new CountrySaver(this));
+        return countryCode.flatMap((Function) new AccessTokenMapper(this), (BiFunction) new StoreSwitchFunction(this));
     }
 }

@@ -66,6 +66,13 @@ public final class ResourceStrings {
         return getAppName();
     }
 
+    /**
+     * The IP country lookup's API key.
+     */
+    public final String getIpLookupKey() {
+        return context.getString(R.string.ip_lookup_key);
+    }
+
     public final String getAppName() {
 
         String string = context.getString(R.string.app_name);

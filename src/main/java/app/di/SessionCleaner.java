@@ -57,8 +57,8 @@ public final class SessionCleaner {
         shopifyAddressService.cachedAddress = null;
         shopifyPreferences.setUsername(null);
         shopifyPreferences.setPassword(null);
-        shopifyPreferences.setCustomerShopifyAccessToken(null);
-        shopifyPreferences.setCustomerId(null);
+        shopifyPreferences.clearCustomerShopifyAccessToken(null);
+        shopifyPreferences.clearCustomerId(null);
         shopifyPreferences.setPassword(null);
 
         loginService.sessionStore.clear();

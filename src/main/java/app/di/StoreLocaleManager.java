@@ -3,7 +3,7 @@ package app.di;
 import app.storage.LocaleStore;
 import app.settings.AppConfig;
 import com.neovisionaries.i18n.LanguageCode;
-import com.preferences.android.core.ext.PreferenceExtensions;
+import app.ui.account.StorefrontPrefsKt;
 import com.dorravex.model.config.InfoConfig;
 
 import java.util.Iterator;
@@ -105,7 +105,7 @@ public final class StoreLocaleManager {
         if (endPoint == null || endPoint.isEmpty()) {
             Timber.e("Attempted to switch to country code that doesnt exist in mappings on startup", new Object[0]);
         } else {
-            PreferenceExtensions.putString(localeSharedPreferences.preferences, "storeLocationSelected", countryCode);
+            StorefrontPrefsKt.putString(localeSharedPreferences.localePrefs, "storeLocationSelected", countryCode);
             localeSharedPreferences.setStoreKeyOverride(endPoint);
         }
     }
@@ -114,14 +114,12 @@ public final class StoreLocaleManager {
         Timber.i(Intrinsics.stringPlus("Force switching to clone store ", cloneStoreEndpoint));
         // The override is written before clearing, and the cleared data includes the info config
         // file. The next loadConfig then fetches from the server and takes the first-fetch path.
-        PreferenceExtensions.putString(localeSharedPreferences.preferences, "storeKeyOverride", cloneStoreEndpoint);
+        StorefrontPrefsKt.putString(localeSharedPreferences.localePrefs, "storeKeyOverride", cloneStoreEndpoint);
         Timber.i("Clearing cache");
         SessionCleaner cleaner = cachedDataClearer;
-        cleaner.clearSession();
-        cleaner.cacheStore.clear();
+        cleaner.reset();
         InfoConfigFileCache fileCache = cleaner.infoConfigFileCache;
         fileCache.context.deleteFile(fileCache.fileName);
-        cleaner.database.clearAllTables();
     }
 
     public final Locale getLocale() {
