@@ -32,7 +32,7 @@ import app.di.ZendeskInitialiser as MediaSettings
 import app.di.InfoConfigFileCache as NetworkClient
 import app.di.ReleaseValues as PaymentConfig
 import app.product.ProductRepository
-import app.di.InfoConfigHolder as RequestFactory
+import app.settings.AppConfig as RequestFactory
 import app.di.AlarmScheduler as SessionStore
 import app.di.AppDependencies as StartupCoordinator
 import app.di.LocaleDependencies as StartupTasks
@@ -42,7 +42,7 @@ import app.shopify.ShopifyApiClient as ApiService
 import app.shopify.NetworkInterceptor as HttpSettings
 import app.storage.LocaleStore as CacheDataSource
 import app.storage.ShopifyStore as CacheStore
-import app.storage.VennStore as ConfigStore
+import app.settings.AppSharedPreferences as ConfigStore
 import app.homepage.MainActivityRouter as ActivityNavigator
 import app.homepage.TabBarController as BannerManager
 import app.homepage.ModuleVisibilityService as BookmarkBadge
