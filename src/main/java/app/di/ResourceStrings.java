@@ -59,6 +59,20 @@ public final class ResourceStrings {
         return context.getString(R.string.ip_lookup_url);
     }
 
+    /**
+     * The id of the app's notification channel, which is the app name.
+     */
+    public final String getNotificationChannel() {
+        return getAppName();
+    }
+
+    /**
+     * The IP country lookup's API key.
+     */
+    public final String getIpLookupKey() {
+        return context.getString(R.string.ip_lookup_key);
+    }
+
     public final String getAppName() {
 
         String string = context.getString(R.string.app_name);
