@@ -6,8 +6,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lebs.android.R;
 import com.dorravex.android.ui.common.widget.BlogCellView;
+import com.dorravex.model.BlogPost;
 
-import z.f.x0.f0.d.g;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BlogCellViewHolder extends RecyclerView.ViewHolder {
     public final BlogCellView cellView;
@@ -17,7 +18,11 @@ public final class BlogCellViewHolder extends RecyclerView.ViewHolder {
         // Looked up once per holder. The layout must contain blogCellView as a BlogCellView, or
         // the check or cast fails here.
         View findViewById = view.findViewById(R.id.blogCellView);
-        g.j(findViewById, "view.findViewById(R.id.blogCellView)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.blogCellView)");
         this.cellView = (BlogCellView) findViewById;
+    }
+
+    public final void attachBlogPost(BlogPost blogPost) {
+        this.cellView.bindBlogPost(blogPost);
     }
 }

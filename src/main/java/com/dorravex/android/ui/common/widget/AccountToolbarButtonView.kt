@@ -3,14 +3,13 @@ package com.dorravex.android.ui.common.widget
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
-import app.core.client.Styleables
+import com.lebs.android.R.styleable as Styleables
 import app.homepage.Navigator
 import app.base.BaseActivity
 import app.layout.toolbar.AccountClickListener
-import app.core.client.ui.basket.BasketService
-import app.core.client.ui.injection.getProductContext
-import app.core.data.AppConfig
-import app.core.extensions.setVisibleOrGone
+import app.bookmarks.ui.CategoryMenuKt.getProductContext
+import app.settings.AppConfig
+import app.ui.visibleOrGone as setVisibleOrGone
 import com.lebs.android.R
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.view_account_toolbar_button.view.*
@@ -44,10 +43,10 @@ class AccountToolbarButtonView @JvmOverloads constructor(
                     )
                 ) {
                     0 -> {
-                        accountToolbarButtonLayout.setVisibleOrGone(this@AccountToolbarButtonView.vennConfig.info.accountToolbarEnabled)
+                        accountToolbarButtonLayout.setVisibleOrGone(this@AccountToolbarButtonView.vennConfig.info.navigationAccount)
                     }
                     else -> {
-                        accountToolbarButtonLayout.setVisibleOrGone(this@AccountToolbarButtonView.vennConfig.info.checkoutEnabled || vennConfig.info.accountEnabled)
+                        accountToolbarButtonLayout.setVisibleOrGone(this@AccountToolbarButtonView.vennConfig.info.checkoutEnabled || vennConfig.info.accountsEnabled)
                     }
                 }
             } finally {
@@ -62,8 +61,6 @@ class AccountToolbarButtonView @JvmOverloads constructor(
     lateinit var vennConfig: AppConfig
     @Inject
     lateinit var router: Navigator
-    @Inject
-    lateinit var basketService: BasketService
     @Inject
     lateinit var baseActivity: BaseActivity
 

@@ -4,18 +4,18 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
 import androidx.core.widget.TextViewCompat
-import app.core.client.Styleables
-import app.core.client.rx.applyIoObserveMain
+import com.lebs.android.R.styleable as Styleables
+import app.util.rx.applyIoObserveMain
 import app.homepage.Navigator
 import app.base.BaseActivity
 import app.layout.toolbar.BasketBadgeObserver
 import app.layout.toolbar.BasketClickListener
 import app.layout.toolbar.BasketErrorLogger
 import app.layout.toolbar.BasketItemIdMapper
-import app.core.client.ui.injection.getProductContext
-import app.core.data.AppConfig
-import app.core.data.basket.BasketRepository
-import app.core.extensions.setVisibleOrGone
+import app.bookmarks.ui.CategoryMenuKt.getProductContext
+import app.settings.AppConfig
+import app.basket.BasketManager as BasketRepository
+import app.ui.visibleOrGone as setVisibleOrGone
 import com.lebs.android.R
 import io.reactivex.rxkotlin.addTo
 import javax.inject.Inject
@@ -64,7 +64,7 @@ class BasketToolbarButtonView @JvmOverloads constructor(
 
         // Evaluated after the attributes so that forcedShow counts. Any one of the four flags
         // shows the button.
-        basketToolbarButtonLayout.setVisibleOrGone(this.vennConfig.info.basketEnabled || vennConfig.info.checkoutEnabled || vennConfig.info.bookmarksEnabled || forcedShow)
+        basketToolbarButtonLayout.setVisibleOrGone(this.vennConfig.info.navigationBasket || vennConfig.info.checkoutEnabled || vennConfig.info.basketBookmarks || forcedShow)
         // Auto-sizes the badge count from 1 to 11 in steps of 1; unit 1 is
         // TypedValue.COMPLEX_UNIT_DIP.
         TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(notificationsNumberTextView, 1, 11, 1, 1)
@@ -73,13 +73,13 @@ class BasketToolbarButtonView @JvmOverloads constructor(
         // is destroyed, not when this view is detached.
         basketRepository
             .observeItems()
-            .map(BasketItemIdMapper)
+            .map(BasketItemIdMapper.instance)
             .applyIoObserveMain()
             .subscribe(
                 BasketBadgeObserver(this),
-                BasketErrorLogger
+                BasketErrorLogger.instance
             )
-            .addTo(baseActivity.createDestroyDisposable)
+            .addTo(baseActivity.getState())
 
         this.basketButton.setOnClickListener(BasketClickListener(this))
     }

@@ -3,10 +3,14 @@ package com.dorravex.android.ui.common.widget
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
+import android.widget.TextView
 import app.homepage.Navigator
-import app.core.client.ui.injection.getProductContext
-import app.core.data.AppConfig
+import app.layout.toolbar.BlogClickListener
+import app.bookmarks.ui.CategoryMenuKt.getProductContext
+import app.settings.AppConfig
+import com.facebook.drawee.view.SimpleDraweeView
 import com.lebs.android.R
+import com.dorravex.model.BlogPost
 import javax.inject.Inject
 
 class BlogCellView : FrameLayout {
@@ -25,5 +29,14 @@ class BlogCellView : FrameLayout {
 
     @Inject
     lateinit var router: Navigator
+
+    /**
+     * Shows the post's title and image; a tap anywhere on the cell opens the post.
+     */
+    fun bindBlogPost(blogPost: BlogPost) {
+        findViewById<TextView>(R.id.titleTextView).text = blogPost.title
+        findViewById<SimpleDraweeView>(R.id.imageView).loadUrl(blogPost.image.url)
+        setOnClickListener(BlogClickListener(this, blogPost))
+    }
 
 }

@@ -5,9 +5,9 @@ import android.util.AttributeSet
 import android.widget.FrameLayout
 import app.homepage.Navigator
 import app.layout.toolbar.BookmarkClickListener
-import app.core.client.ui.injection.getProductContext
-import app.core.data.AppConfig
-import app.core.extensions.setVisibleOrGone
+import app.bookmarks.ui.CategoryMenuKt.getProductContext
+import app.settings.AppConfig
+import app.ui.visibleOrGone as setVisibleOrGone
 import com.lebs.android.R
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.view_bookmark_toolbar_button.view.*
@@ -22,7 +22,7 @@ class BookmarkToolbarButtonView @JvmOverloads constructor(
         // Must run before the next line reads vennConfig.
         getProductContext(this)?.injectBookmarkToolbarButton(this)
         // Shown only when bookmarksEnabled is set; no XML attribute overrides this.
-        this.bookmarkToolbarButtonLayout.setVisibleOrGone(vennConfig.info.bookmarksEnabled)
+        this.bookmarkToolbarButtonLayout.setVisibleOrGone(vennConfig.info.basketBookmarks)
         this.bookmarkButton.setOnClickListener(BookmarkClickListener(this))
     }
 

@@ -3,10 +3,10 @@ package com.dorravex.android.ui.common.widget
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
-import app.core.client.Styleables
+import com.lebs.android.R.styleable as Styleables
 import app.di.Analytics
 import app.base.BaseActivity
-import app.core.client.ui.injection.getProductContext
+import app.bookmarks.ui.CategoryMenuKt.getProductContext
 import app.saved.ProductIdStore
 import app.product.config.Bookmark
 import com.lebs.android.R
@@ -15,6 +15,7 @@ import io.reactivex.functions.Predicate
 import io.reactivex.rxkotlin.addTo
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.view_bookmark.view.*
+import timber.log.Timber
 
 class BookmarkView @JvmOverloads constructor(
     context: Context,
@@ -62,7 +63,7 @@ class BookmarkView @JvmOverloads constructor(
         bookmarkImageView.setOnClickListener {
             // The new state is taken from the store, not from the icon currently shown.
             val newState = !bookmarkRepository.containsProduct(productId)
-            l0.a.a.c.a("New bookmark status: $newState")
+            Timber.d("New bookmark status: $newState")
             bookmarkRepository.updateSaved(newState, productId, null)
             setBookmarked(newState)
             if (newState) {
@@ -73,7 +74,7 @@ class BookmarkView @JvmOverloads constructor(
         }
 
         val isBookmarked = bookmarkRepository.containsProduct(productId)
-        bookmarkView.setBookmarked(isBookmarked)
+        setBookmarked(isBookmarked)
 
         // Only changes for this productId pass the filter. The state is then re-read from the
         // store rather than taken from the event. Each call adds a subscription that lasts until
@@ -87,11 +88,11 @@ class BookmarkView @JvmOverloads constructor(
             .subscribe(
                 {
                     val isNewBookmarked = bookmarkRepository.containsProduct(productId)
-                    bookmarkView.setBookmarked(isNewBookmarked)
+                    setBookmarked(isNewBookmarked)
                 },
                 ErrorLogger
             )
-            .addTo(baseActivity.createDestroyDisposable)
+            .addTo(baseActivity.getState())
     }
 
     private fun setBookmarked(isBookmarked: Boolean) {
@@ -115,7 +116,7 @@ class BookmarkView @JvmOverloads constructor(
 
     private object ErrorLogger : Consumer<Throwable> {
         override fun accept(throwable: Throwable) {
-            l0.a.a.a(throwable)
+            Timber.e(throwable)
         }
     }
 

@@ -6,11 +6,10 @@ import android.view.View
 import android.widget.FrameLayout
 import app.homepage.Navigator
 import app.homepage.Typefaces
-import app.core.client.ui.basket.parseIntField
-import app.core.client.ui.injection.getProductContext
-import app.core.data.AppConfig
-import app.core.extensions.loadUrl
-import app.core.extensions.setHeightMultiplier
+import com.dorravex.android.ui.common.widget.parseColor as parseIntField
+import app.bookmarks.ui.CategoryMenuKt.getProductContext
+import app.settings.AppConfig
+import app.ui.setHeightMultiplier
 import com.lebs.android.R
 import com.dorravex.model.Category
 import com.dorravex.model.config.ModuleConfig
@@ -39,7 +38,7 @@ class CategoryCellView @JvmOverloads constructor(
     fun bindCategory(category: Category, moduleConfig: ModuleConfig) {
         titleTextView.text = category.name
         clickableLayout.setOnClickListener {
-            router.showCategory(category.id, category.name)
+            Navigator.`openCategory$default`(router, category.id, category.name, false, 4)
         }
         val attributes = moduleConfig.attributes
         val categoryImageRefs = attributes.categoryImages
@@ -82,7 +81,7 @@ class CategoryCellView @JvmOverloads constructor(
         // Falls back to the app-wide defaultImageHeightMultiplier when imageHeightRatio is absent.
         clickableLayout.setHeightMultiplier(
             R.id.imageView,
-            attributes.imageHeightRatio?.toDouble() ?: vennConfig.info.defaultImageHeightMultiplier
+            attributes.imageHeightRatio?.toDouble() ?: vennConfig.info.heightMultiplier
         )
         // Title
         attributes.hideTitle?.let {
@@ -93,7 +92,7 @@ class CategoryCellView @JvmOverloads constructor(
         }
         attributes.titleFont?.let {
             // If typefaceFor returns null, the current typeface is kept.
-            typefaces.typefaceFor(it)?.let { typeface ->
+            typefaces.loadTypeface(it)?.let { typeface ->
                 titleTextView.typeface = typeface
             }
         }

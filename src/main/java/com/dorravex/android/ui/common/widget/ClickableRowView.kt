@@ -3,10 +3,10 @@ package com.dorravex.android.ui.common.widget
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
-import app.venn.android.Styleable
-import app.venn.android.ui.injection.getProductContext
-import app.settings.VennConfig
-import app.venn.util.setHeight
+import com.lebs.android.R.styleable as Styleable
+import app.bookmarks.ui.CategoryMenuKt.getProductContext
+import app.settings.AppConfig as VennConfig
+import app.ui.setHeight
 import com.lebs.android.R
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.view_clickable_row_view.view.*

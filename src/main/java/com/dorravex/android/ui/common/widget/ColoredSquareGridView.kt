@@ -6,7 +6,7 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import app.layout.toolbar.ColoredSquareGridItem
 import app.layout.toolbar.ColoredSquareView
-import app.venn.util.dpToPx
+import app.ui.account.dpToPx
 import com.lebs.android.R
 import kotlinx.android.synthetic.main.view_colored_square_grid.view.*
 

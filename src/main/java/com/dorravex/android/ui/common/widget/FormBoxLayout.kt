@@ -4,10 +4,9 @@ import android.content.Context
 import android.content.res.ColorStateList
 import android.util.AttributeSet
 import androidx.cardview.widget.CardView
-import app.venn.android.ui.injection.getProductContext
-import app.venn.android.ui.modules.helpers.colorOrDefault
-import app.settings.VennConfig
-import app.venn.util.dpToPx
+import app.bookmarks.ui.CategoryMenuKt.getProductContext
+import app.settings.AppConfig as VennConfig
+import app.ui.account.dpToPx
 import javax.inject.Inject
 
 class FormBoxLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet?)
@@ -23,7 +22,7 @@ class FormBoxLayout @JvmOverloads constructor(context: Context, attrs: Attribute
         vennConfig.info.theme.formBackgroundColor?.let { setBackgroundTintList(ColorStateList.valueOf(
             colorOrDefault(it.color))) }
         // Applied second, so it wins when both colours are set.
-        vennConfig.info.theme.formBoxBackgroundColor?.let { setBackgroundTintList(ColorStateList.valueOf(
+        vennConfig.info.theme.formContainerBackgroundColor?.let { setBackgroundTintList(ColorStateList.valueOf(
             colorOrDefault(it.color))) }
         // Both elevations are zeroed so the card has no shadow.
         elevation = 0f

@@ -7,11 +7,9 @@ import android.util.AttributeSet
 import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.core.graphics.drawable.toBitmap
-import app.venn.android.Styleable
-import app.venn.android.ui.injection.getProductContext
-import app.venn.android.ui.modules.helpers.colorOrDefault
-import app.settings.VennConfig
-import app.venn.util.applyGradient
+import com.lebs.android.R.styleable as Styleable
+import app.bookmarks.ui.CategoryMenuKt.getProductContext
+import app.settings.AppConfig as VennConfig
 import com.lebs.android.R
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.view_option_selected_view.view.*

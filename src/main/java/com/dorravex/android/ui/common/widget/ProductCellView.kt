@@ -13,55 +13,42 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.product.config.Pair
 import app.product.config.ProductCellConfig
-import app.core.data.AppConfig
+import app.settings.AppConfig
 import app.settings.CurrencyFormatter
 import app.settings.CurrencySelectedService
 import app.basket.BasketManager
 import app.product.ProductRepository2
 import app.di.Analytics
-import app.core.main.logging.logError
-import app.core.main.rx.applyIoObserveMain
+import app.account2.Logger.logError
+import app.util.rx.applyIoObserveMain
 import app.homepage.Navigator
 import app.homepage.Typefaces
 import app.account.ApprovalGuard
 import app.base.BaseActivity
 import app.layout.toolbar.ProductCellAnalyticsListener
 import app.layout.toolbar.ProductCellTagView
-import app.core.main.screens.base.widget.ProductCellViewClickListener
-import app.core.main.screens.base.widget.ProductCellViewOnClickListener
-import app.core.main.screens.injection.getProductContext
-import app.core.main.screens.modules.product.filterImagesByAltText
-import app.core.main.screens.modules.product.getDiscountPercentage
-import app.core.main.screens.modules.product.getHighestPricedVariation
-import app.core.main.screens.modules.product.getLowestPricedVariation
-import app.core.main.screens.modules.product.getLowestPricedVariationInStock
-import app.core.main.screens.modules.product.getSubtitleText
-import app.core.main.screens.modules.product.isAuction
-import app.core.main.screens.modules.product.isOnSale
-import app.core.main.screens.modules.product.isOutOfStock
-import app.core.main.screens.modules.product.isPriceHidden
-import app.core.main.screens.modules.product.isPublicAuction
-import app.core.main.screens.modules.product.isQuickAddHidden
-import app.core.main.screens.modules.product.parseColor
+import app.layout.toolbar.ProductCellClickListener as ProductCellViewClickListener
+import app.layout.toolbar.ProductCellTapListener as ProductCellViewOnClickListener
+import app.bookmarks.ui.CategoryMenuKt.getProductContext
+import app.ui.modules.ModuleUtilsKt
 import app.productresults.ProductCellRowContext
 import app.ui.AddToBasketResultDispatcher
 import app.ui.ColorConfigResolver
-import app.core.ui.applyBlurMask
-import app.core.ui.floatToPx
-import app.core.ui.loadUrl
-import app.core.ui.setBoldSpan
-import app.core.ui.setHeightMultiplier
-import app.core.ui.setScaleTypeByName
-import app.core.ui.setStrikeThrough
-import app.core.ui.setVisibleOrGone
-import app.core.ui.setVisibleOrInvisible
-import app.core.ui.setWidth
-import app.core.ui.sp2px
+import app.ui.blurText as applyBlurMask
+import app.ui.SpannableStrings.setBoldSpan
+import app.ui.setHeightMultiplier
+import app.ui.setAspectRatioScaleType as setScaleTypeByName
+import app.ui.strikeThrough as setStrikeThrough
+import app.ui.visibleOrGone as setVisibleOrGone
+import app.ui.visibleOrInvisible as setVisibleOrInvisible
+import app.ui.setWidth
 import app.pricing.util.getOriginalPrice
 import app.pricing.util.getPrice
 import com.facebook.drawee.view.SimpleDraweeView
 import com.lebs.android.R
 import com.dorravex.model.Product
+import com.dorravex.model.config.InfoConfig
+import com.dorravex.model.config.ProductVariationConfig
 import com.dorravex.model.config.ProductCellTagConfig
 import io.reactivex.Observable
 import java.math.BigDecimal
@@ -119,7 +106,7 @@ class ProductCellView @JvmOverloads constructor(
     init {
         // Injection has to run before anything else, because the next lines read
         // productCellRowContext and vennConfig. If it runs later, the lateinit access throws.
-        getProductContext()?.injectProductCell(this)
+        getProductContext(this)?.injectProductCell(this)
         // List style applies only to single-column rows that aren't overridden. With columnCount
         // 2, the grid layout is used whatever overrideDoNotShowAsList says.
         listStyle = productCellRowContext.columnCount == 1 && !overrideDoNotShowAsList
@@ -146,12 +133,12 @@ class ProductCellView @JvmOverloads constructor(
 
         // Side margins drop to 0 in list style even when margins aren't removed. The top and
         // bottom margins stay at 8 unless removeProductCellMargins is set.
-        val sides = if (vennConfig.infoConfig.removeProductCellMargins || listStyle) {
+        val sides = if (vennConfig.infoConfig.fullWidthProductList || listStyle) {
             0
         } else {
             8.sp2px()
         }
-        val topBottom = if (vennConfig.infoConfig.removeProductCellMargins) {
+        val topBottom = if (vennConfig.infoConfig.fullWidthProductList) {
             0
         } else {
             8.sp2px()
@@ -261,11 +248,11 @@ class ProductCellView @JvmOverloads constructor(
         // keep the same proportions.
         findViewById<ConstraintLayout>(R.id.clickableLayout).setHeightMultiplier(
             R.id.imageView,
-            vennConfig.infoConfig.imageHeightRatio
+            vennConfig.infoConfig.heightMultiplier
         )
         findViewById<ConstraintLayout>(R.id.clickableLayout).setHeightMultiplier(
             R.id.cornerTagV2ImageView,
-            vennConfig.infoConfig.imageHeightRatio
+            vennConfig.infoConfig.heightMultiplier
         )
 
         vennConfig.infoConfig.imageScaleType?.let {
@@ -335,7 +322,7 @@ class ProductCellView @JvmOverloads constructor(
 
         // Vendor visibility is decided once here. bindProduct only sets the text.
         findViewById<TextView>(R.id.vendorTextView).also {
-            it.visibility = if (vennConfig.infoConfig.showVendor) {
+            it.visibility = if (vennConfig.infoConfig.displayVendor) {
                 View.VISIBLE
             } else {
                 View.GONE
@@ -374,13 +361,13 @@ class ProductCellView @JvmOverloads constructor(
     fun bindProduct(
         product: Product,
         productCellConfig: ProductCellConfig
-    ) = Timber.c.a("Binding product cell: ${product.id}, ${product.name}")
+    ) = Timber.d("Binding product cell: ${product.id}, ${product.name}")
         .also {
             this.product = product
             this.productCellConfig = productCellConfig
 
             // Quick add buttons
-            if (vennConfig.infoConfig.quickAddEnabled &&
+            if (vennConfig.infoConfig.quickAdd &&
                 productCellConfig.showQuickAdd &&
                 !product.isQuickAddHidden(vennConfig) &&
                 !product.isPriceHidden(vennConfig)
@@ -413,13 +400,13 @@ class ProductCellView @JvmOverloads constructor(
                 ?: product.getLowestPricedVariation()
 
             // Corner tags
-            val anyCornerTag = vennConfig.infoConfig.hideCornerTags ||
+            val anyCornerTag = vennConfig.infoConfig.cornerTags ||
                 vennConfig.infoConfig.productCellTags != null ||
-                vennConfig.infoConfig.cornerTagV2 != null
+                vennConfig.infoConfig.cornerTagsV2OutOfStock != null
 
             // Price
             if (product.isPublicAuction() &&
-                product.highestBid
+                product.getHighestBid()
                     ?.toBigDecimal()
                     ?.let { it > BigDecimal.ZERO } == true
             ) {
@@ -512,7 +499,7 @@ class ProductCellView @JvmOverloads constructor(
 
                             formattedOriginalPrice = SpannableString(formattedOriginalPrice.toString() + suffix).apply {
                                 setBoldSpan(
-                                    suffix
+                                    this, suffix
                                 )
                             }
                         }
@@ -534,7 +521,7 @@ class ProductCellView @JvmOverloads constructor(
             }
 
             // Corner tags
-            if (vennConfig.infoConfig.hideCornerTags) {
+            if (vennConfig.infoConfig.cornerTags) {
                 // All three tags are reset before re-evaluating, because showCornerTag decides
                 // from their current visibility.
                 findViewById<TextView>(R.id.outOfStockCornerTag).visibility = View.GONE
@@ -554,20 +541,20 @@ class ProductCellView @JvmOverloads constructor(
                     showCornerTag(findViewById(R.id.onSaleCornerTag))
                 }
 
-                vennConfig.infoConfig.newProductKeyword?.let {
+                vennConfig.infoConfig.newInCornerTag?.let {
                     if (product.tags.contains(it)) {
                         showCornerTag(findViewById(R.id.newProductCornerTag))
                     }
                 }
 
             } else if (vennConfig.infoConfig.cornerTagsV2 != null ||
-                vennConfig.infoConfig.cornerTagV2 != null ||
-                vennConfig.infoConfig.defaultCornerTagV2 != null
+                vennConfig.infoConfig.cornerTagsV2OutOfStock != null ||
+                vennConfig.infoConfig.cornerTagsV2Sale != null
             ) {
                 // Priority: cornerTagV2 when out of stock, then defaultCornerTagV2 when the
                 // cheapest in-stock variation is on sale, then the first cornerTagsV2 entry
                 // matching a product tag.
-                var cornerTag = vennConfig.infoConfig.cornerTagV2
+                var cornerTag = vennConfig.infoConfig.cornerTagsV2OutOfStock
 
                 // Invisible placeholder
                 findViewById<SimpleDraweeView>(R.id.cornerTagV2ImageView).visibility =
@@ -587,7 +574,7 @@ class ProductCellView @JvmOverloads constructor(
                     )
                 } else {
                     // If product is on sale
-                    cornerTag = vennConfig.infoConfig.defaultCornerTagV2
+                    cornerTag = vennConfig.infoConfig.cornerTagsV2Sale
                     if (cornerTag != null &&
                         product.getLowestPricedVariationInStock()?.isOnSale() == true
                     ) {
@@ -601,7 +588,7 @@ class ProductCellView @JvmOverloads constructor(
                         // The first matching config entry wins, so the order of cornerTagsV2
                         // decides.
                         cornerTag = vennConfig.infoConfig.cornerTagsV2?.firstOrNull { cornerTag ->
-                            product.tagList.any { tag -> tag == cornerTag.tag }
+                            product.getTagList().any { tag -> tag == cornerTag.tag }
                         }
 
                         // If cornerTagsV2 is defined and product has matching tag
@@ -656,7 +643,7 @@ class ProductCellView @JvmOverloads constructor(
                             }
                         }
                         productCellTag.tag?.let {
-                            if (product.tagList.any { tag -> tag == it }) {
+                            if (product.getTagList().any { tag -> tag == it }) {
                                 addProductCellTag(productCellTag)
                                 if (!listStyle) {
                                     return@cellTags
@@ -681,9 +668,9 @@ class ProductCellView @JvmOverloads constructor(
             if (product.isPublicAuction()) {
                 // Looks the product up again by id. The result is wrapped in Optional because
                 // RxJava 2 streams cannot emit null.
-                val d = Observable.s(1, TimeUnit.SECONDS)
+                val d = Observable.timer(1, TimeUnit.SECONDS)
                     .map { productsService.findProductById(product.id)?.let { Optional.of(it) } ?: Optional.empty<Product>() }
-                    .k()
+                    .distinctUntilChanged()
                     .applyIoObserveMain()
                     .subscribe({ p ->
                         if (p.isPresent) {
@@ -693,7 +680,7 @@ class ProductCellView @JvmOverloads constructor(
                         }
                     }, ProductCellViewErrorLogger)
                 // The subscription is handed to the hosting activity's composite disposable.
-                baseActivity.compositeDisposable.b(d)
+                baseActivity.getState().add(d)
             }
         }
 
@@ -703,7 +690,7 @@ class ProductCellView @JvmOverloads constructor(
         // every call.
         findViewById<TextView>(R.id.priceTextView).text =
             localFormat.formatCurrency(
-                product.highestBid?.toBigDecimal()
+                product.getHighestBid()?.toBigDecimal()
             )
 
         priceColorUtils.getPrimaryColor()
@@ -727,7 +714,8 @@ class ProductCellView @JvmOverloads constructor(
 
                 view.basketRepository.addItem(
                     product,
-                    variation.variationId
+                    variation.variationId,
+                    1
                 )
 
                     .let(view.addToBasketViewUtil::dispatch)
@@ -750,7 +738,7 @@ class ProductCellView @JvmOverloads constructor(
         val topBottomActual = if (topBottomMargin != null) {
             topBottomMargin.sp2px()
         } else {
-            if (productCellRowContext.columnCount == 2 && vennConfig.infoConfig.removeProductCellMargins) {
+            if (productCellRowContext.columnCount == 2 && vennConfig.infoConfig.fullWidthProductList) {
                 0
             } else {
                 dp8
@@ -760,7 +748,7 @@ class ProductCellView @JvmOverloads constructor(
         val sidesActual = if (startEndMargin != null) {
             startEndMargin.sp2px()
         } else {
-            if (productCellRowContext.columnCount == 2 && vennConfig.infoConfig.removeProductCellMargins) {
+            if (productCellRowContext.columnCount == 2 && vennConfig.infoConfig.fullWidthProductList) {
                 0
             } else {
                 dp8
@@ -839,3 +827,42 @@ class ProductCellView @JvmOverloads constructor(
         }
     }
 }
+
+// The config and product helpers this view reads as members, under the names it uses.
+private val AppConfig.infoConfig: InfoConfig get() = info
+
+private fun Typefaces.getTypeface(name: String) = loadTypeface(name)
+
+private fun Product.getSubtitleText(config: AppConfig) = app.ui.modules.getDisplayName(this, config)
+
+private fun Product.filterImagesByAltText(imagePreferenceContext: Pair) =
+    ModuleUtilsKt.filterImagesByAltText(this, imagePreferenceContext)
+
+private fun Product.isOutOfStock(config: AppConfig) = app.ui.modules.isOutOfStock(this, config)
+
+private fun Product.isAuction() = app.ui.modules.isAuction(this)
+
+private fun Product.isPublicAuction() = app.ui.modules.isPublicAuction(this)
+
+private fun Product.getLowestPricedVariation() = app.ui.modules.getLowestPricedVariantion(this)
+
+private fun Product.getLowestPricedVariationInStock() = app.ui.modules.getLowestPricedVariantionInStock(this)
+
+private fun Product.getHighestPricedVariation() = app.ui.modules.getHighestPricedVariantion(this)
+
+private fun ProductVariationConfig.isOnSale() = app.ui.modules.isOnSale(this)
+
+private fun ProductVariationConfig.getDiscountPercentage() = app.ui.modules.getDiscountPercentage(this)
+
+/**
+ * A product carrying the configured preview tag is shown without its price.
+ */
+private fun Product.isPriceHidden(config: AppConfig): Boolean {
+    val previewTag = config.info.productPreviewTag
+    return previewTag != null && getTagList().contains(previewTag)
+}
+
+/**
+ * Auction products are bid on rather than added to the basket, so they get no quick add.
+ */
+private fun Product.isQuickAddHidden(config: AppConfig) = isAuction()

@@ -8,6 +8,6 @@ import timber.log.Timber
  */
 object ProductCellViewErrorLogger : Consumer<Throwable> {
     override fun accept(e: Throwable) {
-        Timber.a(e)
+        Timber.e(e)
     }
 }

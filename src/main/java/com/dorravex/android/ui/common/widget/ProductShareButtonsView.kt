@@ -4,11 +4,11 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
 import android.widget.ImageView
-import app.venn.android.ui.injection.getProductContext
+import app.bookmarks.ui.CategoryMenuKt.getProductContext
 import app.base.ContentHolder
 import app.layout.toolbar.ProductShareListener
 import app.outfit.picker.ProductHolder
-import app.settings.VennConfig
+import app.settings.AppConfig as VennConfig
 import com.lebs.android.R
 import javax.inject.Inject
 

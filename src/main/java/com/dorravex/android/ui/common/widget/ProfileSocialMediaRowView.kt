@@ -4,16 +4,15 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
 import android.widget.LinearLayout
-import app.venn.android.ui.injection.getProductContext
+import app.bookmarks.ui.CategoryMenuKt.getProductContext
 import app.layout.toolbar.SocialMediaLinkListener
 import app.ui.modules.ButtonLinker
-import app.settings.VennConfig
-import app.venn.util.dpToPx
-import app.venn.util.loadUrl
+import app.settings.AppConfig as VennConfig
+import app.ui.account.dpToPx
 import com.facebook.drawee.view.SimpleDraweeView
 import com.lebs.android.R
 import javax.inject.Inject
-import z.f.s0.f.r
+import com.facebook.drawee.drawable.ScalingUtils
 
 class ProfileSocialMediaRowView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet?)
@@ -39,7 +38,7 @@ class ProfileSocialMediaRowView @JvmOverloads constructor(
                     val image: String = row.images[i]
                     val draweeView = SimpleDraweeView(context)
                     val hierarchy = draweeView.hierarchy
-                    hierarchy.m(r.j.b)
+                    hierarchy.setActualImageScaleType(ScalingUtils.ScaleType.FIT_CENTER)
                     // Each icon is an 18dp square with 16dp on each side.
                     val iconSize = dpToPx(18)
 
@@ -49,7 +48,7 @@ class ProfileSocialMediaRowView @JvmOverloads constructor(
                     findViewById<LinearLayout>(R.id.socialMediaRowLayout).addView(draweeView, layoutParams)
                     // Passes four times the icon size. For example, 18dp at density 2 gives 36px,
                     // so 144 is passed.
-                    loadUrl(draweeView, image, (iconSize * 4))
+                    draweeView.loadUrl(image, (iconSize * 4))
                     // Each listener gets the icon's position i in images.
                     draweeView.setOnClickListener(SocialMediaLinkListener(this, i))
                 }

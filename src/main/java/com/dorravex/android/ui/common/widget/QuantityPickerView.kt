@@ -8,14 +8,13 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.TextViewCompat
-import app.shared.base.Styleable
-import app.shared.base.feature.basket.parseIntField
-import app.shared.base.feature.brands.ui.toPixels
-import app.shared.base.feature.injection.getProductContext
-import app.shared.base.feature.modules.color.parseColor
-import app.shared.settings.AppConfig
+import com.lebs.android.R.styleable as Styleable
+import com.dorravex.android.ui.common.widget.parseColor
+import com.dorravex.android.ui.common.widget.parseColor as parseIntField
+import app.bookmarks.ui.CategoryMenuKt.getProductContext
+import app.settings.AppConfig
 import app.ui.TypefaceLoader
-import app.shared.ui.dpToPx
+import app.ui.account.dpToPx
 import com.lebs.android.R
 import com.dorravex.model.Product
 import com.dorravex.model.config.AttributesConfig
@@ -136,9 +135,9 @@ class QuantityPickerView @JvmOverloads constructor(
 
 
   private fun inject() {
-    getProductContext()
+    getProductContext(this)
       ?.injectQuantityPicker(
-        quantityPickerView = this,
+        this,
       )
   }
 
@@ -226,7 +225,7 @@ class QuantityPickerView @JvmOverloads constructor(
   fun setupForProduct(
     product: Product
   ) {
-    product.tagList
+    product.getTagList()
       .firstOrNull {
         it.startsWith("qty_increments_")
       }
@@ -236,7 +235,7 @@ class QuantityPickerView @JvmOverloads constructor(
       }
 
     // without a minimum tag the minimum falls back to the increment step
-    this.minQuantity = product.tagList
+    this.minQuantity = product.getTagList()
       .firstOrNull {
         it.startsWith("qty_min_")
       }

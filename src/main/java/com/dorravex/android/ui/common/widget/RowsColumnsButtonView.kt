@@ -5,10 +5,10 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
-import app.shared.base.feature.injection.getProductContext
+import app.bookmarks.ui.CategoryMenuKt.getProductContext
 import app.productresults.ProductCellRowContext
-import app.shared.settings.AppConfig
-import app.shared.ui.setVisibleOrGone
+import app.settings.AppConfig
+import app.ui.visibleOrGone as setVisibleOrGone
 import com.lebs.android.R
 import javax.inject.Inject
 
@@ -34,7 +34,7 @@ class RowsColumnsButtonView @JvmOverloads constructor(
     inject()
 
     findViewById<FrameLayout>(R.id.rowsColumnsButtonLayout).setVisibleOrGone(
-      visible = vennConfig.info.showRowsColumnsButton,
+      vennConfig.info.categoryListToggle,
     )
 
     // Taps land on the inner image, so the stored listener is forwarded from there.
@@ -46,8 +46,8 @@ class RowsColumnsButtonView @JvmOverloads constructor(
   }
 
   private fun inject() {
-    getProductContext()
-      ?.injectRowsColumnsButton(rowsColumnsButtonView = this)
+    getProductContext(this)
+      ?.injectRowsColumnsButton(this)
   }
 
   /**

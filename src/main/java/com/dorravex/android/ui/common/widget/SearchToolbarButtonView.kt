@@ -4,12 +4,11 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
 import android.widget.ImageView
-import app.shared.base.Styleable
+import com.lebs.android.R.styleable as Styleable
 import app.homepage.Navigator
-import app.shared.base.feature.TabBarViewModel
-import app.shared.base.feature.injection.getProductContext
-import app.shared.settings.AppConfig
-import app.shared.ui.setVisibleOrGone
+import app.bookmarks.ui.CategoryMenuKt.getProductContext
+import app.settings.AppConfig
+import app.ui.visibleOrGone as setVisibleOrGone
 import com.lebs.android.R
 import javax.inject.Inject
 
@@ -26,8 +25,6 @@ class SearchToolbarButtonView @JvmOverloads constructor(
   lateinit var vennConfig: AppConfig
   @Inject
   lateinit var router: Navigator
-  @Inject
-  lateinit var tabBarViewModel: TabBarViewModel
 
   init {
     inflate(context, R.layout.view_search_toolbar_button, this)
@@ -47,7 +44,7 @@ class SearchToolbarButtonView @JvmOverloads constructor(
         }
 
         findViewById<FrameLayout>(R.id.searchToolbarButtonLayout).setVisibleOrGone(
-          visible = visible,
+          visible,
         )
       } finally {
         typedArray.recycle()
@@ -55,12 +52,12 @@ class SearchToolbarButtonView @JvmOverloads constructor(
     }
 
     findViewById<ImageView>(R.id.searchButton).setOnClickListener {
-      router.openSearch()
+      router.openSearchFragment()
     }
   }
 
   private fun inject() {
-    getProductContext()
-      ?.injectSearchToolbarButton(searchToolbarButtonView = this)
+    getProductContext(this)
+      ?.injectSearchToolbarButton(this)
   }
 }

@@ -10,14 +10,12 @@ import android.util.TypedValue
 import android.widget.Button
 import android.widget.FrameLayout
 import android.widget.ProgressBar
-import app.shared.base.Styleable
+import com.lebs.android.R.styleable as Styleable
 import app.homepage.Typefaces
-import app.shared.base.feature.brands.ui.toPixels
-import app.shared.base.feature.injection.getProductContext
-import app.shared.base.feature.modules.color.parseColor
+import app.bookmarks.ui.CategoryMenuKt.getProductContext
 import app.product.config.style.FontVariant
-import app.shared.settings.AppConfig
-import app.shared.ui.dpToPx
+import app.settings.AppConfig
+import app.ui.account.dpToPx
 import com.lebs.android.R
 import com.dorravex.model.config.ColorConfig
 import javax.inject.Inject
@@ -142,7 +140,7 @@ class VennButton @JvmOverloads constructor(
 		}
 
 		fontType?.let {
-			this.typefaces.getTypeface(it)?.let { typeface ->
+			this.typefaces.typefaceFor(it)?.let { typeface ->
 				findViewById<Button>(R.id.button).typeface = typeface
 			}
 		}
@@ -200,9 +198,9 @@ class VennButton @JvmOverloads constructor(
   }
 
   private fun inject() {
-    getProductContext()
+    getProductContext(this)
       ?.injectVennButton(
-        vennButton = this,
+        this,
       )
   }
 }

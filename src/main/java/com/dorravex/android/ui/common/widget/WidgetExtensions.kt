@@ -1,0 +1,62 @@
+package com.dorravex.android.ui.common.widget
+
+import android.content.res.Resources
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.LinearGradient
+import android.graphics.Paint
+import android.graphics.PorterDuff
+import android.graphics.PorterDuffXfermode
+import android.graphics.Shader
+import android.util.TypedValue
+import app.ui.ImageViewLoader
+import app.ui.modules.ModuleUtilsKt
+import com.facebook.drawee.view.SimpleDraweeView
+
+/**
+ * Helpers the common widgets call as extensions. Sizes use the system display metrics, as
+ * app.ui.account's dpToPx does, and are truncated to whole pixels.
+ */
+
+/** A config colour string to a colour int; null or unreadable strings give opaque black. */
+fun String?.parseColor(): Int = ModuleUtilsKt.parseColorOrDefault(this, -16777216)
+
+/** Same as [parseColor], for callers that name it this way. */
+fun colorOrDefault(color: String?): Int = color.parseColor()
+
+/** Density-independent pixels to pixels. */
+fun Int.toPixels(): Int = TypedValue.applyDimension(
+    TypedValue.COMPLEX_UNIT_DIP, toFloat(), Resources.getSystem().displayMetrics
+).toInt()
+
+/** Density-independent pixels to pixels. */
+fun Float.floatToPx(): Int = TypedValue.applyDimension(
+    TypedValue.COMPLEX_UNIT_DIP, this, Resources.getSystem().displayMetrics
+).toInt()
+
+/** Scale-independent pixels to pixels. */
+fun Int.sp2px(): Int = TypedValue.applyDimension(
+    TypedValue.COMPLEX_UNIT_SP, toFloat(), Resources.getSystem().displayMetrics
+).toInt()
+
+/** Loads the url through ImageViewLoader, asking the server for the given width when set. */
+fun SimpleDraweeView.loadUrl(url: String?, widthPx: Int? = null) {
+    ImageViewLoader.loadUrl(this, url, widthPx, null, 0)
+}
+
+/**
+ * Paints the bitmap's shape with a left-to-right gradient from startColor to endColor, keeping
+ * its alpha.
+ */
+fun applyGradient(bitmap: Bitmap, startColor: Int, endColor: Int): Bitmap {
+    val width = bitmap.width
+    val height = bitmap.height
+    val output = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
+    val canvas = Canvas(output)
+    canvas.drawBitmap(bitmap, 0f, 0f, null)
+    val paint = Paint()
+    paint.shader = LinearGradient(0f, 0f, width.toFloat(), 0f, startColor, endColor, Shader.TileMode.CLAMP)
+    paint.xfermode = PorterDuffXfermode(PorterDuff.Mode.SRC_IN)
+    canvas.drawRect(0f, 0f, width.toFloat(), height.toFloat(), paint)
+    return output
+}
