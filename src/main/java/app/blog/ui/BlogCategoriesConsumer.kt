@@ -2,9 +2,9 @@ package app.blog.ui
 
 import android.view.View
 import app.layout.toolbar.ColoredSquareGridItem
-import app.ui.getWrapped
+import app.ui.getOrNullWrapped as getWrapped
 import app.util.rx.FirstValue
-import c0.d.v.Consumer
+import io.reactivex.functions.Consumer
 import com.lebs.android.R
 import com.dorravex.android.ui.blog.BlogCategoriesView
 import com.dorravex.android.ui.common.widget.ColoredSquareGridView
@@ -20,27 +20,27 @@ internal class BlogCategoriesConsumer(private val categoriesView: BlogCategories
         // Later emissions are ignored, so the grid keeps the first list it was given.
         if (firstValue.isFirstValue) {
             val colorItems = firstValue.value.mapIndexed { index, category ->
-                val configColor = categoriesView.vennConfig.info.colors.blogCategoryColors.getWrapped(index)?.color
-                // A missing text color list or an index past its end gives null.
-                val textColor = categoriesView.vennConfig.theme.blogCategoryTextColors?.getOrNull(index)
+                val configColor = categoriesView.vennConfig.theme.blogCategoryColours.getWrapped(index)?.color
+                // A missing category image list or an index past its end gives null.
+                val textColor = categoriesView.vennConfig.theme.blogCategoryImages?.getOrNull(index)
                 ColoredSquareGridItem(
                         configColor,
-                        category.name.toUpperCase(),
+                        category.name.uppercase(),
                         BlogCategoryClickListener(categoriesView, category),
                         textColor
                 )
             }
                     .let {
                         // Add a 'View all' button to the end of the grid
-                        if (categoriesView.vennConfig.info.showBlogViewAll) {
-                            // The "View all" square reuses the last configured text color, or null
-                            // if none is set.
-                            val textColor = categoriesView.vennConfig.theme.blogCategoryTextColors?.lastOrNull()
+                        if (categoriesView.vennConfig.info.blogAllCategory) {
+                            // The "View all" square reuses the last configured category image, or
+                            // null if none is set.
+                            val textColor = categoriesView.vennConfig.theme.blogCategoryImages?.lastOrNull()
                             // Its background uses the color slot after the last category, e.g.
                             // index 5 for 5 categories.
                             val item = ColoredSquareGridItem(
-                                    categoriesView.vennConfig.info.colors.blogCategoryColors.getWrapped(firstValue.value.size)?.color,
-                                    categoriesView.context.getString(R.string.view_all).toUpperCase(),
+                                    categoriesView.vennConfig.theme.blogCategoryColours.getWrapped(firstValue.value.size)?.color,
+                                    categoriesView.context.getString(R.string.view_all).uppercase(),
                                     AllCategoriesClickListener(categoriesView),
                                     textColor
                             )

@@ -8,7 +8,7 @@ import com.dorravex.model.BlogCategory;
 
 import java.util.Objects;
 
-import z.f.x0.f0.d.g;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BlogCategoryClickListener implements View.OnClickListener {
     public final BlogCategory category;
@@ -27,7 +27,7 @@ public final class BlogCategoryClickListener implements View.OnClickListener {
         // Both checks run before navigation, so a null router or id throws and no fragment is
         // pushed.
         Objects.requireNonNull(router);
-        g.k(str, "blogCategoryId");
+        Intrinsics.checkNotNullParameter(str, "blogCategoryId");
         router.pushFragment(BlogCategoryFragment.newInstance(str));
     }
 }

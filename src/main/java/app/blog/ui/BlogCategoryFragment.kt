@@ -9,14 +9,14 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseFragment
 import app.base.Dimension
-import app.bookmarks.ui.getProductContextFromFragment
-import app.settings.VennConfig
+import app.bookmarks.ui.CategoryMenuKt.getProductContextFromFragment
+import app.settings.AppConfig as VennConfig
 import app.ui.module.scroll.AppBarScrollElevation
-import app.ui.setVisibleOrGone
-import app.ui.setVisibleOrInvisible
+import app.ui.visibleOrGone as setVisibleOrGone
+import app.ui.visibleOrInvisible as setVisibleOrInvisible
 import app.util.rx.applyIoObserveMain
 import app.util.rx.toFirstValue
-import c0.d.Observable
+import io.reactivex.Observable
 import com.lebs.android.R
 import com.dorravex.model.BlogPost
 import kotlinx.android.synthetic.main.fragment_blog.*
@@ -33,7 +33,7 @@ class BlogCategoryFragment : BaseFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        (getProductContextFromFragment(this))?.injectBlogCategoryFragment(this)
+        (getProductContextFromFragment(this))?.injectBlogCategory(this)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -65,7 +65,7 @@ class BlogCategoryFragment : BaseFragment() {
                             showPosts(firstValue.value)
                         }
                     }, AllPostsErrorLogger)
-                    .also { compositeDisposable.add(it) }
+                    .also { getState().add(it) }
         } else {
             // The lookup runs here, before the stream is built, so it only sees categories
             // blogService already holds.
@@ -84,7 +84,7 @@ class BlogCategoryFragment : BaseFragment() {
                     .subscribe({ category ->
                         titleTextView.text = category.name
                     }, CategoryErrorLogger)
-                    .also { compositeDisposable.add(it) }
+                    .also { getState().add(it) }
 
             // Title and posts are separate subscriptions, so one can fail without stopping the
             // other.
@@ -97,7 +97,7 @@ class BlogCategoryFragment : BaseFragment() {
                             showPosts(firstValue.value)
                         }
                     }, CategoryPostsErrorLogger)
-                    .also { compositeDisposable.add(it) }
+                    .also { getState().add(it) }
         }
     }
 
@@ -119,6 +119,7 @@ class BlogCategoryFragment : BaseFragment() {
         /**
          * The id is the only argument; categoryId reads it back under BLOG_CATEGORY_ID.
          */
+        @JvmStatic
         fun newInstance(blogCategoryId: String): BlogCategoryFragment {
             val fragment = BlogCategoryFragment()
             fragment.arguments = bundleOf(BLOG_CATEGORY_ID to blogCategoryId)

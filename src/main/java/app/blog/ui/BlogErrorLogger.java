@@ -1,15 +1,16 @@
 package app.blog.ui;
 
-import c0.d.v.e;
+import io.reactivex.functions.Consumer;
+import timber.log.Timber;
 
 /**
  * Shared stateless handler that only logs category fetch failures.
  */
-public final class BlogErrorLogger implements e<Throwable> {
+public final class BlogErrorLogger implements Consumer<Throwable> {
     public static final BlogErrorLogger instance = new BlogErrorLogger();
 
     @Override
-    public void a(Throwable th) {
-        l0.a.a.b(th, "Could not fetch blog categories");
+    public void accept(Throwable th) {
+        Timber.e(th, "Could not fetch blog categories");
     }
 }

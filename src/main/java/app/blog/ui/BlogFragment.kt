@@ -8,11 +8,11 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseFragment
 import app.base.Dimension
-import app.bookmarks.ui.getProductContextFromFragment
-import app.settings.VennConfig
+import app.bookmarks.ui.CategoryMenuKt.getProductContextFromFragment
+import app.settings.AppConfig as VennConfig
 import app.ui.module.scroll.AppBarScrollElevation
-import app.ui.setVisibleOrGone
-import app.ui.setVisibleOrInvisible
+import app.ui.visibleOrGone as setVisibleOrGone
+import app.ui.visibleOrInvisible as setVisibleOrInvisible
 import app.util.rx.applyIoObserveMain
 import app.util.rx.toFirstValue
 import com.lebs.android.R
@@ -27,7 +27,7 @@ class BlogFragment : BaseFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        (getProductContextFromFragment(this))?.injectBlogFragment(this)
+        (getProductContextFromFragment(this))?.injectBlog(this)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -61,6 +61,6 @@ class BlogFragment : BaseFragment() {
                         postsAdapter.updatePosts(posts)
                     }
                 }, BlogPostsErrorLogger)
-                .also { compositeDisposable.add(it) }
+                .also { getState().add(it) }
     }
 }

@@ -3,7 +3,7 @@ package app.blog.ui
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.base.Dimension
-import app.ui.inflateView
+import app.ui.inflate as inflateView
 import com.lebs.android.R
 import com.dorravex.model.BlogPost
 

@@ -12,15 +12,15 @@ import androidx.core.os.bundleOf
 import com.lebs.android.R
 import app.base.BaseFragment
 import app.base.ProgressControl
-import app.bookmarks.ui.getProductContextFromFragment
+import app.bookmarks.ui.CategoryMenuKt.getProductContextFromFragment
 import app.di.ResourceStrings
 import app.di.StoreKeyResolver
 import app.category.CategoryRepository
 import app.homepage.Navigator
 import app.product.ProductRepository
 import app.settings.AppConfig
-import app.ui.module.AppBarScrollLinker
-import app.ui.setVisibleOrGone
+import app.ui.module.scroll.AppBarScrollElevation
+import app.ui.visibleOrGone as setVisibleOrGone
 import app.util.rx.applyIoObserveMain
 import io.reactivex.functions.Consumer
 import io.reactivex.rxkotlin.addTo
@@ -69,6 +69,7 @@ class BlogPostFragment : BaseFragment(), ProgressControl {
 
         private const val BLOG_POST_ID = "BLOG_POST_ID"
 
+        @JvmStatic
         fun newInstance(id: String) = BlogPostFragment().apply {
             arguments = bundleOf(
                 BLOG_POST_ID to id
@@ -90,7 +91,7 @@ class BlogPostFragment : BaseFragment(), ProgressControl {
             }
         }
 
-        AppBarScrollLinker.AppBarScrollElevation.bindWebView(appBarLayout, webView)
+        AppBarScrollElevation.bindWebView(appBarLayout, webView)
 
         titleTextView.setText(R.string.loading)
 
@@ -115,7 +116,7 @@ class BlogPostFragment : BaseFragment(), ProgressControl {
 
                         webView?.settings?.javaScriptEnabled = true
                         webView?.settings?.javaScriptCanOpenWindowsAutomatically = true
-                        webView?.evaluateJavascript(vennConfig.info.javascript, JsResultLogger)
+                        webView?.evaluateJavascript(vennConfig.info.blogRenderRules, JsResultLogger.instance)
 
                         webView?.postDelayed({ setLoadingVisible(false) }, 300)
 
@@ -144,7 +145,7 @@ class BlogPostFragment : BaseFragment(), ProgressControl {
                 Timber.d("shouldOverrideUrlLoading $url")
                 // Substring checks: a URL counts as a store link if the config base URL, the
                 // store_url string or the API base URL appears anywhere in it.
-                val isStoreLink = (url.contains(vennConfig.info.baseUrl) ||
+                val isStoreLink = (url.contains(vennConfig.info.storeUrl) ||
                     url.contains(getString(R.string.store_url))) or
                     url.contains(appConstants.apiBaseUrl)
 
@@ -213,7 +214,7 @@ class BlogPostFragment : BaseFragment(), ProgressControl {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Assigned before super.onCreate, so the value is already set while the base class's
         // onCreate runs.
-        screenName = "blog_posts"
+        setScreenName("blog_posts")
         super.onCreate(savedInstanceState)
         // Fields marked @Inject are first read in onViewCreated, which runs after this call.
         getProductContextFromFragment(this)?.injectBlogPost(this)
@@ -226,8 +227,8 @@ class BlogPostFragment : BaseFragment(), ProgressControl {
     /**
      * Reports whether the WebView has history to return to. hide() steps one page back in it.
      */
-    override val isShowing: Boolean
-        get() = webView?.canGoBack() ?: false
+    override fun isShowing(): Boolean =
+        webView?.canGoBack() ?: false
 
     private object ErrorLogger : Consumer<Throwable> {
         override fun accept(error: Throwable) {

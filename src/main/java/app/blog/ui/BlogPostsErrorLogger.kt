@@ -1,10 +1,11 @@
 package app.blog.ui
 
-import c0.d.v.Consumer
+import io.reactivex.functions.Consumer
+import timber.log.Timber
 
 /**
- * Error handler for the blog post stream; hands the throwable to l0.a.a.b.
+ * Error handler for the blog post stream; hands the throwable to Timber.e.
  */
 internal object BlogPostsErrorLogger : Consumer<Throwable> by Consumer({
-    l0.a.a.b(it, "Could not get blog posts")
+    Timber.e(it, "Could not get blog posts")
 })

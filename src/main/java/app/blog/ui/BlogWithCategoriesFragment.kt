@@ -6,9 +6,9 @@ import android.view.View
 import android.view.ViewGroup
 import com.lebs.android.R
 import app.base.BaseFragment
-import app.bookmarks.ui.getProductContextFromFragment
+import app.bookmarks.ui.CategoryMenuKt.getProductContextFromFragment
 import app.settings.AppConfig
-import app.ui.module.AppBarScrollLinker
+import app.ui.module.scroll.AppBarScrollElevation
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_blog_with_categories.*
 
@@ -30,14 +30,14 @@ class BlogWithCategoriesFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        AppBarScrollLinker.AppBarScrollElevation.bindScrollView(
+        AppBarScrollElevation.bindScrollView(
             appBarLayout,
             scrollView
         )
 
         // Null tabBarItems gives null here. A non-null list with no "blog" item makes first throw
         // NoSuchElementException.
-        val blogTabConfig = vennConfig.info.tabBarItems?.first {
+        val blogTabConfig = vennConfig.info.vennTabBarItems?.first {
             it.tabBarType == "blog"
         }
         var headingTitle: String? = null
@@ -45,7 +45,7 @@ class BlogWithCategoriesFragment : BaseFragment() {
             headingTitle = blogTabConfig.title
             // toUpperCase() without arguments uses the device's default locale.
             if (blogTabConfig.uppercased) {
-                headingTitle = headingTitle.toUpperCase()
+                headingTitle = headingTitle.uppercase()
             }
         }
         // The built-in blog string is used when no tab config was found.

@@ -1,10 +1,11 @@
 package app.blog.ui
 
-import c0.d.v.Consumer
+import io.reactivex.functions.Consumer
+import timber.log.Timber
 
 /**
- * Error handler for one category's posts; hands the throwable to l0.a.a.b.
+ * Error handler for one category's posts; hands the throwable to Timber.e.
  */
 internal object CategoryPostsErrorLogger : Consumer<Throwable> by Consumer({
-    l0.a.a.b(it, "Could not get blog category posts")
+    Timber.e(it, "Could not get blog category posts")
 })

@@ -1,8 +1,10 @@
 package app.blog.ui;
 
+import timber.log.Timber;
+
 import android.webkit.ValueCallback;
 
-import z.f.x0.f0.d.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared stateless callback that only logs the result of evaluated blog JavaScript.
@@ -12,7 +14,7 @@ public final class JsResultLogger implements ValueCallback<String> {
 
     @Override
     public void onReceiveValue(String str) {
-        String p = g.p("Blog javascript result: ", str);
-        l0.a.a.c.a(p, new Object[0]);
+        String p = Intrinsics.stringPlus("Blog javascript result: ", str);
+        Timber.d(p);
     }
 }

@@ -9,10 +9,10 @@ import com.dorravex.model.BlogPost;
 import java.util.List;
 
 import app.util.rx.FirstValue;
-import c0.d.v.e;
-import z.f.x0.f0.d.g;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class MostRecentPostsListener implements e<FirstValue<? extends List<? extends BlogPost>>> {
+public final class MostRecentPostsListener implements Consumer<FirstValue<? extends List<? extends BlogPost>>> {
     public final MostRecentBlogPostsView view;
 
     public MostRecentPostsListener(MostRecentBlogPostsView mostRecentBlogPostsView) {
@@ -20,14 +20,14 @@ public final class MostRecentPostsListener implements e<FirstValue<? extends Lis
     }
 
     @Override
-    public void a(FirstValue<? extends List<? extends BlogPost>> firstValue) {
+    public void accept(FirstValue<? extends List<? extends BlogPost>> firstValue) {
         FirstValue<? extends List<? extends BlogPost>> firstValue2 = firstValue;
         // Only the first emission fills the list. Later emissions are ignored, so the shown posts
         // are not reset.
         if (firstValue2.isFirstValue) {
-            this.view.adapter.setPosts((List) firstValue2.current);
+            this.view.adapter.updatePosts((List) firstValue2.value);
             ProgressBar progressBar = (ProgressBar) this.view.findViewById(R.id.progressBar);
-            g.j(progressBar, "progressBar");
+            Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
             // 4 is View.INVISIBLE: the bar is hidden but keeps its layout space.
             progressBar.setVisibility(4);
         }

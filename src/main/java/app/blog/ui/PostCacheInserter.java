@@ -2,9 +2,9 @@ package app.blog.ui;
 
 import com.dorravex.model.BlogPost;
 
-import c0.d.v.e;
+import io.reactivex.functions.Consumer;
 
-public final class PostCacheInserter implements e<BlogPost> {
+public final class PostCacheInserter implements Consumer<BlogPost> {
     public final BlogDataSource owner;
 
     public PostCacheInserter(BlogDataSource blogDataSource) {
@@ -12,7 +12,7 @@ public final class PostCacheInserter implements e<BlogPost> {
     }
 
     @Override
-    public void a(BlogPost blogPost) {
+    public void accept(BlogPost blogPost) {
         // Same effect as PostCacheUpdater: a post with a cached id replaces the older copy.
         this.owner.postsById.put(blogPost.id, blogPost);
     }

@@ -2,9 +2,9 @@ package app.blog.ui;
 
 import com.dorravex.model.BlogPost;
 
-import c0.d.v.e;
+import io.reactivex.functions.Consumer;
 
-public final class PostCacheUpdater implements e<BlogPost> {
+public final class PostCacheUpdater implements Consumer<BlogPost> {
     public final BlogDataSource owner;
 
     public PostCacheUpdater(BlogDataSource blogDataSource) {
@@ -12,7 +12,7 @@ public final class PostCacheUpdater implements e<BlogPost> {
     }
 
     @Override
-    public void a(BlogPost blogPost) {
+    public void accept(BlogPost blogPost) {
         // Adds the post or replaces an existing one with the same id.
         this.owner.postsById.put(blogPost.id, blogPost);
     }

@@ -1,10 +1,12 @@
 package app.blog.ui;
 
-import z.f.x0.f0.d.g;
+import timber.log.Timber;
 
-import c0.d.v.e;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ProductLoadErrorListener implements e<Throwable> {
+import io.reactivex.functions.Consumer;
+
+public final class ProductLoadErrorListener implements Consumer<Throwable> {
     public final String handle;
     public final BlogPostFragment host;
 
@@ -14,10 +16,10 @@ public final class ProductLoadErrorListener implements e<Throwable> {
     }
 
     @Override
-    public void a(Throwable th) {
+    public void accept(Throwable th) {
         // Logs the failing handle and hides the spinner, so a failed lookup never leaves it
         // showing.
-        l0.a.a.b(th, g.p("Could not fetch product by handle: ", this.handle));
+        Timber.e(th, Intrinsics.stringPlus("Could not fetch product by handle: ", this.handle));
         this.host.setLoadingVisible(false);
     }
 }

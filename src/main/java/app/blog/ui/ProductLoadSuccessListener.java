@@ -3,9 +3,9 @@ package app.blog.ui;
 import app.ui.ProductActionListener;
 import com.dorravex.model.Product;
 
-import c0.d.v.e;
+import io.reactivex.functions.Consumer;
 
-public final class ProductLoadSuccessListener implements e<Product> {
+public final class ProductLoadSuccessListener implements Consumer<Product> {
     public final BlogPostFragment host;
 
     public ProductLoadSuccessListener(BlogPostFragment blogPostFragment) {
@@ -13,9 +13,9 @@ public final class ProductLoadSuccessListener implements e<Product> {
     }
 
     @Override
-    public void a(Product product) {
+    public void accept(Product product) {
         // Mask 2 marks the boolean as omitted, so its default applies instead of false.
-        ProductActionListener.Defaults.openProduct$default(this.host.getRouter(), product.id, false, 2, null);
+        ProductActionListener.Defaults.onItemSelected(this.host.getRouter(), product.id, false, 2, null);
         this.host.setLoadingVisible(false);
     }
 }

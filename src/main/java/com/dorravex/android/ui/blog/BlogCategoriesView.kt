@@ -3,15 +3,15 @@ package com.dorravex.android.ui.blog
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
-import app.core.config.AppConfig
-import app.core.main.rx.applyIoObserveMain
-import app.core.main.rx.toFirstValue
+import app.settings.AppConfig
+import app.util.rx.IoMainSchedulers.applyIoObserveMain
+import app.util.rx.toFirstValue
 import app.homepage.Navigator
 import app.base.BaseActivity
 import app.blog.ui.BlogCategoriesConsumer
 import app.blog.ui.BlogDataSource
 import app.blog.ui.BlogErrorLogger
-import app.core.main.ui.injection.getProductContext
+import app.bookmarks.ui.CategoryMenuKt.getProductContext
 import com.lebs.android.R
 import io.reactivex.rxkotlin.addTo
 
@@ -31,7 +31,7 @@ class BlogCategoriesView(context: Context, attrs: AttributeSet) : FrameLayout(co
         // Picks the source by whether blogService already holds categories.
         val source =
             if (blogService.categories.isNotEmpty()) {
-                blogService.loadCategories().y(
+                blogService.loadCategories().startWith(
                     blogService.categories
                 )
             } else {
@@ -41,7 +41,7 @@ class BlogCategoriesView(context: Context, attrs: AttributeSet) : FrameLayout(co
         // The subscription is added to baseActivity's destroy disposable, so it ends with the
         // activity.
         applyIoObserveMain(source.toFirstValue())
-            .subscribe(BlogCategoriesConsumer(this), BlogErrorLogger).addTo(baseActivity.createDestroyDisposable)
+            .subscribe(BlogCategoriesConsumer(this), BlogErrorLogger.instance).addTo(baseActivity.getState())
     }
 
     companion object {

@@ -5,9 +5,9 @@ import android.util.AttributeSet
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.core.config.AppConfig
-import app.core.main.rx.applyIoObserveMain
-import app.core.main.rx.toFirstValue
+import app.settings.AppConfig
+import app.util.rx.IoMainSchedulers.applyIoObserveMain
+import app.util.rx.toFirstValue
 import app.homepage.Navigator
 import app.base.BaseActivity
 import app.base.Dimension
@@ -15,13 +15,13 @@ import app.blog.ui.BlogDataSource
 import app.blog.ui.BlogPostAdapter
 import app.blog.ui.BlogPostsErrorLogger
 import app.blog.ui.MostRecentPostsListener
-import app.core.main.ui.injection.getProductContext
+import app.bookmarks.ui.CategoryMenuKt.getProductContext
 import com.lebs.android.R
 import io.reactivex.rxkotlin.addTo
 
 class MostRecentBlogPostsView(context: Context, attrs: AttributeSet) : FrameLayout(context, attrs) {
 
-    private val adapter: BlogPostAdapter = BlogPostAdapter(Dimension.height)
+    @JvmField val adapter: BlogPostAdapter = BlogPostAdapter(Dimension.height)
 
     lateinit var vennConfig: AppConfig
     lateinit var router: Navigator
@@ -42,7 +42,7 @@ class MostRecentBlogPostsView(context: Context, attrs: AttributeSet) : FrameLayo
 
         // The subscription is disposed with baseActivity through its destroy disposable.
         applyIoObserveMain(blogService.loadPosts().toFirstValue())
-            .subscribe(MostRecentPostsListener(this), BlogPostsErrorLogger).addTo(baseActivity.createDestroyDisposable)
+            .subscribe(MostRecentPostsListener(this), BlogPostsErrorLogger).addTo(baseActivity.getState())
     }
 
 }
