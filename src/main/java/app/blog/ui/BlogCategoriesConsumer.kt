@@ -25,7 +25,7 @@ internal class BlogCategoriesConsumer(private val categoriesView: BlogCategories
                 val textColor = categoriesView.vennConfig.theme.blogCategoryImages?.getOrNull(index)
                 ColoredSquareGridItem(
                         configColor,
-                        category.name.uppercase(),
+                        category.name.uppercase(java.util.Locale.getDefault()),
                         BlogCategoryClickListener(categoriesView, category),
                         textColor
                 )
@@ -40,7 +40,7 @@ internal class BlogCategoriesConsumer(private val categoriesView: BlogCategories
                             // index 5 for 5 categories.
                             val item = ColoredSquareGridItem(
                                     categoriesView.vennConfig.theme.blogCategoryColours.getWrapped(firstValue.value.size)?.color,
-                                    categoriesView.context.getString(R.string.view_all).uppercase(),
+                                    categoriesView.context.getString(R.string.view_all).uppercase(java.util.Locale.getDefault()),
                                     AllCategoriesClickListener(categoriesView),
                                     textColor
                             )

@@ -43,9 +43,9 @@ class BlogWithCategoriesFragment : BaseFragment() {
         var headingTitle: String? = null
         if (blogTabConfig != null) {
             headingTitle = blogTabConfig.title
-            // toUpperCase() without arguments uses the device's default locale.
+            // Upper-casing uses the device's default locale.
             if (blogTabConfig.uppercased) {
-                headingTitle = headingTitle.uppercase()
+                headingTitle = headingTitle.uppercase(java.util.Locale.getDefault())
             }
         }
         // The built-in blog string is used when no tab config was found.

@@ -3,12 +3,12 @@ package app.instagram.feed
 import android.view.ViewGroup
 import androidx.paging.PagedListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.bookmarks.ui.getProductContext
+import app.bookmarks.ui.CategoryMenuKt.getProductContext
 import app.layout.progress.LoadingState
 import app.layout.progress.ProgressErrorLogger
 import app.layout.progress.ProgressViewHolder
 import app.layout.progress.ProgressVisibilityObserver
-import app.ui.inflateView
+import app.ui.inflate as inflateView
 import app.util.rx.applyIoObserveMain
 import com.lebs.android.R
 import com.dorravex.android.network.ShoppableInstagramPost
@@ -28,7 +28,7 @@ class FeedAdapter(
     if (position < itemCount - 1) {
       (holder as InstagramPostViewHolder).run {
         (getItem(position) as ShoppableInstagramPost).apply {
-          imageView.bind(this)
+          imageView.bindPost(this)
           captionView.text = title
         }
       }
@@ -37,7 +37,7 @@ class FeedAdapter(
         // Each footer bind adds another subscription, held until the shared container is disposed.
         pagingStateTracker.loadingSubject
             .applyIoObserveMain()
-            .subscribe(ProgressVisibilityObserver(this), ProgressErrorLogger)
+            .subscribe(ProgressVisibilityObserver(this), ProgressErrorLogger.instance)
             .addTo(compositeDisposable)
       }
     }
@@ -56,8 +56,8 @@ class FeedAdapter(
       )
           .also {
             // With no product context, the holder is left uninjected.
-            it.itemView.getProductContext()
-                ?.injectInstagramPost(it)
+            getProductContext(it.itemView)
+                ?.injectInstagramPostViewHolder(it)
           }
     } else {
       ProgressViewHolder(parent.inflateView(R.layout.view_holder_product_loading, false))

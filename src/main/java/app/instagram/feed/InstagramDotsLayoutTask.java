@@ -15,9 +15,9 @@ import java.util.Locale;
 import java.util.Objects;
 
 import app.layout.toolbar.InstagramDotView;
-import app.ui.DimensionUtils;
+import com.dorravex.android.ui.common.widget.WidgetExtensionsKt;
 import kotlin.jvm.internal.Intrinsics;
-import lib.image.view.ImageContainer;
+import com.facebook.imagepipeline.image.ImageInfo;
 
 /**
  * Places one tappable dot per post link over the image. It needs the container and dotsLayout to
@@ -26,9 +26,9 @@ import lib.image.view.ImageContainer;
 public final class InstagramDotsLayoutTask implements Runnable {
     public final InstagramDottedImageView view;
     public final ShoppableInstagramPost post;
-    public final ImageContainer container;
+    public final ImageInfo container;
 
-    public InstagramDotsLayoutTask(InstagramDottedImageView instagramDottedImageView, ShoppableInstagramPost shoppableInstagramPost, ImageContainer imageContainer) {
+    public InstagramDotsLayoutTask(InstagramDottedImageView instagramDottedImageView, ShoppableInstagramPost shoppableInstagramPost, ImageInfo imageContainer) {
         this.view = instagramDottedImageView;
         this.post = shoppableInstagramPost;
         this.container = imageContainer;
@@ -69,15 +69,14 @@ public final class InstagramDotsLayoutTask implements Runnable {
             FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-2, -2);
             // Shifts the dot 14dp up from the point; the horizontal margin uses the same 14dp
             // shift.
-            layoutParams.topMargin = dotY - DimensionUtils.dpToPx(14);
-            Objects.requireNonNull(dottedView.getRightToLeftUtil());
+            layoutParams.topMargin = dotY - WidgetExtensionsKt.toPixels(14);
             Locale locale = Locale.getDefault();
             // Direction 1 is right-to-left, so the margin is taken from the right edge. For
             // example, width 400 and dotX 100 give 300 minus 14dp.
             if (TextUtils.getLayoutDirectionFromLocale(locale) == 1) {
-                layoutParams.rightMargin = (measuredWidth - dotX) - DimensionUtils.dpToPx(14);
+                layoutParams.rightMargin = (measuredWidth - dotX) - WidgetExtensionsKt.toPixels(14);
             } else {
-                layoutParams.setMarginStart(dotX - DimensionUtils.dpToPx(14));
+                layoutParams.setMarginStart(dotX - WidgetExtensionsKt.toPixels(14));
             }
             instagramDotView.setClickable(true);
             String str = shoppableInstagramPostLink.productId;

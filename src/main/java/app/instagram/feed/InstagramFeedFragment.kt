@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseActivity
 import app.base.BaseFragment
-import app.bookmarks.ui.getProductContextFromFragment
+import app.bookmarks.ui.CategoryMenuKt.getProductContextFromFragment
 import app.layout.progress.LoadingState
 import app.tagcache.InstagramPostRepository
 import app.ui.module.scroll.AppBarScrollElevation
@@ -80,7 +80,7 @@ class InstagramFeedFragment : BaseFragment() {
             FeedLoadedConsumer(
                 this
             ),
-            FeedErrorLogger
+            FeedErrorLogger.INSTANCE
         )
 
     // Kept in the same container the adapter uses for its own subscriptions.

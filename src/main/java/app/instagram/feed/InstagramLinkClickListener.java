@@ -22,6 +22,6 @@ public final class InstagramLinkClickListener implements View.OnClickListener {
     public final void onClick(View clickedView) {
         // Analytics gets the id in the first slot and no handle.
         this.view.getAnalytics().trackInstagramDotClick(this.url, null);
-        ProductActionListener.Defaults.openProduct(this.view.getRouter(), this.url, false, 2, null);
+        ProductActionListener.Defaults.onItemSelected(this.view.getRouter(), this.url, false, 2, null);
     }
 }

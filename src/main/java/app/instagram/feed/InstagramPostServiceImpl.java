@@ -6,7 +6,7 @@ import java.util.List;
 
 import app.tagcache.InstagramPostRepository;
 import c0.d.Observable;
-import z.f.x0.f0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loads post pages for one fixed username and type pair. Both are set once in the constructor and
@@ -28,8 +28,8 @@ public final class InstagramPostServiceImpl implements InstagramPostService {
             String type,
             InstagramPostRepository instagramPostRepository
     ) {
-        Intrinsics.k(username, "username");
-        Intrinsics.k(type, "type");
+        Intrinsics.checkNotNullParameter(username, "username");
+        Intrinsics.checkNotNullParameter(type, "type");
         this.username = username;
         this.type = type;
         this.apiClient = instagramPostRepository;

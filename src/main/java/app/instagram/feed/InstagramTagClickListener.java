@@ -20,6 +20,6 @@ public final class InstagramTagClickListener implements View.OnClickListener {
     public final void onClick(View clickedView) {
         // Analytics gets only the handle, in the second slot.
         this.view.getAnalytics().trackInstagramDotClick(null, this.url);
-        this.view.getRouter().openProductByHandle(this.url, false);
+        this.view.getRouter().onItemToggled(this.url, false);
     }
 }

@@ -6,14 +6,13 @@ import android.net.Uri
 import android.util.AttributeSet
 import android.widget.FrameLayout
 import app.di.Analytics
-import app.shop.client.rx.applyIoObserveMain
+import app.util.rx.applyIoObserveMain
 import app.homepage.Navigator
 import app.base.BaseActivity
-import app.shop.client.ui.base.RightToLeftUtil
-import app.shop.client.ui.extensions.getProductContext
+import app.bookmarks.ui.CategoryMenuKt.getProductContext
 import app.instagram.feed.InstagramDotsLayoutTask
-import app.shop.core.AppConfig
-import app.shop.core.product.ProductService
+import app.settings.AppConfig
+import app.product.ProductRepository2 as ProductService
 import com.facebook.drawee.backends.pipeline.Fresco
 import com.facebook.drawee.controller.BaseControllerListener
 import com.facebook.drawee.view.SimpleDraweeView
@@ -22,13 +21,12 @@ import com.lebs.android.R
 import com.dorravex.android.network.ShoppableInstagramPost
 import io.reactivex.disposables.Disposable
 import javax.inject.Inject
+import timber.log.Timber
 
 class InstagramDottedImageView(context: Context, attributeSet: AttributeSet) : FrameLayout(context, attributeSet, NONE, NONE) {
 
     @Inject
     lateinit var vennConfig: AppConfig
-    @Inject
-    lateinit var rightToLeftUtil: RightToLeftUtil
     @Inject
     lateinit var analytics: Analytics
     @Inject
@@ -42,7 +40,7 @@ class InstagramDottedImageView(context: Context, attributeSet: AttributeSet) : F
 
     init {
         inflate(context, R.layout.view_instagram_dotted_image_view, this)
-        getProductContext()?.injectInstagramDottedImage(this)
+        getProductContext(this)?.injectInstagramDottedImage(this)
     }
 
     /**
@@ -66,25 +64,25 @@ class InstagramDottedImageView(context: Context, attributeSet: AttributeSet) : F
                 prefetchSubscription = productService.resolveProducts(productIds)
                     .applyIoObserveMain()
                     .subscribe({
-                        l0.a.a.c.a("Prefetched instagram products: $productIds")
+                        Timber.d("Prefetched instagram products: $productIds")
                     }, {
-                        l0.a.a.c.b("Failed to prefetched instagram products: $productIds")
+                        Timber.e("Failed to prefetched instagram products: $productIds")
                     })
             }
             productHandles.isNotEmpty() -> {
                 prefetchSubscription = productService.getProductsByIds(productHandles)
                     .applyIoObserveMain()
                     .subscribe({
-                        l0.a.a.c.a("Prefetched instagram products: $productHandles")
+                        Timber.d("Prefetched instagram products: $productHandles")
                     }, {
-                        l0.a.a.c.b("Failed to prefetched instagram products: $productHandles")
+                        Timber.e("Failed to prefetched instagram products: $productHandles")
                     })
             }
         }
         // The subscription is also added to the activity's composite, so the activity can dispose
         // it as well.
         prefetchSubscription?.also {
-            baseActivity.compositeDisposable.add(it)
+            baseActivity.getState().add(it)
         }
 
         val uri = Uri.parse(post.imageUrl)
@@ -97,7 +95,7 @@ class InstagramDottedImageView(context: Context, attributeSet: AttributeSet) : F
                     imageInfo?.also { ii ->
                         findViewById<SimpleDraweeView>(R.id.imageView).setAspectRatio(ii.width.toFloat() / ii.height)
                         findViewById<SimpleDraweeView>(R.id.imageView).post(InstagramDotsLayoutTask(this@InstagramDottedImageView, post, ii))
-                    } ?: l0.a.a.c.b("Could not get image info")
+                    } ?: Timber.e("Could not get image info")
                 }
 
                 // Intermediate images and failures are ignored, so no dots are laid out if the

@@ -4,6 +4,7 @@ import androidx.core.os.bundleOf
 import app.base.BaseActivity
 import app.instagram.feed.InstagramFeedFragment
 import com.lebs.android.R
+import timber.log.Timber
 
 class InstagramFeedActivity : BaseActivity() {
     /**
@@ -22,7 +23,7 @@ class InstagramFeedActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: android.os.Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_instagram_feed)
-        l0.a.a.c("Showing InstagramFeedActivity")
+        Timber.d("Showing InstagramFeedActivity")
         // The extras are passed on to the fragment under the fragment's own bundle keys.
         supportFragmentManager.beginTransaction()
             .replace(R.id.fragmentContainer, InstagramFeedFragment().apply {

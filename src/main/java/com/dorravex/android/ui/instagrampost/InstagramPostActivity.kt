@@ -7,6 +7,7 @@ import app.tagcache.InstagramPostRepository
 import com.lebs.android.R
 import com.dorravex.android.network.ShoppableInstagramPost
 import javax.inject.Inject
+import timber.log.Timber
 
 class InstagramPostActivity : BaseActivity() {
     val postIdExtra by lazy {
@@ -28,7 +29,7 @@ class InstagramPostActivity : BaseActivity() {
         // A short code missing from the cache is reported, and an empty post is bound so the
         // screen still opens.
         val post = results[postShortCode] ?: run {
-            l0.a.a.a(RuntimeException("ShoppableInstagramPost $postShortCode not found in cache"))
+            Timber.e(RuntimeException("ShoppableInstagramPost $postShortCode not found in cache"))
             ShoppableInstagramPost()
         }
         findViewById<TextView>(R.id.captionTextView).text = post.title

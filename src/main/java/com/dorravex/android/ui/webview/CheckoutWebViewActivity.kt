@@ -7,7 +7,7 @@ import app.base.BaseActivity
 import app.base.ProgressControl
 import app.catalog.fetch.CheckoutWebFragment
 import com.lebs.android.R
-import logging.core.Logger
+import app.logging.Logger
 
 class CheckoutWebViewActivity : BaseActivity() {
 

@@ -6,7 +6,7 @@ import app.base.BaseActivity
 import app.base.ProgressControl
 import app.catalog.fetch.WebViewFragment
 import com.lebs.android.R
-import logging.core.Logger
+import app.logging.Logger
 
 class WebViewActivity : BaseActivity() {
 
