@@ -2,7 +2,7 @@ package app.start.model;
 
 import java.util.List;
 
-import z.f.x0.f0.d.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder: equality and hash follow the item list alone.
@@ -24,7 +24,7 @@ public final class StartFragmentReadyState {
         }
         StartFragmentReadyState startFragmentReadyState = (StartFragmentReadyState) other;
 
-        return g.f(this.items, startFragmentReadyState.items);
+        return Intrinsics.areEqual(this.items, startFragmentReadyState.items);
     }
 
     public int hashCode() {

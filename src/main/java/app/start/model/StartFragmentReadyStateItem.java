@@ -2,7 +2,7 @@ package app.start.model;
 
 import com.dorravex.model.config.LinkConfig;
 
-import z.f.x0.f0.d.g;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StartFragmentReadyStateItem {
     public final String imageUrl;
@@ -22,10 +22,10 @@ public final class StartFragmentReadyStateItem {
         }
         StartFragmentReadyStateItem startFragmentReadyStateItem = (StartFragmentReadyStateItem) other;
 
-        if (!g.f(this.imageUrl, startFragmentReadyStateItem.imageUrl)) {
+        if (!Intrinsics.areEqual(this.imageUrl, startFragmentReadyStateItem.imageUrl)) {
             return false;
         }
-        return g.f(this.linkConfig, startFragmentReadyStateItem.linkConfig);
+        return Intrinsics.areEqual(this.linkConfig, startFragmentReadyStateItem.linkConfig);
     }
 
     public int hashCode() {

@@ -3,18 +3,18 @@ package app.start.model;
 import androidx.lifecycle.LiveData;
 
 import app.livedata.SingleLiveEvent;
-import app.settings.VennConfig;
-import app.settings.VennSharedPreferences;
+import app.settings.AppConfig;
+import app.settings.AppSharedPreferences;
 
 import com.dorravex.model.config.LinkConfig;
 
-import w.q.z_2;
+import androidx.lifecycle.ViewModel;
 
-import z.f.x0.f0.d.g;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class StartFragmentViewModel extends z_2 {
-    public final VennConfig vennConfig;
-    public final VennSharedPreferences vennSharedPreferences;
+public final class StartFragmentViewModel extends ViewModel {
+    public final AppConfig vennConfig;
+    public final AppSharedPreferences vennSharedPreferences;
     /**
      * linkConfig exposes this same instance as LiveData for observers, while writes go through
      * this field.
@@ -22,9 +22,9 @@ public final class StartFragmentViewModel extends z_2 {
     public final SingleLiveEvent<LinkConfig> mutableLinkConfig;
     public final LiveData<LinkConfig> linkConfig;
 
-    public StartFragmentViewModel(VennConfig vennConfig, VennSharedPreferences vennSharedPreferences) {
-        g.k(vennConfig, "vennConfig");
-        g.k(vennSharedPreferences, "vennSharedPreferences");
+    public StartFragmentViewModel(AppConfig vennConfig, AppSharedPreferences vennSharedPreferences) {
+        Intrinsics.checkNotNullParameter(vennConfig, "vennConfig");
+        Intrinsics.checkNotNullParameter(vennSharedPreferences, "vennSharedPreferences");
         this.vennConfig = vennConfig;
         this.vennSharedPreferences = vennSharedPreferences;
         SingleLiveEvent<LinkConfig> uVar = new SingleLiveEvent<>();

@@ -1,28 +1,28 @@
 package app.start.ui;
 
-import e0.r;
-import e0.w.b.a;
-import e0.w.b.l;
-import e0.w.c.j;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import app.start.model.StartFragmentReadyStateItem;
 
 /**
  * Binds one item to the click callback, so each row reports its own item rather than a shared one.
  */
-public final class ItemClickAction extends j implements a<r> {
-    public final l<StartFragmentReadyStateItem, r> onItemClicked;
+public final class ItemClickAction extends Lambda implements Function0<Unit> {
+    public final Function1<StartFragmentReadyStateItem, Unit> onItemClicked;
     public final StartFragmentReadyStateItem item;
 
-    public ItemClickAction(l<? super StartFragmentReadyStateItem, r> lVar, StartFragmentReadyStateItem startFragmentReadyStateItem) {
+    public ItemClickAction(Function1<? super StartFragmentReadyStateItem, Unit> lVar, StartFragmentReadyStateItem startFragmentReadyStateItem) {
         super(0);
-        this.onItemClicked = (l<StartFragmentReadyStateItem, r>) lVar;
+        this.onItemClicked = (Function1<StartFragmentReadyStateItem, Unit>) lVar;
         this.item = startFragmentReadyStateItem;
     }
 
     @Override
-    public r C() {
+    public Unit invoke() {
         this.onItemClicked.invoke(this.item);
-        return r.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,9 +7,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentContainerView
-import app.bookmarks.ui.getProductContextFromFragment
+import app.bookmarks.ui.CategoryMenuKt.getProductContextFromFragment
 import app.homepage.ThemeStyle
-import app.settings.VennConfig
+import app.settings.AppConfig as VennConfig
 import app.start.state.StartFragmentState
 import app.start.ui.StartScreenFragment
 
@@ -28,7 +28,7 @@ class StartFragmentContainer : Fragment() {
     override fun onAttach(context: Context) {
         // A missing product context or factory throws here, failing attach outright.
         daggerComponent = getProductContextFromFragment(this)
-            ?.viewTypeFactory?.create()
+            ?.getFragmentStateInjector()?.create()
             ?: throw NullPointerException()
         vennConfig = daggerComponent.vennConfig()
         super.onAttach(context)
@@ -36,7 +36,7 @@ class StartFragmentContainer : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val view = view as FragmentContainerView
-        val startScreenName = vennConfig.info.startScreenSettings.getOrDefault("startScreen", "")
+        val startScreenName = vennConfig.info.screenConfigurations.getOrDefault("startScreen", "")
         // A missing or unrecognised startScreen name falls back to DEFAULT.
         val startScreenEnum = ThemeStyle.values().firstOrNull { it.styleName == startScreenName }
             ?: ThemeStyle.DEFAULT

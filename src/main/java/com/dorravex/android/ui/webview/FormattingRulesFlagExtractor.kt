@@ -1,7 +1,6 @@
 package com.dorravex.android.ui.webview
 
 import android.app.Activity
-import kotlin.jvm.functions.Function0
 
 class FormattingRulesFlagExtractor(
     private val activity: Activity,
