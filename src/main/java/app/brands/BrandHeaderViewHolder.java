@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lebs.android.R;
 import com.dorravex.android.ui.brands.BrandHeaderItemView;
 
-import z.f.x0.f0.d.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Looks up the header view once per holder. The layout must contain brandHeaderItemView of this
@@ -19,7 +19,7 @@ public final class BrandHeaderViewHolder extends RecyclerView.ViewHolder {
     public BrandHeaderViewHolder(View view) {
         super(view);
         View findViewById = view.findViewById(R.id.brandHeaderItemView);
-        g.j(findViewById, "view.findViewById(R.id.brandHeaderItemView)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.brandHeaderItemView)");
         this.headerItemView = (BrandHeaderItemView) findViewById;
     }
 }

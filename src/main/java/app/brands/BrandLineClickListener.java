@@ -18,6 +18,6 @@ public final class BrandLineClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Navigator.showCategory(this.lineItemView.getRouter(), this.lineItemView.getCategoryMenuItem().id, null, false, 6);
+        Navigator.openCategory$default(this.lineItemView.getRouter(), this.lineItemView.getCategoryMenuItem().id, null, false, 6);
     }
 }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lebs.android.R;
 import com.dorravex.android.ui.brands.BrandLineItemView;
 
-import z.f.x0.f0.d.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Looks up the line view once per holder. The layout must contain brandLineItemView of this type,
@@ -19,7 +19,7 @@ public final class BrandLineViewHolder extends RecyclerView.ViewHolder {
     public BrandLineViewHolder(View view) {
         super(view);
         View findViewById = view.findViewById(R.id.brandLineItemView);
-        g.j(findViewById, "view.findViewById(R.id.brandLineItemView)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.brandLineItemView)");
         this.lineItemView = (BrandLineItemView) findViewById;
     }
 }

@@ -1,5 +1,6 @@
 package app.brands;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -13,10 +14,10 @@ import com.dorravex.android.ui.brands.BrandLineItemView;
 import com.dorravex.model.config.CategoryMenuItem;
 
 import app.ui.ImageViewLoader;
-import app.ui.ViewUtilsKt;
 import app.ui.modules.ProductUtilsKt;
+import com.futuremind.recyclerviewfastscroll.SectionTitleProvider;
 
-import z.f.x0.f0.d.g;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -24,7 +25,7 @@ import java.util.List;
  * Holds a flat list of letter header rows and brand rows, which CategoriesLoadedCallback replaces
  * as a whole.
  */
-public final class BrandListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements z.g.a.d {
+public final class BrandListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements SectionTitleProvider {
     public List<? extends BrandListItem> items = kotlin.collections.CollectionsKt.emptyList();
 
     @Override
@@ -36,19 +37,19 @@ public final class BrandListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         if (brandListItem instanceof BrandListItem.BrandHeaderItem) {
             return 2;
         }
-        throw new x.d(11);
+        throw new kotlin.NoWhenBranchMatchedException();
     }
 
     @Override
-    public String a(int position) {
+    public String getSectionTitle(int position) {
         BrandListItem brandListItem = this.items.get(position);
         if (brandListItem instanceof BrandListItem.BrandItem) {
-            return String.valueOf(e0.d0.n.z0(((BrandListItem.BrandItem) brandListItem).categoryMenuItem.title));
+            return String.valueOf(kotlin.text.StringsKt.first(((BrandListItem.BrandItem) brandListItem).categoryMenuItem.title));
         }
         if (brandListItem instanceof BrandListItem.BrandHeaderItem) {
             return ((BrandListItem.BrandHeaderItem) brandListItem).title;
         }
-        throw new x.d(11);
+        throw new kotlin.NoWhenBranchMatchedException();
     }
 
     @Override
@@ -59,39 +60,39 @@ public final class BrandListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         RecyclerView.ViewHolder brandLineViewHolder;
-        g.k(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // Every type other than 1 gets a header holder, so these types must stay in step with
         // getItemViewType.
         if (viewType == 1) {
-            brandLineViewHolder = new BrandLineViewHolder(ViewUtilsKt.inflateView(parent, R.layout.view_holder_brand_name, false, 2));
+            brandLineViewHolder = new BrandLineViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.view_holder_brand_name, parent, false));
         } else {
-            brandLineViewHolder = new BrandHeaderViewHolder(ViewUtilsKt.inflateView(parent, R.layout.view_holder_brand_header, false, 2));
+            brandLineViewHolder = new BrandHeaderViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.view_holder_brand_header, parent, false));
         }
         return brandLineViewHolder;
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        g.k(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         if (getItemViewType(position) == 1) {
             BrandLineViewHolder brandLineViewHolder = (BrandLineViewHolder) holder;
             CategoryMenuItem categoryMenuItem = ((BrandListItem.BrandItem) this.items.get(position)).categoryMenuItem;
-            g.k(categoryMenuItem, "categoryMenuItem");
+            Intrinsics.checkNotNullParameter(categoryMenuItem, "categoryMenuItem");
             BrandLineItemView lineItemView = brandLineViewHolder.lineItemView;
             lineItemView.setCategoryMenuItem(categoryMenuItem);
             ((TextView) lineItemView.findViewById(R.id.brandNameTextView)).setText(categoryMenuItem.title);
             // Both branches set the logo visibility because holders are recycled. Without that, a
             // row bound earlier with a logo would keep showing it.
-            if (lineItemView.getVennConfig().getInfo().showBrandLogos) {
+            if (lineItemView.getVennConfig().getInfo().brandImagesOnBrandPage) {
                 View logoView = (SimpleDraweeView) lineItemView.findViewById(R.id.brandLogoImageView);
-                g.j(logoView, "brandLogoImageView");
+                Intrinsics.checkNotNullExpressionValue(logoView, "brandLogoImageView");
                 logoView.setVisibility(0);
                 SimpleDraweeView logoImageView = (SimpleDraweeView) lineItemView.findViewById(R.id.brandLogoImageView);
-                g.j(logoImageView, "brandLogoImageView");
-                ImageViewLoader.loadImage(logoImageView, ProductUtilsKt.getLogoUrl(categoryMenuItem, lineItemView.getVennConfig()), null, null, 6);
+                Intrinsics.checkNotNullExpressionValue(logoImageView, "brandLogoImageView");
+                ImageViewLoader.loadUrl(logoImageView, ProductUtilsKt.getImageUrl(categoryMenuItem, lineItemView.getVennConfig()), null, null, 6);
             } else {
                 View logoView = (SimpleDraweeView) lineItemView.findViewById(R.id.brandLogoImageView);
-                g.j(logoView, "brandLogoImageView");
+                Intrinsics.checkNotNullExpressionValue(logoView, "brandLogoImageView");
                 logoView.setVisibility(8);
             }
             return;
@@ -100,7 +101,7 @@ public final class BrandListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         // fails.
         BrandHeaderViewHolder brandHeaderViewHolder = (BrandHeaderViewHolder) holder;
         String title = ((BrandListItem.BrandHeaderItem) this.items.get(position)).title;
-        g.k(title, "headerTitle");
+        Intrinsics.checkNotNullParameter(title, "headerTitle");
         FrameLayout headerItemView = brandHeaderViewHolder.headerItemView;
         ((TextView) headerItemView.findViewById(R.id.brandHeaderTextView)).setText(title);
     }

@@ -2,10 +2,12 @@ package app.brands;
 
 import com.dorravex.model.config.CategoryMenu;
 
-import app.settings.VennConfig;
+import app.settings.AppConfig;
+import io.reactivex.Observable;
+import io.reactivex.subjects.PublishSubject;
 import app.shopify.ShopifyApiClient;
 
-import z.f.x0.f0.d.g;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
@@ -13,18 +15,18 @@ import java.util.Objects;
  * Holds one category menu stream per repository, built from the brandMenuHandle in the app config.
  */
 public final class BrandMenuRepository {
-    public final c0.d.k<CategoryMenu> menuObservable;
+    public final Observable<CategoryMenu> menuObservable;
 
-    public BrandMenuRepository(ShopifyApiClient shopifyApiClient, VennConfig vennConfig) {
-        g.k(shopifyApiClient, "vennEndpoint");
-        g.k(vennConfig, "vennConfig");
-        c0.d.b0.a subject = new c0.d.b0.a<>();
+    public BrandMenuRepository(ShopifyApiClient shopifyApiClient, AppConfig vennConfig) {
+        Intrinsics.checkNotNullParameter(shopifyApiClient, "vennEndpoint");
+        Intrinsics.checkNotNullParameter(vennConfig, "vennConfig");
+        PublishSubject<CategoryMenu> subject = PublishSubject.create();
         String handle = vennConfig.getInfo().brandMenuHandle;
-        g.k(handle, "handle");
-        c0.d.k<CategoryMenu> menuRequest = shopifyApiClient.service.getCategoryMenu(shopifyApiClient.appConstants.getValue(), shopifyApiClient.constants.getValue(), handle);
+        Intrinsics.checkNotNullParameter(handle, "handle");
+        Observable<CategoryMenu> menuRequest = shopifyApiClient.service.getCategoryMenu(shopifyApiClient.appConstants.getValue(), shopifyApiClient.constants.getValue(), handle);
         Objects.requireNonNull(menuRequest, "other is null");
         // Built in the constructor, so a later change to brandMenuHandle does not affect this
         // repository.
-        this.menuObservable = c0.d.k.j(menuRequest, subject);
+        this.menuObservable = Observable.concatArray(menuRequest, subject);
     }
 }

@@ -2,7 +2,7 @@ package app.brands;
 
 import com.dorravex.model.config.CategoryMenuItem;
 
-import app.ui.DimensionUtils;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -12,6 +12,6 @@ import java.util.Comparator;
 public final class BrandNameOrderComparator<T> implements Comparator<T> {
     @Override
     public final int compare(T t, T t2) {
-        return DimensionUtils.compareStrings(((CategoryMenuItem) t).title, ((CategoryMenuItem) t2).title);
+        return ComparisonsKt.compareValues(((CategoryMenuItem) t).title, ((CategoryMenuItem) t2).title);
     }
 }

@@ -8,16 +8,16 @@ import app.ui.ToolbarStyle;
 
 import java.util.List;
 
-import w.n.b.h0_2;
-import w.n.b.z_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 /**
  * Shows one page per menu item, titled by that item.
  */
-public final class BrandPagerAdapter extends h0_2 {
+public final class BrandPagerAdapter extends FragmentStatePagerAdapter {
 	public final List<CategoryMenuItem> items;
 
-	public BrandPagerAdapter(z_2 fragmentManager, List<CategoryMenuItem> list) {
+	public BrandPagerAdapter(FragmentManager fragmentManager, List<CategoryMenuItem> list) {
 		super(fragmentManager);
 		this.items = list;
 	}

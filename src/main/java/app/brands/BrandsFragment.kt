@@ -8,13 +8,13 @@ import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.lebs.android.R
 import app.base.BaseFragment
-import app.bookmarks.ui.getProductContextFromFragment
+import app.bookmarks.ui.CategoryMenuKt.getProductContextFromFragment
 import app.layout.toolbar.StickyHeaderDecoration
-import app.settings.VennConfig
+import app.settings.AppConfig as VennConfig
 import app.ui.ToolbarStyle
-import app.ui.setVisibleOrGone
-import app.ui.unsafeLazy
-import app.ui.module.AppBarScrollLinker
+import app.ui.visibleOrGone as setVisibleOrGone
+import com.dorravex.android.ui.common.widget.unsafeLazy
+import app.ui.module.scroll.AppBarScrollElevation as AppBarScrollLinker
 import app.util.rx.applyIoObserveMain
 import kotlinx.android.synthetic.main.fragment_brands.*
 
@@ -23,7 +23,7 @@ class BrandsFragment : BaseFragment() {
     // Read lazily from arguments; a missing or differently typed value becomes null.
     private val fragmentStyle by unsafeLazy { arguments?.get(BUNDLE_FRAGMENT_STYLE) as? String }
     private val tabIndex by unsafeLazy { arguments?.get(BUNDLE_TAB_INDEX) as? Int }
-    private val adapter = BrandListAdapter()
+    @JvmField val adapter = BrandListAdapter()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -35,33 +35,32 @@ class BrandsFragment : BaseFragment() {
         // valueOf throws if the stored name matches no ToolbarStyle.
         if (ToolbarStyle.valueOf(fragmentStyle ?: ToolbarStyle.UppercaseTitle.name) != ToolbarStyle.UppercaseTitle) {
             toolbar.setNavigationIcon(R.drawable.ic_back)
-            toolbar.setNavigationOnClickListener { parentFragmentManager.Y() }
+            toolbar.setNavigationOnClickListener { parentFragmentManager.popBackStack() }
         }
 
         titleTextView.text = getString(R.string.brands)
 
         recyclerView.adapter = adapter
         recyclerView.layoutManager = LinearLayoutManager(context)
-        // The header check indexes adapter.currentList, so decoration positions must match the
-        // last submitted list.
-        recyclerView.g(StickyHeaderDecoration(recyclerView) { itemPosition, _ -> adapter.currentList[itemPosition] is BrandListItem.BrandHeaderItem })
+        // The header check reads the adapter's view type, so decoration positions must match the
+        // last list set on the adapter.
+        recyclerView.addItemDecoration(StickyHeaderDecoration(recyclerView, HeaderPositionPredicate(this)))
 
         fastScroller.setRecyclerView(recyclerView)
 
         val subscription = brandsService
             .menuObservable
-            .u { menuItems -> menuItems.getCategoryMenuItems(tabIndex) }
+            .map(CategoryItemsFilter(tabIndex))
             .applyIoObserveMain()
             .subscribe(
-                { categories ->
-                    adapter.submitList(categories)
-                },
-                { l0.a.a.a(it) }
+                CategoriesLoadedCallback(this),
+                ErrorLogger.INSTANCE
             )
-        disposables.b(subscription)
+        getState().add(subscription)
     }
 
     companion object {
+        @JvmStatic
         fun newInstance(tabIndex: Int?, fragmentStyle: ToolbarStyle) =
             BrandsFragment().apply {
                 // A null tabIndex is stored as null and read back as null by tabIndex.
@@ -80,7 +79,7 @@ class BrandsFragment : BaseFragment() {
         super.onCreate(savedInstanceState)
         // If no context is returned, injection is skipped and the lateinit fields throw on first
         // use in onViewCreated.
-        getProductContextFromFragment(this)?.inject(this)
+        getProductContextFromFragment(this)?.injectBrands(this)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

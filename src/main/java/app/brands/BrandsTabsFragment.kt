@@ -9,11 +9,12 @@ import com.google.android.material.tabs.TabLayout
 import com.lebs.android.R
 import io.reactivex.functions.Consumer
 import app.base.BaseFragment
-import app.bookmarks.ui.getProductContextFromFragment
-import app.settings.VennConfig
-import app.ui.styleTabLayout
+import app.bookmarks.ui.CategoryMenuKt.getProductContextFromFragment
+import app.settings.AppConfig as VennConfig
+import com.dorravex.android.ui.common.widget.styleTabLayout
 import app.util.rx.applyIoObserveMain
 import kotlinx.android.synthetic.main.fragment_brands_tabs.*
+import timber.log.Timber
 
 class BrandsTabsFragment : BaseFragment() {
 
@@ -21,7 +22,7 @@ class BrandsTabsFragment : BaseFragment() {
     // handler.
     private object ErrorLogger : Consumer<Throwable> {
         override fun accept(t: Throwable) {
-            l0.a.a.a(t)
+            Timber.e(t)
         }
     }
 
@@ -35,7 +36,7 @@ class BrandsTabsFragment : BaseFragment() {
         if (fragmentManager != null) {
             val subscription = brandsService
                 .menuObservable
-                .u { menuItems -> menuItems.getCategoryMenuItems(true) }
+                .map(MenuItemsSelector.INSTANCE)
                 .applyIoObserveMain()
                 .subscribe(
                     { categories ->
@@ -53,9 +54,9 @@ class BrandsTabsFragment : BaseFragment() {
                     },
                     ErrorLogger
                 )
-            disposables.b(subscription)
+            getState().add(subscription)
         } else {
-            l0.a.a.c.b("Fragment manager was null")
+            Timber.e("Fragment manager was null")
         }
     }
 
@@ -64,7 +65,7 @@ class BrandsTabsFragment : BaseFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        getProductContextFromFragment(this)?.inject(this)
+        getProductContextFromFragment(this)?.injectBrandsTabs(this)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

@@ -5,7 +5,7 @@ import android.view.View;
 import com.lebs.android.R;
 import com.dorravex.model.config.CategoryMenuItem;
 
-import z.f.x0.f0.d.g;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,7 +15,7 @@ import java.util.Objects;
  * Runs when the brand list arrives. It swaps the progress bar for the list and rebuilds the
  * adapter rows.
  */
-public final class CategoriesLoadedCallback implements c0.d.v.e {
+public final class CategoriesLoadedCallback implements io.reactivex.functions.Consumer<List<CategoryMenuItem>> {
     public final BrandsFragment fragment;
 
     public CategoriesLoadedCallback(BrandsFragment brandsFragment) {
@@ -23,7 +23,7 @@ public final class CategoriesLoadedCallback implements c0.d.v.e {
     }
 
     @Override
-    public void a(Object t) {
+    public void accept(List<CategoryMenuItem> t) {
         List list = (List) t;
         View view;
         View view2 = null;
@@ -33,29 +33,29 @@ public final class CategoriesLoadedCallback implements c0.d.v.e {
         } else {
             view = view3.findViewById(R.id.progressBar);
         }
-        g.j(view, "progressBar");
+        Intrinsics.checkNotNullExpressionValue(view, "progressBar");
         view.setVisibility(8);
         View view4 = this.fragment.getView();
         if (view4 != null) {
             view2 = view4.findViewById(R.id.recyclerView);
         }
-        g.j(view2, "recyclerView");
+        Intrinsics.checkNotNullExpressionValue(view2, "recyclerView");
         view2.setVisibility(0);
         BrandListAdapter brandListAdapter = this.fragment.adapter;
-        g.j(list, "it");
+        Intrinsics.checkNotNullExpressionValue(list, "it");
         Objects.requireNonNull(brandListAdapter);
-        g.k(list, "categoryMenuItems");
+        Intrinsics.checkNotNullParameter(list, "categoryMenuItems");
         // Grouping depends on this sort: equal initials must be adjacent, or one letter gets
         // several headers.
-        List sortedItems = e0.t.t.z0(list, new BrandNameComparator<>());
+        List sortedItems = kotlin.collections.CollectionsKt.sortedWith(list, new BrandNameComparator<>());
         ArrayList arrayList = new ArrayList<>();
         // The first item's initial differs from this empty start, so it gets a header. Example:
         // Adidas, Asics, Nike become A, Adidas, Asics, N, Nike, five rows.
         String str = "";
         // A header row is inserted whenever the first letter of the title changes
         for (CategoryMenuItem categoryMenuItem : (List<CategoryMenuItem>) sortedItems) {
-            String initial = String.valueOf(e0.d0.n.z0(categoryMenuItem.title));
-            if (!g.f(initial, str)) {
+            String initial = String.valueOf(kotlin.text.StringsKt.first(categoryMenuItem.title));
+            if (!Intrinsics.areEqual(initial, str)) {
                 arrayList.add(new BrandListItem.BrandHeaderItem(initial));
                 str = initial;
             }

@@ -3,17 +3,18 @@ package app.brands;
 import com.dorravex.model.config.CategoryMenu;
 import com.dorravex.model.config.CategoryMenuItem;
 
-import e0.t.t;
+import kotlin.collections.CollectionsKt;
 
-import z.f.x0.f0.d.g;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Without a category id, returns every item from all three menu levels, sorted by title. With an
  * id, returns only the matching parent's direct children, sorted by title.
  */
-public final class CategoryItemsFilter implements c0.d.v.g {
+public final class CategoryItemsFilter implements io.reactivex.functions.Function<CategoryMenu, List<CategoryMenuItem>> {
     public final Integer categoryId;
 
     public CategoryItemsFilter(Integer num) {
@@ -21,31 +22,31 @@ public final class CategoryItemsFilter implements c0.d.v.g {
     }
 
     @Override
-    public Object a(Object o) {
+    public List<CategoryMenuItem> apply(CategoryMenu o) {
         CategoryMenu categoryMenu = (CategoryMenu) o;
         CategoryMenuItem parent;
-        g.k(categoryMenu, "brandMenuItems");
+        Intrinsics.checkNotNullParameter(categoryMenu, "brandMenuItems");
         Integer num = this.categoryId;
         if (num != null) {
-            parent = t.g0(categoryMenu.parents, num.intValue());
+            parent = CollectionsKt.getOrNull(categoryMenu.parents, num.intValue());
         } else {
             parent = null;
         }
         if (num == null) {
-            return t.z0(t.s0(t.s0(categoryMenu.parents, categoryMenu.children), categoryMenu.subChildren), new BrandNameOrderComparator<>());
+            return CollectionsKt.sortedWith(CollectionsKt.plus(CollectionsKt.plus(categoryMenu.parents, categoryMenu.children), categoryMenu.subChildren), new BrandNameOrderComparator<>());
         }
         // An id that finds no parent gives an empty list rather than an error.
         if (parent == null) {
             return kotlin.collections.CollectionsKt.emptyList();
         }
         Iterable children = categoryMenu.children;
-        ArrayList filtered = new ArrayList<>();
+        ArrayList<CategoryMenuItem> filtered = new ArrayList<>();
         for (Object child : children) {
             // Only direct children match; subChildren are never included here.
-            if (g.f(((CategoryMenuItem) child).parentId, parent.id)) {
-                filtered.add(child);
+            if (Intrinsics.areEqual(((CategoryMenuItem) child).parentId, parent.id)) {
+                filtered.add((CategoryMenuItem) child);
             }
         }
-        return t.z0(filtered, new BrandNameSortComparator<>());
+        return CollectionsKt.sortedWith(filtered, new BrandNameSortComparator<>());
     }
 }

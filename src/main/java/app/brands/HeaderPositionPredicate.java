@@ -1,12 +1,12 @@
 package app.brands;
 
-import e0.w.b.l;
-import e0.w.c.j;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Marks the adapter positions that hold header rows, using the adapter's own type numbering.
  */
-public final class HeaderPositionPredicate extends j implements l {
+public final class HeaderPositionPredicate extends Lambda<Boolean> implements Function1<Integer, Boolean> {
     public final BrandsFragment fragment;
 
     public HeaderPositionPredicate(BrandsFragment brandsFragment) {
@@ -16,7 +16,7 @@ public final class HeaderPositionPredicate extends j implements l {
 
     // Header rows use view type 2
     @Override
-    public Object invoke(Object o) {
+    public Boolean invoke(Integer o) {
         int position = ((Number) o).intValue();
         return this.fragment.adapter.getItemViewType(position) == 2;
     }

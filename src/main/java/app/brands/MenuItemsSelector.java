@@ -1,19 +1,21 @@
 package app.brands;
 
 import com.dorravex.model.config.CategoryMenu;
+import com.dorravex.model.config.CategoryMenuItem;
+import java.util.List;
 
-import z.f.x0.f0.d.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps only the menu's top-level parents, unsorted, and drops children and subChildren.
  */
-public final class MenuItemsSelector implements c0.d.v.g {
+public final class MenuItemsSelector implements io.reactivex.functions.Function<CategoryMenu, List<CategoryMenuItem>> {
     public static final MenuItemsSelector INSTANCE = new MenuItemsSelector();
 
     @Override
-    public Object a(Object o) {
+    public List<CategoryMenuItem> apply(CategoryMenu o) {
         CategoryMenu categoryMenu = (CategoryMenu) o;
-        g.k(categoryMenu, "brandMenuItems");
+        Intrinsics.checkNotNullParameter(categoryMenu, "brandMenuItems");
         return categoryMenu.parents;
     }
 }

@@ -5,10 +5,10 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
-import app.core.config.AppConfig
+import app.settings.AppConfig
 import app.homepage.Typefaces
-import app.core.main.ui.injection.getProductContext
-import app.core.main.ui.modules.styling.parseColor
+import app.bookmarks.ui.CategoryMenuKt.getProductContext
+import com.dorravex.android.ui.common.widget.parseColor
 import com.lebs.android.R
 
 class BrandHeaderItemView(context: Context, attrs: AttributeSet) : FrameLayout(context, attrs) {
@@ -36,7 +36,7 @@ class BrandHeaderItemView(context: Context, attrs: AttributeSet) : FrameLayout(c
 
             brandSectionTitleFontType?.let {
                 // An unresolved typeface name keeps the layout's typeface.
-                typefaces.getTypeface(it)?.let { typeface -> findViewById<TextView>(R.id.brandHeaderTextView).typeface = typeface }
+                typefaces.loadTypeface(it)?.let { typeface -> findViewById<TextView>(R.id.brandHeaderTextView).typeface = typeface }
             }
 
             brandSectionTitleCapitalised?.let {

@@ -5,12 +5,12 @@ import android.util.AttributeSet
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.core.config.AppConfig
+import app.settings.AppConfig
 import app.homepage.Navigator
 import app.homepage.Typefaces
 import app.brands.BrandLineClickListener
-import app.core.main.ui.injection.getProductContext
-import app.core.main.ui.modules.styling.parseColor
+import app.bookmarks.ui.CategoryMenuKt.getProductContext
+import com.dorravex.android.ui.common.widget.parseColor
 import com.lebs.android.R
 import com.dorravex.model.config.CategoryMenuItem
 
@@ -44,7 +44,7 @@ class BrandLineItemView(context: Context, attrs: AttributeSet) : FrameLayout(con
 
             brandSectionItemFontType?.let {
                 // A typeface name that resolves to null is ignored.
-                typefaces.getTypeface(it)?.let { typeface -> findViewById<TextView>(R.id.brandNameTextView).typeface = typeface }
+                typefaces.loadTypeface(it)?.let { typeface -> findViewById<TextView>(R.id.brandNameTextView).typeface = typeface }
             }
 
             brandSectionItemCapitalised?.let {

@@ -11,7 +11,9 @@ import android.graphics.Shader
 import android.util.TypedValue
 import app.ui.ImageViewLoader
 import app.ui.modules.ModuleUtilsKt
+import com.dorravex.model.config.ThemeConfig
 import com.facebook.drawee.view.SimpleDraweeView
+import com.google.android.material.tabs.TabLayout
 
 /**
  * Helpers the common widgets call as extensions. Sizes use the system display metrics, as
@@ -59,4 +61,21 @@ fun applyGradient(bitmap: Bitmap, startColor: Int, endColor: Int): Bitmap {
     paint.xfermode = PorterDuffXfermode(PorterDuff.Mode.SRC_IN)
     canvas.drawRect(0f, 0f, width.toFloat(), height.toFloat(), paint)
     return output
+}
+
+/** A lazy value for main-thread-only use, without synchronisation. */
+fun <T> unsafeLazy(initializer: () -> T): Lazy<T> = lazy(LazyThreadSafetyMode.NONE, initializer)
+
+/**
+ * Styles a tab bar from the theme's shop navigation tab bar: its font colour for the tab titles
+ * and its selected bar colour for the indicator.
+ */
+fun styleTabLayout(theme: ThemeConfig, tabLayout: TabLayout) {
+    theme.shopNavTabBarFontColour?.let {
+        val color = it.color.parseColor()
+        tabLayout.setTabTextColors(color, color)
+    }
+    theme.shopNavTabBarSelectedBarColor?.let {
+        tabLayout.setSelectedTabIndicatorColor(it.color.parseColor())
+    }
 }
