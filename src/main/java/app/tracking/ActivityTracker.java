@@ -4,8 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
-import adjust.core.r;
-import adjust.core.y_2;
+import com.adjust.sdk.Adjust;
 
 /**
  * Only pause and resume are forwarded; the other lifecycle callbacks do nothing.
@@ -21,19 +20,13 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
 
     @Override
     public void onActivityPaused(Activity activity) {
-        y_2 instance = r.p();
-        // Forwarding happens only when instance.a() is true; otherwise the event is dropped.
-        if (instance.a()) {
-            instance.a.n();
-        }
+        // The SDK forwards this only once it has been started; before that it is dropped.
+        Adjust.onPause();
     }
 
     @Override
     public void onActivityResumed(Activity activity) {
-        y_2 instance = r.p();
-        if (instance.a()) {
-            instance.a.l();
-        }
+        Adjust.onResume();
     }
 
     @Override

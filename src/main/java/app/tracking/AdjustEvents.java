@@ -3,9 +3,10 @@ package app.tracking;
 import android.os.Bundle;
 import android.util.Log;
 
-import adjust.core.r;
-import adjust.core.u;
-import adjust.core.y_2;
+import com.adjust.sdk.Adjust;
+import com.adjust.sdk.AdjustEvent;
+
+import java.util.Locale;
 
 public final class AdjustEvents {
     /**
@@ -110,25 +111,25 @@ public final class AdjustEvents {
             Log.e("ADJUST", "COULD NOT FIND ADJUST APP");
             eventToken = "";
         }
-        u event = new u(eventToken);
+        AdjustEvent event = new AdjustEvent(eventToken);
         // bundle must be non-null; null or empty strings are left out of the parameters.
         String string = bundle.getString("product_id");
         if (!(string == null || string.length() == 0)) {
-            event.a("product_id", string);
+            event.addCallbackParameter("product_id", string);
         }
         String string2 = bundle.getString("search_term");
         if (!(string2 == null || string2.length() == 0)) {
-            event.a("search_term", string2);
+            event.addCallbackParameter("search_term", string2);
         }
         // A missing amount reads as -999.99, below the -888.88 cutoff, so it is skipped, while a
         // real negative amount such as -5.0 is still sent as "-5.0".
         double d = bundle.getDouble("amount", -999.99d);
         if (d > -888.88d) {
-            event.a("amount", String.valueOf(d));
+            event.addCallbackParameter("amount", String.valueOf(d));
         }
         String string3 = bundle.getString("currency_code");
         if (!(string3 == null || string3.length() == 0)) {
-            event.a("currency_code", string3);
+            event.addCallbackParameter("currency_code", string3);
         }
         // Revenue is set only for these two names, compared against the raw event name, not the
         // mapped token.
@@ -142,28 +143,24 @@ public final class AdjustEvents {
                 // A negative amount, null currency or empty currency logs an error and leaves
                 // revenue unset, but the event is still tracked.
                 if (amountValue < 0.0d) {
-                    u.a.e("Invalid amount %.5f", amountValue);
+                    Log.e("Adjust", String.format(Locale.US, "Invalid amount %.5f", amountValue));
                 } else if (string4 == null) {
-                    u.a.e("Currency must be set with revenue");
+                    Log.e("Adjust", "Currency must be set with revenue");
                 } else if (string4.equals("")) {
-                    u.a.e("Currency is empty");
+                    Log.e("Adjust", "Currency is empty");
                 } else {
                     valid = true;
                 }
             } else if (string4 != null) {
-                u.a.e("Revenue must be set with currency");
+                Log.e("Adjust", "Revenue must be set with currency");
             } else {
                 valid = true;
             }
             if (valid) {
-                event.c = d2;
-                event.d = string4;
+                event.setRevenue(d2, string4);
             }
         }
-        y_2 instance = r.p();
-        // The event is sent only when instance.a() is true; otherwise it is dropped.
-        if (instance.a()) {
-            instance.a.B(event);
-        }
+        // The SDK sends the event only once it has been started; before that it is dropped.
+        Adjust.trackEvent(event);
     }
 }
