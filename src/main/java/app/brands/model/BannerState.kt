@@ -12,5 +12,5 @@ sealed class BannerState {
     /**
      * Category has a banner that should be shown
      */
-    data class Visible constructor(val imageUrl: String, val categoryId: String) : BannerState()
+    data class Visible constructor(@JvmField val imageUrl: String, @JvmField val categoryId: String) : BannerState()
 }

@@ -2,7 +2,7 @@ package app.brands.model;
 
 import java.util.Comparator;
 
-import app.ui.Extensions;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Orders BrandMapEntry values by letter. Any other element type fails the cast.
@@ -13,7 +13,7 @@ public final class BrandComparator<T> implements Comparator<T> {
     public final int compare(T t1, T t2) {
         BrandMapEntry m1 = (BrandMapEntry) t1;
         BrandMapEntry m2 = (BrandMapEntry) t2;
-        return Extensions.compareValues(m1.letter, m2.letter);
+        return ComparisonsKt.compareValues(m1.letter, m2.letter);
     }
 
 }

@@ -1,16 +1,16 @@
 package app.brands.model
 
-import c0.d.v.g
+import io.reactivex.functions.Function
 import com.dorravex.model.config.CategoryMenuItem
 
 class BrandListMapper(
     private val provider: BrandsViewModel,
     private val parents: List<CategoryMenuItem>
-) : g {
+) : Function<Array<Any>, BrandListState> {
     /**
      * The input is an array of child lists, one per parent and in the same order as parents.
      */
-    override fun a(o: Any): Any {
+    override fun apply(o: Array<Any>): BrandListState {
         val brandCategories = (o as Array<*>).map { it as List<CategoryMenuItem> }
         val reducer = provider.brandsStateReducer
 
@@ -34,7 +34,7 @@ class BrandListMapper(
         // There is one banner per category, in brandsList order. The first featured brand whose
         // parentId matches wins.
         val banners : List<BannerState> = brandsList.keys.flatMap {
-            val categoryItem = reducer.vennConfig.info.featuredBrands.firstOrNull { c ->                c.parentId == it.id
+            val categoryItem = reducer.vennConfig.info.brandParentFeaturedBrand.firstOrNull { c ->                c.parentId == it.id
             }
             val categoryId = categoryItem?.categoryId
             val imageUrl = categoryItem?.imageUrl
@@ -79,8 +79,9 @@ class BrandListMapper(
     }.map { (letter, items) ->  BrandMapEntry(
         letter.toString(),
         items.map { child -> BrandState(
-            id = child.id,
-            name = child.title
+            child.id,
+            child.title,
+            false
         )}
     )}
 }

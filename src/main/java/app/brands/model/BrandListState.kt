@@ -1,6 +1,6 @@
 package app.brands.model
 
-import app.settings.VennConfig
+import app.settings.AppConfig as VennConfig
 
 /**
  * Screen states of the brand list. Only Ready carries data, with brands keyed by parent category

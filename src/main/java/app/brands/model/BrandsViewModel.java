@@ -5,7 +5,6 @@ import io.reactivex.Observable;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
-import io.reactivex.internal.operators.observable.ObservableCombineLatest;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -20,7 +19,6 @@ import app.brands.BrandMenuRepository;
 import app.brands.CategoryItemsFilter;
 import app.brands.MenuItemsSelector;
 import app.settings.SchedulerProvider;
-import app.ui.Extensions;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.IntIterator;
@@ -72,7 +70,7 @@ public final class BrandsViewModel extends ViewModel {
                         Intrinsics.checkNotNullParameter(parents, "parents");
                         // One child stream is built per parent index. An empty parents list gives
                         // an empty range and no child streams.
-                        IntRange indices = Extensions.getIndices(parents);
+                        IntRange indices = CollectionsKt.getIndices(parents);
                         BrandsViewModel itThis = BrandsViewModel.this;
                         // IntRange is not a Collection, so the starting capacity is always the
                         // default of 10. The list still grows as needed.
@@ -94,8 +92,8 @@ public final class BrandsViewModel extends ViewModel {
                         // combineLatest emits only after every child has emitted once, and then
                         // again on each child emission. With zero sources it completes without
                         // emitting. With delayError false, an error is passed on at once.
-                        return new ObservableCombineLatest(null, observables, brandListMapper,
-                                Flowable.bufferSize(), false);
+                        return Observable.combineLatest(observables, brandListMapper,
+                                Flowable.bufferSize());
                     }
                 });
 

@@ -1,6 +1,6 @@
 package app.brands.model
 
-import app.settings.VennConfig
+import app.settings.AppConfig as VennConfig
 import com.dorravex.model.config.CategoryMenuItem
 
 class LetterIndexer(val vennConfig: VennConfig) {

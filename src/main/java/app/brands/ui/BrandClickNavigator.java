@@ -13,14 +13,14 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Brand tap handler that opens the category whose id is the tapped brand's id.
  */
-public final class BrandClickNavigator extends Lambda implements Function1 {
+public final class BrandClickNavigator extends Lambda<Unit> implements Function1<BrandState, Unit> {
     public final BrandsFragment fragment;
 
     @Override
-    public Object invoke(Object o) {
+    public Unit invoke(BrandState o) {
         BrandState brandState = (BrandState) o;
         Intrinsics.checkNotNullParameter(brandState, "it");
-        Navigator router = this.fragment.router;
+        Navigator router = this.fragment.getNavigator();
         // router must be set before any tap, or the helper throws
         // UninitializedPropertyAccessException.
         if (router == null) {
@@ -28,7 +28,7 @@ public final class BrandClickNavigator extends Lambda implements Function1 {
             throw null;
         }
 
-        Navigator.showCategory$default(router, brandState.id, null, false, 6);
+        Navigator.openCategory$default(router, brandState.id, null, false, 6);
         return Unit.INSTANCE;
     }
 

@@ -25,8 +25,8 @@ public final class BrandItemViewHolder extends BrandsBaseViewHolder<BrandListRow
 
 
     public BrandItemViewHolder(@NotNull ViewGroup parent, @NotNull Function1<? super BrandState, Unit> onClick) {
-        Intrinsics.checkNotNullParameter(onClick, "onClick");
         super(new LinearLayout(parent.getContext()));
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
         this.onClick = (Function1<BrandState, Unit>) onClick;
         TextView label = new TextView(this.itemView.getContext());
         ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(-1, -2);

@@ -13,8 +13,8 @@ import com.dorravex.model.config.theme.brands.ScrollerTheme
  * scroller. Theme styles may be null. FeaturedBrand takes only a Visible banner.
  */
 sealed class BrandListRow {
-    data class Section constructor(val text: kotlin.String, val typefaces: Typefaces, val style: ListSectionHeaderTheme?) : BrandListRow()
-    data class Item constructor(val state: BrandState, val typefaces: Typefaces, val style: ListCellTheme?) : BrandListRow()
-    data class FeaturedBrand constructor(val title: kotlin.String, val style: FeaturedBrandTheme?, val data: BannerState.Visible, val typefaces: Typefaces): BrandListRow()
-    data class FastScroller constructor(val range: List<kotlin.String>, val scrollerTheme: ScrollerTheme?, val typefaces: Typefaces): BrandListRow()
+    data class SectionRow constructor(@JvmField val text: kotlin.String, @JvmField val typefaces: Typefaces, @JvmField val style: ListSectionHeaderTheme?) : BrandListRow()
+    data class ItemRow constructor(@JvmField val state: BrandState, @JvmField val typefaces: Typefaces, @JvmField val style: ListCellTheme?) : BrandListRow()
+    data class FeaturedBrandRow constructor(@JvmField val title: kotlin.String, @JvmField val style: FeaturedBrandTheme?, @JvmField val data: BannerState.Visible, @JvmField val typefaces: Typefaces): BrandListRow()
+    data class FastScrollerRow constructor(@JvmField val range: List<kotlin.String>, @JvmField val scrollerTheme: ScrollerTheme?, @JvmField val typefaces: Typefaces): BrandListRow()
 }

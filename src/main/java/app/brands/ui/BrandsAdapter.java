@@ -87,9 +87,9 @@ public final class BrandsAdapter extends ListAdapter<BrandListRow, RecyclerView.
         } else if (item instanceof BrandListRow.FastScrollerRow) {
             itemViewType = BrandsBaseViewHolder.ViewType.FAST_SCROLLER;
         } else {
-            // Any row class outside the four known kinds throws x.d.
+            // Any row class outside the four known kinds throws NoWhenBranchMatchedException.
             if (!(item instanceof BrandListRow.FeaturedBrandRow)) {
-                throw new x.d(11);
+                throw new kotlin.NoWhenBranchMatchedException();
             }
             itemViewType = BrandsBaseViewHolder.ViewType.FEATURED_BRAND;
         }
@@ -176,7 +176,7 @@ public final class BrandsAdapter extends ListAdapter<BrandListRow, RecyclerView.
 
         } else {
             if (!(item instanceof BrandListRow.FeaturedBrandRow)) {
-                throw new x.d(11);
+                throw new kotlin.NoWhenBranchMatchedException();
             }
 
             FeaturedBrandViewHolder featuredBrandHolder = (FeaturedBrandViewHolder) thisHolder;
@@ -190,14 +190,14 @@ public final class BrandsAdapter extends ListAdapter<BrandListRow, RecyclerView.
             SimpleDraweeView imageView = (SimpleDraweeView) featuredBrandHolder.binding.imageView;
             Intrinsics.checkNotNullExpressionValue(imageView, "binding.imageView");
 
-            ImageViewLoader.loadUrl$default(imageView, imageUrl, null, null, 6);
+            ImageViewLoader.loadUrl(imageView, imageUrl, null, null, 6);
 
-            FeaturedBrandTheme featuredTheme = data.title;
+            FeaturedBrandTheme featuredTheme = data.style;
 
-            // Image and label themes are both optional. A null title skips the image theme and
+            // Image and label themes are both optional. A null style skips the image theme and
             // gives the label a null theme.
             if (featuredTheme != null) {
-                ImageTheme imageTheme = featuredTheme.image;
+                ImageTheme imageTheme = featuredTheme.imageTheme;
                 if (imageTheme != null) {
                     SimpleDraweeView themedImageView = (SimpleDraweeView) featuredBrandHolder.binding.imageView;
                     Intrinsics.checkNotNullExpressionValue(themedImageView, "binding.imageView");
@@ -210,13 +210,14 @@ public final class BrandsAdapter extends ListAdapter<BrandListRow, RecyclerView.
             // Only the image view is clickable. The listener reports the row's link.
             clickableImageView.setOnClickListener(new FeaturedBrandClickListener(featuredBrandHolder, data));
 
-            featuredTheme = data.title;
+            featuredTheme = data.style;
 
             Typefaces typefaces = data.typefaces;
             TextView labelView = (TextView) featuredBrandHolder.binding.rowBrandsListFeaturedBrandLabel;
             Intrinsics.checkNotNullExpressionValue(labelView, "binding.rowBrandsListFeaturedBrandLabel");
 
-            LabelTheme theme = featuredTheme != null ? featuredTheme.label : null;
+            labelView.setText(data.title);
+            LabelTheme theme = featuredTheme != null ? featuredTheme.labelTheme : null;
             ThemeApplier.applyLabelTheme(theme, typefaces, labelView);
 
 
@@ -246,7 +247,7 @@ public final class BrandsAdapter extends ListAdapter<BrandListRow, RecyclerView.
                 break;
             // Unreachable while ViewType has only these four constants.
             default:
-                throw new x.d(11);
+                throw new kotlin.NoWhenBranchMatchedException();
         }
         return (RecyclerView.ViewHolder) ret;
     }

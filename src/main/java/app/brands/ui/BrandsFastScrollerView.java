@@ -11,7 +11,6 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.viewbinding.ViewBindings;
 
 import com.lebs.android.R;
 import com.dorravex.android.ui.brandsV2.ui.FastScrollerLetterView;
@@ -21,7 +20,7 @@ import com.dorravex.model.config.theme.brands.VennPadding;
 
 import app.homepage.Typefaces;
 import app.ui.binding.FastScrollerBinding;
-import app.ui.DimensionUtils;
+import com.dorravex.android.ui.common.widget.WidgetExtensionsKt;
 import app.ui.ThemeApplier;
 
 import java.util.ArrayList;
@@ -49,10 +48,10 @@ public final class BrandsFastScrollerView extends FrameLayout {
         addView(root);
         // Look up the required child views; a missing one is reported by its resource name
         int missingId = R.id.row_brands_list_fast_scroller_label;
-        TextView titleText = (TextView) ViewBindings.findChildViewById(root, R.id.row_brands_list_fast_scroller_label);
+        TextView titleText = (TextView) root.findViewById(R.id.row_brands_list_fast_scroller_label);
         if (titleText != null) {
             missingId = R.id.row_brands_list_fast_scroller_letters_container;
-            FastScrollerLetterView letterScroller = (FastScrollerLetterView) ViewBindings.findChildViewById(root,
+            FastScrollerLetterView letterScroller = (FastScrollerLetterView) root.findViewById(
                     R.id.row_brands_list_fast_scroller_letters_container);
             if (letterScroller != null) {
                 this.binding = new FastScrollerBinding((LinearLayout) root, titleText, letterScroller);
@@ -86,7 +85,7 @@ public final class BrandsFastScrollerView extends FrameLayout {
         Function1<? super String, Unit> letterSelected = this.onLetterSelected;
         letterScroller.removeAllViews();
         letterScroller.theme = scrollerTheme;
-        letterScroller.onLetterSelected = letterSelected;
+        letterScroller.onLetterSelected = (Function1<String, Unit>) letterSelected;
         String orientation;
         Boolean isVertical;
         if (scrollerTheme != null && (orientation = scrollerTheme.orientation) != null) {
@@ -111,26 +110,26 @@ public final class BrandsFastScrollerView extends FrameLayout {
                 int nextIndex = index + 1;
                 // index only goes negative after int overflow.
                 if (index < 0) {
-                    DimensionUtils.throwIndexOverflow();
+                    kotlin.collections.CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 TextView letterView = new TextView(letterScroller.getContext());
                 letterView.setLayoutParams(new ViewGroup.LayoutParams(-2, -2));
                 letterView.setText(letter);
                 letterScroller.addView(letterView);
-                ThemeApplier.applyLabelTheme(theme.letterTheme, typefaces, letterView);
+                ThemeApplier.applyLabelTheme(theme.charactersStyle, typefaces, letterView);
                 // Every letter except the last gets the themed padding plus the spacing after it
                 if (index != range.size() - 1) {
-                    LabelTheme startTheme = theme.letterTheme;
+                    LabelTheme startTheme = theme.charactersStyle;
                     VennPadding startPadding;
                     Integer start;
                     if (startTheme != null && (startPadding = startTheme.padding) != null) {
-                        start = startPadding.start;
+                        start = startPadding.left;
                     } else {
                         start = null;
                     }
-                    int startPx = start == null ? 0 : DimensionUtils.dpToPx(start.intValue());
-                    LabelTheme topTheme = theme.letterTheme;
+                    int startPx = start == null ? 0 : WidgetExtensionsKt.toPixels(start.intValue());
+                    LabelTheme topTheme = theme.charactersStyle;
                     VennPadding topPadding;
                     Integer top;
                     if (topTheme != null && (topPadding = topTheme.padding) != null) {
@@ -138,20 +137,20 @@ public final class BrandsFastScrollerView extends FrameLayout {
                     } else {
                         top = null;
                     }
-                    int topPx = top == null ? 0 : DimensionUtils.dpToPx(top.intValue());
-                    LabelTheme endTheme = theme.letterTheme;
+                    int topPx = top == null ? 0 : WidgetExtensionsKt.toPixels(top.intValue());
+                    LabelTheme endTheme = theme.charactersStyle;
                     VennPadding endPadding;
                     Integer end;
                     if (endTheme != null && (endPadding = endTheme.padding) != null) {
-                        end = endPadding.end;
+                        end = endPadding.right;
                     } else {
                         end = null;
                     }
-                    int endPx = end == null ? 0 : DimensionUtils.dpToPx(end.intValue());
+                    int endPx = end == null ? 0 : WidgetExtensionsKt.toPixels(end.intValue());
                     // Spacing is added to the end padding: for example spacing 4 and end 2 give
                     // dpToPx(4) + dpToPx(2) pixels.
-                    int endWithSpacingPx = DimensionUtils.dpToPx(theme.spacing) + endPx;
-                    LabelTheme bottomTheme = theme.letterTheme;
+                    int endWithSpacingPx = WidgetExtensionsKt.toPixels(theme.charactersSpacing) + endPx;
+                    LabelTheme bottomTheme = theme.charactersStyle;
                     VennPadding bottomPadding;
                     Integer bottom;
                     if (bottomTheme != null && (bottomPadding = bottomTheme.padding) != null) {
@@ -159,7 +158,7 @@ public final class BrandsFastScrollerView extends FrameLayout {
                     } else {
                         bottom = null;
                     }
-                    letterView.setPaddingRelative(startPx, topPx, endWithSpacingPx, bottom == null ? 0 : DimensionUtils.dpToPx(bottom.intValue()));
+                    letterView.setPaddingRelative(startPx, topPx, endWithSpacingPx, bottom == null ? 0 : WidgetExtensionsKt.toPixels(bottom.intValue()));
                 }
                 index = nextIndex;
             }

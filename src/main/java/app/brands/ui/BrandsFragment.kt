@@ -10,23 +10,24 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.base.BaseFragment
-import app.base.Logger
-import app.bookmarks.ui.getProductContextFromFragment
+import app.logging.Logger
+import app.bookmarks.ui.CategoryMenuKt.getProductContextFromFragment
 import app.brands.model.BannerState
 import app.brands.model.BrandListState
 import app.brands.model.BrandsViewModel
 import app.homepage.Navigator
 import app.homepage.Typefaces
-import app.settings.VennConfig
+import app.settings.AppConfig as VennConfig
 import app.ui.ThemeApplier
 import app.ui.ToolbarStyle
 import app.ui.TabTypefaceListener
-import app.ui.modules.parseColorOrDefault
+import com.dorravex.android.ui.common.widget.parseColor as parseColorOrDefault
+import com.dorravex.model.config.ThemeConfig
 import com.google.android.material.tabs.TabLayoutMediator
 import com.lebs.android.R
 import com.lebs.android.databinding.BrandsFragmentBinding
 
-class BrandsFragment : BaseFragment(layoutRes = R.layout.fragment_brands_v2, titleRes = R.string.brands) {
+class BrandsFragment : BaseFragment(layoutRes = R.layout.brands_fragment, screenNameRes = R.string.brands) {
     private val viewModel: BrandsViewModel by viewModels { viewModelFactory }
     lateinit var viewModelFactory: ViewModelProvider.Factory
     lateinit var navigator: Navigator
@@ -36,7 +37,7 @@ class BrandsFragment : BaseFragment(layoutRes = R.layout.fragment_brands_v2, tit
     private lateinit var binding: BrandsFragmentBinding
     private lateinit var brandsViewPagerAdapter: BrandsListAdapter
     private var tabListener: TabSelectedListener? = null
-    private lateinit var fastScroller: BrandsFastScrollerView
+    lateinit var fastScroller: BrandsFastScrollerView
 
     /**
      * Each ViewPager2 page is itself a RecyclerView: the pager's internal RecyclerView sits at
@@ -87,7 +88,7 @@ class BrandsFragment : BaseFragment(layoutRes = R.layout.fragment_brands_v2, tit
         // Must run before the first read of viewModel or any lateinit field. If no product context
         // is returned, they stay unset and the first access throws
         // UninitializedPropertyAccessException.
-        getProductContextFromFragment()?.inject(this)
+        getProductContextFromFragment(this)?.injectBrandsUi(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -96,7 +97,7 @@ class BrandsFragment : BaseFragment(layoutRes = R.layout.fragment_brands_v2, tit
         // A missing argument falls back to SearchBar. A stored name that is not a ToolbarStyle
         // constant makes valueOf throw IllegalArgumentException.
         val fragmentStyle = ToolbarStyle.valueOf(
-            value = arguments?.getString("BUNDLE_FRAGMENT_STYLE") ?: ToolbarStyle.SearchBar.name
+            arguments?.getString("BUNDLE_FRAGMENT_STYLE") ?: ToolbarStyle.SearchBar.name
         )
         // INVISIBLE rather than GONE keeps the toolbar's layout space for these styles.
         binding.fragmentBrandsToolbar.visibility = when (fragmentStyle) {
@@ -129,7 +130,7 @@ class BrandsFragment : BaseFragment(layoutRes = R.layout.fragment_brands_v2, tit
         }
         // Swiping is disabled, so pages change only through the tabs.
         binding.fragmentBrandsViewPager.isUserInputEnabled = false
-        fastScroller = BrandsFastScrollerView(requireContext()).apply {
+        fastScroller = BrandsFastScrollerView(requireContext(), null, 0, 6).apply {
             onLetterSelected = this@BrandsFragment.onLetterSelected
         }
         viewModel.state.observe(viewLifecycleOwner) { state ->
@@ -139,10 +140,10 @@ class BrandsFragment : BaseFragment(layoutRes = R.layout.fragment_brands_v2, tit
                     // A new adapter is built for every Ready state. The fast-scroller provider is
                     // passed only when at least one group has scroller data.
                     brandsViewPagerAdapter = BrandsListAdapter(
-                        fastScrollerProvider = if (state.fastScrollerState.isNotEmpty()) FastScrollerProvider(this) else null,
-                        onBrandSelected = BrandClickNavigator(this),
-                        fastScrollerChanged = onLetterSelected,
-                        sectionClickListener = LetterSelectedNavigator(this)
+                        if (state.fastScrollerState.isNotEmpty()) FastScrollerProvider(this) else null,
+                        BrandClickNavigator(this),
+                        onLetterSelected,
+                        LetterSelectedNavigator(this)
                     )
                     binding.fragmentBrandsProgress.visibility = View.GONE
                     // Tabs appear only when there is more than one brand group.
@@ -243,3 +244,6 @@ class BrandsFragment : BaseFragment(layoutRes = R.layout.fragment_brands_v2, tit
         }
     }
 }
+
+// The brands theme, under the name this screen reads it by.
+private val ThemeConfig.brands get() = brandsTheme

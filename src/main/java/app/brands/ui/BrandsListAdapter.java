@@ -55,11 +55,13 @@ public final class BrandsListAdapter extends RecyclerView.Adapter {
         // A fresh inner adapter is built on every bind, so a recycled holder never shows rows from
         // the section it last held.
         BrandsAdapter brandsAdapter = new BrandsAdapter(this.onItemClicked, this.onLetterSelected, this.onSectionSelected);
-        brandsAdapter.setRows(this.sections.get(position));
+        brandsAdapter.submitList(this.sections.get(position));
         ((RecyclerView) nestedListViewHolder.itemView).setAdapter(brandsAdapter);
+        // Decorations from the section this holder showed before are all removed, from the last
+        // one down, so the indices stay valid as the count shrinks.
         int itemDecorationCount = ((RecyclerView) nestedListViewHolder.itemView).getItemDecorationCount();
         if (itemDecorationCount > 0) {
-            for (int index = 0; index < itemDecorationCount; index++) {
+            for (int index = itemDecorationCount - 1; index >= 0; index--) {
                 ((RecyclerView) nestedListViewHolder.itemView).removeItemDecorationAt(index);
             }
         }

@@ -1,12 +1,12 @@
 package app.brands.ui;
 
-import app.ui.DimensionUtils;
+import com.dorravex.android.ui.common.widget.WidgetExtensionsKt;
 
 /**
- * Thin wrapper that hands a density value to DimensionUtils for pixel conversion.
+ * Thin wrapper that hands a density value to WidgetExtensionsKt for pixel conversion.
  */
 public final class DensityUtils {
     public static Integer toPixels(Integer value) {
-        return DimensionUtils.toPixels(value);
+        return WidgetExtensionsKt.toPixels(value);
     }
 }

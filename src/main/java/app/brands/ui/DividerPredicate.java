@@ -19,8 +19,8 @@ public final class DividerPredicate extends Lambda implements Function2<Integer,
     @Override
     public Boolean invoke(Integer position, Integer nextPosition) {
         // Both positions must be valid indices into the adapter's rows.
-        BrandListRow row = (BrandListRow) this.adapter.rows.items.get(position.intValue());
-        BrandListRow nextRow = (BrandListRow) this.adapter.rows.items.get(nextPosition.intValue());
+        BrandListRow row = (BrandListRow) this.adapter.getCurrentList().get(position.intValue());
+        BrandListRow nextRow = (BrandListRow) this.adapter.getCurrentList().get(nextPosition.intValue());
         // When both positions are the last row, this is false, because one row cannot be an item
         // and a section at once, so the list never ends with divider space.
         return row instanceof BrandListRow.ItemRow && nextRow instanceof BrandListRow.SectionRow;

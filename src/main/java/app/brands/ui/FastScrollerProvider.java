@@ -11,14 +11,14 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Builds a StickyHeaderDecoration for a RecyclerView, paired with the fragment's fastScroller.
  */
-public final class FastScrollerProvider extends Lambda implements Function1 {
+public final class FastScrollerProvider extends Lambda<RecyclerView.ItemDecoration> implements Function1<RecyclerView, RecyclerView.ItemDecoration> {
     public final BrandsFragment fragment;
 
     @Override
-    public Object invoke(Object o) {
+    public RecyclerView.ItemDecoration invoke(RecyclerView o) {
         RecyclerView recyclerView = (RecyclerView) o;
         Intrinsics.checkNotNullParameter(recyclerView, "it");
-        BrandsFastScrollerView fastScroller = this.fragment.fastScroller;
+        BrandsFastScrollerView fastScroller = this.fragment.getFastScroller();
         // fastScroller must be set before this runs, or UninitializedPropertyAccessException is
         // thrown. The throw null is never reached.
         if (fastScroller == null) {

@@ -19,10 +19,8 @@ public final class FastScrollerViewHolder extends BrandsBaseViewHolder<BrandList
 
 
     public FastScrollerViewHolder(@NotNull ViewGroup parent, @NotNull Function1<? super String, Unit> onLetterSelected) {
+        super(new BrandsFastScrollerView(parent.getContext(), null, 0, 6));
         Intrinsics.checkNotNullParameter(onLetterSelected, "onLetterSelected");
-        Context context = parent.getContext();
-        Intrinsics.checkNotNullExpressionValue(context, "parent.context");
-        super(new BrandsFastScrollerView(context, null, 0, 6));
         this.onLetterSelected = (Function1<String, Unit>) onLetterSelected;
         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, giving full width and the content's height.
         ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(-1, -2);

@@ -6,7 +6,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Click handler set on each bind. It passes the featured row's link, not its image URL, to the
+ * Click handler set on each bind. It passes the featured row's category id, not its image URL, to the
  * holder's callback.
  */
 public final class FeaturedBrandClickListener implements View.OnClickListener {
@@ -22,7 +22,7 @@ public final class FeaturedBrandClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(@Nullable View v) {
-        this.viewHolder.onFeaturedBrandClicked.invoke(this.brand.data.link);
+        this.viewHolder.onFeaturedBrandClicked.invoke(this.brand.data.categoryId);
     }
 
 }

@@ -29,25 +29,20 @@ public final class FeaturedBrandViewHolder extends BrandsBaseViewHolder<BrandLis
 
     public FeaturedBrandViewHolder(@NotNull ViewGroup parent, @NotNull Function1<? super String, Unit> onFeaturedBrandClicked) {
 
-        Intrinsics.checkNotNullParameter(onFeaturedBrandClicked, "onFeaturedBrandClicked");
         // attachToRoot is false because RecyclerView adds the view itself. The parent still
         // supplies the layout params.
-        View view = LayoutInflater.from(parent.getContext())
-                .inflate(R.layout.row_brands_list_featured_brand, parent, false);
-
-        Intrinsics.checkNotNullExpressionValue(view,
-                "from(parent.context)\n        .inflate(R.layout.row_brands_list_featured_brand, parent, false)");
-
-        super(view);
+        super(LayoutInflater.from(parent.getContext())
+                .inflate(R.layout.row_brands_list_featured_brand, parent, false));
+        Intrinsics.checkNotNullParameter(onFeaturedBrandClicked, "onFeaturedBrandClicked");
         this.onFeaturedBrandClicked = (Function1<String, Unit>) onFeaturedBrandClicked;
         View itemView = this.itemView;
         // Holds the id of the first view that could not be found.
         int missingId = R.id.imageView;
-        SimpleDraweeView imageView = (SimpleDraweeView) w.g.e.u.c0.i.a.k(itemView, R.id.imageView);
+        SimpleDraweeView imageView = (SimpleDraweeView) itemView.findViewById(R.id.imageView);
         if (imageView != null) {
             // Updated before the label lookup, so a failure names the label rather than the image.
             missingId = R.id.row_brands_list_featured_brand_label;
-            TextView label = (TextView) w.g.e.u.c0.i.a.k(itemView, R.id.row_brands_list_featured_brand_label);
+            TextView label = (TextView) itemView.findViewById(R.id.row_brands_list_featured_brand_label);
             if (label != null) {
                 // The root is cast to LinearLayout, so the layout's root must be one.
                 binding = new ViewBindingHolder((LinearLayout) itemView, imageView, label);

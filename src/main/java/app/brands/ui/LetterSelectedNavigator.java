@@ -13,22 +13,22 @@ import kotlin.jvm.internal.Lambda;
  * Passes the selected string straight to showCategory as the category id, in the same call shape
  * as BrandClickNavigator.
  */
-public final class LetterSelectedNavigator extends Lambda implements Function1 {
+public final class LetterSelectedNavigator extends Lambda<Unit> implements Function1<String, Unit> {
 
     public final BrandsFragment fragment;
 
     @Override
-    public Object invoke(Object o) {
+    public Unit invoke(String o) {
         String it = (String) o;
         Intrinsics.checkNotNullParameter(it, "it");
-        Navigator router = this.fragment.router;
+        Navigator router = this.fragment.getNavigator();
         // Throws UninitializedPropertyAccessException if router has not been set.
         if (router == null) {
             Intrinsics.throwUninitializedPropertyAccessException("router");
             throw null;
         }
 
-        Navigator.showCategory$default(router, it, null, false, 6);
+        Navigator.openCategory$default(router, it, null, false, 6);
         return Unit.INSTANCE;
     }
 

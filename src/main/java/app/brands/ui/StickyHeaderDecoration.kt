@@ -16,14 +16,14 @@ class StickyHeaderDecoration(
 ) : RecyclerView.ItemDecoration() {
     init {
         // Touches inside the header's bounds go to the header, the rest to the child under them
-        val touchListener = object : RecyclerView.x_2 {
-            override fun a(view: RecyclerView, motionEvent: MotionEvent) {
+        val touchListener = object : RecyclerView.SimpleOnItemTouchListener() {
+            override fun onTouchEvent(view: RecyclerView, motionEvent: MotionEvent) {
                 val touchTarget: View? = if (motionEvent.y <= headerView.bottom &&
                     motionEvent.y >= headerView.top
                 ) {
                     headerView
                 } else {
-                    recyclerView.C(motionEvent.x, motionEvent.y)
+                    recyclerView.findChildViewUnder(motionEvent.x, motionEvent.y)
                 }
                 // A touch that lands on neither the header nor a child is dropped.
                 if (touchTarget == null) return
@@ -32,28 +32,28 @@ class StickyHeaderDecoration(
 
             // Returns true exactly when y lies within the header's top-to-bottom band. The x
             // coordinate is never checked.
-            override fun b(recyclerView: RecyclerView, motionEvent: MotionEvent): Boolean {
+            override fun onInterceptTouchEvent(recyclerView: RecyclerView, motionEvent: MotionEvent): Boolean {
                 return motionEvent.y <= headerView.bottom &&
                     motionEvent.y >= headerView.top
             }
         }
 
-        recyclerView.E.add(touchListener)
+        recyclerView.addOnItemTouchListener(touchListener)
     }
 
     override fun onDrawOver(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         super.onDrawOver(c, parent, state)
 
         // First visible item of RecyclerView
-        val child = parent.C(parent.paddingLeft.toFloat(), parent.paddingTop.toFloat())
+        val child = parent.findChildViewUnder(parent.paddingLeft.toFloat(), parent.paddingTop.toFloat())
         // If no child sits at the padded top-left corner, the layout manager supplies the
         // position. The cast throws unless it is a LinearLayoutManager.
-        val topChildPos = child?.let { parent.K(it) } ?: (parent.layoutManager as LinearLayoutManager).v1()
+        val topChildPos = child?.let { parent.getChildAdapterPosition(it) } ?: (parent.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
 
         // For positions below 1, the header shows only when that row holds a
         // FastScrollerViewHolder.
         if (topChildPos < 1) {
-            if (parent.H(topChildPos) !is FastScrollerViewHolder) {
+            if (parent.findViewHolderForAdapterPosition(topChildPos) !is FastScrollerViewHolder) {
                 return
             }
         }

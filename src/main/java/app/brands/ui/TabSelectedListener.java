@@ -33,7 +33,7 @@ public final class TabSelectedListener implements TabLayout.OnTabSelectedListene
     @Override
     public void onTabSelected(TabLayout.Tab tab) {
         BrandsFastScrollerView scroller = this.$scroller;
-        BrandsTheme brandThemes = this.$state.config.getStylesheet().brands;
+        BrandsTheme brandThemes = this.$state.getVennConfig().getTheme().brandsTheme;
         List<String> letters = null;
         // A missing brands theme gives a null scroller theme.
         ScrollerTheme scrollerTheme = brandThemes == null ? null : brandThemes.scroller;
@@ -42,7 +42,7 @@ public final class TabSelectedListener implements TabLayout.OnTabSelectedListene
             int position = tab.getPosition();
             // getOrNull returns null for a position past fastScrollerStates, for example tab 3
             // when only 2 states exist.
-            BrandsFastScrollerState scrollerState = CollectionsKt.getOrNull(this.$state.fastScrollerStates, position);
+            BrandsFastScrollerState scrollerState = CollectionsKt.getOrNull(this.$state.getFastScrollerState(), position);
             if (scrollerState != null) {
                 letters = scrollerState.letters;
             }

@@ -19,7 +19,7 @@ public final class TabTextConfigurator implements TabLayoutMediator.TabConfigura
     public final void onConfigureTab(TabLayout.Tab tab, int position) {
         // The key set is copied to a new list on every call. A position past the key count throws.
         CharSequence label = (CharSequence) CollectionsKt.toList(
-                state.brandMap.keySet()).get(position);
+                state.getBrands().keySet()).get(position);
         tab.setText(label);
     }
 

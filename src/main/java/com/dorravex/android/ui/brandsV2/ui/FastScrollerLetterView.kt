@@ -7,8 +7,8 @@ import android.view.MotionEvent
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import app.brands.ui.NoOpLetterCallback
-import app.core.main.ui.brandsv2.ui.toPixels
-import app.core.util.dpToPx
+import com.dorravex.android.ui.common.widget.toPixels
+import com.dorravex.android.ui.common.widget.toPixels as dpToPx
 import com.dorravex.model.config.theme.brands.ScrollerTheme
 
 class FastScrollerLetterView(
@@ -19,12 +19,12 @@ class FastScrollerLetterView(
     /**
      * With no theme, padding and spacing below count as 0.
      */
-    var theme: ScrollerTheme? = null
+    @JvmField var theme: ScrollerTheme? = null
     /**
      * Defaults to a no-op so touches before a callback is assigned do nothing.
      */
-    var onLetterSelected: (String) -> Unit = NoOpLetterCallback
-    var letters: List<String> = mutableListOf()
+    @JvmField var onLetterSelected: (String) -> Unit = NoOpLetterCallback.INSTANCE
+    @JvmField var letters: List<String> = mutableListOf()
 
     init {
         orientation = HORIZONTAL
