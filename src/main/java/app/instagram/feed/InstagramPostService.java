@@ -4,7 +4,7 @@ import com.dorravex.android.network.ShoppableInstagramPost;
 
 import java.util.List;
 
-import c0.d.Observable;
+import io.reactivex.Observable;
 
 /**
  * Source of shoppable Instagram posts, fetched one page at a time by page number.

@@ -5,7 +5,7 @@ import com.dorravex.android.network.ShoppableInstagramPost;
 import java.util.List;
 
 import app.tagcache.InstagramPostRepository;
-import c0.d.Observable;
+import io.reactivex.Observable;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
