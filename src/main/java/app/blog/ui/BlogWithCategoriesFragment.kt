@@ -6,9 +6,9 @@ import android.view.View
 import android.view.ViewGroup
 import com.lebs.android.R
 import app.base.BaseFragment
-import app.bookmarks.ui.getProductContextFromFragment
+import app.bookmarks.ui.CategoryMenuKt.getProductContextFromFragment
 import app.settings.AppConfig
-import app.ui.module.AppBarScrollLinker
+import app.ui.module.scroll.AppBarScrollElevation
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_blog_with_categories.*
 
@@ -30,22 +30,22 @@ class BlogWithCategoriesFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        AppBarScrollLinker.AppBarScrollElevation.bindScrollView(
+        AppBarScrollElevation.bindScrollView(
             appBarLayout,
             scrollView
         )
 
         // Null tabBarItems gives null here. A non-null list with no "blog" item makes first throw
         // NoSuchElementException.
-        val blogTabConfig = vennConfig.info.tabBarItems?.first {
+        val blogTabConfig = vennConfig.info.vennTabBarItems?.first {
             it.tabBarType == "blog"
         }
         var headingTitle: String? = null
         if (blogTabConfig != null) {
             headingTitle = blogTabConfig.title
-            // toUpperCase() without arguments uses the device's default locale.
+            // Upper-casing uses the device's default locale.
             if (blogTabConfig.uppercased) {
-                headingTitle = headingTitle.toUpperCase()
+                headingTitle = headingTitle.uppercase(java.util.Locale.getDefault())
             }
         }
         // The built-in blog string is used when no tab config was found.
