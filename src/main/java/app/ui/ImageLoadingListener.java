@@ -3,12 +3,17 @@ package app.ui;
 import android.graphics.drawable.Animatable;
 import android.view.ViewGroup;
 
+import com.facebook.drawee.controller.BaseControllerListener;
 import com.facebook.drawee.view.SimpleDraweeView;
+import com.facebook.imagepipeline.image.ImageInfo;
+
+import timber.log.Timber;
 
 /**
- * Resizes the image view to match the image info it receives. It does nothing in a or c.
+ * Resizes the image view to match the image info it receives. It does nothing on intermediate
+ * images or failures.
  */
-public final class ImageLoadingListener extends z.f.s0.d.d {
+public final class ImageLoadingListener extends BaseControllerListener<ImageInfo> {
     public final SimpleDraweeView imageView;
 
     public ImageLoadingListener(SimpleDraweeView simpleDraweeView) {
@@ -17,20 +22,20 @@ public final class ImageLoadingListener extends z.f.s0.d.d {
     }
 
     @Override
-    public void a(String id, Object obj) {
-        z.f.v0.i.f info = (z.f.v0.i.f) obj;
+    public void onIntermediateImageSet(String id, ImageInfo obj) {
+        ImageInfo info = (ImageInfo) obj;
     }
 
     @Override
-    public void c(String id, Throwable throwable) {
+    public void onFailure(String id, Throwable throwable) {
     }
 
     @Override
-    public void b(String id, Object obj, Animatable animatable) {
-        z.f.v0.i.f info = (z.f.v0.i.f) obj;
+    public void onFinalImageSet(String id, ImageInfo obj, Animatable animatable) {
+        ImageInfo info = (ImageInfo) obj;
         // Without image info, the view's layout is left unchanged.
         if (info == null) {
-            l0.a.a.c.b("Could not get image info", new Object[0]);
+            Timber.e("Could not get image info", new Object[0]);
             return;
         }
         // The view must already have layout params. Setting them again makes the new size take

@@ -5,8 +5,10 @@ import android.net.Uri;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.lebs.android.R;
 
-import w.b.f.t0;
-import z.f.x0.f0.d.g;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder;
+
+import timber.log.Timber;
 
 public final class ImageViewLoader {
     /**
@@ -20,19 +22,19 @@ public final class ImageViewLoader {
         if ((mask & 4) != 0) {
             playAnimation = null;
         }
-        g.k(simpleDraweeView, "$this$loadUrl");
-        l0.a.a.c.a("Loading image url: " + url, new Object[0]);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(simpleDraweeView, "$this$loadUrl");
+        Timber.d("Loading image url: " + url, new Object[0]);
         // The placeholder is set first, so a null or empty url leaves it showing.
         simpleDraweeView.setActualImageResource(R.mipmap.placeholder_white);
         if (url != null && url.length() != 0) {
             Uri parse = Uri.parse(url);
             if (DimensionUtils.isAnimatedImageUrl(url)) {
-                l0.a.a.c.a(w.b.e.g.a("Loading maybe animated image url: ", url));
-                z.f.s0.d.b builder = z.f.s0.b.a.b.a().f(url);
+                Timber.d("Loading maybe animated image url: " + url);
+                PipelineDraweeControllerBuilder builder = Fresco.newDraweeControllerBuilder().setUri(url);
                 // Animation plays unless playAnimation is explicitly false. Animated urls never
                 // receive the width parameter.
-                builder.i = playAnimation != null ? playAnimation.booleanValue() : true;
-                simpleDraweeView.setController(builder.a());
+                builder.setAutoPlayAnimations(playAnimation != null ? playAnimation.booleanValue() : true);
+                simpleDraweeView.setController(builder.build());
                 return;
             }
             String uri;
@@ -40,7 +42,7 @@ public final class ImageViewLoader {
                 // The width is appended as a query parameter: url with width 300 becomes
                 // url?width=300.
                 Uri build = parse.buildUpon().appendQueryParameter("width", String.valueOf(width.intValue())).build();
-                l0.a.a.c.a(t0.a("Loading resized image url: ", build));
+                Timber.d("Loading resized image url: " + build);
                 uri = build.toString();
             } else {
                 uri = parse.toString();
@@ -48,6 +50,17 @@ public final class ImageViewLoader {
             simpleDraweeView.setImageURI(uri);
             return;
         }
-        l0.a.a.c.a("Empty image url");
+        Timber.d("Empty image url");
+    }
+
+    /**
+     * With no width the url is loaded as it is, and an animated image plays.
+     */
+    public static final void loadUrl(SimpleDraweeView simpleDraweeView, String url) {
+        loadUrl(simpleDraweeView, url, null, null, 0);
+    }
+
+    public static final void loadUrl(SimpleDraweeView simpleDraweeView, String url, Integer width) {
+        loadUrl(simpleDraweeView, url, width, null, 0);
     }
 }

@@ -1,3 +1,5 @@
+@file:JvmName("ViewUtilsKt")
+
 package app.ui
 
 import android.graphics.BlurMaskFilter
@@ -22,8 +24,12 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.IntSize
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
+import androidx.recyclerview.widget.RecyclerView
+import app.settings.AppConfig
 import app.imageloading.state.ImageLoadDefaults
 import app.imageloading.state.ImageLoadState
+import app.ui.account.dpToPx
+import com.facebook.drawee.drawable.ScalingUtils
 import com.facebook.drawee.view.SimpleDraweeView
 import io.reactivex.plugins.RxJavaPlugins
 import java.util.Collections
@@ -40,6 +46,17 @@ fun View?.visibleOrGone(value: Boolean) {
 fun ViewGroup.inflate(int: Int, attach: Boolean = false): View {
     return LayoutInflater.from(context).inflate(int, this, attach)
 }
+
+// The names the Java callers use.
+fun View?.setVisibleOrGone(value: Boolean) = visibleOrGone(value)
+
+fun View?.setVisible(value: Boolean) = visibleOrGone(value)
+
+fun TextView.setStrikeThrough() = strikeThrough()
+
+fun TextView.applyBlurMask() = blurText()
+
+fun SimpleDraweeView.setScaleTypeByName(scaleType: String) = setAspectRatioScaleType(scaleType)
 
 @Composable
 fun <R : Any, TR> ImageLoad(
@@ -252,8 +269,8 @@ fun nextPowerOfTwo(value: Int): Int {
 fun SimpleDraweeView.setAspectRatioScaleType(scaleType: String) {
     hierarchy.setActualImageScaleType(
         when (scaleType) {
-            "fit" -> z.f.s0.f.r.g.b
-            else -> z.f.s0.f.r.d.b
+            "fit" -> ScalingUtils.ScaleType.FIT_CENTER
+            else -> ScalingUtils.ScaleType.CENTER_CROP
         }
     )
 }
@@ -282,3 +299,28 @@ fun <K, V> Map<out K, V>.toSingletonMap(): Map<K, V> {
     // Only the first entry is kept. An empty map throws NoSuchElementException.
     return with(entries.iterator().next()) { Collections.singletonMap(key, value) }
 }
+
+/**
+ * Pads a list of cards at its edges when the config turns item spacing on, so that the outer cards
+ * sit as far from the edges as the SpacingDecoration puts them from each other; the cards scroll
+ * through the padding. Paddings are in dp: horizontal at start and end, vertical at top and bottom
+ * (both 8 when not given), and bottom, when given, replaces the vertical one at the bottom. With
+ * spacing off the list keeps its padding.
+ */
+@JvmOverloads
+fun RecyclerView.cardSpacing(config: AppConfig, horizontal: Int? = null, vertical: Int? = null, bottom: Int? = null) {
+    if (config.info.showItemSpacing != true) {
+        return
+    }
+    val horizontalPx = DimensionUtils.dpToPx(horizontal ?: 8)
+    val verticalPx = DimensionUtils.dpToPx(vertical ?: 8)
+    val bottomPx = bottom?.let { DimensionUtils.dpToPx(it) } ?: verticalPx
+    setPaddingRelative(horizontalPx, verticalPx, horizontalPx, bottomPx)
+    clipToPadding = false
+}
+
+fun SimpleDraweeView.loadUrl(url: String?, width: Int? = null, playAnimation: Boolean? = null) =
+    ImageViewLoader.loadUrl(this, url, width, playAnimation, 0)
+
+@JvmName("setVisibleOrGoneOf")
+fun setVisibleOrGone(view: View?, value: Boolean) = view.visibleOrGone(value)

@@ -9,6 +9,9 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.facebook.drawee.view.SimpleDraweeView;
+import com.lebs.android.R;
+
+import android.view.View;
 
 public final class ItemCellBinding {
     public final Button actionButton;
@@ -31,5 +34,23 @@ public final class ItemCellBinding {
         this.container = container;
         this.label = label;
         this.photo = modernphoto;
+    }
+
+    /**
+     * Binds the views of an inflated view_product_variation_button layout; its root is the
+     * ConstraintLayout passed in.
+     */
+    public static ItemCellBinding bind(View rootView) {
+        return new ItemCellBinding(
+                (ConstraintLayout) rootView,
+                rootView.findViewById(R.id.actionButton),
+                rootView.findViewById(R.id.icon),
+                rootView.findViewById(R.id.frame),
+                rootView.findViewById(R.id.photo),
+                rootView.findViewById(R.id.photoouter),
+                rootView.findViewById(R.id.row),
+                rootView.findViewById(R.id.container),
+                rootView.findViewById(R.id.label),
+                rootView.findViewById(R.id.modernphoto));
     }
 }

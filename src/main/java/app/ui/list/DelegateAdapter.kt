@@ -2,6 +2,7 @@ package app.ui.list
 
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.list.delegate.AdapterDelegateContext
+import app.ui.list.delegate.BaseDelegate
 import app.ui.list.delegate.DelegateHost
 
 abstract class DelegateAdapter<I : T, T, VH : RecyclerView.ViewHolder> : BaseDelegate<List<T>>() {

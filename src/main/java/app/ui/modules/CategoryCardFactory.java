@@ -2,22 +2,22 @@ package app.ui.modules;
 
 import android.view.ViewGroup;
 
-import com.storefront.config.StoreConfig;
+import app.settings.AppConfig;
 import app.product2.Orientation;
 import app.product2.StyleVariant;
 import app.ui.DimensionUtils;
 import app.product.cell.ProductCellFactory;
-import app.product.card.description.DescriptionListener;
+import app.product.card.description.ProductCardView.DescriptionListener;
 import app.product.row.ProductListAdapter;
 import com.dorravex.android.ui.module.widget.VCategoryRow;
 
 import java.util.Objects;
 
-public final class CategoryCardFactory extends e0.w.c.j implements e0.w.b.p {
+public final class CategoryCardFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2<ProductCellFactory, DescriptionListener, ProductListAdapter> {
     public final VCategoryRow row;
 
     @Override
-    public Object S(Object o, Object o1) {
+    public ProductListAdapter invoke(ProductCellFactory o, DescriptionListener o1) {
         ProductCellFactory cardProvider = (ProductCellFactory) o;
         DescriptionListener listener = (DescriptionListener) o1;
         Orientation orientation = Orientation.VERTICAL;
@@ -27,7 +27,7 @@ public final class CategoryCardFactory extends e0.w.c.j implements e0.w.b.p {
         int cellMargin = DimensionUtils.dpToPx(8);
         // Only the top edge gets the 8dp margin.
         layoutParams.setMargins( 0, cellMargin, 0, 0);
-        StoreConfig config = this.row.getVennConfig();
+        AppConfig config = this.row.getVennConfig();
         StyleVariant[] variants = StyleVariant.values();
         int count = variants.length;
         StyleVariant matchedVariant;

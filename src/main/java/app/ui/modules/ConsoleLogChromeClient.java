@@ -3,13 +3,17 @@ package app.ui.modules;
 import android.webkit.ConsoleMessage;
 import android.webkit.WebChromeClient;
 
-import app.base.Logger;
+import timber.log.Timber;
 
 public final class ConsoleLogChromeClient extends WebChromeClient {
     @Override
     public boolean onConsoleMessage(ConsoleMessage consoleMessage) {
-        Logger.debug("WebView: " + consoleMessage.message());
+    String message = "WebView: " + consoleMessage.message();
+    Object[] args = new Object[0];
+    Timber.d(message, args);
         // True marks the message handled, so it is logged only here.
+    // Returning true marks the message as handled, so WebView skips its own default console
+    // logging.
         return true;
     }
 }

@@ -8,14 +8,15 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.account.AccountServices
 import app.account.ProductFetcher
 import app.base.BaseActivity
-import app.bookmarks.ui.getProductContext
+import app.bookmarks.ui.CategoryMenuKt.getProductContext
 import app.homepage.Typefaces
 import app.outfit.picker.ProductHolder
-import app.settings.VennConfig
-import app.basket.ui.parseIntField
+import app.settings.AppConfig as VennConfig
+import app.ui.modules.parseColorOrDefault as parseIntField
+import app.ui.modules.parseColorOrDefault
 import app.ui.DimensionUtils
 import app.ui.module.VisibleModule
-import app.ui.module.AppBarScrollLinker
+import app.ui.module.scroll.AlignmentMapper
 import app.ui.setVisibleOrGone
 import app.util.rx.applyIoObserveMain
 import com.lebs.android.R
@@ -53,19 +54,19 @@ class ProductAttributeView @JvmOverloads constructor(
             "name" -> {
                 // Unlike the tag cases, this never hides the text box, even when the name is null.
                 findViewById<TextView>(R.id.textBox).text =
-                    productContext.product?.getProductName(vennConfig)
+                    productContext.product?.let { getDisplayName(it, vennConfig) }
                 return
             }
             "sizeType" -> {
                 // Takes the first tag that starts with any keyword, with case-sensitive matching.
                 // With the keyword "size_", the tag "size_Petite" gives "Petite".
                 var sizeType = productContext.product?.tagList?.filter { tag ->
-                    vennConfig.info.sizeTypeKeywords.any { s -> tag.startsWith(s) }
+                    vennConfig.info.sizeTypeTagPrefixes.any { s -> tag.startsWith(s) }
                 }?.firstOrNull().orEmpty()
 
                 // Every keyword is stripped in list order, so one tag can lose more than one
                 // prefix.
-                vennConfig.info.sizeTypeKeywords.forEach {
+                vennConfig.info.sizeTypeTagPrefixes.forEach {
                     sizeType = sizeType.removePrefix(it)
                 }
 
@@ -84,8 +85,8 @@ class ProductAttributeView @JvmOverloads constructor(
                     .subscribe(AuctionTimerAction(product, this)).addTo(baseActivity.createDestroyDisposable)
                 // Polls the auction bids once a second
                 Observable.interval(1, TimeUnit.SECONDS)
-                    .flatMap(ProductFetcher(auctionBidService, product.id)).applyIoObserveMain()
-                    .subscribe(AuctionBidSubscriber(this), ThrowableLogger::log)
+                    .flatMapSingle(ProductFetcher(auctionBidService, product.id)).applyIoObserveMain()
+                    .subscribe(AuctionBidSubscriber(this), ThrowableLogger.INSTANCE)
                     .addTo(baseActivity.createDestroyDisposable)
             }
             "vendor" -> {
@@ -134,7 +135,7 @@ class ProductAttributeView @JvmOverloads constructor(
             findViewById<TextView>(R.id.textBox).isAllCaps = it
         }
         fontFamily?.let {
-            typefaces.getTypeface(it)?.let {
+            typefaces.loadTypeface(it)?.let {
                 findViewById<TextView>(R.id.textBox).typeface = it
             }
         }
@@ -157,7 +158,7 @@ class ProductAttributeView @JvmOverloads constructor(
 
         textAlignment?.let {
             findViewById<TextView>(R.id.textBox).textAlignment =
-                AppBarScrollLinker.AlignmentMapper.mapAlignment(it)
+                AlignmentMapper.mapAlignment(it)
         }
 
         clickLink?.let { link ->

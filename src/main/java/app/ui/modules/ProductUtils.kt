@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import app.settings.PriceAscendingComparator
 import app.settings.PriceDescendingComparator
 import app.settings.PriceOrderComparator
-import app.settings.VennConfig
+import app.settings.AppConfig as VennConfig
 import app.product.config.style.BoxPosition
 import com.dorravex.android.ui.startscreen.StartFragmentContainer
 import com.dorravex.model.Product
@@ -79,7 +79,7 @@ fun isOnSale(productVariationConfig: ProductVariationConfig): Boolean {
 }
 
 fun isOutfit(product: Product, vennConfig: VennConfig) =
-    vennConfig.info.outfitEnabled == true && product.tagList.contains("outfit")
+    vennConfig.info.outfitProducts == true && product.tagList.contains("outfit")
 
 fun hasConfiguredTag(product: Product, vennConfig: VennConfig): Boolean {
     val specialTag = vennConfig.info.specialTag ?: return false
@@ -102,8 +102,8 @@ fun isPublicAuction(product: Product) = product.tagList.contains("public_auction
 /**
  * Any value other than exactly "bottom", case included, yields Box.
  */
-fun parseImageStyle(s: String) =
-    when (s) {
+fun String.parseImageStyle() =
+    when (this) {
         "bottom" -> BoxPosition.Bottom
         else -> BoxPosition.Box
     }

@@ -68,5 +68,5 @@ data class Product(
 
     fun getHighestBid(): String? = metafields?.find { it.key == "highest_bid" }?.value
 
-    fun getTagList(): List<String> = tags.split(", ")
+    val tagList: List<String> get() = tags.split(", ")
 }

@@ -651,6 +651,22 @@ data class InfoConfig(
 
     @JvmField
     @q(name = "screenConfigurations")
-    val screenConfigurations: Map<String, String> = mapOf()
+    val screenConfigurations: Map<String, String> = mapOf(),
+
+    @JvmField
+    @q(name = "fallbackImages")
+    val fallbackImages: Map<String, String> = emptyMap(),
+
+    @JvmField
+    @q(name = "defaultImages")
+    val defaultImages: Map<String, String> = emptyMap(),
+
+    @JvmField
+    @q(name = "specialTag")
+    val specialTag: String? = null,
+
+    @JvmField
+    @q(name = "showItemSpacing")
+    val showItemSpacing: Boolean? = null
 
 )

@@ -19,15 +19,15 @@ import com.dorravex.model.config.ModuleConfig
 
 import app.ui.binding.ItemCellBinding
 import app.homepage.Typefaces
-import app.core.ui.common.inject.productContext
-import app.core.ui.common.extensions.dimension.dp
-import app.core.ui.common.module.style.parseColor
-import app.core.ui.common.module.style.parseImageStyle
+import app.bookmarks.ui.CategoryMenuKt.getProductContext
+import app.ui.dp
+import app.ui.modules.parseColorOrDefault as parseColor
+import app.ui.modules.parseImageStyle
 import app.product.config.style.BoxPosition
-import app.core.config.AppConfig
-import app.core.util.floatToPixels
-import app.core.util.intToPixels
-import app.core.util.setVisibleOrGone
+import app.settings.AppConfig
+import app.ui.dp as floatToPixels
+import app.ui.dp as intToPixels
+import app.ui.setVisibleOrGone
 
 /**
  * A button representing a single product variation, with optional out of stock styling.
@@ -91,7 +91,7 @@ class ProductVariationButton : FrameLayout {
     this.viewBinding = ItemCellBinding.bind(view)
 
     // Inject the dependencies when a component is available.
-    productContext?.injectProductVariationButton(this)
+    getProductContext(this)?.injectProductVariationButton(this)
   }
 
   // MARK: Helpers
@@ -186,7 +186,7 @@ class ProductVariationButton : FrameLayout {
     val attributes = moduleConfig?.attributes
     if (attributes == null) {
       // Failed to find the attributes, log the error message.
-      l0.a.a.c.b("Attributes was null")
+      timber.log.Timber.e("Attributes was null")
       return
     }
 
@@ -248,7 +248,7 @@ class ProductVariationButton : FrameLayout {
     }
     val ff = attributes.fontName
     ff?.let { f ->
-      typefaces.findTypeface(f)?.let {
+      typefaces.loadTypeface(f)?.let {
         viewBinding.label.typeface = it
       }
     }
@@ -324,8 +324,8 @@ class ProductVariationButton : FrameLayout {
   fun setupUsingTagTheme(isSelected: Boolean) {
     // Update the appearance.
     vennConfig.theme.run {
-      tagFontName?.let { f ->
-        typefaces.findTypeface(f)?.let {
+      tagFontType?.let { f ->
+        typefaces.loadTypeface(f)?.let {
           viewBinding.label.typeface = it
         }
       }
@@ -333,14 +333,14 @@ class ProductVariationButton : FrameLayout {
       // Tag styling always uses BoxPosition.Box and ignores the out-of-stock colors. The ripple
       // still depends on isOutOfStock, and the isSelected field is not updated.
       if (isSelected) {
-        selectedTagTextColor?.let {
+        tagSelectedTitleColor?.let {
           viewBinding.label.setTextColor(it.color.parseColor())
         }
         viewBinding.actionButton.background = createBackground(
-          selectedTagBackgroundColor?.color, tagBorderRadius, tagBorderWidth, selectedTagBorderColor?.color, BoxPosition.Box
+          tagSelectedBackgroundColor?.color, tagBorderRadius, tagBorderWidth, tagSelectedBorderColor?.color, BoxPosition.Box
         )
       } else {
-        tagTextColor?.let {
+        tagTitleColor?.let {
           viewBinding.label.setTextColor(it.color.parseColor())
         }
         viewBinding.actionButton.background = createBackground(

@@ -10,14 +10,14 @@ import android.util.TypedValue
 import android.view.View
 import android.widget.FrameLayout
 import app.homepage.Typefaces
-import app.common.android.ui.inject.getProductContext
-import app.common.android.ui.module.support.parseColorOrDefault
+import app.bookmarks.ui.CategoryMenuKt.getProductContext
+import app.ui.modules.parseColorOrDefault
 import app.brands.ui.DensityUtils
 import app.product.config.style.HorizontalAlignment
-import app.common.views.DimensionUtils
+import app.ui.DimensionUtils
 import app.ui.ImageLoadingListener
 import app.ui.ImageViewLoader
-import app.common.views.setWidth
+import app.ui.setWidth
 import com.facebook.drawee.backends.pipeline.Fresco
 import com.facebook.drawee.view.SimpleDraweeView
 import com.lebs.android.R
@@ -36,7 +36,7 @@ class StyledButton @JvmOverloads constructor(
         View.inflate(context, R.layout.view_styled_button, this)
         // When no product context is found, typefaces stays uninitialised, and any font name in
         // the config then throws on first access.
-        getProductContext()?.injectStyledButton(this)
+        getProductContext(this)?.injectStyledButton(this)
     }
 
     fun buildBackground(
@@ -129,7 +129,7 @@ class StyledButton @JvmOverloads constructor(
         //font name
         attrs.fontName?.let {
             // An unknown font name leaves the current typeface in place.
-            val typeface = typefaces.findTypeface(it) ?: return@let
+            val typeface = typefaces.loadTypeface(it) ?: return@let
             titleTextView.typeface = typeface
         }
 
@@ -188,7 +188,7 @@ class StyledButton @JvmOverloads constructor(
             middleLayout.titleTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, it.toInt().toFloat())
         }
         attrs.selectedFontName?.let {
-            val typeface = typefaces.findTypeface(it) ?: return@let
+            val typeface = typefaces.loadTypeface(it) ?: return@let
             middleLayout.titleTextView.typeface = typeface
         }
     }

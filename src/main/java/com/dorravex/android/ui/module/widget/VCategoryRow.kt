@@ -6,28 +6,28 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.common.android.rx.applyIoObserveMain
+import app.util.rx.applyIoObserveMain
 import app.homepage.Navigator
 import app.homepage.Typefaces
 import app.base.BaseActivity
 import app.base.Dimension
 import app.layout.toolbar.ProductCellAdapter
-import app.common.android.ui.inject.getProductContext
+import app.bookmarks.ui.CategoryMenuKt.getProductContext
 import app.ui.module.VisibleModule
 import app.ui.modules.AlwaysTrueHandler
 import app.ui.modules.CategoryCardFactory
 import app.ui.modules.CategoryTitleUpdater
-import app.common.android.ui.module.support.parseColorOrDefault
-import app.basket.ui.IntFieldParser
+import app.ui.modules.parseColorOrDefault
+import app.product.config.ProductCellConfig
 import app.product.list.ProductListController
-import app.common.data.AppConfig
+import app.settings.AppConfig
 import app.category.CategoryRepository
 import app.product.FeedRequest
 import app.product.ProductRepository2
-import app.common.views.DimensionUtils
-import app.common.views.applySpacing
+import app.ui.DimensionUtils
+import app.ui.cardSpacing as applySpacing
 import app.product.row.SpacingDecoration
-import app.common.views.setHeight
+import app.ui.setHeight
 import com.lebs.android.R
 import com.dorravex.model.config.ModuleConfig
 import javax.inject.Inject
@@ -58,14 +58,14 @@ class VCategoryRow @JvmOverloads constructor(
         View.inflate(context, R.layout.view_v_category_row, this)
         // Injection must come first because the next line uses productAdapterWrapper. A missing
         // product context leaves it uninitialised, and that access then throws.
-        getProductContext()?.injectCategoryRow(this)
+        getProductContext(this)?.injectCategoryRow(this)
 
         // Adapters are attached here, before resolveAdapter is read below.
-        productAdapterWrapper.attachAdapters(ProductCellAdapter(Dimension.height, 8, 8), CategoryCardFactory(this))
+        productAdapterWrapper.attachAdapters(ProductCellAdapter(Dimension.height, 8, 8, ProductCellConfig()), CategoryCardFactory(this))
 
         // The flag is nullable, and null counts as off.
         if (vennConfig.info.showItemSpacing == true) {
-            recyclerView.addItemDecoration(SpacingDecoration(ProductListController.itemSpacing, AlwaysTrueHandler))
+            recyclerView.addItemDecoration(SpacingDecoration(ProductListController.itemSpacing, AlwaysTrueHandler.INSTANCE))
         }
         recyclerView.applySpacing(vennConfig, 0, 8)
         recyclerView.adapter = productAdapterWrapper.resolveAdapter()
@@ -80,7 +80,7 @@ class VCategoryRow @JvmOverloads constructor(
         attrs.titleAllCaps?.let { titleTextView.isAllCaps = it }
 
         attrs.titleFontName?.let {
-            val typeface = typefaces.findTypeface(it) ?: return@let
+            val typeface = typefaces.loadTypeface(it) ?: return@let
             titleTextView.typeface = typeface
         }
 
@@ -94,7 +94,7 @@ class VCategoryRow @JvmOverloads constructor(
         }
 
         attrs.titleColor?.color?.let {
-            val colorInt = IntFieldParser.parseIntField(it)
+            val colorInt = parseColorOrDefault(it)
             titleTextView.setTextColor(colorInt)
         }
 
@@ -113,14 +113,14 @@ class VCategoryRow @JvmOverloads constructor(
         }
 
         attrs.subtitleFontName?.let {
-            val typeface = typefaces.findTypeface(it) ?: return@let
+            val typeface = typefaces.loadTypeface(it) ?: return@let
             subtitleTextView.typeface = typeface
         }
 
         attrs.subtitleAllCaps?.let { subtitleTextView.isAllCaps = it }
 
         attrs.backgroundColor?.color?.let {
-            val colorInt = IntFieldParser.parseIntField(it)
+            val colorInt = parseColorOrDefault(it)
             rootLayout.setBackgroundColor(colorInt)
         }
 
@@ -134,10 +134,10 @@ class VCategoryRow @JvmOverloads constructor(
             categoriesService.getCategory(slug)
                 // the category title is applied on the main thread
                 .doOnNext { Handler(context.mainLooper).post(CategoryTitleUpdater(this, it)) }
-                .flatMap { productsService.observeState(FeedRequest.CategoryRequest(it)) }
+                .flatMap { productsService.observeState(FeedRequest.Category(it)) }
                 .map { it.products }
                 .applyIoObserveMain()
-                .subscribe({ productAdapterWrapper.addProducts(it) }, { l0.a.a.a(it) })
+                .subscribe({ productAdapterWrapper.addProducts(it) }, { timber.log.Timber.e(it) })
                 .also { baseActivity.createDestroyDisposable.add(it) }
         }
     }

@@ -4,12 +4,12 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import android.widget.FrameLayout
-import app.core.android.ui.injection.getProductContext
+import app.bookmarks.ui.CategoryMenuKt.getProductContext
 import app.ui.modules.ButtonLinker
 import app.ui.modules.ImageCarouselClickListener
 import app.ui.modules.ImageCarouselImageConfig
-import app.core.util.dpToPx
-import app.core.util.loadUrl
+import app.ui.dpToPx
+import app.ui.loadUrl
 import com.facebook.drawee.view.SimpleDraweeView
 import com.lebs.android.R
 import com.dorravex.model.config.LinkConfig
@@ -24,7 +24,7 @@ class VImageCarouselImageView: FrameLayout {
     constructor(context: Context, attrs: AttributeSet?): super(context, attrs, 0, 0) {
         View.inflate(context, R.layout.view_v_image_carousel_image_view, this)
 
-        val appComponent = getProductContext()
+        val appComponent = getProductContext(this)
         // Injection is skipped when getProductContext returns null, and buttonLinker then stays
         // uninitialized, so reading it throws.
         appComponent?.injectImageCarouselImage(this)
@@ -42,7 +42,7 @@ class VImageCarouselImageView: FrameLayout {
         val params = FrameLayout.LayoutParams(viewWidth, FrameLayout.LayoutParams.MATCH_PARENT)
 
         // Falls back to a margin of 8 when the module config sets none
-        val margin = (imageConfig.moduleConfig.spacing.margin ?: 8).dpToPx()
+        val margin = (imageConfig.moduleConfig.attributes.margin ?: 8).dpToPx()
         // Start and end margins follow layout direction, so the spacing mirrors in right-to-left
         // layouts.
         params.setMarginStart(margin)

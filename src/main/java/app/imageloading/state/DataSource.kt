@@ -1,0 +1,10 @@
+package app.imageloading.state
+
+/**
+ * Where a loaded image came from.
+ */
+enum class DataSource {
+    MEMORY,
+    DISK,
+    NETWORK
+}

@@ -1,0 +1,72 @@
+package app.ui
+
+import android.content.res.Resources
+import android.util.TypedValue
+import android.webkit.URLUtil
+
+/**
+ * Density conversions for layout code: every size in the config and in the views is given in dp
+ * and turned into pixels here, with the system display metrics. Pixel results are truncated, as
+ * TypedValue.applyDimension's float is cut to an int.
+ */
+object DimensionUtils {
+
+    @JvmStatic
+    fun dpToPx(dp: Int): Int = dpToPx(dp.toFloat()).toInt()
+
+    @JvmStatic
+    fun dpToPx(dp: Float): Float =
+        TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, Resources.getSystem().displayMetrics)
+
+    @JvmStatic
+    fun dpToPxFloat(dp: Float): Int = dpToPx(dp).toInt()
+
+    @JvmStatic
+    fun dpDoubleToPx(dp: Double): Int = dpToPx(dp.toFloat()).toInt()
+
+    @JvmStatic
+    fun toPixels(dp: Int): Int = dpToPx(dp)
+
+    @JvmStatic
+    fun toPixels(dp: Float): Int = dpToPx(dp).toInt()
+
+    @JvmStatic
+    fun toPixelsInt(dp: Int): Int = dpToPx(dp)
+
+    @JvmStatic
+    fun toPixelSize(dp: Int): Int = dpToPx(dp)
+
+    @JvmStatic
+    fun toPx(dp: Int): Int = dpToPx(dp)
+
+    @JvmStatic
+    fun dp(dp: Int): Int = dpToPx(dp)
+
+    /**
+     * A null, blank or malformed string is no url; only http(s), file, content, data, asset and
+     * javascript urls count, as URLUtil.isValidUrl decides.
+     */
+    @JvmStatic
+    fun isValidUrl(url: String?): Boolean = !url.isNullOrBlank() && URLUtil.isValidUrl(url)
+
+    /**
+     * Gif and webp images may be animated, so they are loaded through a controller that can play
+     * them. The query string is ignored: "a.gif?v=2" counts.
+     */
+    @JvmStatic
+    fun isAnimatedImageUrl(url: String): Boolean {
+        val path = url.substringBefore('?').lowercase()
+        return path.endsWith(".gif") || path.endsWith(".webp")
+    }
+}
+
+/**
+ * The Kotlin forms: 8.dp or 8.dpToPx() is 8 dp in pixels.
+ */
+val Int.dp: Int
+    get() = DimensionUtils.dpToPx(this)
+
+val Float.dp: Int
+    get() = DimensionUtils.toPixels(this)
+
+fun Int.dpToPx(): Int = DimensionUtils.dpToPx(this)
