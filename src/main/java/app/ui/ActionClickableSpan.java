@@ -3,16 +3,16 @@ package app.ui;
 import android.content.Context;
 import android.view.View;
 
-import z.f.x0.f0.d.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Clickable link that runs the given action with the clicked widget.
  */
 public final class ActionClickableSpan extends ColoredClickableSpan {
 
-    public final e0.w.b.l<? super View, e0.r> action;
+    public final kotlin.jvm.functions.Function1<? super View, kotlin.Unit> action;
 
-    public ActionClickableSpan(e0.w.b.l<? super View, e0.r> action, Context context, int colorRes, Context spanContext, int spanColorRes) {
+    public ActionClickableSpan(kotlin.jvm.functions.Function1<? super View, kotlin.Unit> action, Context context, int colorRes, Context spanContext, int spanColorRes) {
         // Only spanContext and spanColorRes reach the superclass; the context and colorRes
         // arguments are not stored.
         super(spanContext, spanColorRes);
@@ -20,7 +20,7 @@ public final class ActionClickableSpan extends ColoredClickableSpan {
     }
 
     public void onClick(View view) {
-        g.k(view, "widget");
+        Intrinsics.checkNotNullParameter(view, "widget");
         this.action.invoke(view);
     }
 }

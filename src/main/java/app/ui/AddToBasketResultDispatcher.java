@@ -2,7 +2,7 @@ package app.ui;
 
 import app.basket.BasketManager.AddResult;
 
-import z.f.x0.f0.d.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps an add-to-basket result to the matching callback method.
@@ -16,7 +16,7 @@ public final class AddToBasketResultDispatcher {
     }
 
     public final void dispatch(AddResult addResult) {
-        g.k(addResult, "addToBasketResult");
+        Intrinsics.checkNotNullParameter(addResult, "addToBasketResult");
         switch (addResult) {
             case OutOfStock:
                 this.callback.onOutOfStock();

@@ -1,21 +1,21 @@
 package app.ui;
 
-import app.settings.VennConfig;
+import app.settings.AppConfig;
 import app.ui.modules.ModuleUtilsKt;
 
 import com.dorravex.model.config.ColorConfig;
 
-import z.f.x0.f0.d.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Resolves the theme's colour strings into integer colours from the current config.
  */
 public final class ColorConfigResolver {
 
-    public final VennConfig vennConfig;
+    public final AppConfig vennConfig;
 
-    public ColorConfigResolver(VennConfig vennConfig) {
-        g.k(vennConfig, "vennConfig");
+    public ColorConfigResolver(AppConfig vennConfig) {
+        Intrinsics.checkNotNullParameter(vennConfig, "vennConfig");
         this.vennConfig = vennConfig;
     }
 

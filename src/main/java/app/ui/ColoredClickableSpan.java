@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 
-import z.f.x0.f0.d.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Link-style span: underlined text, coloured from a resource.
@@ -15,13 +15,13 @@ public abstract class ColoredClickableSpan extends ClickableSpan {
     public final int colorResId;
 
     public ColoredClickableSpan(Context context, int colorResId) {
-        g.k(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         this.colorResId = colorResId;
     }
 
     public void updateDrawState(TextPaint textPaint) {
-        g.k(textPaint, "ds");
+        Intrinsics.checkNotNullParameter(textPaint, "ds");
         textPaint.setUnderlineText(true);
         // The colour resource is resolved on every draw, so it follows the context's current
         // theme. Context.getColor needs API level 23 or later.

@@ -10,7 +10,7 @@ import com.dorravex.model.config.theme.brands.TabStyle;
 
 import java.util.Iterator;
 
-import w.j.j.x_2;
+import androidx.core.view.ViewGroupKt;
 
 /**
  * Restyles a tab's label text whenever the tab's state changes, using the selected or the normal
@@ -87,7 +87,7 @@ public final class TabTypefaceListener implements TabLayout.d {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tabView, "$this$iterator");
         // Children are checked in iteration order, so the first TextView found wins when a tab
         // holds several.
-        Iterator<View> iterator = new x_2(tabView);
+        Iterator<View> iterator = ViewGroupKt.iterator(tabView);
         while (iterator.hasNext()) {
             View child = iterator.next();
             if (child instanceof TextView) {

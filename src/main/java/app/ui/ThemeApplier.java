@@ -118,7 +118,7 @@ public final class ThemeApplier {
                         textView.setTextColor(ModuleUtilsKt.parseColor(textColor2, 0, 1));
                     }
                 } catch (IllegalArgumentException exception) {
-                    l0.a.a.b(exception, "Failed to parse color for BrandsListFeaturedBrandViewHolder.Label");
+                    timber.log.Timber.e(exception, "Failed to parse color for BrandsListFeaturedBrandViewHolder.Label");
                 }
             }
         }
@@ -134,7 +134,7 @@ public final class ThemeApplier {
                         drawable.setColor(ModuleUtilsKt.parseColor(backgroundColor2, 0, 1));
                     }
                 } catch (IllegalArgumentException exception2) {
-                    l0.a.a.b(exception2, "Failed to parse color for LabelTheme.backgroundColor");
+                    timber.log.Timber.e(exception2, "Failed to parse color for LabelTheme.backgroundColor");
                 }
                 // The stroke needs both a width and a color. A color that fails to parse drops the
                 // stroke but keeps the corner radius.
@@ -147,7 +147,7 @@ public final class ThemeApplier {
                         drawable.setStroke(i, ModuleUtilsKt.parseColor(borderStyle.color, 0, 1));
                     }
                 } catch (IllegalArgumentException exception3) {
-                    l0.a.a.b(exception3, "Failed to parse color for LabelTheme.borderStyle.color");
+                    timber.log.Timber.e(exception3, "Failed to parse color for LabelTheme.borderStyle.color");
                 }
                 Number cornerRadius = borderStyle.cornerRadius;
                 if (cornerRadius != null) {
@@ -160,7 +160,6 @@ public final class ThemeApplier {
             String backgroundColor3 = labelTheme.backgroundColor;
             if (backgroundColor3 != null) {
                 Context context = textView.getContext();
-                Object obj = w.j.c.a.a;
                 // Transparent is passed as the fallback color for this background.
                 textView.setBackground(new ColorDrawable(ModuleUtilsKt.parseColorOrDefault(backgroundColor3, context.getColor(android.R.color.transparent))));
             }

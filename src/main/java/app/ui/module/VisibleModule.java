@@ -22,14 +22,49 @@ public interface VisibleModule {
     }
 
     /**
+     * The names the modules call the logger by.
+     */
+    VisibilityLogger visibilityLogger = new VisibilityLogger();
+
+    VisibilityLogger logger = visibilityLogger;
+
+    final class Companion {
+        public static void logVisible(VisibleModule visibleModule) {
+            VisibilityLogger.logVisible(visibleModule);
+        }
+
+        public static void logHidden(VisibleModule visibleModule) {
+            VisibilityLogger.logHidden(visibleModule);
+        }
+    }
+
+    final class DefaultImpls {
+        public static void onVisible(VisibleModule visibleModule) {
+            visibleModule.logVisible();
+        }
+
+        public static void onHidden(VisibleModule visibleModule) {
+            visibleModule.logHidden();
+        }
+    }
+
+    /**
      * By default a module only logs that it scrolled out of or into sight.
      */
     default void onHidden() {
-        VisibilityLogger.logHidden(this);
+        logHidden();
     }
 
     default void onVisible() {
+        logVisible();
+    }
+
+    default void logVisible() {
         VisibilityLogger.logVisible(this);
+    }
+
+    default void logHidden() {
+        VisibilityLogger.logHidden(this);
     }
 
     void setup(ModuleConfig moduleConfig);

@@ -4,9 +4,9 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import e0.w.b.Function3;
-import e0.w.c.Lambda;
-import z.f.x0.f0.d.g;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Three-argument callback that ignores its inputs and always returns true; only the RecyclerView
@@ -23,8 +23,8 @@ public final class AlwaysTrueCallback extends Lambda implements Function3 {
 
     public boolean invoke( RecyclerView recyclerView,  boolean flag,
                            View view) {
-        g.k(recyclerView, "$noName_0");
-        g.k(view, "$noName_2");
+        Intrinsics.checkNotNullParameter(recyclerView, "$noName_0");
+        Intrinsics.checkNotNullParameter(view, "$noName_2");
         return true;
     }
 

@@ -16,7 +16,7 @@ import app.basket.ui.IntFieldParser;
 import app.ui.DimensionUtils;
 import app.ui.ViewUtilsKt;
 import app.ui.module.VisibleModule;
-import z.f.x0.f0.d.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Carousel module whose ViewPager pages come from a ModulePagerAdapter built from the module
@@ -35,7 +35,7 @@ public final class BlogCarouselView extends FrameLayout
     public BlogCarouselView(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes,
                             int defaultsMask) {
         super(context, null, (defaultsMask & 4) != 0 ? 0 : defStyleAttr, (defaultsMask & 8) != 0 ? 0 : defStyleRes);
-        g.k(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Inflating with this view as root attaches the layout's children, which the findViewById
         // calls in setup depend on.
         View.inflate(getContext(), R.layout.view_v_blog_carousel, this);
@@ -49,13 +49,13 @@ public final class BlogCarouselView extends FrameLayout
 
     @Override
     public void setup(ModuleConfig moduleConfig) {
-        g.k(moduleConfig, "moduleConfig");
+        Intrinsics.checkNotNullParameter(moduleConfig, "moduleConfig");
         // Height is optional and given in dp; without it the pager keeps its layout height.
         Number number = moduleConfig.height;
         if (number != null) {
             int intValue = number.intValue();
             ViewPager viewPager = (ViewPager) findViewById(R.id.viewPager);
-            g.j(viewPager, "viewPager");
+            Intrinsics.checkNotNullExpressionValue(viewPager, "viewPager");
             ViewUtilsKt.setHeight(viewPager, DimensionUtils.dpToPx(intValue));
         }
         ColorConfig colorConfig = moduleConfig.attributes.backgroundColor;
@@ -69,7 +69,7 @@ public final class BlogCarouselView extends FrameLayout
         }
         ViewPager viewPager2 = (ViewPager) findViewById(R.id.viewPager);
         Context context = getContext();
-        g.j(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "context");
         // Each setup call sets a new adapter, replacing pages built from any earlier config.
         viewPager2.setAdapter(new ModulePagerAdapter(context, moduleConfig));
     }

@@ -22,7 +22,7 @@ import app.layout.toolbar.ProductCellAdapter;
 import app.product.list.ProductListAdapterFactory;
 import app.product.list.ProductListController;
 import app.product.row.SpacingDecoration;
-import app.settings.VennConfig;
+import app.settings.AppConfig;
 import app.ui.DimensionUtils;
 import app.ui.ViewUtilsKt;
 import app.ui.module.VisibleModule;
@@ -50,7 +50,7 @@ public final class BookmarksRowView extends FrameLayout implements VisibleModule
     public Navigator router;
     public BaseActivity baseActivity;
     public BookmarkProductsLoader bookmarksService;
-    public VennConfig vennConfig;
+    public AppConfig vennConfig;
 
     // bits 4 and 8 of defaultsMask replace the style arguments with 0
     public BookmarksRowView(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes, int defaultsMask) {
@@ -193,8 +193,8 @@ public final class BookmarksRowView extends FrameLayout implements VisibleModule
         throw null;
     }
 
-    public final VennConfig getVennConfig() {
-        VennConfig vennConfig = this.vennConfig;
+    public final AppConfig getVennConfig() {
+        AppConfig vennConfig = this.vennConfig;
         if (vennConfig != null) {
             return vennConfig;
         }
@@ -230,7 +230,7 @@ public final class BookmarksRowView extends FrameLayout implements VisibleModule
         this.typefaces = typefaces;
     }
 
-    public final void setVennConfig(VennConfig vennConfig) {
+    public final void setVennConfig(AppConfig vennConfig) {
         Intrinsics.checkNotNullParameter(vennConfig, "<set-?>");
         this.vennConfig = vennConfig;
     }

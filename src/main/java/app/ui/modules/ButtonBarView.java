@@ -18,7 +18,7 @@ import com.dorravex.model.config.ModuleConfig;
 
 import javax.inject.Inject;
 
-import app.core.config.AppConfig;
+import app.settings.AppConfig;
 import app.di2.AppComponent;
 import app.homepage.Typefaces;
 import app.bookmarks.ui.CategoryMenuKt;

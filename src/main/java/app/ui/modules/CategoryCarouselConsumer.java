@@ -14,13 +14,13 @@ import java.util.NoSuchElementException;
  * Binds loaded categories into the carousel adapter in the order of the configured ids, not the
  * order they arrive in.
  */
-public final class CategoryCarouselConsumer implements c0.d.v.e {
+public final class CategoryCarouselConsumer implements io.reactivex.functions.Consumer {
     public final List<String> categoryIds;
     public final CategoryCarouselView carouselView;
     public final ModuleConfig moduleConfig;
 
     @Override
-    public void a(Object result) {
+    public void accept(Object result) {
         List categories = (List) result;
 
         // Keep the configured ids that have a loaded category, in configured order

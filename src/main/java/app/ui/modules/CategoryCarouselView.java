@@ -13,9 +13,9 @@ import app.base.BaseActivity;
 import app.bookmarks.ui.CategoryMenuKt;
 import app.category.CategoryRepository;
 import app.di2.AppComponent;
-import app.extensions.RxKt;
+import io.reactivex.rxkotlin.DisposableKt;
 import app.layout.toolbar.CategoryCellAdapter;
-import app.settings.VennConfig;
+import app.settings.AppConfig;
 import app.ui.DimensionUtils;
 import app.ui.ViewUtilsKt;
 import app.ui.module.VisibleModule;
@@ -44,7 +44,7 @@ public final class CategoryCarouselView extends FrameLayout implements VisibleMo
     public BaseActivity baseActivity;
 
     @Inject
-    public VennConfig vennConfig;
+    public AppConfig vennConfig;
 
     public CategoryCarouselView(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes, int defaultsMask) {
         // Style arguments flagged in defaultsMask fall back to 0; attrs is not passed on
@@ -79,12 +79,12 @@ public final class CategoryCarouselView extends FrameLayout implements VisibleMo
         // result.
         List<String> categoryIds = moduleConfig.attributes.categoryIds;
 
-        c0.d.t.b disposable = IoMainSchedulers.applyIoObserveMain(this.getCategoriesService().getCategories(categoryIds))
-                .A(new CategoryCarouselConsumer(categoryIds, this, moduleConfig), CarouselErrorConsumer.INSTANCE,
-                        c0.d.w.b.a.c_3, c0.d.w.b.a.d);
+        io.reactivex.disposables.Disposable disposable = IoMainSchedulers.applyIoObserveMain(this.getCategoriesService().getCategories(categoryIds))
+                .subscribe(new CategoryCarouselConsumer(categoryIds, this, moduleConfig), CarouselErrorConsumer.INSTANCE,
+                        io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
         // The subscription is attached to the activity's createDestroyDisposable rather than to
         // this view.
-        RxKt.addTo(disposable, "$this$addTo", this.getBaseActivity().createDestroyDisposable, "compositeDisposable", disposable);
+        DisposableKt.addTo(disposable, this.getBaseActivity().createDestroyDisposable);
     }
 
     @Override
@@ -119,8 +119,8 @@ public final class CategoryCarouselView extends FrameLayout implements VisibleMo
         return categoriesService;
     }
 
-    public final VennConfig getVennConfig() {
-        VennConfig vennConfig = this.vennConfig;
+    public final AppConfig getVennConfig() {
+        AppConfig vennConfig = this.vennConfig;
         if (vennConfig == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("vennConfig");
         }
@@ -136,7 +136,7 @@ public final class CategoryCarouselView extends FrameLayout implements VisibleMo
         this.categoriesService = categoriesService;
     }
 
-    public final void setVennConfig(VennConfig vennConfig) {
+    public final void setVennConfig(AppConfig vennConfig) {
         this.vennConfig = vennConfig;
     }
 }

@@ -12,7 +12,7 @@ import app.basket.ui.IntFieldParser;
 import app.bookmarks.ui.CategoryMenuKt;
 import app.category.CategoryRepository;
 import app.di2.AppComponent;
-import app.extensions.RxKt;
+import io.reactivex.rxkotlin.DisposableKt;
 import app.ui.DimensionUtils;
 import app.ui.module.VisibleModule;
 import app.util.rx.IoMainSchedulers;
@@ -61,10 +61,10 @@ public final class CategoryGridView extends FrameLayout implements VisibleModule
 
         List<String> categoryIds = attributes.gridCategoryIds;
 
-        c0.d.t.b disposable = IoMainSchedulers.applyIoObserveMain(this.getCategoriesService().getCategories(categoryIds))
-                .A(new c0.d.v.e() {
+        io.reactivex.disposables.Disposable disposable = IoMainSchedulers.applyIoObserveMain(this.getCategoriesService().getCategories(categoryIds))
+                .subscribe(new io.reactivex.functions.Consumer() {
                     @Override
-                    public void a(Object result) {
+                    public void accept(Object result) {
                         // Both columns are emptied before refilling, so a repeated result does not
                         // add a second set of cells.
                         List categories = (List) result;
@@ -124,10 +124,10 @@ public final class CategoryGridView extends FrameLayout implements VisibleModule
                             index = nextIndex;
                         }
                     }
-                }, CategoryGridErrorConsumer.INSTANCE, c0.d.w.b.a.c_3, c0.d.w.b.a.d);
+                }, CategoryGridErrorConsumer.INSTANCE, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
         // The subscription is attached to the activity's createDestroyDisposable rather than to
         // this view.
-        RxKt.addTo(disposable, "$this$addTo", this.getBaseActivity().createDestroyDisposable, "compositeDisposable", disposable);
+        DisposableKt.addTo(disposable, this.getBaseActivity().createDestroyDisposable);
     }
 
     @Override

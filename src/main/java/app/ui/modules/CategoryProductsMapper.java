@@ -9,11 +9,11 @@ import app.product.FeedRequest;
  * The input must be a Category or the cast fails. The row's products service is looked up on every
  * emission.
  */
-public final class CategoryProductsMapper implements c0.d.v.g {
+public final class CategoryProductsMapper implements io.reactivex.functions.Function {
     public final VCategoryRow row;
 
-    @Override // c0.d.v.g
-    public Object a(Object obj) {
+    @Override // io.reactivex.functions.Function
+    public Object apply(Object obj) {
         Category category = (Category) obj;
         return row.getProductsService().observeState(new FeedRequest.CategoryRequest(category));
     }

@@ -70,7 +70,7 @@ public final class ColourPickerView extends FrameLayout implements VisibleModule
    }
 
    private final void setSelectedColorName(String name) {
-      l0.a.a.c.a("Setting color name to " + name, new Object[0]);
+      timber.log.Timber.d("Setting color name to " + name, new Object[0]);
       TextView textView = (TextView)this.findViewById(R.id.selectedColorNameTextView);
       CharSequence text;
       // Null and empty names both show "-", so a cleared selection still shows a placeholder.
@@ -110,7 +110,7 @@ public final class ColourPickerView extends FrameLayout implements VisibleModule
          }
 
          if (!noPreselection) {
-            l0.a.a.c.a("Variation preselected " + value, new Object[0]);
+            timber.log.Timber.d("Variation preselected " + value, new Object[0]);
             Product product = this.getProductContext().product;
             ProductVariationConfig variation = null;
             if (product != null && product.variations != null) {
@@ -161,7 +161,7 @@ public final class ColourPickerView extends FrameLayout implements VisibleModule
 
             this.setSelectedColorName(value);
          } else {
-            l0.a.a.c.a("No variation preselected", new Object[0]);
+            timber.log.Timber.d("No variation preselected", new Object[0]);
          }
       } else {
          LinearLayout rootLayout = (LinearLayout)this.findViewById(R.id.rootLayout);
@@ -475,20 +475,20 @@ public final class ColourPickerView extends FrameLayout implements VisibleModule
 
          // Every change to the other option reruns updateAvailability, so stock states track that
          // choice.
-         c0.d.k otherOptionChanges = IoMainSchedulers.applyIoObserveMain(variationContext.observeOption(otherOptionName).k());
-         c0.d.v.e onOtherOptionChanged = new c0.d.v.e() {
+         io.reactivex.Observable otherOptionChanges = IoMainSchedulers.applyIoObserveMain(variationContext.observeOption(otherOptionName).distinctUntilChanged());
+         io.reactivex.functions.Consumer onOtherOptionChanged = new io.reactivex.functions.Consumer() {
             @Override
-            public void a(Object value) {
+            public void accept(Object value) {
                ColourPickerView.this.updateAvailability();
             }
          };
-         c0.d.v.e<Throwable> onError = l0.a.a::a;
-         c0.d.v.a onComplete = c0.d.w.b.a.c_3;
-         c0.d.v.e onSubscribe = c0.d.w.b.a.d;
-         c0.d.t.b disposable = otherOptionChanges.A(onOtherOptionChanged, onError, onComplete, onSubscribe);
+         io.reactivex.functions.Consumer<Throwable> onError = timber.log.Timber::e;
+         io.reactivex.functions.Action onComplete = io.reactivex.internal.functions.Functions.EMPTY_ACTION;
+         io.reactivex.functions.Consumer onSubscribe = io.reactivex.internal.functions.Functions.emptyConsumer();
+         io.reactivex.disposables.Disposable disposable = otherOptionChanges.subscribe(onOtherOptionChanged, onError, onComplete, onSubscribe);
          // The subscription is tied to the activity's destroy disposable, so it ends with the
          // activity rather than with this view.
-         c0.d.t.a disposables = this.getBaseActivity().createDestroyDisposable;
+         io.reactivex.disposables.CompositeDisposable disposables = this.getBaseActivity().createDestroyDisposable;
          Intrinsics.checkParameterIsNotNull(disposable, "$this$addTo");
          Intrinsics.checkParameterIsNotNull(disposables, "compositeDisposable");
          disposables.b(disposable);
@@ -499,14 +499,14 @@ public final class ColourPickerView extends FrameLayout implements VisibleModule
          }
 
          // Keeps the label in step with the selector's value for this option.
-         c0.d.k optionChanges = variationContext.observeOption(optionName);
+         io.reactivex.Observable optionChanges = variationContext.observeOption(optionName);
          Objects.requireNonNull(optionChanges);
-         disposable = IoMainSchedulers.applyIoObserveMain(new c0.d.w.e.c.f0_2<>(optionChanges, 1L).k()).A(new c0.d.v.e() {
+         disposable = IoMainSchedulers.applyIoObserveMain(optionChanges.skip(1L).distinctUntilChanged()).subscribe(new io.reactivex.functions.Consumer() {
             @Override
-            public void a(Object value) {
+            public void accept(Object value) {
                ColourPickerView.updateColorName(ColourPickerView.this, (String)value);
             }
-         }, (c0.d.v.e<Throwable>) l0.a.a::a, onComplete, onSubscribe);
+         }, (io.reactivex.functions.Consumer<Throwable>) timber.log.Timber::e, onComplete, onSubscribe);
          SubscriptionHelper.addTo(disposable, "$this$addTo", this.getBaseActivity().createDestroyDisposable, "compositeDisposable", disposable);
       }
 

@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.core.config.AppConfig;
+import app.settings.AppConfig;
 import app.di2.AppComponent;
 import app.homepage.Typefaces;
 import app.base.BaseActivity;
@@ -85,7 +85,7 @@ public final class CountdownView extends FrameLayout implements VisibleModule {
         } else {
             str = colorConfig.color;
         }
-        textView.setTextColor(ColorParser.parseColor(str, 0, 1));
+        textView.setTextColor(ModuleUtilsKt.parseColorOrDefault$default(str, 0, 1));
         ((LinearLayout) findViewById(R.id.rootCountdownDigitLayout)).addView(textView);
     }
 
@@ -114,7 +114,7 @@ public final class CountdownView extends FrameLayout implements VisibleModule {
         } else {
             str = colorConfig.color;
         }
-        textView.setTextColor(ColorParser.parseColor(str, 0, 1));
+        textView.setTextColor(ModuleUtilsKt.parseColorOrDefault$default(str, 0, 1));
         Integer num = moduleConfig.attributes.digitSize;
         float f = 18.0f;
         if (num != null) {
@@ -169,7 +169,7 @@ public final class CountdownView extends FrameLayout implements VisibleModule {
         if (colorConfig2 != null) {
             labelColor = colorConfig2.color;
         }
-        textView2.setTextColor(ColorParser.parseColor(labelColor, 0, 1));
+        textView2.setTextColor(ModuleUtilsKt.parseColorOrDefault$default(labelColor, 0, 1));
         FontVariant fontVariant3 = moduleConfig.attributes.labelFont;
         if (fontVariant3 != null) {
             labelTypeface = getTypefaces().getTypeface(fontVariant3);
@@ -263,7 +263,7 @@ public final class CountdownView extends FrameLayout implements VisibleModule {
             str = colorConfig.color;
         }
         if (str != null) {
-            setBackgroundColor(ColorParser.parseColor(str, 0, 1));
+            setBackgroundColor(ModuleUtilsKt.parseColorOrDefault$default(str, 0, 1));
         }
         // Clearing drops views registered by an earlier setup, so ticks update only the units
         // added below.

@@ -3,11 +3,11 @@ package app.ui.modules;
 /**
  * Stateless shared instance that casts the error to Throwable before passing it on.
  */
-public final class ErrorLogConsumer implements c0.d.v.e {
+public final class ErrorLogConsumer implements io.reactivex.functions.Consumer {
     public static final ErrorLogConsumer INSTANCE = new ErrorLogConsumer();
 
     @Override
-    public void a(Object error) {
-        l0.a.a.a((Throwable) error);
+    public void accept(Object error) {
+        timber.log.Timber.e((Throwable) error);
     }
 }

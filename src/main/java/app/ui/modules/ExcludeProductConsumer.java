@@ -8,12 +8,12 @@ import java.util.List;
 import java.util.Objects;
 
 // Passes every product except the one with the given id to the row
-public final class ExcludeProductConsumer implements c0.d.v.e {
+public final class ExcludeProductConsumer implements io.reactivex.functions.Consumer {
   public final String handle;
   public final VCategoryRow row;
 
   @Override
-  public void a(Object obj) {
+  public void accept(Object obj) {
     // Keeps the original order and builds a new list, so the incoming list is not changed.
     List<Product> products = (List) obj;
     String str = handle;

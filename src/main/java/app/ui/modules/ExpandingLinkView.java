@@ -25,7 +25,7 @@ import app.di2.AppComponent;
 import app.homepage.Navigator;
 import app.homepage.Typefaces;
 import app.bookmarks.ui.CategoryMenuKt;
-import app.shop.mobile.ui.extensions.ColorUtilsKt;
+import app.ui.modules.ModuleUtilsKt;
 import app.ui.module.VisibleModule;
 import app.outfit.picker.ProductHolder;
 import app.ui.DimensionUtils;
@@ -73,7 +73,7 @@ public final class ExpandingLinkView extends FrameLayout implements VisibleModul
         ColorConfig colorConfig = attributesConfig.backgroundColor;
         String backgroundColor = colorConfig == null ? null : colorConfig.color;
         if (backgroundColor != null) {
-            ((ConstraintLayout) findViewById(R.id.constraintLayout)).setBackgroundColor(ColorUtilsKt.parseIntField$default(backgroundColor, 0, 1));
+            ((ConstraintLayout) findViewById(R.id.constraintLayout)).setBackgroundColor(ModuleUtilsKt.parseColorOrDefault$default(backgroundColor, 0, 1));
         }
         Boolean allCaps = attributesConfig.allCaps;
         if (allCaps != null) {
@@ -109,7 +109,7 @@ public final class ExpandingLinkView extends FrameLayout implements VisibleModul
         String textColor = textColorConfig == null ? null : textColorConfig.color;
         // The same colour tints the arrow for every state through ColorStateList.valueOf.
         if (textColor != null) {
-            int textColorValue = ColorUtilsKt.parseIntField$default(textColor, 0, 1);
+            int textColorValue = ModuleUtilsKt.parseColorOrDefault$default(textColor, 0, 1);
             ((TextView) findViewById(R.id.titleTextView)).setTextColor(textColorValue);
             ((TextView) findViewById(R.id.expandView)).setTextColor(textColorValue);
             ((TextView) findViewById(R.id.collapseView)).setTextColor(textColorValue);
@@ -134,7 +134,7 @@ public final class ExpandingLinkView extends FrameLayout implements VisibleModul
         ColorConfig separatorColorConfig = attributesConfig.separatorColor;
         String separatorColor = separatorColorConfig == null ? null : separatorColorConfig.color;
         if (separatorColor != null) {
-            findViewById(R.id.separator).setBackgroundColor(ColorUtilsKt.parseIntField$default(separatorColor, 0, 1));
+            findViewById(R.id.separator).setBackgroundColor(ModuleUtilsKt.parseColorOrDefault$default(separatorColor, 0, 1));
         }
         ((ConstraintLayout) findViewById(R.id.constraintLayout)).setOnClickListener(new ToggleClickListener(attributesConfig, this, showArrow));
         ((LinearLayout) findViewById(R.id.linkLayout)).removeAllViews();

@@ -20,9 +20,9 @@ import app.base.BaseActivity;
 import app.di2.AppComponent;
 import app.bookmarks.ui.CategoryMenuKt;
 import app.homepage.Navigator;
-import app.tagcache.ShoppableInstagramPostsService;
+import app.tagcache.InstagramPostRepository;
 import app.ui.DimensionUtils;
-import app.ui.ViewUtils;
+import app.ui.ViewUtilsKt;
 import app.ui.module.VisibleModule;
 import app.util.rx.IoMainSchedulers;
 
@@ -36,7 +36,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class FourSixtyView extends FrameLayout implements VisibleModule {
 
-    @Inject public ShoppableInstagramPostsService shoppableInstagramPostsService;
+    @Inject public InstagramPostRepository shoppableInstagramPostsService;
     @Inject public Navigator router;
     @Inject public BaseActivity baseActivity;
 
@@ -58,7 +58,7 @@ public final class FourSixtyView extends FrameLayout implements VisibleModule {
         // The config height is converted with toPixelsInt before it is set on the root layout.
         Number height = moduleConfig.getHeight();
         if (height != null) {
-            ViewUtils.setHeight((ConstraintLayout) findViewById(R.id.rootLayout), DimensionUtils.toPixelsInt(height.intValue()));
+            ViewUtilsKt.setHeight((ConstraintLayout) findViewById(R.id.rootLayout), DimensionUtils.toPixelsInt(height.intValue()));
         }
 
         // The adapter is created and attached before the fetch, so an empty strip shows until
@@ -117,15 +117,15 @@ public final class FourSixtyView extends FrameLayout implements VisibleModule {
         this.router = router;
     }
 
-    public final ShoppableInstagramPostsService getShoppableInstagramPostsService() {
-        ShoppableInstagramPostsService shoppableInstagramPostsService = this.shoppableInstagramPostsService;
+    public final InstagramPostRepository getShoppableInstagramPostsService() {
+        InstagramPostRepository shoppableInstagramPostsService = this.shoppableInstagramPostsService;
         if (shoppableInstagramPostsService == null) {
             Intrinsics.throwUninitializedPropertyAccessException("shoppableInstagramPostsService");
         }
         return shoppableInstagramPostsService;
     }
 
-    public final void setShoppableInstagramPostsService(ShoppableInstagramPostsService shoppableInstagramPostsService) {
+    public final void setShoppableInstagramPostsService(InstagramPostRepository shoppableInstagramPostsService) {
         Intrinsics.checkParameterIsNotNull(shoppableInstagramPostsService, "<set-?>");
         this.shoppableInstagramPostsService = shoppableInstagramPostsService;
     }

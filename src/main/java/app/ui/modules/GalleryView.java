@@ -15,7 +15,7 @@ import app.outfit.picker.ProductHolder;
 import app.outfit.picker.SelectedIndexHolder;
 import app.outfit.picker.VariationSelector;
 import app.product.config.Pair;
-import app.settings.VennConfig;
+import app.settings.AppConfig;
 import app.ui.ViewUtilsKt;
 import app.ui.module.VisibleModule;
 import app.util.rx.IoMainSchedulers;
@@ -52,7 +52,7 @@ public final class GalleryView extends FrameLayout implements VisibleModule {
     public ProductHolder productContext;
     public VariationSelector productVariationContext;
     public Pair imagePreferenceContext;
-    public VennConfig vennConfig;
+    public AppConfig vennConfig;
 
     // bits 4 and 8 of defaultsMask replace the style arguments with 0
     public GalleryView(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes, int defaultsMask) {
@@ -275,8 +275,8 @@ public final class GalleryView extends FrameLayout implements VisibleModule {
         throw null;
     }
 
-    public final VennConfig getVennConfig() {
-        VennConfig vennConfig = this.vennConfig;
+    public final AppConfig getVennConfig() {
+        AppConfig vennConfig = this.vennConfig;
         if (vennConfig != null) {
             return vennConfig;
         }
@@ -312,7 +312,7 @@ public final class GalleryView extends FrameLayout implements VisibleModule {
         this.productVariationContext = variationSelector;
     }
 
-    public final void setVennConfig(VennConfig vennConfig) {
+    public final void setVennConfig(AppConfig vennConfig) {
         Intrinsics.checkNotNullParameter(vennConfig, "<set-?>");
         this.vennConfig = vennConfig;
     }

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import com.lebs.android.R;
 import app.di2.AppComponent;
 import app.homepage.HomepageRouter;
-import com.storefront.app.ui.injection.ComponentLookup;
+import app.bookmarks.ui.CategoryMenuKt;
 import app.ui.module.VisibleModule;
 import app.basket.ui.IntFieldParser;
 import app.ui.DimensionUtils;
@@ -45,7 +45,7 @@ public final class HorizontalButtonStackView extends FrameLayout implements Visi
         // R.id.horizontalLayout on every step.
         View.inflate(getContext(), R.layout.view_v_horizontal_stack_button, this);
 
-        AppComponent productContext = ComponentLookup.getProductContext(this);
+        AppComponent productContext = CategoryMenuKt.getProductContext(this);
         if (productContext != null) {
             productContext.injectHorizontalButtonStackView(this);
         }

@@ -14,7 +14,7 @@ import com.lebs.android.R;
 import app.di2.AppComponent;
 import app.util.rx.IoMainSchedulers;
 import app.base.BaseActivity;
-import com.storefront.app.ui.injection.ComponentLookup;
+import app.bookmarks.ui.CategoryMenuKt;
 import app.ui.module.VisibleModule;
 import app.ui.DimensionUtils;
 import app.ui.ViewUtilsKt;
@@ -42,7 +42,7 @@ public final class ImageCarouselView extends FrameLayout implements VisibleModul
         View.inflate(getContext(), R.layout.view_v_image_carousel, this);
 
         // Without a component baseActivity stays null, and the autoScroll path reads it.
-        AppComponent component = ComponentLookup.getProductContext(this);
+        AppComponent component = CategoryMenuKt.getProductContext(this);
         if (component != null) {
             component.injectImageCarouselView(this);
         }
@@ -79,15 +79,15 @@ public final class ImageCarouselView extends FrameLayout implements VisibleModul
         ((ViewPager) findViewById(R.id.viewPager)).setAdapter(pagerAdapter);
 
         if (moduleConfig.attributes.autoScroll) {
-            final e0.w.c.v_2 userScrolling = new e0.w.c.v_2();
+            final kotlin.jvm.internal.Ref.BooleanRef userScrolling = new kotlin.jvm.internal.Ref.BooleanRef();
 
             ((ViewPager) findViewById(R.id.viewPager)).addOnPageChangeListener(new PageChangeListener(userScrolling));
 
             // Emits every 5 seconds for as long as the subscription lives.
-            c0.d.t.b pageSwitchTimer = IoMainSchedulers.applyIoObserveMain(c0.d.k.s(5L, TimeUnit.SECONDS)).A(new c0.d.v.e() {
+            io.reactivex.disposables.Disposable pageSwitchTimer = IoMainSchedulers.applyIoObserveMain(io.reactivex.Observable.interval(5L, TimeUnit.SECONDS)).subscribe(new io.reactivex.functions.Consumer() {
 
                 @Override
-                public void a(Object tick) {
+                public void accept(Object tick) {
                     // Wraps to the first page after the last: with 3 pages, page 2 goes to 0 and
                     // page 0 to 1.
                     final int nextPage = ((ViewPager) findViewById(R.id.viewPager)).getCurrentItem() >= pagerAdapter.getCount() - 1 ? 0 : ((ViewPager) findViewById(R.id.viewPager)).getCurrentItem() + 1;
@@ -98,8 +98,8 @@ public final class ImageCarouselView extends FrameLayout implements VisibleModul
                     }
 
                 }
-            }, c0.d.w.b.a.e, c0.d.w.b.a.c_3, c0.d.w.b.a.d);
-            c0.d.t.a disposables = this.getBaseActivity().createDestroyDisposable;
+            }, io.reactivex.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
+            io.reactivex.disposables.CompositeDisposable disposables = this.getBaseActivity().createDestroyDisposable;
             // The timer subscription is handed to the activity's createDestroyDisposable.
             disposables.b(pageSwitchTimer);
         }

@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * Pager adapter with one page per image. The position indexes straight into images.
  */
-public final class ImageGalleryAdapter extends w.b0.a.a {
+public final class ImageGalleryAdapter extends androidx.viewpager.widget.PagerAdapter {
 
     public final Context context;
     public final List<ImageConfig> images;

@@ -27,7 +27,7 @@ import app.util.rx.IoMainSchedulers;
 import app.homepage.Navigator;
 import app.base.BaseActivity;
 import app.bookmarks.ui.CategoryMenuKt;
-import app.core.main.ui.color.ColorUtilsKt;
+import app.ui.modules.ModuleUtilsKt;
 import app.ui.module.VisibleModule;
 import app.tagcache.InstagramPostRepository;
 import app.ui.DimensionUtils;
@@ -78,7 +78,7 @@ public final class ImageGridModuleView extends FrameLayout implements VisibleMod
     if (backgroundColorConfig != null) {
       String colorStr = backgroundColorConfig.color;
       if (colorStr != null) {
-        backgroundColor = ColorUtilsKt.parseColor(colorStr, 0, 1);
+        backgroundColor = ModuleUtilsKt.parseColorOrDefault$default(colorStr, 0, 1);
       }
     }
     if (backgroundColor != null) {
@@ -123,10 +123,10 @@ public final class ImageGridModuleView extends FrameLayout implements VisibleMod
       // There may be fewer listeners than URLs. Missing ones become null so those images ignore
       // clicks.
       final View.OnClickListener onClickListener = i < onClickListeners.size() ? onClickListeners.get(i) : null;
-      final int id = e0.z.c.b_3.a();
+      final int id = View.generateViewId();
       String imageUrl = imageUrls.get(i);
       final SimpleDraweeView imageView = new SimpleDraweeView(getContext());
-      imageView.getHierarchy().m(z.f.s0.f.r.d.b);
+      imageView.getHierarchy().setActualImageScaleType(com.facebook.drawee.drawable.ScalingUtils.ScaleType.CENTER_CROP);
       imageView.setId(id);
       ImageViewLoader.loadUrl(imageView, imageUrl, null, Boolean.FALSE, 2);
       imageView.setOnClickListener(onClickListener);

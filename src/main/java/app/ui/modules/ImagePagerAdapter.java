@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import java.util.List;
 import java.util.Objects;
 
-public final class ImagePagerAdapter extends w.b0.a.a {
+public final class ImagePagerAdapter extends androidx.viewpager.widget.PagerAdapter {
   public final Context context;
 
   public List<ImageCarouselImageConfig> images;

@@ -173,19 +173,19 @@ public final class ImageWithPaddingView extends FrameLayout implements VisibleMo
       // apply the set back. Any other alignment keeps the layout as inflated.
       HorizontalAlignment alignment = attributes.imageAlignment;
       if (alignment != null) {
-         w.h.e.d constraintSet;
+         androidx.constraintlayout.widget.ConstraintSet constraintSet;
          switch(alignment) {
          case left:
-            constraintSet = new w.h.e.d();
-            constraintSet.d((ConstraintLayout)this.findViewById(R.id.constraintLayout));
-            constraintSet.c(R.id.imageView, 7);
-            constraintSet.a((ConstraintLayout)this.findViewById(R.id.constraintLayout));
+            constraintSet = new androidx.constraintlayout.widget.ConstraintSet();
+            constraintSet.clone((ConstraintLayout)this.findViewById(R.id.constraintLayout));
+            constraintSet.clear(R.id.imageView, 7);
+            constraintSet.applyTo((ConstraintLayout)this.findViewById(R.id.constraintLayout));
             break;
          case right:
-            constraintSet = new w.h.e.d();
-            constraintSet.d((ConstraintLayout)this.findViewById(R.id.constraintLayout));
-            constraintSet.c(R.id.imageView, 6);
-            constraintSet.a((ConstraintLayout)this.findViewById(R.id.constraintLayout));
+            constraintSet = new androidx.constraintlayout.widget.ConstraintSet();
+            constraintSet.clone((ConstraintLayout)this.findViewById(R.id.constraintLayout));
+            constraintSet.clear(R.id.imageView, 6);
+            constraintSet.applyTo((ConstraintLayout)this.findViewById(R.id.constraintLayout));
             break;
          default:
             break;

@@ -11,7 +11,7 @@ import com.dorravex.android.network.ShoppableInstagramPost;
 import com.dorravex.model.config.ModuleConfig;
 
 import app.homepage.Navigator;
-import z.f.x0.f0.d.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Views and router are fixed per holder; only post changes on each bind.
@@ -47,10 +47,10 @@ public final class InstagramPostViewHolder
         // The inflated layout must contain rootLayout and imageView of these types, or the casts
         // throw ClassCastException.
         View findViewById = view.findViewById(R.id.rootLayout);
-        g.j(findViewById, "view.findViewById(R.id.rootLayout)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.rootLayout)");
         this.rootLayout = (ConstraintLayout) findViewById;
         View findViewById2 = view.findViewById(R.id.imageView);
-        g.j(findViewById2, "view.findViewById(R.id.imageView)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "view.findViewById(R.id.imageView)");
         this.imageView = (SimpleDraweeView) findViewById2;
         // Set once per holder; post is read at click time, so the click follows whichever post was
         // bound last.

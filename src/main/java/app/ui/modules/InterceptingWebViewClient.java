@@ -8,9 +8,9 @@ import android.webkit.WebViewClient;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class InterceptingWebViewClient extends WebViewClient {
-   public final w.d0.a interceptor;
+   public final androidx.webkit.WebViewAssetLoader interceptor;
 
-   public InterceptingWebViewClient(w.d0.a interceptor) {
+   public InterceptingWebViewClient(androidx.webkit.WebViewAssetLoader interceptor) {
       this.interceptor = interceptor;
    }
 
@@ -20,6 +20,6 @@ public final class InterceptingWebViewClient extends WebViewClient {
       Intrinsics.checkNotNullParameter(request, "request");
       // Every request's URL goes to the interceptor. A null result lets the WebView load the
       // request itself.
-      return this.interceptor.a(request.getUrl());
+      return this.interceptor.shouldInterceptRequest(request.getUrl());
    }
 }

@@ -26,7 +26,7 @@ import app.basket.ui.IntFieldParser;
 import app.bookmarks.ui.CategoryMenuKt;
 import app.bookmarks.ui.VariationUtilsKt;
 import app.homepage.Navigator;
-import app.logging.ErrorReporter;
+import timber.log.Timber;
 import app.outfit.picker.BidAmountKeyListener;
 import app.outfit.picker.BidFocusListener;
 import app.outfit.picker.MultiBidContext;
@@ -34,12 +34,12 @@ import app.outfit.picker.MultiBidVariationView;
 import app.outfit.picker.ProductHolder;
 import app.outfit.picker.QuantityBidUpdater;
 import app.outfit.picker.VariationBid;
-import app.settings.VennConfig;
+import app.settings.AppConfig;
 import app.ui.ImageViewLoader;
 import app.ui.module.VisibleModule;
-import e0.t.t;
-import l0.a.a;
-import z.f.x0.f0.d.g;
+import kotlin.collections.CollectionsKt;
+import timber.log.Timber;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.math.BigDecimal;
 import java.util.HashMap;
@@ -54,7 +54,7 @@ public final class MultiBidPickerView extends FrameLayout implements VisibleModu
     public MultiBidContext multiBidContext;
     public ProductHolder productContext;
     public Navigator router;
-    public VennConfig vennConfig;
+    public AppConfig vennConfig;
 
     /**
      * Injection must run before getMultiBidContext below, because that getter throws when the
@@ -63,7 +63,7 @@ public final class MultiBidPickerView extends FrameLayout implements VisibleModu
     public MultiBidPickerView(Context context, AttributeSet attributeSet, int defStyleAttr, int defStyleRes, int defaultsMask) {
         // The attribute set is not passed on; bits 4 and 8 of the mask select default style values
         super(context, null, (defaultsMask & 4) != 0 ? 0 : defStyleAttr, (defaultsMask & 8) != 0 ? 0 : defStyleRes);
-        g.k(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         View.inflate(getContext(), R.layout.view_v_multi_bid_picker, this);
         AppComponent appComponent = CategoryMenuKt.getProductContext(this);
         if (appComponent != null) {
@@ -88,10 +88,10 @@ public final class MultiBidPickerView extends FrameLayout implements VisibleModu
 
     @Override
     public void setup(ModuleConfig moduleConfig) {
-        g.k(moduleConfig, "moduleConfig");
+        Intrinsics.checkNotNullParameter(moduleConfig, "moduleConfig");
         MultiBidContext multiBidContext2 = getMultiBidContext();
         Objects.requireNonNull(multiBidContext2);
-        a.c("Clearing bid settings");
+        Timber.d("Clearing bid settings");
         // Every setup starts from an empty bid map, so bids entered before a reconfiguration are
         // dropped, including when the product turns out to be missing below.
         multiBidContext2.bids = new HashMap<>();
@@ -104,7 +104,7 @@ public final class MultiBidPickerView extends FrameLayout implements VisibleModu
         }
         Product product = getProductContext().product;
         if (product == null) {
-            ErrorReporter.report("Product context was null");
+            Timber.e("Product context was null");
             return;
         }
         ((LinearLayout) findViewById(R.id.variationsLayout)).removeAllViews();
@@ -112,23 +112,23 @@ public final class MultiBidPickerView extends FrameLayout implements VisibleModu
         // list empty.
         for (ProductVariationConfig productVariationConfig : product.variations) {
             Context context = getContext();
-            g.j(context, "context");
+            Intrinsics.checkNotNullExpressionValue(context, "context");
             MultiBidVariationView multiBidVariationView = new MultiBidVariationView(context, null, 0, 0, 14);
-            g.k(moduleConfig, "moduleConfig");
-            g.k(product, "product");
-            g.k(productVariationConfig, "variation");
+            Intrinsics.checkNotNullParameter(moduleConfig, "moduleConfig");
+            Intrinsics.checkNotNullParameter(product, "product");
+            Intrinsics.checkNotNullParameter(productVariationConfig, "variation");
             // First image whose id matches the variation's image, else the product's first image
             ImageConfig imageConfig = null;
             // Only images passing the row's alt-text preference are searched, so a variation image
             // filtered out here falls back to the product image.
             for (ImageConfig image : ModuleUtilsKt.filterImagesByAltText(product, multiBidVariationView.getImagePreferenceContext())) {
-                if (g.f(image.imageId, productVariationConfig.imageId)) {
+                if (Intrinsics.areEqual(image.imageId, productVariationConfig.imageId)) {
                     imageConfig = image;
                     break;
                 }
             }
             if (imageConfig == null) {
-                imageConfig = t.f0(product.images);
+                imageConfig = CollectionsKt.firstOrNull(product.images);
             }
             // When the product has no images the URL passed is null.
             ImageViewLoader.loadUrl$default((SimpleDraweeView) multiBidVariationView.findViewById(R.id.imageView), imageConfig != null ? imageConfig.url : null, 400, null, 4);
@@ -144,7 +144,7 @@ public final class MultiBidPickerView extends FrameLayout implements VisibleModu
             // BigDecimal and stops setup for this and every later row.
             if (multiBidVariationView.getCustomerApprovalService().isApproved()) {
                 CurrencyEditText currencyEditText = (CurrencyEditText) multiBidVariationView.findViewById(R.id.currencyEditText);
-                g.j(currencyEditText, "currencyEditText");
+                Intrinsics.checkNotNullExpressionValue(currencyEditText, "currencyEditText");
                 String str3 = productVariationConfig.price;
                 VariationUtilsKt.setDecimalValue(currencyEditText, new BigDecimal(str3));
             }
@@ -185,7 +185,7 @@ public final class MultiBidPickerView extends FrameLayout implements VisibleModu
         if (approvalGuard != null) {
             return approvalGuard;
         }
-        g.r("customerApprovalService");
+        Intrinsics.throwUninitializedPropertyAccessException("customerApprovalService");
         throw null;
     }
 
@@ -194,7 +194,7 @@ public final class MultiBidPickerView extends FrameLayout implements VisibleModu
         if (multiBidContext2 != null) {
             return multiBidContext2;
         }
-        g.r("multiBidContext");
+        Intrinsics.throwUninitializedPropertyAccessException("multiBidContext");
         throw null;
     }
 
@@ -203,7 +203,7 @@ public final class MultiBidPickerView extends FrameLayout implements VisibleModu
         if (productHolder != null) {
             return productHolder;
         }
-        g.r("productContext");
+        Intrinsics.throwUninitializedPropertyAccessException("productContext");
         throw null;
     }
 
@@ -212,41 +212,41 @@ public final class MultiBidPickerView extends FrameLayout implements VisibleModu
         if (navigator != null) {
             return navigator;
         }
-        g.r("router");
+        Intrinsics.throwUninitializedPropertyAccessException("router");
         throw null;
     }
 
-    public final VennConfig getVennConfig() {
-        VennConfig vennConfig2 = this.vennConfig;
+    public final AppConfig getVennConfig() {
+        AppConfig vennConfig2 = this.vennConfig;
         if (vennConfig2 != null) {
             return vennConfig2;
         }
-        g.r("vennConfig");
+        Intrinsics.throwUninitializedPropertyAccessException("vennConfig");
         throw null;
     }
 
     public final void setCustomerApprovalService(ApprovalGuard approvalGuard) {
-        g.k(approvalGuard, "<set-?>");
+        Intrinsics.checkNotNullParameter(approvalGuard, "<set-?>");
         this.customerApprovalService = approvalGuard;
     }
 
     public final void setMultiBidContext(MultiBidContext multiBidContext2) {
-        g.k(multiBidContext2, "<set-?>");
+        Intrinsics.checkNotNullParameter(multiBidContext2, "<set-?>");
         this.multiBidContext = multiBidContext2;
     }
 
     public final void setProductContext(ProductHolder productHolder) {
-        g.k(productHolder, "<set-?>");
+        Intrinsics.checkNotNullParameter(productHolder, "<set-?>");
         this.productContext = productHolder;
     }
 
     public final void setRouter(Navigator navigator) {
-        g.k(navigator, "<set-?>");
+        Intrinsics.checkNotNullParameter(navigator, "<set-?>");
         this.router = navigator;
     }
 
-    public final void setVennConfig(VennConfig vennConfig2) {
-        g.k(vennConfig2, "<set-?>");
+    public final void setVennConfig(AppConfig vennConfig2) {
+        Intrinsics.checkNotNullParameter(vennConfig2, "<set-?>");
         this.vennConfig = vennConfig2;
     }
 }

@@ -3,7 +3,7 @@ package app.ui.modules;
 import androidx.viewpager.widget.ViewPager;
 
 public final class PageChangeListener implements ViewPager.j {
-    public final e0.w.c.v_2 userScrolling;
+    public final kotlin.jvm.internal.Ref.BooleanRef userScrolling;
 
     @Override
     public final void d(int position) {
@@ -20,7 +20,7 @@ public final class PageChangeListener implements ViewPager.j {
         this.userScrolling.m = state == 1;
     }
 
-    public PageChangeListener(e0.w.c.v_2 userScrolling) {
+    public PageChangeListener(kotlin.jvm.internal.Ref.BooleanRef userScrolling) {
         this.userScrolling = userScrolling;
     }
 }

@@ -2,15 +2,15 @@ package app.ui.modules;
 
 import android.view.ViewGroup;
 
-import app.product.card.description.DescriptionListener;
+import app.product.card.description.ProductCardView.DescriptionListener;
 import app.product.cell.ProductCellFactory;
 import app.product.row.ProductListAdapter;
 import app.product2.Orientation;
 import app.product2.StyleVariant;
-import app.settings.VennConfig;
-import e0.w.b.Function2;
-import e0.w.c.Lambda;
-import z.f.x0.f0.d.g;
+import app.settings.AppConfig;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the recommendations list adapter from a cell factory and a description listener, reading
@@ -53,15 +53,15 @@ public final class ProductCardFactory
     public Object invoke(Object object, Object object2) {
         ProductCellFactory productCellFactory = (ProductCellFactory) object;
         DescriptionListener descriptionListener = (DescriptionListener) object2;
-        g.k(productCellFactory, "cardProvider");
-        g.k(descriptionListener, "listener");
+        Intrinsics.checkNotNullParameter(productCellFactory, "cardProvider");
+        Intrinsics.checkNotNullParameter(descriptionListener, "listener");
 
-        VennConfig vennConfig = this.screenContext.getVennConfig();
+        AppConfig vennConfig = this.screenContext.getVennConfig();
         StyleVariant styleVariant = null;
         // First StyleVariant whose key matches the "productListCell" cell style wins; the lookup
         // repeats on each pass.
         for (StyleVariant variant : StyleVariant.values()) {
-            if (g.f(variant.getKey(), vennConfig.getAppConfig().cellStyles.get("productListCell"))) {
+            if (Intrinsics.areEqual(variant.getKey(), vennConfig.getAppConfig().cellStyles.get("productListCell"))) {
                 styleVariant = variant;
                 break;
             }

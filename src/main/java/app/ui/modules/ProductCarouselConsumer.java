@@ -6,11 +6,11 @@ import com.dorravex.model.Product;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class ProductCarouselConsumer implements c0.d.v.e {
+public final class ProductCarouselConsumer implements io.reactivex.functions.Consumer {
     public final ProductCarouselView carousel;
 
     @Override
-    public void a(Object result) {
+    public void accept(Object result) {
         List products = (List) result;
         ProductCarouselView carousel = this.carousel;
 

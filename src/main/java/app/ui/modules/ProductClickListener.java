@@ -21,6 +21,6 @@ public final class ProductClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // 2 marks the second argument as defaulted
-        ProductActionListener.DefaultImpls.openProductDefaults(view.getRouter(), product.id, false, 2, null);
+        ProductActionListener.Defaults.onItemSelected(view.getRouter(), product.id, false, 2, null);
     }
 }

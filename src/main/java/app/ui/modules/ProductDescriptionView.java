@@ -149,7 +149,7 @@ public final class ProductDescriptionView extends FrameLayout implements Visible
         String str;
         Intrinsics.checkNotNullParameter(moduleConfig, "moduleConfig");
         Product product = getProductContext().product;
-        l0.a.a.c.a(Intrinsics.stringPlus("Showing html: ", product == null ? null : product.htmlDescription), new Object[0]);
+        timber.log.Timber.d(Intrinsics.stringPlus("Showing html: ", product == null ? null : product.htmlDescription), new Object[0]);
         Product product2 = getProductContext().product;
         // Without a product or an HTML description, nothing is loaded and the WebView keeps its
         // earlier content.

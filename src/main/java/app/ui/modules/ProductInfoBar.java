@@ -23,7 +23,7 @@ import app.product.ProductFetcher;
 import app.product.ProductRepository;
 import app.settings.CurrencyFormatter;
 import app.settings.CurrencySelectedService;
-import app.settings.VennConfig;
+import app.settings.AppConfig;
 import app.ui.ColorConfigResolver;
 import app.ui.DimensionUtils;
 import app.ui.SpannableStrings;
@@ -52,7 +52,7 @@ import javax.inject.Inject;
  */
 public final class ProductInfoBar extends FrameLayout implements VisibleModule {
 
-    @Inject public VennConfig vennConfig;
+    @Inject public AppConfig vennConfig;
     @Inject public Typefaces typefaces;
     @Inject public ProductHolder productContext;
     @Inject public VariationSelector productVariationContext;
@@ -208,7 +208,7 @@ public final class ProductInfoBar extends FrameLayout implements VisibleModule {
             ViewUtilsKt.setVisibleOrGone((TextView) findViewById(R.id.originalPriceTextView), false);
             TextView priceTextView = (TextView) findViewById(R.id.priceTextView);
             ColorConfig soldOutColor = getVennConfig().getTheme().soldOutColor;
-            priceTextView.setTextColor(ColorParser.parseColor(soldOutColor == null ? null : soldOutColor.color, 0, 1));
+            priceTextView.setTextColor(ModuleUtilsKt.parseColorOrDefault$default(soldOutColor == null ? null : soldOutColor.color, 0, 1));
             ((TextView) findViewById(R.id.priceTextView)).setText(getContext().getString(R.string.sold_out));
         } else if (variantConfig != null) {
             renderPrice(variantConfig);
@@ -216,7 +216,7 @@ public final class ProductInfoBar extends FrameLayout implements VisibleModule {
         } else {
             // Reached only with a null variation and showSoldOut off; the price views keep their
             // previous text.
-            l0.a.a.c.b("No variant to display price from", new Object[0]);
+            timber.log.Timber.e("No variant to display price from", new Object[0]);
         }
     }
 
@@ -234,7 +234,7 @@ public final class ProductInfoBar extends FrameLayout implements VisibleModule {
         ColorConfig backgroundColor = attributes.backgroundColor;
         String backgroundValue = backgroundColor == null ? null : backgroundColor.color;
         if (backgroundValue != null) {
-            setBackgroundColor(ColorParser.parseColor(backgroundValue, 0, 1));
+            setBackgroundColor(ModuleUtilsKt.parseColorOrDefault$default(backgroundValue, 0, 1));
         }
         String fontName = attributes.fontFamily;
         if (fontName != null) {
@@ -292,19 +292,19 @@ public final class ProductInfoBar extends FrameLayout implements VisibleModule {
 
         // Each emitted selection re-renders the price. Empty Optionals are ignored, so clearing a
         // selection leaves the last price shown.
-        c0.d.k<Optional<ProductVariationConfig>> selections = getProductVariationContext().combineSelections();
-        c0.d.v.e onVariantSelected = new c0.d.v.e() {
+        io.reactivex.Observable<Optional<ProductVariationConfig>> selections = getProductVariationContext().combineSelections();
+        io.reactivex.functions.Consumer onVariantSelected = new io.reactivex.functions.Consumer() {
             @Override
-            public void a(Object value) {
+            public void accept(Object value) {
                 Optional optionalVariant = (Optional) value;
                 if (optionalVariant.isPresent()) {
                     ProductInfoBar.this.showVariantPrice((ProductVariationConfig) optionalVariant.get());
                 }
             }
         };
-        c0.d.v.a emptyAction = c0.d.w.b.a.c_3;
-        c0.d.v.e<Object> emptyConsumer = c0.d.w.b.a.d;
-        c0.d.t.b variantDisposable = selections.A(onVariantSelected, VariantErrorHandler.INSTANCE, emptyAction, emptyConsumer);
+        io.reactivex.functions.Action emptyAction = io.reactivex.internal.functions.Functions.EMPTY_ACTION;
+        io.reactivex.functions.Consumer<Object> emptyConsumer = io.reactivex.internal.functions.Functions.emptyConsumer();
+        io.reactivex.disposables.Disposable variantDisposable = selections.A(onVariantSelected, VariantErrorHandler.INSTANCE, emptyAction, emptyConsumer);
         // The subscription is registered with the activity's createDestroyDisposable rather than
         // kept by this view.
         getBaseActivity().createDestroyDisposable.b(variantDisposable);
@@ -314,11 +314,11 @@ public final class ProductInfoBar extends FrameLayout implements VisibleModule {
         if (ProductExtensions.isPublicAuction(product)) {
             ProductRepository repository = getProductService();
             String productId = product.id;
-            c0.d.t.b auctionDisposable = IoMainSchedulers.applyIoObserveMain(
-                    c0.d.k.s(1L, TimeUnit.SECONDS).o(new ProductFetcher<>(repository, productId)).x(5L).k())
-                    .A(new c0.d.v.e() {
+            io.reactivex.disposables.Disposable auctionDisposable = IoMainSchedulers.applyIoObserveMain(
+                    io.reactivex.Observable.interval(1L, TimeUnit.SECONDS).o(new ProductFetcher<>(repository, productId)).x(5L).k())
+                    .subscribe(new io.reactivex.functions.Consumer() {
                         @Override
-                        public void a(Object value) {
+                        public void accept(Object value) {
                             Product fetchedProduct = (Product) value;
                             // The fetched product replaces the one in the shared ProductHolder, so
                             // renderPrice reads its highest bid.
@@ -380,7 +380,7 @@ public final class ProductInfoBar extends FrameLayout implements VisibleModule {
         return typefaces;
     }
 
-    public final VennConfig getVennConfig() {
+    public final AppConfig getVennConfig() {
         return vennConfig;
     }
 
@@ -420,7 +420,7 @@ public final class ProductInfoBar extends FrameLayout implements VisibleModule {
         this.typefaces = typefaces;
     }
 
-    public final void setVennConfig(VennConfig vennConfig) {
+    public final void setVennConfig(AppConfig vennConfig) {
         this.vennConfig = vennConfig;
     }
 }

@@ -15,11 +15,11 @@ import java.util.Objects;
  * Filters the received products down to those other than the one shown and with an in-stock
  * variation, then updates the carousel.
  */
-public final class ProductListUpdater implements c0.d.v.e {
+public final class ProductListUpdater implements io.reactivex.functions.Consumer {
     public final ProductCarouselView carousel;
 
     @Override
-    public void a(Object o) {
+    public void accept(Object o) {
         Iterable products = (List) o;
         Collection otherProducts = new ArrayList();
         Iterator iterator = products.iterator();

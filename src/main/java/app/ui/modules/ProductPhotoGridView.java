@@ -22,9 +22,9 @@ import app.homepage.Navigator;
 import app.outfit.picker.ProductHolder;
 import app.product.ProductRepository2;
 import app.product.config.Pair;
-import app.product.RecommendedRequest;
+import app.product.FeedRequest;
 import app.ui.ImageViewLoader;
-import app.ui.ViewUtils;
+import app.ui.ViewUtilsKt;
 import app.ui.module.VisibleModule;
 import app.util.rx.IoMainSchedulers;
 
@@ -74,10 +74,10 @@ public final class ProductPhotoGridView extends FrameLayout implements VisibleMo
         Number heightMultiplier = moduleConfig.getHeightMultiplier();
         if (heightMultiplier != null) {
             double heightMult = heightMultiplier.doubleValue();
-            ViewUtils.setHeightMultiplier((ConstraintLayout) findViewById(R.id.constraintLayout), findViewById(R.id.imageView1).getId(), heightMult);
-            ViewUtils.setHeightMultiplier((ConstraintLayout) findViewById(R.id.constraintLayout), findViewById(R.id.imageView2).getId(), heightMult);
-            ViewUtils.setHeightMultiplier((ConstraintLayout) findViewById(R.id.constraintLayout), findViewById(R.id.imageView3).getId(), heightMult);
-            ViewUtils.setHeightMultiplier((ConstraintLayout) findViewById(R.id.constraintLayout), findViewById(R.id.imageView4).getId(), heightMult);
+            ViewUtilsKt.setHeightMultiplier((ConstraintLayout) findViewById(R.id.constraintLayout), findViewById(R.id.imageView1).getId(), heightMult);
+            ViewUtilsKt.setHeightMultiplier((ConstraintLayout) findViewById(R.id.constraintLayout), findViewById(R.id.imageView2).getId(), heightMult);
+            ViewUtilsKt.setHeightMultiplier((ConstraintLayout) findViewById(R.id.constraintLayout), findViewById(R.id.imageView3).getId(), heightMult);
+            ViewUtilsKt.setHeightMultiplier((ConstraintLayout) findViewById(R.id.constraintLayout), findViewById(R.id.imageView4).getId(), heightMult);
         }
 
         Product product = getProductContext().product;
@@ -90,7 +90,7 @@ public final class ProductPhotoGridView extends FrameLayout implements VisibleMo
             findViewById(R.id.imageView3).setVisibility(VISIBLE);
             findViewById(R.id.imageView4).setVisibility(VISIBLE);
             Disposable disposable = IoMainSchedulers.applyIoObserveMain(getProductsService()
-                    .observeState(new RecommendedRequest(EmptyList.INSTANCE, 4)))
+                    .observeState(new FeedRequest.Recommended(kotlin.collections.CollectionsKt.emptyList(), 4)))
                     .subscribe(new GridProductsConsumer(this), ProductGridErrorHandler.INSTANCE);
             // The subscription is handed to the activity's disposable container. This view keeps
             // no reference to it.
@@ -98,7 +98,7 @@ public final class ProductPhotoGridView extends FrameLayout implements VisibleMo
         } else if (product != null) {
             setupWithProduct(product);
         } else {
-            l0.a.a.c.b("No method of populating the photo grid was provided", new Object[0]);
+            timber.log.Timber.e("No method of populating the photo grid was provided", new Object[0]);
         }
 
     }

@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.base.BaseActivity;
 import app.bookmarks.ui.CategoryMenuKt;
 import app.core.common.VariationPrices;
-import app.core.common.ViewVProductPriceBarBinding;
+import com.lebs.android.databinding.ViewVProductPriceBarBinding;
 import app.di.SubscriptionHelper;
 import app.di2.AppComponent;
 import app.account.ApprovalGuard;
@@ -26,7 +26,7 @@ import app.outfit.picker.VariationSelector;
 import app.product.ProductRepository2;
 import app.settings.CurrencyFormatter;
 import app.settings.CurrencySelectedService;
-import app.settings.VennConfig;
+import app.settings.AppConfig;
 import app.ui.DimensionUtils;
 import app.ui.ViewUtilsKt;
 import app.ui.ColorConfigResolver;
@@ -44,7 +44,7 @@ import java.util.Optional;
 
 import javax.inject.Inject;
 
-import z.f.x0.f0.d.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Price row of a product module. It shows the current price of one variation. While that variation
@@ -60,7 +60,7 @@ public final class ProductPriceBar extends FrameLayout implements VisibleModule 
     @Inject public ProductRepository2 productsService;
     @Inject public ProductHolder productContext;
     @Inject public VariationSelector productVariationContext;
-    @Inject public VennConfig vennConfig;
+    @Inject public AppConfig vennConfig;
     @Inject public CurrencyFormatter localFormat;
     @Inject public ColorConfigResolver priceColorUtils;
     @Inject public CurrencySelectedService currencySelectedService;
@@ -81,17 +81,17 @@ public final class ProductPriceBar extends FrameLayout implements VisibleModule 
         // i always holds the id of the last lookup, so the exception at the end names the first
         // child that was not found. All four views are required, and any null aborts construction.
         int i = R.id.discountAmountTextView;
-        final TextView discountAmountTextView = (TextView) w.g.e.u.c0.i.a.k(root, i);
+        final TextView discountAmountTextView = (TextView) root.findViewById(i);
         if (discountAmountTextView != null) {
             i = R.id.originalPriceTextView;
-            final TextView originalPriceTextView = (TextView) w.g.e.u.c0.i.a.k(root, i);
+            final TextView originalPriceTextView = (TextView) root.findViewById(i);
             if (originalPriceTextView != null) {
                 i = R.id.priceTextView;
-                final TextView priceTextView = (TextView) w.g.e.u.c0.i.a.k(root, i);
+                final TextView priceTextView = (TextView) root.findViewById(i);
                 if (priceTextView != null) {
                     final ConstraintLayout root1 = (ConstraintLayout) root;
                     i = R.id.salePriceTextView;
-                    final TextView salePriceTextView = (TextView) w.g.e.u.c0.i.a.k(root, i);
+                    final TextView salePriceTextView = (TextView) root.findViewById(i);
                     if (salePriceTextView != null) {
                         viewBinding = new ViewVProductPriceBarBinding(root1, discountAmountTextView, originalPriceTextView, priceTextView, root1, salePriceTextView);
 
@@ -151,13 +151,13 @@ public final class ProductPriceBar extends FrameLayout implements VisibleModule 
                 // versus sale prices.
                 ViewVProductPriceBarBinding binding = viewBinding;
                 if (binding == null) {
-                    g.r("viewBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                     throw null;
                 }
                 ((TextView) binding.priceTextView).setText(priceFormatted);
                 binding = viewBinding;
                 if (binding == null) {
-                    g.r("viewBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                     throw null;
                 }
                 ((TextView) binding.salePriceTextView).setText(priceFormatted);
@@ -165,21 +165,21 @@ public final class ProductPriceBar extends FrameLayout implements VisibleModule 
                 final boolean isOnSale = ProductUtilsKt.isOnSale(variation);
                 binding = viewBinding;
                 if (binding == null) {
-                    g.r("viewBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                     throw null;
                 }
                 // INVISIBLE rather than GONE keeps both price views in the layout, so switching
                 // between them does not shift neighbouring views.
                 TextView priceTextView = (TextView) binding.priceTextView;
-                g.j(priceTextView, "viewBinding.priceTextView");
+                Intrinsics.checkNotNullExpressionValue(priceTextView, "viewBinding.priceTextView");
                 priceTextView.setVisibility(isOnSale ? View.INVISIBLE : View.VISIBLE);
                 binding = viewBinding;
                 if (binding == null) {
-                    g.r("viewBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                     throw null;
                 }
                 TextView salePriceTextView = (TextView) binding.salePriceTextView;
-                g.j(salePriceTextView, "viewBinding.salePriceTextView");
+                Intrinsics.checkNotNullExpressionValue(salePriceTextView, "viewBinding.salePriceTextView");
                 salePriceTextView.setVisibility(isOnSale ? View.VISIBLE : View.INVISIBLE);
 
                 final boolean isOnSale2 = ProductUtilsKt.isOnSale(variation);
@@ -188,29 +188,29 @@ public final class ProductPriceBar extends FrameLayout implements VisibleModule 
                 if (moduleConfig != null) {
                     showDiscount = moduleConfig.attributes.showDiscount;
                 } else {
-                    g.r("moduleConfig");
+                    Intrinsics.throwUninitializedPropertyAccessException("moduleConfig");
                     throw null;
                 }
 
                 binding = viewBinding;
                 if (binding == null) {
-                    g.r("viewBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                     throw null;
                 }
                 // Original price and discount use GONE, so off sale they take no space. The
                 // discount shows only when the variation is on sale and the module's showDiscount
                 // attribute is set.
                 TextView originalPriceTextView = (TextView) binding.originalPriceTextView;
-                g.j(originalPriceTextView, "viewBinding.originalPriceTextView");
+                Intrinsics.checkNotNullExpressionValue(originalPriceTextView, "viewBinding.originalPriceTextView");
                 originalPriceTextView.setVisibility(isOnSale2 ? View.VISIBLE : View.GONE);
 
                 binding = viewBinding;
                 if (binding == null) {
-                    g.r("viewBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                     throw null;
                 }
                 TextView discountAmountTextView = (TextView) binding.discountAmountTextView;
-                g.j(discountAmountTextView, "viewBinding.discountAmountTextView");
+                Intrinsics.checkNotNullExpressionValue(discountAmountTextView, "viewBinding.discountAmountTextView");
                 discountAmountTextView.setVisibility(!isOnSale2 || !showDiscount ? View.GONE : View.VISIBLE);
 
                 // The formatted value of VariationPrices.price fills the original-price view only
@@ -219,7 +219,7 @@ public final class ProductPriceBar extends FrameLayout implements VisibleModule 
                 if (salePriceString != null && isOnSale2) {
                     binding = viewBinding;
                     if (binding == null) {
-                        g.r("viewBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                         throw null;
                     }
                     ((TextView) binding.originalPriceTextView).setText(getLocalFormat().formatCurrency(new BigDecimal(salePriceString)));
@@ -232,7 +232,7 @@ public final class ProductPriceBar extends FrameLayout implements VisibleModule 
 
                         binding = viewBinding;
                         if (binding == null) {
-                            g.r("viewBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                             throw null;
                         }
                         ((TextView) binding.originalPriceTextView).setTextColor(intValue);
@@ -246,11 +246,11 @@ public final class ProductPriceBar extends FrameLayout implements VisibleModule 
                         final String discountCalculated = ProductUtilsKt.getDiscountPercentage(variation);
 
                         final String string = getContext().getString(R.string.percentage_off, discountCalculated);
-                        g.j(string, "context.getString(R.string.percentage_off, discountCalculated)");
+                        Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.percentage_off, discountCalculated)");
 
                         binding = viewBinding;
                         if (binding == null) {
-                            g.r("viewBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                             throw null;
                         }
                         ((TextView) binding.discountAmountTextView).setText(string);
@@ -258,7 +258,7 @@ public final class ProductPriceBar extends FrameLayout implements VisibleModule 
                 }
             }
         } else {
-            l0.a.a.c.b("No variant to display price from", new Object[0]);
+            timber.log.Timber.e("No variant to display price from", new Object[0]);
         }
     }
 
@@ -286,7 +286,7 @@ public final class ProductPriceBar extends FrameLayout implements VisibleModule 
 
             ViewVProductPriceBarBinding binding = viewBinding;
             if (binding == null) {
-                g.r("viewBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                 throw null;
             }
             ((ConstraintLayout) binding.root).setPadding(px, 0, px, 0);
@@ -296,7 +296,7 @@ public final class ProductPriceBar extends FrameLayout implements VisibleModule 
         if (priceColor != null) {
             ViewVProductPriceBarBinding binding = viewBinding;
             if (binding == null) {
-                g.r("viewBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                 throw null;
             }
             ((TextView) binding.priceTextView).setTextColor(
@@ -312,7 +312,7 @@ public final class ProductPriceBar extends FrameLayout implements VisibleModule 
             if (typeface != null) {
                 ViewVProductPriceBarBinding binding = viewBinding;
                 if (binding == null) {
-                    g.r("viewBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                     throw null;
                 }
                 ((TextView) binding.priceTextView).setTypeface(typeface);
@@ -328,7 +328,7 @@ public final class ProductPriceBar extends FrameLayout implements VisibleModule 
 
             ViewVProductPriceBarBinding binding = viewBinding;
             if (binding == null) {
-                g.r("viewBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                 throw null;
             }
             ((TextView) binding.priceTextView).setTextSize(floatValue);
@@ -338,7 +338,7 @@ public final class ProductPriceBar extends FrameLayout implements VisibleModule 
         if (salePriceColor != null) {
             ViewVProductPriceBarBinding binding = viewBinding;
             if (binding == null) {
-                g.r("viewBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                 throw null;
             }
             ((TextView) binding.salePriceTextView).setTextColor(
@@ -352,7 +352,7 @@ public final class ProductPriceBar extends FrameLayout implements VisibleModule 
             if (typeface != null) {
                 ViewVProductPriceBarBinding binding = viewBinding;
                 if (binding == null) {
-                    g.r("viewBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                     throw null;
                 }
                 ((TextView) binding.salePriceTextView).setTypeface(typeface);
@@ -365,7 +365,7 @@ public final class ProductPriceBar extends FrameLayout implements VisibleModule 
 
             ViewVProductPriceBarBinding binding = viewBinding;
             if (binding == null) {
-                g.r("viewBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                 throw null;
             }
             ((TextView) binding.salePriceTextView).setTextSize(floatValue);
@@ -375,7 +375,7 @@ public final class ProductPriceBar extends FrameLayout implements VisibleModule 
         if (originalPriceColor != null) {
             ViewVProductPriceBarBinding binding = viewBinding;
             if (binding == null) {
-                g.r("viewBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                 throw null;
             }
             ((TextView) binding.originalPriceTextView).setTextColor(
@@ -389,7 +389,7 @@ public final class ProductPriceBar extends FrameLayout implements VisibleModule 
             if (typeface != null) {
                 ViewVProductPriceBarBinding binding = viewBinding;
                 if (binding == null) {
-                    g.r("viewBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                     throw null;
                 }
                 ((TextView) binding.originalPriceTextView).setTypeface(typeface);
@@ -402,7 +402,7 @@ public final class ProductPriceBar extends FrameLayout implements VisibleModule 
 
             ViewVProductPriceBarBinding binding = viewBinding;
             if (binding == null) {
-                g.r("viewBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                 throw null;
             }
             ((TextView) binding.originalPriceTextView).setTextSize(floatValue);
@@ -411,7 +411,7 @@ public final class ProductPriceBar extends FrameLayout implements VisibleModule 
         if (discountColor != null) {
             ViewVProductPriceBarBinding binding = viewBinding;
             if (binding == null) {
-                g.r("viewBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                 throw null;
             }
             ((TextView) binding.discountAmountTextView).setTextColor(
@@ -425,7 +425,7 @@ public final class ProductPriceBar extends FrameLayout implements VisibleModule 
             if (typeface != null) {
                 ViewVProductPriceBarBinding binding = viewBinding;
                 if (binding == null) {
-                    g.r("viewBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                     throw null;
                 }
                 ((TextView) binding.discountAmountTextView).setTypeface(typeface);
@@ -438,7 +438,7 @@ public final class ProductPriceBar extends FrameLayout implements VisibleModule 
 
             ViewVProductPriceBarBinding binding = viewBinding;
             if (binding == null) {
-                g.r("viewBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                 throw null;
             }
             ((TextView) binding.discountAmountTextView).setTextSize(floatValue);
@@ -446,11 +446,11 @@ public final class ProductPriceBar extends FrameLayout implements VisibleModule 
 
         ViewVProductPriceBarBinding binding = viewBinding;
         if (binding == null) {
-            g.r("viewBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
             throw null;
         }
         TextView originalPriceTextView = (TextView) binding.originalPriceTextView;
-        g.j(originalPriceTextView, "viewBinding.originalPriceTextView");
+        Intrinsics.checkNotNullExpressionValue(originalPriceTextView, "viewBinding.originalPriceTextView");
         // Strike-through is set on every setup call whatever the sale state, since this view is
         // only visible while on sale.
         ViewUtilsKt.setStrikeThrough(originalPriceTextView);
@@ -467,17 +467,17 @@ public final class ProductPriceBar extends FrameLayout implements VisibleModule 
 
             // Later selections replace the initial price. An empty Optional keeps the last shown
             // price.
-            final c0.d.t.b disposable = getProductVariationContext().combineSelections()
-                    .A(new c0.d.v.e() {
+            final io.reactivex.disposables.Disposable disposable = getProductVariationContext().combineSelections()
+                    .subscribe(new io.reactivex.functions.Consumer() {
                         @Override
-                        public void a(Object o) {
+                        public void accept(Object o) {
                             Optional optional = (Optional) o;
                             if (optional.isPresent()) {
                                 ProductVariationConfig config = (ProductVariationConfig) optional.get();
                                 ProductPriceBar.this.showPrice(config);
                             }
                         }
-                    }, PriceErrorLogger.INSTANCE, c0.d.w.b.a.c_3, c0.d.w.b.a.d);
+                    }, PriceErrorLogger.INSTANCE, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
 
             // The subscription is tied to the activity's compositeDisposable, not to this view.
             // Each setup call with a loaded product adds another subscription.
@@ -502,7 +502,7 @@ public final class ProductPriceBar extends FrameLayout implements VisibleModule 
     public final BaseActivity getBaseActivity() {
         BaseActivity baseActivity = this.baseActivity;
         if (baseActivity == null) {
-            g.r("baseActivity");
+            Intrinsics.throwUninitializedPropertyAccessException("baseActivity");
             throw null;
         }
         return baseActivity;
@@ -511,7 +511,7 @@ public final class ProductPriceBar extends FrameLayout implements VisibleModule 
     public final CurrencySelectedService getCurrencySelectedService() {
         CurrencySelectedService currencySelectedService = this.currencySelectedService;
         if (currencySelectedService == null) {
-            g.r("currencySelectedService");
+            Intrinsics.throwUninitializedPropertyAccessException("currencySelectedService");
             throw null;
         }
         return currencySelectedService;
@@ -520,7 +520,7 @@ public final class ProductPriceBar extends FrameLayout implements VisibleModule 
     public final ApprovalGuard getCustomerApprovalService() {
         ApprovalGuard customerApprovalService = this.customerApprovalService;
         if (customerApprovalService == null) {
-            g.r("customerApprovalService");
+            Intrinsics.throwUninitializedPropertyAccessException("customerApprovalService");
             throw null;
         }
         return customerApprovalService;
@@ -529,7 +529,7 @@ public final class ProductPriceBar extends FrameLayout implements VisibleModule 
     public final CurrencyFormatter getLocalFormat() {
         CurrencyFormatter localFormat = this.localFormat;
         if (localFormat == null) {
-            g.r("localFormat");
+            Intrinsics.throwUninitializedPropertyAccessException("localFormat");
             throw null;
         }
         return localFormat;
@@ -538,7 +538,7 @@ public final class ProductPriceBar extends FrameLayout implements VisibleModule 
     public final ColorConfigResolver getPriceColorUtils() {
         ColorConfigResolver priceColorUtils = this.priceColorUtils;
         if (priceColorUtils == null) {
-            g.r("priceColorUtils");
+            Intrinsics.throwUninitializedPropertyAccessException("priceColorUtils");
             throw null;
         }
         return priceColorUtils;
@@ -547,7 +547,7 @@ public final class ProductPriceBar extends FrameLayout implements VisibleModule 
     public final ServiceDependencies getPriceTextUtils() {
         ServiceDependencies priceTextUtils = this.priceTextUtils;
         if (priceTextUtils == null) {
-            g.r("priceTextUtils");
+            Intrinsics.throwUninitializedPropertyAccessException("priceTextUtils");
             throw null;
         }
         return priceTextUtils;
@@ -556,7 +556,7 @@ public final class ProductPriceBar extends FrameLayout implements VisibleModule 
     public final ProductHolder getProductContext() {
         ProductHolder productContext = this.productContext;
         if (productContext == null) {
-            g.r("productContext");
+            Intrinsics.throwUninitializedPropertyAccessException("productContext");
             throw null;
         }
         return productContext;
@@ -565,7 +565,7 @@ public final class ProductPriceBar extends FrameLayout implements VisibleModule 
     public final VariationSelector getProductVariationContext() {
         VariationSelector productVariationContext = this.productVariationContext;
         if (productVariationContext == null) {
-            g.r("productVariationContext");
+            Intrinsics.throwUninitializedPropertyAccessException("productVariationContext");
             throw null;
         }
         return productVariationContext;
@@ -574,7 +574,7 @@ public final class ProductPriceBar extends FrameLayout implements VisibleModule 
     public final ProductRepository2 getProductsService() {
         ProductRepository2 productsService = this.productsService;
         if (productsService == null) {
-            g.r("productsService");
+            Intrinsics.throwUninitializedPropertyAccessException("productsService");
             throw null;
         }
         return productsService;
@@ -583,16 +583,16 @@ public final class ProductPriceBar extends FrameLayout implements VisibleModule 
     public final Typefaces getTypefaces() {
         Typefaces typefaces = this.typefaces;
         if (typefaces == null) {
-            g.r("typefaces");
+            Intrinsics.throwUninitializedPropertyAccessException("typefaces");
             throw null;
         }
         return typefaces;
     }
 
-    public final VennConfig getVennConfig() {
-        VennConfig vennConfig = this.vennConfig;
+    public final AppConfig getVennConfig() {
+        AppConfig vennConfig = this.vennConfig;
         if (vennConfig == null) {
-            g.r("vennConfig");
+            Intrinsics.throwUninitializedPropertyAccessException("vennConfig");
             throw null;
         }
         return vennConfig;
@@ -638,7 +638,7 @@ public final class ProductPriceBar extends FrameLayout implements VisibleModule 
         this.typefaces = typefaces;
     }
 
-    public final void setVennConfig(VennConfig vennConfig) {
+    public final void setVennConfig(AppConfig vennConfig) {
         this.vennConfig = vennConfig;
     }
 }

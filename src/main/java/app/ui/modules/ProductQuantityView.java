@@ -30,20 +30,20 @@ import app.outfit.picker.ProductHolder;
 import app.outfit.picker.RequestCounter;
 import app.outfit.picker.VariationSelector;
 import app.settings.CurrencyFormatter;
-import app.settings.VennConfig;
+import app.settings.AppConfig;
 import app.ui.ColorConfigResolver;
 import app.ui.DimensionUtils;
 import app.ui.ViewUtilsKt;
 import app.ui.module.VisibleModule;
 import app.util.rx.IoMainSchedulers;
-import c0.d.t.CompositeDisposable;
-import c0.d.t.Disposable;
-import c0.d.v.Consumer;
-import c0.d.w.b.Functions;
-import e0.Unit;
-import e0.w.b.Function1;
-import e0.w.c.Lambda;
-import z.f.x0.f0.d.g;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.functions.Functions;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This view contains a customizable quantity picker that lets buyers add quantities to their bag
@@ -70,7 +70,7 @@ public final class ProductQuantityView extends FrameLayout
     public VariationSelector productVariationContext;
     public ContentHolder shareUtil;
     public RequestCounter quantitySelectorContext;
-    public VennConfig vennConfig;
+    public AppConfig vennConfig;
     public ButtonLinker buttonLinker;
 
     /*
@@ -87,7 +87,7 @@ public final class ProductQuantityView extends FrameLayout
       int defStyleRes,
       int defaultsMask) {
         super(context, null, (defaultsMask & 4) != 0 ? 0 : defStyleAttr, (defaultsMask & 8) != 0 ? 0 : defStyleRes);
-        g.k(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         View.inflate(getContext(), R.layout.view_v_product_quantity_picker, this);
         // Injection only runs when a component is found for this view; otherwise every field stays
         // null.
@@ -99,13 +99,13 @@ public final class ProductQuantityView extends FrameLayout
 
     @Override
     public void setup(ModuleConfig moduleConfig) {
-        g.k(moduleConfig, "moduleConfig");
+        Intrinsics.checkNotNullParameter(moduleConfig, "moduleConfig");
         AttributesConfig attributesConfig = moduleConfig.attributes;
         Number number = moduleConfig.height;
         if (number != null) {
             int intValue = number.intValue();
             ConstraintLayout constraintLayout = (ConstraintLayout) findViewById(R.id.productQuantityPickerLayout);
-            g.j(constraintLayout, "productQuantityPickerLayout");
+            Intrinsics.checkNotNullExpressionValue(constraintLayout, "productQuantityPickerLayout");
             // The layout is 32 dp taller than the configured height, e.g. height 48 gives
             // dpToPx(80).
             ViewUtilsKt.setHeight(constraintLayout, DimensionUtils.dpToPx(intValue + 32));
@@ -154,12 +154,12 @@ public final class ProductQuantityView extends FrameLayout
         // The subscription lives until the activity's destroy disposables are cleared, not until
         // this view goes away; each setup call adds another one.
         CompositeDisposable compositeDisposable = getBaseActivity().createDestroyDisposable;
-        g.l(compositeDisposable, "compositeDisposable");
+        Intrinsics.checkNotNullParameter(compositeDisposable, "compositeDisposable");
         compositeDisposable.add(subscribe);
         // Final so the click listener below can capture it.
         final LinkConfig linkConfig = attributesConfig.ctaLink;
         if (linkConfig != null) {
-            if (g.f(linkConfig.type, "placeBid")) {
+            if (Intrinsics.areEqual(linkConfig.type, "placeBid")) {
                 int buttonId = R.id.addToBagButton;
                 ((VennButton) findViewById(buttonId)).setButtonText(getContext().getString(R.string.place_bid));
                 Instant now = Instant.now();
@@ -210,7 +210,7 @@ public final class ProductQuantityView extends FrameLayout
         if (baseActivity2 != null) {
             return baseActivity2;
         }
-        g.r("baseActivity");
+        Intrinsics.throwUninitializedPropertyAccessException("baseActivity");
         return null;
     }
 
@@ -219,7 +219,7 @@ public final class ProductQuantityView extends FrameLayout
         if (colorConfigResolver != null) {
             return colorConfigResolver;
         }
-        g.r("priceColorUtils");
+        Intrinsics.throwUninitializedPropertyAccessException("priceColorUtils");
         return null;
     }
 
@@ -228,7 +228,7 @@ public final class ProductQuantityView extends FrameLayout
         if (productHolder != null) {
             return productHolder;
         }
-        g.r("productContext");
+        Intrinsics.throwUninitializedPropertyAccessException("productContext");
         return null;
     }
 
@@ -237,7 +237,7 @@ public final class ProductQuantityView extends FrameLayout
         if (variationSelector != null) {
             return variationSelector;
         }
-        g.r("productVariationContext");
+        Intrinsics.throwUninitializedPropertyAccessException("productVariationContext");
         return null;
     }
 
@@ -246,7 +246,7 @@ public final class ProductQuantityView extends FrameLayout
         if (contentHolder != null) {
             return contentHolder;
         }
-        g.r("shareUtil");
+        Intrinsics.throwUninitializedPropertyAccessException("shareUtil");
         return null;
     }
 
@@ -255,16 +255,16 @@ public final class ProductQuantityView extends FrameLayout
         if (requestCounter != null) {
             return requestCounter;
         }
-        g.r("quantitySelectorContext");
+        Intrinsics.throwUninitializedPropertyAccessException("quantitySelectorContext");
         return null;
     }
 
-    public final VennConfig getVennConfig() {
-        VennConfig vennConfig2 = this.vennConfig;
+    public final AppConfig getVennConfig() {
+        AppConfig vennConfig2 = this.vennConfig;
         if (vennConfig2 != null) {
             return vennConfig2;
         }
-        g.r("vennConfig");
+        Intrinsics.throwUninitializedPropertyAccessException("vennConfig");
         return null;
     }
 
@@ -273,7 +273,7 @@ public final class ProductQuantityView extends FrameLayout
         if (buttonLinker2 != null) {
             return buttonLinker2;
         }
-        g.r("buttonLinker");
+        Intrinsics.throwUninitializedPropertyAccessException("buttonLinker");
         return null;
     }
 
@@ -282,7 +282,7 @@ public final class ProductQuantityView extends FrameLayout
         if (currencyFormatter != null) {
             return currencyFormatter;
         }
-        g.r("localFormat");
+        Intrinsics.throwUninitializedPropertyAccessException("localFormat");
         return null;
     }
 
@@ -291,57 +291,57 @@ public final class ProductQuantityView extends FrameLayout
         if (typefaces2 != null) {
             return typefaces2;
         }
-        g.r("typefaces");
+        Intrinsics.throwUninitializedPropertyAccessException("typefaces");
         return null;
     }
 
     public final void setBaseActivity(BaseActivity baseActivity2) {
-        g.k(baseActivity2, "<set-?>");
+        Intrinsics.checkNotNullParameter(baseActivity2, "<set-?>");
         this.baseActivity = baseActivity2;
     }
 
     public final void setPriceColorUtils(ColorConfigResolver colorConfigResolver) {
-        g.k(colorConfigResolver, "<set-?>");
+        Intrinsics.checkNotNullParameter(colorConfigResolver, "<set-?>");
         this.priceColorUtils = colorConfigResolver;
     }
 
     public final void setProductContext(ProductHolder productHolder) {
-        g.k(productHolder, "<set-?>");
+        Intrinsics.checkNotNullParameter(productHolder, "<set-?>");
         this.productContext = productHolder;
     }
 
     public final void setProductVariationContext(VariationSelector variationSelector) {
-        g.k(variationSelector, "<set-?>");
+        Intrinsics.checkNotNullParameter(variationSelector, "<set-?>");
         this.productVariationContext = variationSelector;
     }
 
     public final void setShareUtil(ContentHolder contentHolder) {
-        g.k(contentHolder, "<set-?>");
+        Intrinsics.checkNotNullParameter(contentHolder, "<set-?>");
         this.shareUtil = contentHolder;
     }
 
     public final void setQuantitySelectorContext(RequestCounter requestCounter) {
-        g.k(requestCounter, "<set-?>");
+        Intrinsics.checkNotNullParameter(requestCounter, "<set-?>");
         this.quantitySelectorContext = requestCounter;
     }
 
-    public final void setVennConfig(VennConfig vennConfig2) {
-        g.k(vennConfig2, "<set-?>");
+    public final void setVennConfig(AppConfig vennConfig2) {
+        Intrinsics.checkNotNullParameter(vennConfig2, "<set-?>");
         this.vennConfig = vennConfig2;
     }
 
     public final void setButtonLinker(ButtonLinker buttonLinker2) {
-        g.k(buttonLinker2, "<set-?>");
+        Intrinsics.checkNotNullParameter(buttonLinker2, "<set-?>");
         this.buttonLinker = buttonLinker2;
     }
 
     public final void setLocalFormat(CurrencyFormatter currencyFormatter) {
-        g.k(currencyFormatter, "<set-?>");
+        Intrinsics.checkNotNullParameter(currencyFormatter, "<set-?>");
         this.localFormat = currencyFormatter;
     }
 
     public final void setTypefaces(Typefaces typefaces2) {
-        g.k(typefaces2, "<set-?>");
+        Intrinsics.checkNotNullParameter(typefaces2, "<set-?>");
         this.typefaces = typefaces2;
     }
 

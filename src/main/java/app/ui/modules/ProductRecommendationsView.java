@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.base.BaseActivity;
 import app.base.Dimension;
 import app.bookmarks.ui.CategoryMenuKt;
-import app.color.ColorParser;
+import app.ui.modules.ModuleUtilsKt;
 import app.di2.AppComponent;
 import app.homepage.Typefaces;
 import app.layout.toolbar.ProductCellAdapter;
@@ -25,7 +25,7 @@ import app.product.config.ProductCellConfig;
 import app.product.config.style.HorizontalAlignment;
 import app.product.list.ProductListController;
 import app.product.row.SpacingDecoration;
-import app.settings.VennConfig;
+import app.settings.AppConfig;
 import app.shopify.ShopifyApiClient;
 import app.tagcache.SecondaryKeyCacheWriter;
 import app.tagcache.SharedPrefsTagsRepository;
@@ -58,7 +58,7 @@ public final class ProductRecommendationsView extends FrameLayout implements Vis
     public ProductRepository2 productsService;
     public RecentlyViewedStore recentlyViewedService;
     public Typefaces typefaces;
-    public VennConfig vennConfig;
+    public AppConfig vennConfig;
     public ShopifyApiClient vennEndpoint;
 
     /**
@@ -114,7 +114,7 @@ public final class ProductRecommendationsView extends FrameLayout implements Vis
      */
     private final void setupWithSimilarTaggedProducts(AttributesConfig attributesConfig) {
         String matchedTag;
-        c0.d.t.b disposable = null;
+        io.reactivex.disposables.Disposable disposable = null;
         final List<String> tags = attributesConfig.getTags();
 
         Product product = getProductContext().getProduct();
@@ -136,7 +136,7 @@ public final class ProductRecommendationsView extends FrameLayout implements Vis
                     Iterator<String> it2 = tags.iterator();
                     while (it2.hasNext()) {
                         String configTag = it2.next();
-                        if (!e0.d0.j.S(configTag) && e0.d0.j.X(productTag, configTag, false, 2)) {
+                        if (!kotlin.text.StringsKt.isBlank(configTag) && kotlin.text.StringsKt.contains(productTag, configTag, false)) {
                             matches = true;
                             break;
                         }
@@ -153,9 +153,9 @@ public final class ProductRecommendationsView extends FrameLayout implements Vis
             ShopifyApiClient vennEndpoint = getVennEndpoint();
             Objects.requireNonNull(vennEndpoint);
             disposable = IoMainSchedulers.applyIoObserveMain(vennEndpoint.service.getProductsByTag(vennEndpoint.appConstants.get(), vennEndpoint.constants.get(), matchedTag))
-                    .A(new c0.d.v.e() {
+                    .subscribe(new io.reactivex.functions.Consumer() {
                         @Override
-                        public void a(Object obj) {
+                        public void accept(Object obj) {
                             List list = (List) obj;
                             ConstraintLayout carouselLayout = (ConstraintLayout) ProductRecommendationsView.this.findViewById(R.id.carouselLayout);
                             // 8 is View.GONE and 0 is View.VISIBLE, so an empty result hides the
@@ -165,15 +165,15 @@ public final class ProductRecommendationsView extends FrameLayout implements Vis
                             // The products are passed on even when the list is empty.
                             ProductRecommendationsView.this.getProductAdapterWrapper().addProducts(list);
                         }
-                    }, ErrorLogger.INSTANCE, c0.d.w.b.a.c_3, c0.d.w.b.a.d);
-            c0.d.t.a compositeDisposable = getBaseActivity().createDestroyDisposable;
+                    }, ErrorLogger.INSTANCE, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
+            io.reactivex.disposables.CompositeDisposable compositeDisposable = getBaseActivity().createDestroyDisposable;
             compositeDisposable.b(disposable);
         }
 
         // disposable stays null only when no request was started, that is when there is no product
         // or no matching tag.
         if (disposable == null) {
-            l0.a.a.d(ProductRecommendationsView.class.getSimpleName()).a(kotlin.jvm.internal.Intrinsics.stringPlus("Cannot find product tag for context ", getProductContext()));
+            timber.log.Timber.tag(ProductRecommendationsView.class.getSimpleName()).d(kotlin.jvm.internal.Intrinsics.stringPlus("Cannot find product tag for context ", getProductContext()));
         }
     }
 
@@ -235,7 +235,7 @@ public final class ProductRecommendationsView extends FrameLayout implements Vis
         ColorConfig titleColor = attributes.getTitleColor();
         String color = titleColor == null ? null : titleColor.getColor();
         if (color != null) {
-            int titleColorValue = ColorParser.parseColor(color, 0, 1);
+            int titleColorValue = ModuleUtilsKt.parseColorOrDefault$default(color, 0, 1);
             TextView textView5 = (TextView) findViewById(R.id.titleTextView);
             textView5.setTextColor(titleColorValue);
         }
@@ -271,25 +271,25 @@ public final class ProductRecommendationsView extends FrameLayout implements Vis
                 Objects.requireNonNull(productRecommendationsService);
                 // use the cached tags for this product if there are any, otherwise fetch and cache them
                 List<String> firstAltTags = productRecommendationsService.tagsCacheByAltKey.get(id);
-                c0.d.k tagsObservable;
+                io.reactivex.Observable tagsObservable;
                 // An empty cached list counts as a miss, so it is fetched again instead of showing
                 // nothing.
                 if (firstAltTags == null || firstAltTags.isEmpty()) {
-                    c0.d.k<List<String>> fetchedTags = productRecommendationsService.fetchTagsByIdsAndTags(DimensionUtils.toSingletonList(id), kotlin.collections.CollectionsKt.emptyList(), 10);
+                    io.reactivex.Observable<List<String>> fetchedTags = productRecommendationsService.fetchTagsByIdsAndTags(DimensionUtils.toSingletonList(id), kotlin.collections.CollectionsKt.emptyList(), 10);
                     // Bound to this product's id, so fetched tags are stored under the same key
                     // read above.
                     SecondaryKeyCacheWriter secondaryKeyCacheWriter = new SecondaryKeyCacheWriter(productRecommendationsService, id);
-                    c0.d.v.e<Object> emptyConsumer = c0.d.w.b.a.d;
-                    c0.d.v.a emptyAction = c0.d.w.b.a.c_3;
+                    io.reactivex.functions.Consumer<Object> emptyConsumer = io.reactivex.internal.functions.Functions.emptyConsumer();
+                    io.reactivex.functions.Action emptyAction = io.reactivex.internal.functions.Functions.EMPTY_ACTION;
                     tagsObservable = fetchedTags.l(secondaryKeyCacheWriter, emptyConsumer, emptyAction, emptyAction);
                 } else {
-                    tagsObservable = c0.d.k.t(firstAltTags);
+                    tagsObservable = io.reactivex.Observable.just(firstAltTags);
                 }
                 // Cached and freshly fetched tags both go through the same loader and consumer, so
                 // the two paths behave the same from here on.
-                c0.d.t.b disposable = IoMainSchedulers.applyIoObserveMain(tagsObservable.o(new ProductsLoader(this))).A(new ProductCarouselConsumer(this), LogErrorConsumer.INSTANCE, c0.d.w.b.a.c_3, c0.d.w.b.a.d);
+                io.reactivex.disposables.Disposable disposable = IoMainSchedulers.applyIoObserveMain(tagsObservable.o(new ProductsLoader(this))).subscribe(new ProductCarouselConsumer(this), LogErrorConsumer.INSTANCE, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
 
-                c0.d.t.a compositeDisposable = getBaseActivity().createDestroyDisposable;
+                io.reactivex.disposables.CompositeDisposable compositeDisposable = getBaseActivity().createDestroyDisposable;
                 compositeDisposable.b(disposable);
             } else if (kotlin.jvm.internal.Intrinsics.areEqual(recommendationType, "productTag")) {
                 setupWithSimilarTaggedProducts(attributes);
@@ -298,9 +298,9 @@ public final class ProductRecommendationsView extends FrameLayout implements Vis
                 // The product ids are read from preferences at setup time. Items viewed later do
                 // not refresh this module.
                 List<String> productIds = recentlyViewedService.preferences.getProductIds();
-                c0.d.t.b disposable2 = IoMainSchedulers.applyIoObserveMain(recentlyViewedService.productsService.getProducts(productIds))
-                        .A(new ProductListUpdater(this), RecentlyViewedErrorConsumer.INSTANCE, c0.d.w.b.a.c_3, c0.d.w.b.a.d);
-                c0.d.t.a compositeDisposable3 = getBaseActivity().createDestroyDisposable;
+                io.reactivex.disposables.Disposable disposable2 = IoMainSchedulers.applyIoObserveMain(recentlyViewedService.productsService.getProducts(productIds))
+                        .subscribe(new ProductListUpdater(this), RecentlyViewedErrorConsumer.INSTANCE, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
+                io.reactivex.disposables.CompositeDisposable compositeDisposable3 = getBaseActivity().createDestroyDisposable;
                 compositeDisposable3.b(disposable2);
             }
         }
@@ -373,8 +373,8 @@ public final class ProductRecommendationsView extends FrameLayout implements Vis
         return typefaces;
     }
 
-    public final VennConfig getVennConfig() {
-        VennConfig vennConfig = this.vennConfig;
+    public final AppConfig getVennConfig() {
+        AppConfig vennConfig = this.vennConfig;
         if (vennConfig == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("vennConfig");
             throw null;
@@ -419,7 +419,7 @@ public final class ProductRecommendationsView extends FrameLayout implements Vis
         this.typefaces = typefaces;
     }
 
-    public final void setVennConfig(VennConfig vennConfig) {
+    public final void setVennConfig(AppConfig vennConfig) {
         this.vennConfig = vennConfig;
     }
 

@@ -11,7 +11,7 @@ import app.bookmarks.ui.CategoryMenuKt;
 import app.di2.AppComponent;
 import app.layout.toolbar.ProductCellTagView;
 import app.outfit.picker.ProductHolder;
-import app.settings.VennConfig;
+import app.settings.AppConfig;
 import app.ui.DimensionUtils;
 import app.ui.ViewUtilsKt;
 import app.ui.module.VisibleModule;
@@ -30,7 +30,7 @@ import java.util.List;
  */
 public final class ProductTagsView extends FrameLayout implements VisibleModule {
     public ProductHolder productContext;
-    public VennConfig vennConfig;
+    public AppConfig vennConfig;
 
     public ProductTagsView(Context context, AttributeSet attributeSet, int defStyleAttr, int defStyleRes, int mask) {
         // the attribute set is not passed on; bits 4 and 8 of mask select the default style values
@@ -158,8 +158,8 @@ public final class ProductTagsView extends FrameLayout implements VisibleModule 
         return productHolder;
     }
 
-    public final VennConfig getVennConfig() {
-        VennConfig vennConfig = this.vennConfig;
+    public final AppConfig getVennConfig() {
+        AppConfig vennConfig = this.vennConfig;
         if (vennConfig == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("vennConfig");
             throw null;
@@ -171,7 +171,7 @@ public final class ProductTagsView extends FrameLayout implements VisibleModule 
         this.productContext = productContext;
     }
 
-    public final void setVennConfig(VennConfig vennConfig) {
+    public final void setVennConfig(AppConfig vennConfig) {
         this.vennConfig = vennConfig;
     }
 }

@@ -30,10 +30,10 @@ import app.basket.ui.IntFieldParser;
 import app.bookmarks.ui.CategoryMenuKt;
 import app.ui.module.VisibleModule;
 import app.outfit.picker.ProductHolder;
-import app.shop.data.AppConfig;
+import app.settings.AppConfig;
 import app.ui.DimensionUtils;
 import app.ui.ViewUtilsKt;
-import e0.d0.j;
+import kotlin.text.StringsKt;
 import java.util.List;
 import java.util.Objects;
 
@@ -109,11 +109,11 @@ public final class ReviewsView extends FrameLayout implements VisibleModule {
     Product product = getProductContext().product;
     if (product != null) {
       ShopifyApiClient vennEndpoint2 = getVennEndpoint();
-      String productHandle = j.W(product.productUrl, "/products/", "", false, 4);
+      String productHandle = StringsKt.replace(product.productUrl, "/products/", "", false);
       // Throws NullPointerException if the endpoint was never injected.
       Objects.requireNonNull(vennEndpoint2);
-      c0.d.t.b disposable = IoMainSchedulers.applyIoObserveMain(vennEndpoint2.service.getReviews(vennEndpoint2.appConstants.getValue(), vennEndpoint2.constants.getValue(), productHandle))
-          .A(new ReviewsResponseConsumer(attributes, this), ReviewsErrorLogger.INSTANCE, c0.d.w.b.a.c_3, c0.d.w.b.a.d);
+      io.reactivex.disposables.Disposable disposable = IoMainSchedulers.applyIoObserveMain(vennEndpoint2.service.getReviews(vennEndpoint2.appConstants.getValue(), vennEndpoint2.constants.getValue(), productHandle))
+          .subscribe(new ReviewsResponseConsumer(attributes, this), ReviewsErrorLogger.INSTANCE, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
       // The disposable is added to the activity's createDestroyDisposable, so the request's
       // lifetime follows that container and not this view.
       SubscriptionHelper.linkSubscriptions$default(disposable, "$this$addTo", getBaseActivity().createDestroyDisposable, "compositeDisposable", disposable);
@@ -188,21 +188,21 @@ public final class ReviewsView extends FrameLayout implements VisibleModule {
     }
   }
 
-  public static final class ReviewsErrorLogger implements c0.d.v.e {
+  public static final class ReviewsErrorLogger implements io.reactivex.functions.Consumer {
     public static final ReviewsErrorLogger INSTANCE = new ReviewsErrorLogger();
 
     @Override
-    public void a(Object obj) {
-      l0.a.a.a((Throwable) obj);
+    public void accept(Object obj) {
+      timber.log.Timber.e((Throwable) obj);
     }
   }
 
-  public static final class ReviewsResponseConsumer implements c0.d.v.e {
+  public static final class ReviewsResponseConsumer implements io.reactivex.functions.Consumer {
     public final AttributesConfig attributes;
     public final ReviewsView reviewsView;
 
     @Override
-    public void a(Object obj) {
+    public void accept(Object obj) {
       JudgeMeResponse judgeMeResponse = (JudgeMeResponse) obj;
       // Boolean.TRUE.equals treats a missing flag as false. The count also needs a non-null total.
       if (Boolean.TRUE.equals(this.attributes.showReviewCount) && judgeMeResponse.totalReviews != null) {

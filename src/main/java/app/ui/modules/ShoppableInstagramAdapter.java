@@ -13,7 +13,7 @@ import java.util.List;
 import app.homepage.Navigator;
 import app.ui.ImageViewLoader;
 import app.ui.ViewUtilsKt;
-import e0.t.EmptyList;
+import kotlin.collections.EmptyList;
 
 /**
  * Every holder created here shares this adapter's module config and router.

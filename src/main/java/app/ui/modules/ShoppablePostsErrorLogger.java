@@ -10,7 +10,7 @@ public final class ShoppablePostsErrorLogger implements Consumer {
 
         @Override
         public void accept(Object e) {
-            l0.a.a.a((Throwable) e);
+            timber.log.Timber.e((Throwable) e);
         }
 
 }

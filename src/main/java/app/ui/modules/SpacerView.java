@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import app.basket.ui.IntFieldParser;
 import app.ui.module.VisibleModule;
 import app.ui.DimensionUtils;
-import app.ui.ViewUtils;
+import app.ui.ViewUtilsKt;
 
 import com.lebs.android.R;
 import com.dorravex.model.config.AttributesConfig;
@@ -35,7 +35,7 @@ public final class SpacerView extends FrameLayout implements VisibleModule {
             // converted with dpToPx(12).
             int height = number.intValue();
             View spacerView = findViewById(R.id.spacerView);
-            ViewUtils.setHeight(spacerView, DimensionUtils.dpToPx(height));
+            ViewUtilsKt.setHeight(spacerView, DimensionUtils.dpToPx(height));
         }
         AttributesConfig attributesConfig = moduleConfig.attributes;
         ColorConfig colorConfig = attributesConfig.spacerColor;

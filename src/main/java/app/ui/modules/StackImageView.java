@@ -83,7 +83,7 @@ public final class StackImageView extends FrameLayout implements VisibleModule {
         for (int index = 0; index < size; index++) {
             String imageUrl = attributes.images.get(index);
             SimpleDraweeView imageView = new SimpleDraweeView(getContext());
-            imageView.getHierarchy().m(z.f.s0.f.r.e.b);
+            imageView.getHierarchy().setActualImageScaleType(com.facebook.drawee.drawable.ScalingUtils.ScaleType.CENTER_INSIDE);
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
                     DimensionUtils.toPx(imageWidth), DimensionUtils.toPx(imageHeight));
             // Half the spacing goes on each side, so neighbouring images sit one spacing apart and
@@ -96,7 +96,7 @@ public final class StackImageView extends FrameLayout implements VisibleModule {
             ImageViewLoader.loadUrl(imageView, imageUrl, 500, null, 4);
             ColorConfig tint = attributes.imageTint;
             if (tint != null) {
-                imageView.setColorFilter(ColorParser.parseColor(tint.color, 0, 1));
+                imageView.setColorFilter(ModuleUtilsKt.parseColorOrDefault$default(tint.color, 0, 1));
             }
             // The index, not the URL, ties the tap to attributes.links.
             imageView.setOnClickListener(new StackImageClickListener(attributes, index, this));

@@ -21,7 +21,7 @@ import javax.inject.Inject;
 
 import app.di2.AppComponent;
 import app.homepage.Typefaces;
-import app.settings.VennConfig;
+import app.settings.AppConfig;
 import app.brands.ui.DensityUtils;
 import app.bookmarks.ui.CategoryMenuKt;
 import app.ui.DimensionUtils;
@@ -33,7 +33,7 @@ import kotlin.jvm.internal.Intrinsics;
  * applyPrimaryStyle or applySecondaryStyle to switch its look.
  */
 public final class TagButton extends FrameLayout {
-    @Inject public VennConfig vennConfig;
+    @Inject public AppConfig vennConfig;
     @Inject public Typefaces typefaces;
 
     public TagButton(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes, int defaultsMask) {
@@ -135,15 +135,15 @@ public final class TagButton extends FrameLayout {
     /**
      * Throws when injection was skipped, and the setter rejects null.
      */
-    public final VennConfig getVennConfig() {
-        VennConfig vennConfig = this.vennConfig;
+    public final AppConfig getVennConfig() {
+        AppConfig vennConfig = this.vennConfig;
         if (vennConfig == null) {
             Intrinsics.throwUninitializedPropertyAccessException("vennConfig");
         }
         return vennConfig;
     }
 
-    public final void setVennConfig(VennConfig vennConfig) {
+    public final void setVennConfig(AppConfig vennConfig) {
         Intrinsics.checkParameterIsNotNull(vennConfig, "<set-?>");
         this.vennConfig = vennConfig;
     }

@@ -39,7 +39,6 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 import io.reactivex.internal.functions.Functions;
-import unnamed.ProductAdapterHelper;
 
 /**
  * Horizontal row of selection buttons. When the configured option name is non-empty, there is one
@@ -103,7 +102,7 @@ public final class VariationSelectorView extends FrameLayout implements VisibleM
 
         @Override
         public String toString() {
-            return ProductAdapterHelper.newStringBuilder("ButtonWithMetadata(button=").append(button).append(", variation=").append(variation)
+            return new StringBuilder("ButtonWithMetadata(button=").append(button).append(", variation=").append(variation)
                     .append(", optionValue=").append((Object) optionValue).append(')').toString();
         }
     }
@@ -219,7 +218,7 @@ public final class VariationSelectorView extends FrameLayout implements VisibleM
         final Consumer<Throwable> onError = new Consumer<Throwable>() {
             @Override
             public void accept(Throwable it) {
-                l0.a.a.a(it);
+                timber.log.Timber.e(it);
             }
         };
         Action onComplete = Functions.EMPTY_ACTION;
@@ -253,7 +252,7 @@ public final class VariationSelectorView extends FrameLayout implements VisibleM
             new Consumer<Throwable>() {
                 @Override
                 public void accept(Throwable it) {
-                    l0.a.a.a(it);
+                    timber.log.Timber.e(it);
                 }
             },
             onComplete, onSubscribe
@@ -374,12 +373,12 @@ public final class VariationSelectorView extends FrameLayout implements VisibleM
         // Preselection happens only for a non-empty configured variation id.
         if (preselectedVariation == null || preselectedVariation.length() == 0) {
             Object[] emptyObjectArr = new Object[0];
-            l0.a.a.c.a("No variation preselected", emptyObjectArr);
+            timber.log.Timber.d("No variation preselected", emptyObjectArr);
             return;
 
         } else {
             Object[] noLogObjectArr = new Object[0];
-            l0.a.a.c.a("Variation preselected " + preselectedVariation, noLogObjectArr);
+            timber.log.Timber.d("Variation preselected " + preselectedVariation, noLogObjectArr);
             ButtonWithMetadata matchedButton = null;
 
             // In option mode the preselected variation id is resolved to that variation's value
@@ -522,7 +521,7 @@ public final class VariationSelectorView extends FrameLayout implements VisibleM
                                 variationSelector.setOptionValue(optionName, value);
                             } else {
                                 Object[] noArgs = new Object[0];
-                                l0.a.a.c.b("Button doesn't have variation or option", noArgs);
+                                timber.log.Timber.e("Button doesn't have variation or option", noArgs);
                             }
                         }
 

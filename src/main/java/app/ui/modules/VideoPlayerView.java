@@ -26,7 +26,7 @@ import com.dorravex.model.config.ModuleConfig;
 
 import javax.inject.Inject;
 
-import z.f.x0.f0.d.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Module that plays a muted, looping, autoplaying MP4 inside a WebView, optionally tappable
@@ -60,14 +60,14 @@ public final class VideoPlayerView extends FrameLayout implements VisibleModule 
     @Override
     public void setup(@NonNull final ModuleConfig moduleConfig) {
         try {
-            l0.a.a.c("Setting up VVideoPlayer");
+            timber.log.Timber.d("Setting up VVideoPlayer");
 
             Number heightMultiplier = moduleConfig.heightMultiplier;
             if (heightMultiplier != null) {
                 double multiple = heightMultiplier.doubleValue();
 
                 ConstraintLayout constraintLayout = (ConstraintLayout) findViewById(R.id.videoViewLayout);
-                g.j(constraintLayout, "videoViewLayout");
+                Intrinsics.checkNotNullExpressionValue(constraintLayout, "videoViewLayout");
                 WebView webView = (WebView) findViewById(R.id.videoView);
                 // The multiplier is applied through the constraint layout, keyed by the video
                 // view's id. A missing videoView throws here and ends up in the catch.
@@ -81,7 +81,7 @@ public final class VideoPlayerView extends FrameLayout implements VisibleModule 
                 int finalHeight = DimensionUtils.toPixels(height.intValue());
 
                 WebView videoView = (WebView) findViewById(R.id.videoView);
-                g.j(videoView, "videoView");
+                Intrinsics.checkNotNullExpressionValue(videoView, "videoView");
                 ViewUtilsKt.setHeight(videoView, finalHeight);
             }
 
@@ -112,12 +112,12 @@ public final class VideoPlayerView extends FrameLayout implements VisibleModule 
 
             String videoUrl = attributes.videoUrl;
             if (videoUrl != null) {
-                l0.a.a.c.a("Showing video url: " + videoUrl, new Object[0]);
+                timber.log.Timber.d("Showing video url: " + videoUrl, new Object[0]);
                 // The URL is HTML-escaped before it goes into the src attribute, so quotes or
                 // angle brackets in it cannot end the attribute. object-fit: cover fills the whole
                 // view and crops rather than letterboxing. pointer-events: none keeps the video
                 // element from taking touches inside the page.
-                String videoHtml = e0.d0.f.L(""
+                String videoHtml = kotlin.text.StringsKt.trimIndent(""
                         + "\n                    <html>"
                         + "\n                       <head>"
                         + "\n                          <style>"
@@ -146,7 +146,7 @@ public final class VideoPlayerView extends FrameLayout implements VisibleModule 
                         + "\n                    </html>"
                         + "\n                ");
 
-                l0.a.a.c.a("Showing video html: " + videoHtml);
+                timber.log.Timber.d("Showing video html: " + videoHtml);
 
                 ((WebView) findViewById(R.id.videoView)).getSettings().setDomStorageEnabled(true);
                 ((WebView) findViewById(R.id.videoView)).loadDataWithBaseURL(
@@ -161,9 +161,9 @@ public final class VideoPlayerView extends FrameLayout implements VisibleModule 
             // On any failure the video view is hidden and the error is logged, wrapped with the
             // module name. This block itself still needs videoView to exist.
             WebView videoView = (WebView) findViewById(R.id.videoView);
-            g.j(videoView, "videoView");
+            Intrinsics.checkNotNullExpressionValue(videoView, "videoView");
             videoView.setVisibility(View.GONE);
-            l0.a.a.a(new RuntimeException("VVideoPlayer crashed", monitorException));
+            timber.log.Timber.e(new RuntimeException("VVideoPlayer crashed", monitorException));
         }
     }
 
@@ -184,7 +184,7 @@ public final class VideoPlayerView extends FrameLayout implements VisibleModule 
     public final BaseActivity getBaseActivity() {
         BaseActivity baseActivity = this.baseActivity;
         if (baseActivity == null) {
-            g.r("baseActivity");
+            Intrinsics.throwUninitializedPropertyAccessException("baseActivity");
             throw null;
         }
         return baseActivity;
@@ -193,7 +193,7 @@ public final class VideoPlayerView extends FrameLayout implements VisibleModule 
     public final ButtonLinker getButtonLinker() {
         ButtonLinker buttonLinker = this.buttonLinker;
         if (buttonLinker == null) {
-            g.r("buttonLinker");
+            Intrinsics.throwUninitializedPropertyAccessException("buttonLinker");
             throw null;
         }
         return buttonLinker;

@@ -1,6 +1,6 @@
 package app.ui.module.scroll;
 
-import x.d;
+import kotlin.NoWhenBranchMatchedException;
 
 import app.product.config.style.HorizontalAlignment;
 
@@ -17,7 +17,7 @@ public final class AlignmentMapper {
             default:
                 // Reached only by a constant beyond these three; a null argument throws
                 // NullPointerException at the switch instead.
-                throw new d(11);
+                throw new NoWhenBranchMatchedException();
         }
     }
 }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.appbar.AppBarLayout;
 
 import kotlin.jvm.internal.Intrinsics;
-import com.store.util.DimensionUtils;
+import app.ui.DimensionUtils;
 
 /**
  * Raises the app bar to 4dp once content is scrolled off the top and drops it to 0 at the top,
