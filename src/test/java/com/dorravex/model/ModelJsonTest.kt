@@ -45,7 +45,7 @@ class ModelJsonTest {
         assertEquals("p1", product.id)
         assertEquals("front", product.images.single().altText)
         assertEquals(3, product.variations.single().quantity)
-        assertEquals(listOf("new", "sale"), product.getTagList())
+        assertEquals(listOf("new", "sale"), product.tagList)
         assertEquals("25", product.getHighestBid())
         val written = moshi.adapter(Product::class.java).toJson(product)
         assertEquals(product, moshi.adapter(Product::class.java).fromJson(written))
