@@ -1,6 +1,6 @@
 package app.basket;
 
-import c0.d.k;
+import io.reactivex.Observable;
 import com.dorravex.model.BasketItem;
 import com.dorravex.model.Product;
 
@@ -21,9 +21,13 @@ public interface BasketManager {
     List<BasketItem> getAll();
     List<BasketItem> getItems();
     AddResult addItem(Product product, String variationId, int quantity);
+    // Kotlin callers leave the quantity out: it defaults to 1, as in BasketManagerKt.addItem.
+    default AddResult addItem(Product product, String variationId) {
+        return addItem(product, variationId, 1);
+    }
     void updateItem(String productId, String variationId, int quantity);
     void clear();
-    k<List<BasketItem>> observeItems();
+    Observable<List<BasketItem>> observeItems();
     enum AddResult {
         Success,
         NoMoreInStock,

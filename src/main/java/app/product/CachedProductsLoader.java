@@ -1,10 +1,10 @@
 package app.product;
 
-import z.f.x0.f0.d.g;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-public final class CachedProductsLoader<T, R> implements c0.d.v.g {
+public final class CachedProductsLoader<T, R> implements io.reactivex.functions.Function {
     public final ProductRepository2 productsService;
 
     public CachedProductsLoader(ProductRepository2 productRepository2) {
@@ -12,9 +12,9 @@ public final class CachedProductsLoader<T, R> implements c0.d.v.g {
     }
 
     @Override
-    public Object a(Object obj) {
+    public Object apply(Object obj) {
         List it = (List) obj;
-        g.k(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // The list passes straight to productsService.resolveProducts, which produces the result.
         return this.productsService.resolveProducts(it);
     }

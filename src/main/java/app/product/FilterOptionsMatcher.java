@@ -1,23 +1,23 @@
 package app.product;
 
 import app.filter.model.ProductFilterOptions;
-import c0.d.v.b;
+import io.reactivex.functions.BiFunction;
 import e0.t.v_2;
-import z.f.x0.f0.d.g;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 import java.util.List;
 
 // Picks the cached pages stored for the given filter options, or an empty list.
-public final class FilterOptionsMatcher<T1, T2, R> implements b {
+public final class FilterOptionsMatcher<T1, T2, R> implements BiFunction {
     public static final FilterOptionsMatcher INSTANCE = new FilterOptionsMatcher();
 
     @Override
-    public Object a(Object t1, Object t2) {
+    public Object apply(Object t1, Object t2) {
         List<ProductRepository2.FilterOptionPages> latestCache = (List) t1;
         ProductFilterOptions filterOptions = (ProductFilterOptions) t2;
-        g.k(latestCache, "latestCache");
-        g.k(filterOptions, "filterOptions");
+        Intrinsics.checkNotNullParameter(latestCache, "latestCache");
+        Intrinsics.checkNotNullParameter(filterOptions, "filterOptions");
         // The first entry whose filterOptions match wins; later entries with the same options are
         // never read.
         Iterator<ProductRepository2.FilterOptionPages> it = latestCache.iterator();
@@ -27,7 +27,7 @@ public final class FilterOptionsMatcher<T1, T2, R> implements b {
                 return v_2.m;
             }
             ProductRepository2.FilterOptionPages next = it.next();
-            if (g.f(next.filterOptions, filterOptions)) {
+            if (Intrinsics.areEqual(next.filterOptions, filterOptions)) {
                 ProductRepository2.FilterOptionPages filterOptionPages = next;
                 List<ProductRepository2.ProductPage> list = filterOptionPages != null ? filterOptionPages.pages : null;
                 // A matching entry with null pages gives the same result as no match.

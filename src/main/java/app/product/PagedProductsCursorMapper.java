@@ -2,9 +2,9 @@ package app.product;
 
 import app.filter.model.ProductFilterOptions;
 import com.dorravex.model.PagedProducts;
-import z.f.x0.f0.d.g;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class PagedProductsCursorMapper<T, R> implements c0.d.v.g {
+public final class PagedProductsCursorMapper<T, R> implements io.reactivex.functions.Function {
     public final ProductFilterOptions filterOptions;
     public final SourceKey query;
 
@@ -14,9 +14,9 @@ public final class PagedProductsCursorMapper<T, R> implements c0.d.v.g {
     }
 
     @Override
-    public Object a(Object obj) {
+    public Object apply(Object obj) {
         PagedProducts it = (PagedProducts) obj;
-        g.k(it, "products");
+        Intrinsics.checkNotNullParameter(it, "products");
         // The response's nextCursor is dropped here too; the page gets null as its cursor.
         return new kotlin.Pair(filterOptions, new ProductRepository2.ProductPage(query, it.products, null));
     }

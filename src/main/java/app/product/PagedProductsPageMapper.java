@@ -2,9 +2,9 @@ package app.product;
 
 import app.filter.model.ProductFilterOptions;
 import com.dorravex.model.PagedProducts;
-import z.f.x0.f0.d.g;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class PagedProductsPageMapper<T, R> implements c0.d.v.g {
+public final class PagedProductsPageMapper<T, R> implements io.reactivex.functions.Function {
     public final ProductFilterOptions filterOptions;
     public final SourceKey query;
 
@@ -14,9 +14,9 @@ public final class PagedProductsPageMapper<T, R> implements c0.d.v.g {
     }
 
     @Override
-    public Object a(Object obj) {
+    public Object apply(Object obj) {
         PagedProducts it = (PagedProducts) obj;
-        g.k(it, "products");
+        Intrinsics.checkNotNullParameter(it, "products");
         // Unlike the other page mappers, this one passes the response's nextCursor into the page
         // instead of null.
         return new kotlin.Pair(filterOptions, new ProductRepository2.ProductPage(query, it.products, it.nextCursor));

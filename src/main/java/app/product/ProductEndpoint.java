@@ -1,7 +1,7 @@
 package app.product;
 
 import app.filter.model.ProductFilterOptions;
-import c0.d.k;
+import io.reactivex.Observable;
 import com.dorravex.model.PagedProducts;
 import com.dorravex.model.Product;
 
@@ -12,9 +12,9 @@ import java.util.List;
  * lookups.
  */
 public interface ProductEndpoint {
-    k<PagedProducts> getPagedProducts(FeedRequest request, SourceKey sourceKey, ProductFilterOptions filterOptions);
-    k<Product> getProductById(String productId);
-    k<Product> getProductByHandle(String handle);
-    k<List<Product>> getProducts(List<String> ids, int page, int pageSize);
-    k<List<Product>> getProductsForIds(List<String> productIds);
+    Observable<PagedProducts> getPagedProducts(FeedRequest request, SourceKey sourceKey, ProductFilterOptions filterOptions);
+    Observable<Product> getProductById(String productId);
+    Observable<Product> getProductByHandle(String handle);
+    Observable<List<Product>> getProducts(List<String> ids, int page, int pageSize);
+    Observable<List<Product>> getProductsForIds(List<String> productIds);
 }

@@ -1,9 +1,9 @@
 package app.product;
 
-import z.f.x0.f0.d.g;
+import kotlin.jvm.internal.Intrinsics;
 
 // The emitted Long is ignored; every emission fetches the product again.
-public final class ProductFetcher<T, R> implements c0.d.v.g {
+public final class ProductFetcher<T, R> implements io.reactivex.functions.Function {
     public final ProductRepository repository;
     public final String productId;
 
@@ -13,10 +13,10 @@ public final class ProductFetcher<T, R> implements c0.d.v.g {
     }
 
     @Override
-    public Object a(Object obj) {
-        g.k((Long) obj, "it");
+    public Object apply(Object obj) {
+        Intrinsics.checkNotNullParameter((Long) obj, "it");
         // productId is fixed at construction; each fetch also stores the product in
         // productsService via ProductFetcherConsumer.
-        return this.repository.productEndpoint.getProductById(this.productId).l(new ProductFetcherConsumer(this), c0.d.w.b.a.d, c0.d.w.b.a.c_3, c0.d.w.b.a.c_3);
+        return this.repository.productEndpoint.getProductById(this.productId).l(new ProductFetcherConsumer(this), io.reactivex.internal.functions.Functions.emptyConsumer(), io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.EMPTY_ACTION);
     }
 }

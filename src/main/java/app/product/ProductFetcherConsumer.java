@@ -1,10 +1,10 @@
 package app.product;
 
 import app.ui.DimensionUtils;
-import c0.d.v.e;
+import io.reactivex.functions.Consumer;
 import com.dorravex.model.Product;
 
-public final class ProductFetcherConsumer<T> implements e {
+public final class ProductFetcherConsumer<T> implements Consumer {
     public final ProductFetcher fetcher;
 
     public ProductFetcherConsumer(ProductFetcher fetcher) {
@@ -12,7 +12,7 @@ public final class ProductFetcherConsumer<T> implements e {
     }
 
     @Override
-    public void a(Object t) {
+    public void accept(Object t) {
         Product it = (Product) t;
         ProductFetcher fetcher = this.fetcher;
         // Adds each product that ProductFetcher fetches to the repository's productsService as a

@@ -1,12 +1,12 @@
 package app.product;
 
 import com.dorravex.model.Product;
-import z.f.x0.f0.d.g;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
 // Matches a product whose URL, with "/products/" removed, equals the handle ignoring case.
-public final class ProductHandleFilter extends e0.w.c.j implements e0.w.b.l {
+public final class ProductHandleFilter extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final ProductRepository2 productsService;
     public final String handle;
 
@@ -19,7 +19,7 @@ public final class ProductHandleFilter extends e0.w.c.j implements e0.w.b.l {
     @Override
     public Object invoke(Object obj) {
         Product it = (Product) obj;
-        g.k(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Throws NullPointerException for a null productsService; the field is otherwise unused.
         Objects.requireNonNull(productsService);
         // For example, productUrl "/products/Blue-Shirt" matches handle "blue-shirt".

@@ -1,8 +1,7 @@
 package app.product;
 
 import com.dorravex.model.Product;
-import unnamed.ProductAdapterHelper;
-import z.f.x0.f0.d.g;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -22,7 +21,7 @@ public final class ProductListContainer {
         if (this != obj) {
             if (obj instanceof ProductListContainer) {
                 ProductListContainer productListContainer = (ProductListContainer) obj;
-                return g.f(this.products, productListContainer.products) && g.f(this.loadingState, productListContainer.loadingState);
+                return Intrinsics.areEqual(this.products, productListContainer.products) && Intrinsics.areEqual(this.loadingState, productListContainer.loadingState);
             }
             return false;
         }
@@ -41,7 +40,7 @@ public final class ProductListContainer {
 
     @Override
     public String toString() {
-        return ProductAdapterHelper.newBuilder("ProductListContainer(products=").append(this.products).append(", loadingState=").append(this.loadingState).append(")")
+        return new StringBuilder("ProductListContainer(products=").append(this.products).append(", loadingState=").append(this.loadingState).append(")")
                 .toString();
     }
 }

@@ -2,11 +2,11 @@ package app.product;
 
 import app.filter.model.ProductFilterOptions;
 import com.dorravex.model.Product;
-import z.f.x0.f0.d.g;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-public final class ProductListMapper<T, R> implements c0.d.v.g {
+public final class ProductListMapper<T, R> implements io.reactivex.functions.Function {
     public final ProductFilterOptions filterOptions;
     public final SourceKey query;
 
@@ -16,9 +16,9 @@ public final class ProductListMapper<T, R> implements c0.d.v.g {
     }
 
     @Override
-    public Object a(Object obj) {
+    public Object apply(Object obj) {
         List<Product> products = (List) obj;
-        g.k(products, "products");
+        Intrinsics.checkNotNullParameter(products, "products");
         // A plain list carries no cursor, so the page is built with null as its cursor.
         return new kotlin.Pair(filterOptions, new ProductRepository2.ProductPage(query, products, null));
     }

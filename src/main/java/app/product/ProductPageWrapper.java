@@ -2,20 +2,20 @@ package app.product;
 
 import com.dorravex.model.PagedProducts;
 import com.dorravex.model.Product;
-import z.f.x0.f0.d.g;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-public final class ProductPageWrapper<T, R> implements c0.d.v.g {
+public final class ProductPageWrapper<T, R> implements io.reactivex.functions.Function {
     /**
      * Holds no state, so one shared instance serves every call.
      */
     public static final ProductPageWrapper INSTANCE = new ProductPageWrapper();
 
     @Override
-    public Object a(Object obj) {
+    public Object apply(Object obj) {
         List<Product> it = (List) obj;
-        g.k(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // A bare list has no cursor, so PagedProducts gets null.
         return new PagedProducts(it, null);
     }

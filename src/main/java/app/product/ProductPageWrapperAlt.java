@@ -2,17 +2,17 @@ package app.product;
 
 import com.dorravex.model.PagedProducts;
 import com.dorravex.model.Product;
-import z.f.x0.f0.d.g;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-public final class ProductPageWrapperAlt<T, R> implements c0.d.v.g {
+public final class ProductPageWrapperAlt<T, R> implements io.reactivex.functions.Function {
     public static final ProductPageWrapperAlt INSTANCE = new ProductPageWrapperAlt();
 
     @Override
-    public Object a(Object obj) {
+    public Object apply(Object obj) {
         List<Product> it = (List) obj;
-        g.k(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // No cursor exists for a bare list, so PagedProducts gets null.
         return new PagedProducts(it, null);
     }

@@ -2,7 +2,7 @@ package app.product;
 
 import e0.t.p;
 import e0.t.t;
-import z.f.x0.f0.d.g;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -12,7 +12,7 @@ import java.util.List;
  * Turns the cached pages for a request into one product list and asks productsService to load when
  * nothing usable is cached.
  */
-public final class ProductPagesMerger<T, R> implements c0.d.v.g {
+public final class ProductPagesMerger<T, R> implements io.reactivex.functions.Function {
     public final ProductRepository2 productsService;
     public final FeedRequest request;
 
@@ -22,9 +22,9 @@ public final class ProductPagesMerger<T, R> implements c0.d.v.g {
     }
 
     @Override
-    public Object a(Object obj) {
+    public Object apply(Object obj) {
         List pages = (List) obj;
-        g.k(pages, "pages");
+        Intrinsics.checkNotNullParameter(pages, "pages");
         ArrayList mergedList = new ArrayList(p.O(pages, 10));
         Iterator it = pages.iterator();
         while (it.hasNext()) {

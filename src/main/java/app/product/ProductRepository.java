@@ -1,10 +1,10 @@
 package app.product;
 
 import app.ui.DimensionUtils;
-import c0.d.k;
-import c0.d.v.e;
+import io.reactivex.Observable;
+import io.reactivex.functions.Consumer;
 import com.dorravex.model.Product;
-import z.f.x0.f0.d.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps ProductEndpoint and adds every product it fetches to productsService.
@@ -13,47 +13,47 @@ public final class ProductRepository {
     public final ProductRepository2 productsService;
     public final ProductEndpoint productEndpoint;
 
-    public final k<Product> getProductById(String productId) {
-        g.k(productId, "productId");
+    public final Observable<Product> getProductById(String productId) {
+        Intrinsics.checkNotNullParameter(productId, "productId");
         // Each fetched product is added to productsService as a one-element list, so later
         // findProductById calls can answer from it.
-        k<Product> observable = this.productEndpoint.getProductById(productId).l(new e() {
+        Observable<Product> observable = this.productEndpoint.getProductById(productId).l(new e() {
             @Override
             public void a(Object t) {
                 Product it = (Product) t;
                 ProductRepository.this.productsService.addProducts(DimensionUtils.asList(it));
             }
-        }, c0.d.w.b.a.d, c0.d.w.b.a.c_3, c0.d.w.b.a.c_3);
+        }, io.reactivex.internal.functions.Functions.emptyConsumer(), io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.EMPTY_ACTION);
         Product cachedProduct = this.productsService.findProductById(productId);
         if (cachedProduct != null) {
             observable.y(cachedProduct);
         }
-        k<Product> cached = observable.k();
+        Observable<Product> cached = observable.k();
         return cached;
     }
 
-    public final k<Product> getProductByHandle(String handle) {
-        g.k(handle, "handle");
-        k<Product> observable = this.productEndpoint.getProductByHandle(handle).l(new e() {
+    public final Observable<Product> getProductByHandle(String handle) {
+        Intrinsics.checkNotNullParameter(handle, "handle");
+        Observable<Product> observable = this.productEndpoint.getProductByHandle(handle).l(new e() {
             @Override
             public void a(Object t) {
                 Product it = (Product) t;
                 ProductRepository.this.productsService.addProducts(DimensionUtils.asList(it));
             }
-        }, c0.d.w.b.a.d, c0.d.w.b.a.c_3, c0.d.w.b.a.c_3);
+        }, io.reactivex.internal.functions.Functions.emptyConsumer(), io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.EMPTY_ACTION);
         // Cached products are matched by handle through ProductHandleFilter, which compares the
         // URL path ignoring case.
         Product cachedProduct = this.productsService.findProduct(new ProductHandleFilter(this.productsService, handle));
         if (cachedProduct != null) {
             observable.y(cachedProduct);
         }
-        k<Product> cached = observable.k();
+        Observable<Product> cached = observable.k();
         return cached;
     }
 
     public ProductRepository(ProductRepository2 productsService, ProductEndpoint productEndpoint) {
-        g.k(productsService, "productsService");
-        g.k(productEndpoint, "productEndpoint");
+        Intrinsics.checkNotNullParameter(productsService, "productsService");
+        Intrinsics.checkNotNullParameter(productEndpoint, "productEndpoint");
         this.productsService = productsService;
         this.productEndpoint = productEndpoint;
     }

@@ -1,10 +1,10 @@
 package app.product;
 
-import z.f.x0.f0.d.g;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-public final class RemoteProductsLoader<T, R> implements c0.d.v.g {
+public final class RemoteProductsLoader<T, R> implements io.reactivex.functions.Function {
     public final ProductRepository2 productsService;
 
     public RemoteProductsLoader(ProductRepository2 productRepository2) {
@@ -12,9 +12,9 @@ public final class RemoteProductsLoader<T, R> implements c0.d.v.g {
     }
 
     @Override
-    public Object a(Object obj) {
+    public Object apply(Object obj) {
         List it = (List) obj;
-        g.k(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // The incoming list goes straight to productsService.resolveProducts for the result.
         return productsService.resolveProducts(it);
     }

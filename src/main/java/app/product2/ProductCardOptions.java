@@ -1,7 +1,5 @@
 package app.product2;
 
-import w.b.b.q;
-
 /**
  * Immutable flags for which actions a product card offers. Equality and hash use all four flags.
  */
@@ -44,13 +42,13 @@ public final class ProductCardOptions {
 
     public String toString() {
         // The text starts with ProductCardSupportedOptions, not the class name.
-        StringBuilder builder = unnamed.StringBuilders.create("ProductCardSupportedOptions(canAddToBasket=");
+        StringBuilder builder = new StringBuilder("ProductCardSupportedOptions(canAddToBasket=");
         builder.append(canAddToBasket);
         builder.append(", canAddToWishlist=");
         builder.append(canAddToWishlist);
         builder.append(", canUpdateQuantity=");
         builder.append(canUpdateQuantity);
         builder.append(", shouldDisplayTags=");
-        return q.a(builder, shouldDisplayTags, ")");
+        return builder.append(shouldDisplayTags).append(")").toString();
     }
 }

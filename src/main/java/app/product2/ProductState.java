@@ -3,7 +3,7 @@ package app.product2;
 import java.util.List;
 import java.util.Objects;
 
-import z.f.x0.f0.d.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable product snapshot. Equality, hash and toString cover all fourteen fields in the same
@@ -28,9 +28,9 @@ public final class ProductState {
     public ProductState(String id, boolean isAuction, boolean isOnSale, boolean isOutOfStock, boolean isLowStock, boolean isNew, boolean isInWishlist, String brandName, String productName, ProductPrice currentPrice, String paginationCursor, String imageUrl, List<TagState> tags, VariationInfo basketQuantity) {
         // Only id, brandName and paginationCursor go through g.k here; the other reference fields
         // are stored as given.
-        g.k(id, "id");
-        g.k(brandName, "brandName");
-        g.k(paginationCursor, "paginationCursor");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(brandName, "brandName");
+        Intrinsics.checkNotNullParameter(paginationCursor, "paginationCursor");
         this.id = id;
         this.isAuction = isAuction;
         this.isOnSale = isOnSale;
@@ -70,14 +70,14 @@ public final class ProductState {
         List tags = (mask & 4096) != 0 ? productState.tags : null;
         VariationInfo basketQuantity = (mask & 8192) != 0 ? productState.basketQuantity : null;
         Objects.requireNonNull(productState);
-        g.k(id, "id");
-        g.k(brandName, "brandName");
-        g.k(productName, "productName");
-        g.k(currentPrice, "currentPrice");
-        g.k(paginationCursor, "paginationCursor");
-        g.k(imageUrl, "imageUrl");
-        g.k(tags, "tags");
-        g.k(basketQuantity, "basketQuantity");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(brandName, "brandName");
+        Intrinsics.checkNotNullParameter(productName, "productName");
+        Intrinsics.checkNotNullParameter(currentPrice, "currentPrice");
+        Intrinsics.checkNotNullParameter(paginationCursor, "paginationCursor");
+        Intrinsics.checkNotNullParameter(imageUrl, "imageUrl");
+        Intrinsics.checkNotNullParameter(tags, "tags");
+        Intrinsics.checkNotNullParameter(basketQuantity, "basketQuantity");
         return new ProductState(id, isAuction, isOnSale, isOutOfStock, isLowStock, isNew, isInWishlist, brandName, productName, currentPrice, paginationCursor, imageUrl, tags, basketQuantity);
     }
 
@@ -93,7 +93,7 @@ public final class ProductState {
             return false;
         }
         ProductState productState = (ProductState) obj;
-        return g.f(this.id, productState.id) && this.isAuction == productState.isAuction && this.isOnSale == productState.isOnSale && this.isOutOfStock == productState.isOutOfStock && this.isLowStock == productState.isLowStock && this.isNew == productState.isNew && this.isInWishlist == productState.isInWishlist && g.f(this.brandName, productState.brandName) && g.f(this.productName, productState.productName) && g.f(this.currentPrice, productState.currentPrice) && g.f(this.paginationCursor, productState.paginationCursor) && g.f(this.imageUrl, productState.imageUrl) && g.f(this.tags, productState.tags) && g.f(this.basketQuantity, productState.basketQuantity);
+        return Intrinsics.areEqual(this.id, productState.id) && this.isAuction == productState.isAuction && this.isOnSale == productState.isOnSale && this.isOutOfStock == productState.isOutOfStock && this.isLowStock == productState.isLowStock && this.isNew == productState.isNew && this.isInWishlist == productState.isInWishlist && Intrinsics.areEqual(this.brandName, productState.brandName) && Intrinsics.areEqual(this.productName, productState.productName) && Intrinsics.areEqual(this.currentPrice, productState.currentPrice) && Intrinsics.areEqual(this.paginationCursor, productState.paginationCursor) && Intrinsics.areEqual(this.imageUrl, productState.imageUrl) && Intrinsics.areEqual(this.tags, productState.tags) && Intrinsics.areEqual(this.basketQuantity, productState.basketQuantity);
     }
 
     public int hashCode() {
@@ -129,7 +129,7 @@ public final class ProductState {
      * List every field, in constructor order, inside ProductState( ... ).
      */
     public String toString() {
-        StringBuilder builder = unnamed.StringBuilders.create("ProductState(id=");
+        StringBuilder builder = new StringBuilder("ProductState(id=");
         builder.append(this.id);
         builder.append(", isAuction=");
         builder.append(this.isAuction);

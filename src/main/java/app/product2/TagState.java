@@ -2,7 +2,7 @@ package app.product2;
 
 import com.dorravex.model.config.theme.brands.LabelTheme;
 
-import z.f.x0.f0.d.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A tag label and its optional theme. Only the label goes through g.k.
@@ -12,7 +12,7 @@ public final class TagState {
     public final LabelTheme theme;
 
     public TagState(String label, LabelTheme theme) {
-        g.k(label, "label");
+        Intrinsics.checkNotNullParameter(label, "label");
         this.label = label;
         this.theme = theme;
     }
@@ -25,7 +25,7 @@ public final class TagState {
             return false;
         }
         TagState tagState = (TagState) obj;
-        return g.f(this.label, tagState.label) && g.f(this.theme, tagState.theme);
+        return Intrinsics.areEqual(this.label, tagState.label) && Intrinsics.areEqual(this.theme, tagState.theme);
     }
 
     /**
@@ -44,7 +44,7 @@ public final class TagState {
     }
 
     public String toString() {
-        StringBuilder builder = unnamed.StringBuilders.create("TagState(label=");
+        StringBuilder builder = new StringBuilder("TagState(label=");
         builder.append(this.label);
         builder.append(", theme=");
         builder.append(this.theme);

@@ -1,12 +1,10 @@
 package app.saved;
 
 import app.product.config.Bookmark;
-import app.settings.VennSharedPreferences;
-import e0.t.p;
-import e0.t.t;
-import e0.t.v_2;
-import z.f.x0.f0.d.g;
-import z.k.b.c;
+import app.settings.AppSharedPreferences;
+import com.jakewharton.rxrelay2.PublishRelay;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -18,18 +16,18 @@ import java.util.List;
  * Bookmark on every updateSaved call.
  */
 public final class ProductIdStore {
-    public final VennSharedPreferences preferences;
-    public final c<Bookmark> changes;
+    public final AppSharedPreferences preferences;
+    public final PublishRelay<Bookmark> changes;
 
-    public ProductIdStore(VennSharedPreferences preferences) {
-        g.k(preferences, "vennSharedPreferences");
+    public ProductIdStore(AppSharedPreferences preferences) {
+        Intrinsics.checkNotNullParameter(preferences, "vennSharedPreferences");
         this.preferences = preferences;
-        c create = new c();
+        PublishRelay<Bookmark> create = PublishRelay.create();
         this.changes = create;
     }
 
     public final boolean containsProduct(String productId) {
-        g.k(productId, "productId");
+        Intrinsics.checkNotNullParameter(productId, "productId");
         // Migrating first lets legacy order ids count as saved products.
         migrateLegacyIds();
         List<Bookmark> recentCategories = this.preferences.getRecentCategories();
@@ -40,7 +38,7 @@ public final class ProductIdStore {
             while (true) {
                 if (!it.hasNext()) {
                     break;
-                } else if (g.f(((Bookmark) it.next()).productId, productId)) {
+                } else if (Intrinsics.areEqual(((Bookmark) it.next()).productId, productId)) {
                     found = true;
                     break;
                 }
@@ -50,7 +48,7 @@ public final class ProductIdStore {
     }
 
     public final void updateSaved(boolean saved, String productId, String variationId) {
-        g.k(productId, "productId");
+        Intrinsics.checkNotNullParameter(productId, "productId");
         // Migrate before the lookup and the removal so both see converted legacy ids.
         migrateLegacyIds();
         Bookmark bookmark = new Bookmark(productId, variationId);
@@ -58,18 +56,18 @@ public final class ProductIdStore {
             // Already saved: every bookmark with this productId is replaced in place, which keeps
             // its position and updates variationId.
             if (containsProduct(productId)) {
-                VennSharedPreferences vennSharedPreferences = this.preferences;
+                AppSharedPreferences vennSharedPreferences = this.preferences;
                 Iterable recentCategories = vennSharedPreferences.getRecentCategories();
-                ArrayList arrayList = new ArrayList(p.O(recentCategories, 10));
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(recentCategories, 10));
                 Iterator it = recentCategories.iterator();
                 while (it.hasNext()) {
                     Bookmark existing = (Bookmark) it.next();
-                    arrayList.add(g.f(existing.productId, productId) ? bookmark : existing);
+                    arrayList.add(Intrinsics.areEqual(existing.productId, productId) ? bookmark : existing);
                 }
                 vennSharedPreferences.setRecentCategories(arrayList);
             } else {
-                VennSharedPreferences vennSharedPreferences = this.preferences;
-                vennSharedPreferences.setRecentCategories(t.t0(vennSharedPreferences.getRecentCategories(), bookmark));
+                AppSharedPreferences vennSharedPreferences = this.preferences;
+                vennSharedPreferences.setRecentCategories(CollectionsKt.plus(vennSharedPreferences.getRecentCategories(), bookmark));
             }
         } else {
             Iterable savedBookmarks = this.preferences.getRecentCategories();
@@ -77,20 +75,20 @@ public final class ProductIdStore {
             Iterator iterator = savedBookmarks.iterator();
             while (iterator.hasNext()) {
                 Object next = iterator.next();
-                if (g.f(((Bookmark) next).productId, productId)) {
+                if (Intrinsics.areEqual(((Bookmark) next).productId, productId)) {
                     matches.add(next);
                 }
             }
-            Bookmark match = (Bookmark) t.f0(matches);
+            Bookmark match = (Bookmark) CollectionsKt.firstOrNull(matches);
             // When match is null nothing is written.
             if (match != null) {
-                VennSharedPreferences vennSharedPreferences = this.preferences;
-                vennSharedPreferences.setRecentCategories(t.q0(vennSharedPreferences.getRecentCategories(), match));
+                AppSharedPreferences vennSharedPreferences = this.preferences;
+                vennSharedPreferences.setRecentCategories(CollectionsKt.minus(vennSharedPreferences.getRecentCategories(), match));
             }
         }
         // Fires even when removal found no bookmark, and always with a Bookmark built from the
         // arguments.
-        this.changes.a(bookmark);
+        this.changes.accept(bookmark);
     }
 
     public final List<Bookmark> getSavedProducts() {
@@ -103,15 +101,15 @@ public final class ProductIdStore {
         // order ids.
         if (!this.preferences.getOrderIds().isEmpty() && this.preferences.getRecentCategories().isEmpty()) {
             Iterable orderIds = this.preferences.getOrderIds();
-            ArrayList arrayList = new ArrayList(p.O(orderIds, 10));
+            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(orderIds, 10));
             Iterator it = orderIds.iterator();
             while (it.hasNext()) {
                 // Legacy ids carry no variation, so variationId is null.
                 arrayList.add(new Bookmark((String) it.next(), null));
             }
-            VennSharedPreferences vennSharedPreferences = this.preferences;
-            vennSharedPreferences.setRecentCategories(t.s0(vennSharedPreferences.getRecentCategories(), arrayList));
-            this.preferences.setOrderIds(v_2.m);
+            AppSharedPreferences vennSharedPreferences = this.preferences;
+            vennSharedPreferences.setRecentCategories(CollectionsKt.plus(vennSharedPreferences.getRecentCategories(), (Iterable<Bookmark>) arrayList));
+            this.preferences.setOrderIds(CollectionsKt.emptyList());
         }
     }
 }

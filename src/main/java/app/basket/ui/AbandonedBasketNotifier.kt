@@ -4,20 +4,20 @@ import android.app.AlarmManager
 import android.app.PendingIntent
 import android.content.Context
 import app.di.ResourceStrings
-import app.logging.Logger
-import app.settings.VennConfig
-import app.settings.VennSharedPreferences
+import timber.log.Timber as Logger
+import app.settings.AppConfig as VennConfig
+import app.settings.AppSharedPreferences as VennSharedPreferences
 import com.lebs.android.R
 import com.dorravex.android.application.ScheduledPushNotificationBroadcastReceiver
 
 class AbandonedBasketNotifier(
 	private val context: Context,
 	private val appConstants: ResourceStrings,
-	private val vennConfig: VennConfig,
-	private val vennSharedPreferences: VennSharedPreferences,
+	@JvmField val vennConfig: VennConfig,
+	@JvmField val vennSharedPreferences: VennSharedPreferences,
 ) {
 
-	private val alarmManager: AlarmManager = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
+	@JvmField val alarmManager: AlarmManager = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
 
 	/**
 	 * Remove all abandoned cart notifications.
@@ -26,12 +26,12 @@ class AbandonedBasketNotifier(
 		// Clear the last order id before cancelling the scheduled intents.
 		vennSharedPreferences.lastOrderId = null
 		// Cancel the v1 push notification.
-		vennConfig.info.abandonedBasketPushContent?.let {
-			Logger.log("Cancelling abandoned cart push notification")
+		vennConfig.info.abandonedBasketPushNotification?.let {
+			Logger.i("Cancelling abandoned cart push notification")
 			alarmManager.cancel(buildPendingIntent())
 		}
 		vennConfig.info.automaticPushNotifications?.let {
-			Logger.log("Cancelling all v2 abandoned cart push notifications")
+			Logger.i("Cancelling all v2 abandoned cart push notifications")
 			// Cancelling needs only the PendingIntent, so the paired delay goes unused here.
 			buildV2PendingIntents().forEach { pendingIntent ->
 				alarmManager.cancel(pendingIntent.second)
@@ -39,11 +39,11 @@ class AbandonedBasketNotifier(
 		}
 	}
 
-	private fun buildPendingIntent(): PendingIntent {
+	fun buildPendingIntent(): PendingIntent {
 		val title: String = context.getString(R.string.app_name)
 		// The cancel path calls this only when the content is set, so the empty fallback is not
 		// reached from there.
-		val content: String = vennConfig.info.abandonedBasketPushContent ?: ""
+		val content: String = vennConfig.info.abandonedBasketPushNotification ?: ""
 		val deepLink = "deeplink://basket"
 		val analyticsEvent = "opened_abandoned_basket_push_notification"
 		val pushIntent = ScheduledPushNotificationBroadcastReceiver.createIntent(
@@ -59,7 +59,7 @@ class AbandonedBasketNotifier(
 		return PendingIntent.getBroadcast(context, 100, pushIntent, PendingIntent.FLAG_CANCEL_CURRENT)
 	}
 
-	private fun buildV2PendingIntents(): List<Pair<Int, PendingIntent>> {
+	fun buildV2PendingIntents(): List<Pair<Int, PendingIntent>> {
 		return vennConfig.info.automaticPushNotifications?.filter { it.pushDeliveryCondition == "abandonedBasket" }?.mapIndexed { index, automaticPushNotification ->
 			val title: String = context.getString(R.string.app_name)
 			val content: String = automaticPushNotification.pushContent

@@ -5,7 +5,7 @@ import com.dorravex.android.ui.basket.AuctionBidActivity;
 /**
  * Invoking this finishes the bid activity. It is passed to the alert in AuctionBidSuccessNotifier.
  */
-public final class AuctionBidCloseAction extends e0.w.c.j implements e0.w.b.a {
+public final class AuctionBidCloseAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final AuctionBidActivity activity;
 
     public AuctionBidCloseAction(AuctionBidActivity auctionBidActivity) {
@@ -14,7 +14,7 @@ public final class AuctionBidCloseAction extends e0.w.c.j implements e0.w.b.a {
     }
 
     @Override
-    public Object C() {
+    public Object invoke() {
         this.activity.finish();
         return kotlin.Unit.INSTANCE;
     }

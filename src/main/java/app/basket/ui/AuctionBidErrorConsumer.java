@@ -2,7 +2,7 @@ package app.basket.ui;
 
 import com.dorravex.android.ui.basket.AuctionBidActivity;
 
-public final class AuctionBidErrorConsumer implements c0.d.v.e {
+public final class AuctionBidErrorConsumer implements io.reactivex.functions.Consumer {
     public final AuctionBidActivity activity;
 
     public AuctionBidErrorConsumer(AuctionBidActivity auctionBidActivity) {
@@ -10,9 +10,9 @@ public final class AuctionBidErrorConsumer implements c0.d.v.e {
     }
 
     @Override
-    public void a(Object obj) {
+    public void accept(Object obj) {
         // The error is only logged. The bid screen stays open and the bid buttons are reset.
-        l0.a.a.a((Throwable) obj);
+        timber.log.Timber.e((Throwable) obj);
         this.activity.resetBidButtons();
     }
 }

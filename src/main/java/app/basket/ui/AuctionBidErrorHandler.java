@@ -2,7 +2,7 @@ package app.basket.ui;
 
 import com.dorravex.android.ui.basket.AuctionBidActivity;
 
-public final class AuctionBidErrorHandler implements c0.d.v.e {
+public final class AuctionBidErrorHandler implements io.reactivex.functions.Consumer {
     public final AuctionBidActivity activity;
 
     public AuctionBidErrorHandler(AuctionBidActivity activity) {
@@ -10,10 +10,10 @@ public final class AuctionBidErrorHandler implements c0.d.v.e {
     }
 
     @Override
-    public void a(Object value) {
+    public void accept(Object value) {
         // The value must be a Throwable. After it is passed on, the activity's bid buttons are
         // reset.
-        l0.a.a.a((Throwable) value);
+        timber.log.Timber.e((Throwable) value);
         AuctionBidActivity activity = this.activity;
         activity.resetBidButtons();
     }

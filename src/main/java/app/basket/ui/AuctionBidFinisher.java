@@ -6,7 +6,7 @@ import com.dorravex.android.ui.basket.AuctionBidActivity;
  * Invoking this finishes the bid activity. It is passed to the success alert in
  * AuctionBidSuccessConsumer.
  */
-public final class AuctionBidFinisher extends e0.w.c.j implements e0.w.b.a {
+public final class AuctionBidFinisher extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final AuctionBidActivity activity;
 
     public AuctionBidFinisher(AuctionBidActivity auctionBidActivity) {
@@ -15,7 +15,7 @@ public final class AuctionBidFinisher extends e0.w.c.j implements e0.w.b.a {
     }
 
     @Override
-    public Object C() {
+    public Object invoke() {
         this.activity.finish();
         return kotlin.Unit.INSTANCE;
     }

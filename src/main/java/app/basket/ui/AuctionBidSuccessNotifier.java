@@ -4,7 +4,7 @@ import app.layout.toolbar.AlertDialogsKt;
 import com.lebs.android.R;
 import com.dorravex.android.ui.basket.AuctionBidActivity;
 
-public final class AuctionBidSuccessNotifier implements c0.d.v.e {
+public final class AuctionBidSuccessNotifier implements io.reactivex.functions.Consumer {
     public final AuctionBidActivity activity;
 
     public AuctionBidSuccessNotifier(AuctionBidActivity auctionBidActivity) {
@@ -12,7 +12,7 @@ public final class AuctionBidSuccessNotifier implements c0.d.v.e {
     }
 
     @Override
-    public void a(Object obj) {
+    public void accept(Object obj) {
         AlertDialogsKt.showAlert(this.activity, R.string.success, R.string.auction_bid_success, new AuctionBidCloseAction(this.activity));
     }
 }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseActivity
 import app.base.BaseFragment
 import app.basket.BasketManager
-import app.bookmarks.ui.getProductContextFromFragment
+import app.bookmarks.ui.CategoryMenuKt.getProductContextFromFragment
 import app.di.Analytics
 import app.di.ReleaseValues
 import app.homepage.Navigator
@@ -19,18 +19,17 @@ import app.homepage.Typefaces
 import app.product.cell.ProductCellFactory
 import app.product.config.style.FontVariant
 import app.product.listing.ProductItemMapper
-import app.settings.BasketProvider
 import app.settings.CurrencyFormatter
-import app.settings.VennConfig
+import app.settings.AppConfig as VennConfig
 import app.ui.DimensionUtils
 import app.ui.ToolbarStyle
-import app.ui.setVisibleOrGone
-import app.ui.setVisibleOrInvisible
+import app.ui.visibleOrGone as setVisibleOrGone
+import app.ui.visibleOrInvisible as setVisibleOrInvisible
 import app.ui.setWidth
 import app.ui.module.scroll.AppBarScrollElevation
-import app.ui.modules.fontVariant
-import app.ui.modules.parseOptionalColor
-import app.util.rx.observeOnIoMain
+import app.ui.modules.ModuleUtilsKt.toFontStyle
+import app.ui.modules.parseColorOrDefault as parseColor
+import app.util.rx.applyIoObserveMain as observeOnIoMain
 import com.google.android.gms.wallet.IsReadyToPayRequest
 import com.google.android.gms.wallet.Wallet
 import com.lebs.android.R
@@ -62,7 +61,6 @@ class BasketFragment : BaseFragment() {
     @Inject lateinit var router: Navigator
     @Inject lateinit var basketService: BasketSummary
     @Inject lateinit var basketRepository: BasketManager
-    @Inject lateinit var basketProvider: BasketProvider
     @Inject lateinit var releaseValues: ReleaseValues
     @Inject lateinit var typefaces: Typefaces
     @Inject lateinit var navigationHost: BaseActivity
@@ -99,7 +97,7 @@ class BasketFragment : BaseFragment() {
         // If no component is found, injection is skipped and the lateinit fields stay unset, so
         // the next line would then throw.
         val component = getProductContextFromFragment(this)
-        component?.injectBasketFragment(this)
+        component?.injectBasket(this)
 
         // Built once per fragment instance rather than per view, so a recreated view reattaches
         // the same adapter.
@@ -127,10 +125,10 @@ class BasketFragment : BaseFragment() {
 
         // combineLatest emits nothing until both the summary and the total have emitted once.
         // After that, it emits again whenever either one changes.
-        Observables.combineLatest(basketService.observe(), basketService.observeTotal())
+        Observables.combineLatest(basketService.totalCost(), basketService.itemCount())
             .observeOnIoMain()
-            .subscribe(BookmarksService(this), InfoConfigFileCache)
-            .addTo(compositeDisposable)
+            .subscribe(BasketTotalLabelUpdater(this), ErrorLogger)
+            .addTo(getState())
 
         // This only covers NoActionBar. Every basket emission recomputes the title, and that pass
         // also hides it for SearchBar.
@@ -139,18 +137,18 @@ class BasketFragment : BaseFragment() {
         requireView().findViewById<VennButton>(R.id.checkoutButton).setOnClickListener {
             // take(1) submits a single snapshot of the current items, so the flatMapSingle runs
             // once per tap. The loading state is cleared again through hideCheckoutLoading.
-            if (vennConfig.info.useCheckoutService) {
-                requireView().findViewById<VennButton>(R.id.checkoutButton).loading = true
-                checkoutService.basketService.observeItems()
+            if (vennConfig.info.webBasedCheckout) {
+                requireView().findViewById<VennButton>(R.id.checkoutButton).setLoading(true)
+                checkoutService.basketService.loadBasketProducts()
                     .take(1)
-                    .flatMapSingle(CheckoutSubmitFunction(checkoutService))
+                    .flatMap(CheckoutSubmitFunction(checkoutService))
                     .observeOnIoMain()
                     .subscribe(CheckoutResponseListener(this), CheckoutErrorListener(this))
-                    .addTo(compositeDisposable)
+                    .addTo(getState())
             } else {
                 // This flag is read from the navigator's config, not from this fragment's
                 // vennConfig.
-                val checkoutIntent = if (router.vennConfig.info.useCheckoutV2)
+                val checkoutIntent = if (router.config.info.checkoutV2)
                     Intent(router.activity, CheckoutActivityV2::class.java)
                 else
                     Intent(router.activity, CheckoutActivity::class.java)
@@ -165,19 +163,19 @@ class BasketFragment : BaseFragment() {
         }
 
         // basket page customisations
-        val wishlistThemeConfig = vennConfig.theme.wishlistTheme
+        val wishlistThemeConfig = vennConfig.theme.basketWishlistTheme
 
         // use wishlist theme customisations if provided, otherwise the basket theme ones
         if (wishlistThemeConfig != null) {
             requireView().findViewById<View>(R.id.bottomButtonsLineAbove).visibility = View.GONE
 
-            wishlistThemeConfig.buttonBackgroundColor?.let {
+            wishlistThemeConfig.checkoutButtonColor?.let {
                 requireView().findViewById<VennButton>(R.id.checkoutButton).setButtonBackgroundColor(it)
             }
 
             // When the theme leaves them unset, the size falls back to 0F and the variant to
             // regular.
-            requireView().findViewById<VennButton>(R.id.checkoutButton).applyFont(wishlistThemeConfig.buttonFontSize ?: 0F, wishlistThemeConfig.buttonFontColor?.hex.parseOptionalColor(), wishlistThemeConfig.buttonFontVariant?.fontVariant ?: FontVariant.regular)
+            requireView().findViewById<VennButton>(R.id.checkoutButton).applyFont(wishlistThemeConfig.checkoutButtonFontSize ?: 0F, wishlistThemeConfig.checkoutButtonFontColor?.color?.parseColor(), wishlistThemeConfig.checkoutButtonFontType?.let { toFontStyle(it) } ?: FontVariant.regular)
 
             // Both margins are fixed at 32dp whenever a wishlist theme is present.
             requireView().findViewById<View>(R.id.buttonMarginStart).setWidth(DimensionUtils.dpToPx(32))
@@ -190,12 +188,12 @@ class BasketFragment : BaseFragment() {
                 requireView().findViewById<TextView>(R.id.totalTextView).textSize = it.toFloat()
             }
 
-            wishlistThemeConfig.totalFontColor?.hex?.let {
-                requireView().findViewById<TextView>(R.id.totalTextView).setTextColor(IntFieldParser.parseIntField(it))
+            wishlistThemeConfig.totalFontColor?.color?.let {
+                requireView().findViewById<TextView>(R.id.totalTextView).setTextColor(IntFieldParser.parseIntField(it, 0, 1))
             }
 
             wishlistThemeConfig.messageFont?.let {
-                val textFont = typefaces.forName(it)
+                val textFont = typefaces.loadTypeface(it)
                 if (textFont != null) {
                     requireView().findViewById<TextView>(R.id.basketMessageTextView).typeface = textFont
                 }
@@ -207,8 +205,8 @@ class BasketFragment : BaseFragment() {
                 requireView().findViewById<TextView>(R.id.basketMessageTextView).text = it
             }
 
-            vennConfig.theme.basketMessageFont?.let {
-                val textFont = typefaces.forName(it)
+            vennConfig.theme.basketMessageFontType?.let {
+                val textFont = typefaces.loadTypeface(it)
                 if (textFont != null) {
                     requireView().findViewById<TextView>(R.id.basketMessageTextView).typeface = textFont
                 }
@@ -219,16 +217,16 @@ class BasketFragment : BaseFragment() {
                 requireView().findViewById<TextView>(R.id.basketMessageTextView).textSize = it.toInt().toFloat()
             }
 
-            vennConfig.theme.basketMessageFontColor?.hex?.let {
-                requireView().findViewById<TextView>(R.id.basketMessageTextView).setTextColor(IntFieldParser.parseIntField(it))
+            vennConfig.theme.basketMessageFontColor?.color?.let {
+                requireView().findViewById<TextView>(R.id.basketMessageTextView).setTextColor(IntFieldParser.parseIntField(it, 0, 1))
             }
 
-            vennConfig.theme.checkoutButtonColor?.let {
+            vennConfig.theme.basketCTAButtonColor?.let {
                 requireView().findViewById<VennButton>(R.id.checkoutButton).setButtonBackgroundColor(it)
             }
 
-            vennConfig.theme.checkoutButtonAllCaps?.let {
-                requireView().findViewById<VennButton>(R.id.checkoutButton).isAllCaps = it
+            vennConfig.theme.basketCTAUppercase?.let {
+                requireView().findViewById<VennButton>(R.id.checkoutButton).setAllCaps(it)
             }
 
         }
@@ -266,13 +264,13 @@ class BasketFragment : BaseFragment() {
         val task = paymentsClient.isReadyToPay(req)
         // Because the listener is bound to the activity, it is dropped when the activity stops, so
         // a late result after that is not delivered.
-        task.addOnCompleteListener(requireActivity(), IsReadyToPayHandler(this))
+        task.addOnCompleteListener(requireActivity(), GooglePayButtonVisibilityListener(this))
     }
 
     fun observeBasketItems() {
         // the subscription disposes itself once the items stream completes
         val disposables = CompositeDisposable()
-        basketService.observeItems()
+        basketService.loadBasketProducts()
             .observeOnIoMain()
             .doOnComplete(DisposeAction(disposables))
             .subscribe({ basketItems ->
@@ -302,7 +300,7 @@ class BasketFragment : BaseFragment() {
     }
 
     fun hideCheckoutLoading() {
-        requireView().findViewById<VennButton>(R.id.checkoutButton).loading = false
+        requireView().findViewById<VennButton>(R.id.checkoutButton).setLoading(false)
     }
 
     /**
@@ -310,13 +308,13 @@ class BasketFragment : BaseFragment() {
      * reset at the end.
      */
     fun emptyBasket() {
-        Timber.c.a("Checkout completed, emptying basket")
+        Timber.d("Checkout completed, emptying basket")
         basketRepository.clear()
 
-        basketService.observe()
+        basketService.totalCost()
             .observeOnIoMain()
-            .subscribe(AnalyticsTrackingConsumer(this), LogErrorConsumer)
-            .addTo(compositeDisposable)
+            .subscribe(AnalyticsTrackingConsumer(this), LogErrorConsumer.INSTANCE)
+            .addTo(getState())
         hideCheckoutLoading()
     }
 }

@@ -34,12 +34,12 @@ import app.product2.StyleVariant;
 import app.product2.VariationInfo;
 import app.product.listing.ProductItemMapper;
 import app.settings.CurrencyFormatter;
-import app.settings.VennConfig;
+import app.settings.AppConfig;
 import app.ui.ImageViewLoader;
 import app.ui.SpannableStrings;
 import app.ui.ViewUtilsKt;
 import app.product.cell.ProductCellFactory;
-import app.product.card.description.DescriptionListener;
+import app.product.card.description.ProductCardView.DescriptionListener;
 
 import java.math.BigDecimal;
 import java.util.List;
@@ -54,7 +54,7 @@ import kotlin.collections.EmptyList;
  * so every row uses the same form.
  */
 public final class BasketItemAdapter extends RecyclerView.Adapter<BasketViewHolder> {
-    public final VennConfig appConfig;
+    public final AppConfig appConfig;
     public final ProductCellFactory cellFactory;
     public final ProductItemMapper formatter;
     /**
@@ -203,7 +203,7 @@ public final class BasketItemAdapter extends RecyclerView.Adapter<BasketViewHold
         }
     }
 
-    public BasketItemAdapter(VennConfig vennConfig, ProductCellFactory productCellFactory, ProductItemMapper productItemMapper, DescriptionListener descriptionListener) {
+    public BasketItemAdapter(AppConfig vennConfig, ProductCellFactory productCellFactory, ProductItemMapper productItemMapper, DescriptionListener descriptionListener) {
         this.appConfig = vennConfig;
         this.cellFactory = productCellFactory;
         this.formatter = productItemMapper;

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-public final class BasketItemIdsMapper implements c0.d.v.g {
+public final class BasketItemIdsMapper implements io.reactivex.functions.Function {
     public final BasketRowView view;
 
     public BasketItemIdsMapper(BasketRowView view) {
@@ -15,7 +15,7 @@ public final class BasketItemIdsMapper implements c0.d.v.g {
     }
 
     @Override
-    public Object a(Object value) {
+    public Object apply(Object value) {
         List basketItems = (List) value;
         // Ids keep basket order, and a product in several basket items is listed once per item. An
         // empty basket yields an empty id list.

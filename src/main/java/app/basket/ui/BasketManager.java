@@ -3,8 +3,10 @@ package app.basket.ui;
 import android.app.PendingIntent;
 
 import app.di.Analytics;
-import app.settings.VennConfig;
-import app.settings.VennSharedPreferences;
+import app.settings.AppConfig;
+import app.settings.AppSharedPreferences;
+import com.jakewharton.rxrelay2.BehaviorRelay;
+import io.reactivex.Observable;
 import com.dorravex.model.BasketItem;
 import com.dorravex.model.LegacyBasketItem;
 import com.dorravex.model.Product;
@@ -19,13 +21,13 @@ import java.util.List;
  * migrateLegacyBasket first, so legacy data is converted before any read or write.
  */
 public final class BasketManager implements app.basket.BasketManager {
-    public final VennConfig vennConfig;
-    public final VennSharedPreferences vennSharedPreferences;
+    public final AppConfig vennConfig;
+    public final AppSharedPreferences vennSharedPreferences;
     public final Analytics analytics;
     public final AbandonedBasketNotifier autoPushService;
-    public final z.k.b.b<List<BasketItem>> basketSubject;
+    public final BehaviorRelay<List<BasketItem>> basketSubject;
 
-    public BasketManager(VennConfig vennConfig, VennSharedPreferences vennSharedPreferences, Analytics analytics, AbandonedBasketNotifier abandonedBasketNotifier) {
+    public BasketManager(AppConfig vennConfig, AppSharedPreferences vennSharedPreferences, Analytics analytics, AbandonedBasketNotifier abandonedBasketNotifier) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(vennConfig, "vennConfig");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(vennSharedPreferences, "vennSharedPreferences");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(analytics, "analytics");
@@ -35,7 +37,7 @@ public final class BasketManager implements app.basket.BasketManager {
         this.analytics = analytics;
         this.autoPushService = abandonedBasketNotifier;
         // This must stay after the field assignments, because getAll reads vennSharedPreferences.
-        this.basketSubject = z.k.b.b.F(getAll());
+        this.basketSubject = BehaviorRelay.createDefault(getAll());
     }
 
     /**
@@ -44,7 +46,7 @@ public final class BasketManager implements app.basket.BasketManager {
      */
     public final void migrateLegacyBasket() {
         if (!this.vennSharedPreferences.getLegacyBasketItems().isEmpty()) {
-            l0.a.a.c("Migrating legacyBasket...");
+            timber.log.Timber.d("Migrating legacyBasket...");
             Iterable legacyItems = this.vennSharedPreferences.getLegacyBasketItems();
             ArrayList<BasketItem> arrayList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(legacyItems, 10));
             for (LegacyBasketItem legacyBasketItem : (Iterable<LegacyBasketItem>) legacyItems) {
@@ -60,7 +62,7 @@ public final class BasketManager implements app.basket.BasketManager {
     public final void refreshAutoPush() {
         migrateLegacyBasket();
         List<BasketItem> all = getAll();
-        this.basketSubject.a(all);
+        this.basketSubject.accept(all);
         // Preferences are re-read here, and reminders are cancelled only when the stored basket is
         // empty.
         if (this.vennSharedPreferences.getBasketItems().isEmpty()) {
@@ -86,12 +88,12 @@ public final class BasketManager implements app.basket.BasketManager {
         migrateLegacyBasket();
         // Returns the last list published to the subject, not a fresh preferences read. Before any
         // publish, it returns an empty list.
-        List<BasketItem> items = this.basketSubject.G();
+        List<BasketItem> items = this.basketSubject.getValue();
         return items == null ? kotlin.collections.CollectionsKt.emptyList() : items;
     }
 
     @Override
-    public c0.d.k<List<BasketItem>> observeItems() {
+    public Observable<List<BasketItem>> observeItems() {
         migrateLegacyBasket();
         return this.basketSubject;
     }
@@ -106,7 +108,7 @@ public final class BasketManager implements app.basket.BasketManager {
         migrateLegacyBasket();
         // With basket V2 the basket holds at most one product line. It is emptied before the stock
         // check, so it is emptied even when OutOfStock or NoMoreInStock is returned.
-        if (this.vennConfig.getInfo().basketV2Enabled) {
+        if (this.vennConfig.getInfo().basketV2) {
             this.vennSharedPreferences.setBasketItems(kotlin.collections.CollectionsKt.emptyList());
         }
         Iterator<BasketItem> it2 = this.vennSharedPreferences.getBasketItems().iterator();
@@ -179,19 +181,19 @@ public final class BasketManager implements app.basket.BasketManager {
                 this.analytics.trackProductChange(productId, variationId);
             } else {
                 Analytics analytics = this.analytics;
-                e0.j[] pairs = new e0.j[3];
+                kotlin.Pair[] pairs = new kotlin.Pair[3];
                 pairs[0] = new kotlin.Pair<>("product_id", productId);
                 Product product = analytics.productRepository.getProduct(productId);
                 pairs[1] = new kotlin.Pair<>("product_name", product != null ? product.name : null);
                 pairs[2] = new kotlin.Pair<>("variation_id", variationId);
-                analytics.logEvent("removed_product_from_bag", w.g.e.u.c0.c.f(pairs));
+                analytics.logEvent("removed_product_from_bag", androidx.core.os.BundleKt.bundleOf(pairs));
             }
             if (quantity == 0) {
-                list = e0.t.t.q0(items, existingItem);
+                list = kotlin.collections.CollectionsKt.minus(items, existingItem);
             } else {
                 // The matching item is rebuilt with the new quantity. All other items keep their
                 // position.
-                Iterable iterable = e0.t.t.J0(items);
+                Iterable iterable = kotlin.collections.CollectionsKt.toList(items);
                 ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 for (BasketItem basketItem : (Iterable<BasketItem>) iterable) {
                     if (kotlin.jvm.internal.Intrinsics.areEqual(basketItem, existingItem)) {
@@ -204,7 +206,7 @@ public final class BasketManager implements app.basket.BasketManager {
         } else {
             // A new item is appended at the end with the given quantity.
             this.analytics.trackProductChange(productId, variationId);
-            list = e0.t.t.t0(items, new BasketItem(productId, variationId, quantity));
+            list = kotlin.collections.CollectionsKt.plus(items, new BasketItem(productId, variationId, quantity));
         }
         this.vennSharedPreferences.setBasketItems(list);
         refreshAutoPush();
@@ -218,24 +220,24 @@ public final class BasketManager implements app.basket.BasketManager {
             if (lastOrderId == null || lastOrderId <= currentTimeMillis) {
                 // Older reminders are cancelled before new alarms are set.
                 abandonedBasketNotifier.cancelAbandonedBasketNotifications();
-                if (abandonedBasketNotifier.vennConfig.getInfo().abandonedCartPush != null) {
-                    Integer num = abandonedBasketNotifier.vennConfig.getInfo().abandonedCartPushDelay;
+                if (abandonedBasketNotifier.vennConfig.getInfo().abandonedBasketPushNotification != null) {
+                    Integer num = abandonedBasketNotifier.vennConfig.getInfo().abandonedBasketPushNotificationTime;
                     kotlin.jvm.internal.Intrinsics.checkNotNull(num);
                     int intValue = num.intValue();
-                    l0.a.a.c("Starting abandoned cart push notification timer");
+                    timber.log.Timber.d("Starting abandoned cart push notification timer");
                     PendingIntent buildPendingIntent = abandonedBasketNotifier.buildPendingIntent();
                     // Type 0 is AlarmManager.RTC_WAKEUP, a wall-clock time consistent with
                     // currentTimeMillis. The delay is in seconds and multiplied as int, so it must
                     // stay below 2,147,484. Example: 3600 gives 3,600,000 ms.
                     abandonedBasketNotifier.alarmManager.set(0, System.currentTimeMillis() + ((long) (intValue * 1000)), buildPendingIntent);
                 }
-                if (abandonedBasketNotifier.vennConfig.getInfo().abandonedCartPushV2 != null) {
+                if (abandonedBasketNotifier.vennConfig.getInfo().automaticPushNotifications != null) {
                     Iterable buildV2PendingIntents = abandonedBasketNotifier.buildV2PendingIntents();
                     // Tracks the latest trigger time across all V2 alarms.
                     long j = 0;
-                    for (e0.j pair : (Iterable<e0.j>) buildV2PendingIntents) {
-                        long triggerTime = System.currentTimeMillis() + ((long) (((Number) pair.m).intValue() * 1000));
-                        abandonedBasketNotifier.alarmManager.set(0, triggerTime, (PendingIntent) pair.n);
+                    for (kotlin.Pair pair : (Iterable<kotlin.Pair>) buildV2PendingIntents) {
+                        long triggerTime = System.currentTimeMillis() + ((long) (((Number) pair.getFirst()).intValue() * 1000));
+                        abandonedBasketNotifier.alarmManager.set(0, triggerTime, (PendingIntent) pair.getSecond());
                         if (triggerTime > j) {
                             j = triggerTime;
                         }

@@ -14,4 +14,11 @@ public final class BasketPricingParams {
         this.basketService = basketService;
         this.totalsCalculator = shopifyApiClient;
     }
+
+    /**
+     * Emits the basket total with the shipping rate and tax for the country, as TotalCost rows.
+     */
+    public final io.reactivex.Observable<TotalCost> checkoutTotalStream(String countryCode) {
+        return this.basketService.totalCost().flatMap(new CheckoutTotalMapper(this, countryCode), ShippingTotalCombiner.INSTANCE);
+    }
 }

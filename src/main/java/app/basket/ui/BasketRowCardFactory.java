@@ -7,14 +7,14 @@ import com.dorravex.android.ui.basket.BasketRowView;
 import app.product2.Orientation;
 import app.product2.ProductCardOptions;
 import app.product2.StyleVariant;
-import app.shop.settings.AppConfig;
+import app.settings.AppConfig;
 import app.product.cell.ProductCellFactory;
-import app.product.card.description.DescriptionListener;
+import app.product.card.description.ProductCardView.DescriptionListener;
 import app.product.row.ProductListAdapter;
 
 import java.util.Objects;
 
-public final class BasketRowCardFactory extends e0.w.c.j implements e0.w.b.p {
+public final class BasketRowCardFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final BasketRowView view;
 
     public BasketRowCardFactory(BasketRowView view) {
@@ -23,7 +23,7 @@ public final class BasketRowCardFactory extends e0.w.c.j implements e0.w.b.p {
     }
 
     @Override
-    public Object S(Object first, Object second) {
+    public Object invoke(Object first, Object second) {
         ProductCellFactory cardProvider = (ProductCellFactory) first;
         DescriptionListener listener = (DescriptionListener) second;
         Orientation orientation = Orientation.VERTICAL;

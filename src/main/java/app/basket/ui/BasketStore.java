@@ -8,5 +8,5 @@ public final class BasketStore {
      * LinkedHashMap keeps entries in insertion order.
      */
     public Map<String, CheckoutData> items = new LinkedHashMap<>();
-    public z.k.b.b<String> itemsSubject = new z.k.b.b<>();
+    public com.jakewharton.rxrelay2.BehaviorRelay<String> itemsSubject = com.jakewharton.rxrelay2.BehaviorRelay.create();
 }

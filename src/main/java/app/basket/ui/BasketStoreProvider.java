@@ -1,6 +1,6 @@
 package app.basket.ui;
 
-public final class BasketStoreProvider implements d0.a.a {
+public final class BasketStoreProvider implements javax.inject.Provider {
 
     /**
      * The holder class delays creating the provider until INSTANCE is first read.

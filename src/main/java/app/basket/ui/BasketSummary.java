@@ -116,10 +116,10 @@ public final class BasketSummary {
                 // and nothing is emitted.
                 boolean quantityReduced = false;
                 for (ProductBasketItem productBasketItem : list2) {
-                    int stock = productBasketItem.getProduct().stock;
+                    int stock = productBasketItem.findVariation().quantity;
                     if (productBasketItem.quantity > stock) {
                         quantityReduced = true;
-                        StringBuilder sb = unnamed.StringBuilders.newBuilder("Detected basket item with quantity ");
+                        StringBuilder sb = new StringBuilder("Detected basket item with quantity ");
                         sb.append(productBasketItem.quantity);
                         sb.append(" while product only has ");
                         sb.append(stock);
@@ -169,7 +169,7 @@ public final class BasketSummary {
                             break;
                         }
                         productVariationConfig = it.next();
-                        if (Intrinsics.areEqual(productVariationConfig.id, productBasketItem.variationId)) {
+                        if (Intrinsics.areEqual(productVariationConfig.variationId, productBasketItem.variationId)) {
                             break;
                         }
                     }

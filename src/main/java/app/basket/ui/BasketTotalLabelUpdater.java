@@ -28,7 +28,7 @@ public final class BasketTotalLabelUpdater implements Consumer<Pair<? extends Bi
         BigDecimal bigDecimal = (BigDecimal) pair2.getFirst();
         int intValue = pair2.getSecond().intValue();
         String valueOf = String.valueOf(intValue);
-        CurrencyFormatter currencyFormatter = this.fragment.localFormat;
+        CurrencyFormatter currencyFormatter = this.fragment.formatter;
         View totalView = null;
         // If localFormat was never set, this throws instead of formatting.
         if (currencyFormatter != null) {
@@ -44,7 +44,7 @@ public final class BasketTotalLabelUpdater implements Consumer<Pair<? extends Bi
             ((TextView) totalView).setText(string);
             return;
         }
-        Intrinsics.throwUninitializedPropertyAccessException("localFormat");
+        Intrinsics.throwUninitializedPropertyAccessException("formatter");
         throw null;
     }
 }

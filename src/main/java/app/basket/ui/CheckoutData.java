@@ -69,14 +69,14 @@ public final class CheckoutData {
         // Every field is dereferenced here, so this relies on the constructor never receiving
         // null. The fields are folded in the same order as in equals, with 31 as the multiplier
         // between steps.
-        return this.email.hashCode() + w.t.a.a.c.a.a(this.lastName, w.t.a.a.c.a.a(this.firstName, (this.billingAddress.hashCode() + ((this.shippingAddress.hashCode() + (this.checkoutSummary.hashCode() * 31)) * 31)) * 31, 31), 31);
+        return this.email.hashCode() + (((this.billingAddress.hashCode() + ((this.shippingAddress.hashCode() + (this.checkoutSummary.hashCode() * 31)) * 31)) * 31 + this.firstName.hashCode()) * 31 + this.lastName.hashCode()) * 31;
     }
 
     @Override
     public String toString() {
         // Output has the form CheckoutData(checkoutSummary=…, email=…). The closing ')' is added
         // by the final call.
-        StringBuilder builder = unnamed.ProductAdapterHelper.newStringBuilder("CheckoutData(checkoutSummary=");
+        StringBuilder builder = new StringBuilder("CheckoutData(checkoutSummary=");
         builder.append(this.checkoutSummary);
         builder.append(", shippingAddress=");
         builder.append(this.shippingAddress);
@@ -87,6 +87,6 @@ public final class CheckoutData {
         builder.append(", lastName=");
         builder.append(this.lastName);
         builder.append(", email=");
-        return w.g.d.w0.a(builder, this.email, ')');
+        return builder.append(this.email).append(')').toString();
     }
 }

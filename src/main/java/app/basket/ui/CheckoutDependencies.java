@@ -1,7 +1,13 @@
 package app.basket.ui;
 
+import com.dorravex.android.network.CheckoutSummaryResponse;
+import com.dorravex.android.ui.basket.ProductBasketItem;
+import com.dorravex.model.Address;
+
+import java.util.List;
+
 import app.shopify.ShopifyApiClient;
-import app.shop.settings.AppConfig;
+import app.settings.AppConfig;
 import app.settings.CurrencySelectedService;
 
 /**
@@ -19,5 +25,13 @@ public final class CheckoutDependencies {
         this.basketService = basketService;
         this.apiClient = apiClient;
         this.priceFormatter = priceFormatter;
+    }
+
+    /**
+     * Requests the checkout summary (shipping rates, tax and totals) for these basket products
+     * sent to this address.
+     */
+    public final io.reactivex.Observable<CheckoutSummaryResponse> load(List<ProductBasketItem> products, Address shippingAddress) {
+        return new CheckoutSummaryFunction(this, shippingAddress).apply(products);
     }
 }

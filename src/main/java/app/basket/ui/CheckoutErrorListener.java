@@ -7,7 +7,7 @@ import com.lebs.android.R;
  * Error path of checkout creation: shows the generic checkout alert, ends the loading state, then
  * logs the throwable.
  */
-public final class CheckoutErrorListener implements c0.d.v.e {
+public final class CheckoutErrorListener implements io.reactivex.functions.Consumer {
     public final BasketFragment checkoutFragment;
 
     public CheckoutErrorListener(BasketFragment checkoutFragment) {
@@ -15,11 +15,11 @@ public final class CheckoutErrorListener implements c0.d.v.e {
     }
 
     @Override
-    public void a(Object o) {
+    public void accept(Object o) {
         Throwable t = (Throwable) o;
         BasketFragment checkoutFragment = this.checkoutFragment;
         AlertDialogsKt.showFragmentAlert(checkoutFragment, R.string.checkout_error_title, R.string.checkout_error_occurred);
         checkoutFragment.hideCheckoutLoading();
-        l0.a.a.a(t);
+        timber.log.Timber.e(t);
     }
 }

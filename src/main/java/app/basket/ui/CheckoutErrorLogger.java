@@ -10,6 +10,6 @@ public final class CheckoutErrorLogger implements Consumer {
 
     @Override
     public void accept(Object obj) {
-        l0.a.a.a((Throwable) obj);
+        timber.log.Timber.e((Throwable) obj);
     }
 }

@@ -5,7 +5,7 @@ import com.dorravex.android.ui.basket.CheckoutActivityV2;
 /**
  * Logs the error, then clears loading, so the screen leaves its loading state after any failure.
  */
-public final class CheckoutFailureListener implements c0.d.v.e {
+public final class CheckoutFailureListener implements io.reactivex.functions.Consumer {
 
     public final CheckoutActivityV2 activity;
 
@@ -14,8 +14,8 @@ public final class CheckoutFailureListener implements c0.d.v.e {
     }
 
     @Override
-    public void a(Object o) {
-        l0.a.a.a((Throwable) o);
+    public void accept(Object o) {
+        timber.log.Timber.e((Throwable) o);
         CheckoutActivityV2 activity = this.activity;
         activity.clearLoadingState();
     }

@@ -6,7 +6,7 @@ import com.dorravex.android.ui.basket.CheckoutActivityV2;
  * Finishes the activity only when the completed flow id equals this listener's flowId. Ids of
  * other flows are ignored.
  */
-public final class CheckoutFinishListener implements c0.d.v.e {
+public final class CheckoutFinishListener implements io.reactivex.functions.Consumer {
 
     public final String flowId;
     public final CheckoutActivityV2 activity;
@@ -17,7 +17,7 @@ public final class CheckoutFinishListener implements c0.d.v.e {
     }
 
     @Override
-    public void a(Object o) {
+    public void accept(Object o) {
         if (kotlin.jvm.internal.Intrinsics.areEqual((String) o, flowId)) {
             activity.finish();
         }

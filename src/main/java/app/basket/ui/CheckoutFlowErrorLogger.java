@@ -3,12 +3,12 @@ package app.basket.ui;
 /**
  * Stateless consumer for errors on the completed-flow subscription. Casts each value to Throwable.
  */
-public final class CheckoutFlowErrorLogger implements c0.d.v.e {
+public final class CheckoutFlowErrorLogger implements io.reactivex.functions.Consumer {
 
     public static final CheckoutFlowErrorLogger INSTANCE = new CheckoutFlowErrorLogger();
 
     @Override
-    public void a(Object o) {
-        l0.a.a.a((Throwable) o);
+    public void accept(Object o) {
+        timber.log.Timber.e((Throwable) o);
     }
 }

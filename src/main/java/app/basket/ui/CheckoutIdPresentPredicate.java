@@ -2,7 +2,7 @@ package app.basket.ui;
 
 import com.dorravex.android.network.Checkout;
 
-public final class CheckoutIdPresentPredicate implements c0.d.v.h {
+public final class CheckoutIdPresentPredicate implements io.reactivex.functions.Predicate {
     public static final CheckoutIdPresentPredicate INSTANCE = new CheckoutIdPresentPredicate();
 
     @Override

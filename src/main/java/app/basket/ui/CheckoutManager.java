@@ -4,8 +4,8 @@ import com.dorravex.android.network.CreateCheckoutResponse;
 import com.dorravex.model.Address;
 
 import app.shopify.ShopifyApiClient;
-import app.shop.settings.AppConfig;
-import app.shop.settings.AppSharedPreferences;
+import app.settings.AppConfig;
+import app.settings.AppSharedPreferences;
 import app.settings.CurrencySelectedService;
 
 import java.util.Objects;
@@ -24,36 +24,51 @@ public final class CheckoutManager {
     /**
      * Creates a checkout request.
      */
-    public final c0.d.k<CreateCheckoutResponse> createCheckout(Address address, String firstName, String lastName, String email, String phoneNumber, String fcmToken) {
+    public final io.reactivex.Observable<CreateCheckoutResponse> createCheckout(Address address, String firstName, String lastName, String email, String phoneNumber, String fcmToken) {
         // Each call builds a new CreateOrderFunction holding the caller's address and contact
         // details. The basket products are turned into the order inside that function.
-        return this.basketService.loadBasketProducts().E(1L).o(new CreateOrderFunction(address, this, firstName, lastName, email, phoneNumber, fcmToken));
+        return this.basketService.loadBasketProducts().take(1L).flatMap(new CreateOrderFunction(address, this, firstName, lastName, email, phoneNumber, fcmToken));
+    }
+
+    /**
+     * Places an order paid with the customer's account credit, shipped at the chosen rate.
+     */
+    public final io.reactivex.Observable<com.dorravex.android.network.CreateOrderResponse> createCheckout(Address shippingAddress, Address billingAddress, String firstName, String lastName, String email, com.dorravex.android.network.ShippingRate shippingRate) {
+        return this.basketService.loadBasketProducts().take(1L).flatMap(new CheckoutOrderFunction(billingAddress, shippingAddress, this, firstName, lastName, email, shippingRate));
+    }
+
+    /**
+     * Places a Google Pay order: the tokenised payment and the total charged go with the
+     * customer's details and address.
+     */
+    public final io.reactivex.Observable<com.dorravex.android.network.OrderResponse> submitOrderWithTotal(Address address, String firstName, String lastName, String email, String token, java.math.BigDecimal total) {
+        return this.basketService.loadBasketProducts().take(1L).flatMap(new CheckoutOrderWithTotalFunction(address, this, firstName, lastName, email, token, total));
     }
 
     /**
      * Polls the checkout completion status.
      */
-    public final c0.d.k<e0.r> pollCheckoutCompletion(String checkoutId) {
+    public final io.reactivex.Observable<kotlin.Unit> pollCheckoutCompletion(String checkoutId) {
         String message = "Polling for checkout completion: " + checkoutId;
         Object[] args = new Object[0];
-        l0.a.a.c.a(message, args);
+        timber.log.Timber.d(message, args);
         // A fresh flag is made per call, so separate polls never share completion state.
         // CheckoutFulfilledConsumer writes it and CompletionFlagSupplier reads it.
-        e0.w.c.v_2 completedFlag = new e0.w.c.v_2();
-        e0.r unit = kotlin.Unit.INSTANCE;
-        c0.d.w.e.c.u justUnit = new c0.d.w.e.c.u<>(unit);
+        kotlin.jvm.internal.Ref.BooleanRef completedFlag = new kotlin.jvm.internal.Ref.BooleanRef();
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        io.reactivex.Observable<kotlin.Unit> justUnit = io.reactivex.Observable.just(unit);
         TimeUnit timeUnit = TimeUnit.SECONDS;
-        c0.d.p scheduler = io.reactivex.schedulers.Schedulers.computation();
+        io.reactivex.Scheduler scheduler = io.reactivex.schedulers.Schedulers.computation();
         // Objects.requireNonNull throws NullPointerException with these messages if either value
         // is null.
         Objects.requireNonNull(timeUnit, "unit is null");
         Objects.requireNonNull(scheduler, "scheduler is null");
         // Emits once after a one second delay; repeated until the checkout is fulfilled.
-        c0.d.w.e.c.e delayed = new c0.d.w.e.c.e<>(justUnit, 1L, timeUnit, scheduler, false);
+        io.reactivex.Observable<kotlin.Unit> delayed = justUnit.delay(1L, timeUnit, scheduler, false);
         CompletionFlagSupplier stopCondition = new CompletionFlagSupplier(completedFlag);
-        c0.d.k checkouts = new c0.d.w.e.c.y_2<>(delayed, stopCondition).o(new c0.d.v.g() {
+        io.reactivex.Observable checkouts = delayed.repeatUntil(stopCondition).flatMap(new io.reactivex.functions.Function() {
             @Override
-            public Object a(Object value) {
+            public Object apply(Object value) {
                 ShopifyApiClient client = CheckoutManager.this.apiClient;
                 String id = checkoutId;
                 Objects.requireNonNull(client);
@@ -63,11 +78,11 @@ public final class CheckoutManager {
             }
         });
         CheckoutFulfilledConsumer fulfilledConsumer = new CheckoutFulfilledConsumer(completedFlag, checkoutId);
-        c0.d.v.e<Object> emptyConsumer = c0.d.w.b.a.d;
-        c0.d.v.a emptyAction = c0.d.w.b.a.c_3;
+        io.reactivex.functions.Consumer<Object> emptyConsumer = io.reactivex.internal.functions.Functions.emptyConsumer();
+        io.reactivex.functions.Action emptyAction = io.reactivex.internal.functions.Functions.EMPTY_ACTION;
         // Only checkouts with a non-empty completedAt pass, and each becomes kotlin.Unit.INSTANCE. Subscribers
         // learn of completion but receive no checkout data.
-        return checkouts.l(fulfilledConsumer, emptyConsumer, emptyAction, emptyAction).m(CheckoutIdPresentPredicate.INSTANCE).u(CheckoutToUnitFunction.INSTANCE);
+        return checkouts.doOnNext(fulfilledConsumer).doOnError(emptyConsumer).doOnComplete(emptyAction).doAfterTerminate(emptyAction).filter(CheckoutIdPresentPredicate.INSTANCE).map(CheckoutToUnitFunction.INSTANCE);
     }
 
     /**

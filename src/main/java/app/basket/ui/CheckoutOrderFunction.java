@@ -21,7 +21,7 @@ import java.util.Objects;
  * Builds an order with separate billing and shipping addresses and a chosen shipping rate, and
  * sends it through createShippingOrder.
  */
-public final class CheckoutOrderFunction implements c0.d.v.g {
+public final class CheckoutOrderFunction implements io.reactivex.functions.Function<List<ProductBasketItem>, io.reactivex.Observable<com.dorravex.android.network.CreateOrderResponse>> {
     public final Address billingAddress;
     public final Address shippingAddress;
     public final CheckoutManager checkoutManager;
@@ -41,7 +41,7 @@ public final class CheckoutOrderFunction implements c0.d.v.g {
     }
 
     @Override
-    public Object a(Object value) {
+    public io.reactivex.Observable<com.dorravex.android.network.CreateOrderResponse> apply(List<ProductBasketItem> value) {
         // The value must be a List of ProductBasketItem, or the cast throws ClassCastException. An
         // empty basket gives an empty item list.
         List basket = (List) value;
@@ -53,7 +53,7 @@ public final class CheckoutOrderFunction implements c0.d.v.g {
             ProductBasketItem item = (ProductBasketItem) iterator.next();
             // The formatted price must parse as a plain number, or Double.parseDouble throws
             // NumberFormatException.
-            items.add(new CheckoutRequestBasketItem(item.quantity, item.findVariation().id, Double.parseDouble(PriceFormatter.formatPrice(item.findVariation(), manager.priceFormatter)), ProductUtilsKt.imageUrl(item.product, manager.config2), item.product.id));
+            items.add(new CheckoutRequestBasketItem(item.quantity, item.findVariation().variationId, Double.parseDouble(PriceFormatter.formatPrice(item.findVariation(), manager.priceFormatter)), ProductUtilsKt.getDisplayName(item.product, manager.config2), item.product.id));
         }
 
         // Billing fields: null becomes an empty string, except province, where null or empty gives
@@ -139,7 +139,7 @@ public final class CheckoutOrderFunction implements c0.d.v.g {
         ShopifyApiClient client = this.checkoutManager.apiClient;
         // No phone number is sent. The stored push token is passed alongside the customer's
         // email.
-        CheckoutOrderRequest request = new CheckoutOrderRequest(items, new CheckoutRequestCustomer(billingAddress, shippingAddress, this.firstName, this.lastName, this.email, null, 32, null), this.shippingRate, null, null, this.checkoutManager.sharedPreferences.getUserToken(), 24, null);
+        CheckoutOrderRequest request = new CheckoutOrderRequest(items, new CheckoutRequestCustomer(shippingAddress, billingAddress, this.firstName, this.lastName, this.email, null), this.shippingRate, null, null, this.checkoutManager.sharedPreferences.getUserToken());
         // A null apiClient fails here with NullPointerException, after the items and both
         // addresses have been built.
         Objects.requireNonNull(client);

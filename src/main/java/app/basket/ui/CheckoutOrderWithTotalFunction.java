@@ -21,7 +21,7 @@ import java.util.Objects;
  * Builds an order with a coupon code and discount amount, using the billing address for shipping
  * too, and sends it through createDiscountOrder.
  */
-public final class CheckoutOrderWithTotalFunction implements c0.d.v.g {
+public final class CheckoutOrderWithTotalFunction implements io.reactivex.functions.Function<List<ProductBasketItem>, io.reactivex.Observable<com.dorravex.android.network.OrderResponse>> {
     public final Address billingAddress;
     public final CheckoutManager checkoutManager;
     public final String firstName;
@@ -41,7 +41,7 @@ public final class CheckoutOrderWithTotalFunction implements c0.d.v.g {
     }
 
     @Override
-    public Object a(Object value) {
+    public io.reactivex.Observable<com.dorravex.android.network.OrderResponse> apply(List<ProductBasketItem> value) {
         // The value must be a List of ProductBasketItem. An empty basket gives an empty item list.
         List basket = (List) value;
         CheckoutManager manager = this.checkoutManager;
@@ -52,7 +52,7 @@ public final class CheckoutOrderWithTotalFunction implements c0.d.v.g {
             ProductBasketItem item = (ProductBasketItem) iterator.next();
             // The formatted price must parse as a plain number, or Double.parseDouble throws
             // NumberFormatException.
-            items.add(new CheckoutRequestBasketItem(item.quantity, item.findVariation().id, Double.parseDouble(PriceFormatter.formatPrice(item.findVariation(), manager.priceFormatter)), ProductUtilsKt.imageUrl(item.product, manager.config2), item.product.id));
+            items.add(new CheckoutRequestBasketItem(item.quantity, item.findVariation().variationId, Double.parseDouble(PriceFormatter.formatPrice(item.findVariation(), manager.priceFormatter)), ProductUtilsKt.getDisplayName(item.product, manager.config2), item.product.id));
         }
 
         Address it = this.billingAddress;
@@ -99,7 +99,7 @@ public final class CheckoutOrderWithTotalFunction implements c0.d.v.g {
         // discountAmount must be non-null. doubleValue() may not keep every decimal digit, since a
         // double holds a value such as 0.1 only approximately. No shipping rate or phone number is
         // sent.
-        CheckoutOrderRequest request = new CheckoutOrderRequest(items, new CheckoutRequestCustomer(billingAddress, billingAddress, this.firstName, this.lastName, this.email, null, 32, null), null, this.couponCode, Double.valueOf(this.discountAmount.doubleValue()), this.checkoutManager.sharedPreferences.getUserToken(), 4, null);
+        CheckoutOrderRequest request = new CheckoutOrderRequest(items, new CheckoutRequestCustomer(billingAddress, billingAddress, this.firstName, this.lastName, this.email, null), null, this.couponCode, Double.valueOf(this.discountAmount.doubleValue()), this.checkoutManager.sharedPreferences.getUserToken());
         Objects.requireNonNull(client);
         return client.service.createDiscountOrder(client.appConstants.get(), client.constants.get(), request);
     }

@@ -1,6 +1,6 @@
 package app.basket.ui;
 
-import app.store.core.logging.ErrorReporter;
+import app.logging.ErrorReporter;
 import app.util.rx.IoMainSchedulers;
 import app.layout.toolbar.AlertDialogsKt;
 import com.lebs.android.R;
@@ -13,7 +13,7 @@ import java.util.List;
  * Handles the create-checkout response: opens checkout on success, otherwise handles user errors.
  * With no success and no user errors, nothing changes.
  */
-public final class CheckoutResponseListener implements c0.d.v.e {
+public final class CheckoutResponseListener implements io.reactivex.functions.Consumer {
     public final BasketFragment checkoutFragment;
 
     public CheckoutResponseListener(BasketFragment checkoutFragment) {
@@ -21,12 +21,12 @@ public final class CheckoutResponseListener implements c0.d.v.e {
     }
 
     @Override
-    public void a(Object o) {
+    public void accept(Object o) {
         CreateCheckoutResponse response = (CreateCheckoutResponse) o;
         BasketFragment checkoutFragment = this.checkoutFragment;
         if (response.success != null) {
-            checkoutFragment.getRouter().openCheckout(response.success.checkoutUrl);
-            String checkoutId = response.success.checkoutId;
+            checkoutFragment.getRouter().openCheckout(response.success.webUrl);
+            String checkoutId = response.success.id;
             CheckoutManager checkoutService = checkoutFragment.checkoutService;
             if (checkoutService == null) {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("checkoutService");
@@ -34,15 +34,15 @@ public final class CheckoutResponseListener implements c0.d.v.e {
             }
             // The completion poll is added to the fragment's state composite, so its lifetime
             // follows that composite.
-            c0.d.t.b disposable = IoMainSchedulers.applyIoObserveMain(checkoutService.pollCheckoutCompletion(checkoutId))
-                    .A(new ReviewPromptConsumer(checkoutFragment), ErrorLogger.INSTANCE, c0.d.w.b.a.c_3, c0.d.w.b.a.d);
-            c0.d.t.a disposables = checkoutFragment.getState();
+            io.reactivex.disposables.Disposable disposable = IoMainSchedulers.applyIoObserveMain(checkoutService.pollCheckoutCompletion(checkoutId))
+                    .subscribe(new ReviewPromptConsumer(checkoutFragment), ErrorLogger.INSTANCE, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
+            io.reactivex.disposables.CompositeDisposable disposables = checkoutFragment.getState();
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(disposable, "$this$addTo");
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(disposables, "compositeDisposable");
-            disposables.b(disposable);
+            disposables.add(disposable);
         } else if (!response.userErrors.isEmpty()) {
             List<CheckoutUserError> userErrors = response.userErrors;
-            l0.a.a.c(kotlin.jvm.internal.Intrinsics.stringPlus("User errors occurred during checkout ", userErrors));
+            timber.log.Timber.d(kotlin.jvm.internal.Intrinsics.stringPlus("User errors occurred during checkout ", userErrors));
             boolean shouldResetCart = false;
             // Only InvalidBasket errors act on the basket. Other types influence nothing but the
             // log line.
@@ -50,10 +50,10 @@ public final class CheckoutResponseListener implements c0.d.v.e {
                 if (kotlin.jvm.internal.Intrinsics.areEqual(userError.userErrorType, "InvalidBasket")) {
                     String productId = userError.invalidBasketItemProductId;
                     String variationId = userError.invalidBasketItemVariationId;
-                    l0.a.a.c.a("Removing invalid item from basket productId; "+productId+" variationId: "+variationId, new Object[0]);
+                    timber.log.Timber.d("Removing invalid item from basket productId; "+productId+" variationId: "+variationId, new Object[0]);
                     if (productId != null && variationId != null) {
                         // Quantity 0 takes the offending item out of the basket.
-                        checkoutFragment.getBasketRepository().setQuantity(userError.invalidBasketItemProductId, userError.invalidBasketItemVariationId, 0);
+                        checkoutFragment.getBasketRepository().updateItem(userError.invalidBasketItemProductId, userError.invalidBasketItemVariationId, 0);
                     } else {
                         ErrorReporter.report("Invalid basket item was not returned with product id and variation id");
                     }

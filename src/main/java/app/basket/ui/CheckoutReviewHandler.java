@@ -3,7 +3,7 @@ package app.basket.ui;
 import com.google.android.play.core.review.ReviewInfo;
 import com.google.android.play.core.review.ReviewManager;
 import com.google.android.play.core.review.ReviewManagerFactory;
-import com.google.android.play.core.tasks.Task;
+import com.google.android.gms.tasks.Task;
 import com.dorravex.android.ui.basket.CheckoutActivity;
 
 import io.reactivex.functions.Consumer;
@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs when checkout completion is reported. If the review prompt is disabled, checkout completes
- * at once. Otherwise the review request's result goes to CheckoutReviewFlowLauncher.
+ * at once. Otherwise the review request's result goes to ReviewRequestListener.
  */
 public final class CheckoutReviewHandler implements Consumer<Unit> {
     public final CheckoutActivity activity;
@@ -23,14 +23,14 @@ public final class CheckoutReviewHandler implements Consumer<Unit> {
 
     @Override
     public void accept(Unit unit) {
-        if (this.activity.getAppConfig().getFeatureFlags().reviewPromptDisabled) {
-            CheckoutActivity.completeCheckout(this.activity);
+        if (this.activity.getVennConfig().getInfo().doNotAskForAndroidReviews) {
+            this.activity.completeCheckout();
         } else {
             CheckoutActivity checkoutActivity = this.activity;
             ReviewManager manager = ReviewManagerFactory.create(checkoutActivity);
             Task<ReviewInfo> task = manager.requestReviewFlow();
             Intrinsics.checkNotNullExpressionValue(task, "manager.requestReviewFlow()");
-            task.addOnCompleteListener(new CheckoutReviewFlowLauncher(manager, checkoutActivity));
+            task.addOnCompleteListener(new ReviewRequestListener(manager, checkoutActivity));
         }
     }
 }

@@ -15,7 +15,7 @@ import java.util.List;
  * Builds a checkout request from the basket items alone, with no customer, address, shipping rate
  * or token, and sends it through apiClient.createCheckout.
  */
-public final class CheckoutSubmitFunction implements c0.d.v.g {
+public final class CheckoutSubmitFunction implements io.reactivex.functions.Function<List<ProductBasketItem>, io.reactivex.Observable<com.dorravex.android.network.CreateCheckoutResponse>> {
     public final CheckoutManager checkoutManager;
 
     public CheckoutSubmitFunction(CheckoutManager checkoutManager) {
@@ -23,7 +23,7 @@ public final class CheckoutSubmitFunction implements c0.d.v.g {
     }
 
     @Override
-    public Object a(Object value) {
+    public io.reactivex.Observable<com.dorravex.android.network.CreateCheckoutResponse> apply(List<ProductBasketItem> value) {
         List basket = (List) value;
         CheckoutManager manager = this.checkoutManager;
         ArrayList<CheckoutRequestBasketItem> items = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(basket, 10));
@@ -33,9 +33,9 @@ public final class CheckoutSubmitFunction implements c0.d.v.g {
             ProductBasketItem item = (ProductBasketItem) iterator.next();
             // The formatted price must parse as a plain number, or Double.parseDouble throws
             // NumberFormatException.
-            items.add(new CheckoutRequestBasketItem(item.quantity, item.findVariation().id, Double.parseDouble(PriceFormatter.formatPrice(item.findVariation(), manager.priceFormatter)), ProductUtilsKt.imageUrl(item.product, manager.config2), item.product.id));
+            items.add(new CheckoutRequestBasketItem(item.quantity, item.findVariation().variationId, Double.parseDouble(PriceFormatter.formatPrice(item.findVariation(), manager.priceFormatter)), ProductUtilsKt.getDisplayName(item.product, manager.config2), item.product.id));
         }
 
-        return this.checkoutManager.apiClient.createCheckout(new CheckoutOrderRequest(items, null, null, null, null, null, 62, null));
+        return this.checkoutManager.apiClient.createCheckout(new CheckoutOrderRequest(items, null, null, null, null, null));
     }
 }

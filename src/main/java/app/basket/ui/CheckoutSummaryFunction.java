@@ -18,7 +18,7 @@ import java.util.Objects;
  * Requests a checkout summary for the basket items and a shipping address, using
  * CheckoutDependencies rather than CheckoutManager.
  */
-public final class CheckoutSummaryFunction implements c0.d.v.g {
+public final class CheckoutSummaryFunction implements io.reactivex.functions.Function<List<ProductBasketItem>, io.reactivex.Observable<com.dorravex.android.network.CheckoutSummaryResponse>> {
     public final CheckoutDependencies dependencies;
     public final Address shippingAddress;
 
@@ -28,7 +28,7 @@ public final class CheckoutSummaryFunction implements c0.d.v.g {
     }
 
     @Override
-    public Object a(Object value) {
+    public io.reactivex.Observable<com.dorravex.android.network.CheckoutSummaryResponse> apply(List<ProductBasketItem> value) {
         List basket = (List) value;
         CheckoutDependencies current = this.dependencies;
         ArrayList<CheckoutRequestBasketItem> items = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(basket, 10));
@@ -38,7 +38,7 @@ public final class CheckoutSummaryFunction implements c0.d.v.g {
             ProductBasketItem item = (ProductBasketItem) iterator.next();
             // The formatted price must parse as a plain number, or Double.parseDouble throws
             // NumberFormatException.
-            items.add(new CheckoutRequestBasketItem(item.quantity, item.findVariation().id, Double.parseDouble(PriceFormatter.formatPrice(item.findVariation(), current.priceFormatter)), ProductUtilsKt.imageUrl(item.product, current.config), item.product.id));
+            items.add(new CheckoutRequestBasketItem(item.quantity, item.findVariation().variationId, Double.parseDouble(PriceFormatter.formatPrice(item.findVariation(), current.priceFormatter)), ProductUtilsKt.getDisplayName(item.product, current.config), item.product.id));
         }
 
         ShopifyApiClient client = this.dependencies.apiClient;

@@ -18,7 +18,7 @@ import java.util.UUID;
  * Handles a checkout summary. Stores the data under a fresh flow id, routes by payment method,
  * then finishes the activity when that flow id completes.
  */
-public final class CheckoutSummaryListener implements c0.d.v.e {
+public final class CheckoutSummaryListener implements io.reactivex.functions.Consumer {
 
     public final CheckoutActivityV2 activity;
     public final CheckoutActivityV2.PaymentMethod flowType;
@@ -43,7 +43,7 @@ public final class CheckoutSummaryListener implements c0.d.v.e {
     }
 
     @Override
-    public void a(Object o) {
+    public void accept(Object o) {
         CheckoutSummaryResponse response = (CheckoutSummaryResponse) o;
         CheckoutSummary success = response.success;
         if (success != null) {
@@ -103,8 +103,8 @@ public final class CheckoutSummaryListener implements c0.d.v.e {
                 throw null;
             }
             // Subscribed after routing and kept in createDestroyDisposable.
-            c0.d.t.b disposable = IoMainSchedulers.applyIoObserveMain(currentDataFlow.completedFlowIds)
-                    .A(new CheckoutFinishListener(checkoutDataFlowId, activity), CheckoutFlowErrorLogger.INSTANCE, c0.d.w.b.a.c_3, c0.d.w.b.a.d);
+            io.reactivex.disposables.Disposable disposable = IoMainSchedulers.applyIoObserveMain(currentDataFlow.completedFlowIds)
+                    .A(new CheckoutFinishListener(checkoutDataFlowId, activity), CheckoutFlowErrorLogger.INSTANCE, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
             SubscriptionHelper.addTo(disposable, "$this$addTo", activity.createDestroyDisposable, "compositeDisposable", disposable);
         } else if (!response.userErrors.isEmpty()) {
             CheckoutActivityV2.showCheckoutErrors(this.activity, response.userErrors);

@@ -1,10 +1,10 @@
 package app.basket.ui;
 
-public final class CheckoutToUnitFunction implements c0.d.v.g {
+public final class CheckoutToUnitFunction implements io.reactivex.functions.Function {
     public static final CheckoutToUnitFunction INSTANCE = new CheckoutToUnitFunction();
 
     @Override
-    public Object a(Object value) {
+    public Object apply(Object value) {
         // Returns kotlin.Unit.INSTANCE for any input, discarding the checkout.
         return kotlin.Unit.INSTANCE;
     }

@@ -1,16 +1,16 @@
 package app.basket.ui;
 
-public final class CompletionFlagSupplier implements c0.d.v.d {
-    public final e0.w.c.v_2 flag;
+public final class CompletionFlagSupplier implements io.reactivex.functions.BooleanSupplier {
+    public final kotlin.jvm.internal.Ref.BooleanRef flag;
 
-    public CompletionFlagSupplier(e0.w.c.v_2 completedFlag) {
+    public CompletionFlagSupplier(kotlin.jvm.internal.Ref.BooleanRef completedFlag) {
         this.flag = completedFlag;
     }
 
     @Override
-    public final boolean a() {
+    public final boolean getAsBoolean() {
         // Reads the flag that CheckoutFulfilledConsumer writes. It is true once the checkout has a
         // completedAt.
-        return this.flag.m;
+        return this.flag.element;
     }
 }

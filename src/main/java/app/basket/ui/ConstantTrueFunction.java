@@ -1,6 +1,6 @@
 package app.basket.ui;
 
-public final class ConstantTrueFunction extends e0.w.c.j implements e0.w.b.q {
+public final class ConstantTrueFunction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3<androidx.recyclerview.widget.RecyclerView, Boolean, android.view.View, Boolean> {
     public static final ConstantTrueFunction INSTANCE = new ConstantTrueFunction();
 
     public ConstantTrueFunction() {
@@ -8,7 +8,7 @@ public final class ConstantTrueFunction extends e0.w.c.j implements e0.w.b.q {
     }
 
     @Override
-    public Object H(Object recyclerView, Object flag, Object view) {
+    public Boolean invoke(androidx.recyclerview.widget.RecyclerView recyclerView, Boolean flag, android.view.View view) {
         // Always returns TRUE, whatever the three arguments are.
         return Boolean.TRUE;
     }

@@ -18,7 +18,7 @@ import java.util.List;
  * Turns the loaded basket into a checkout request for one address, used for both billing and
  * shipping, and sends it through apiClient.createCheckout.
  */
-public final class CreateOrderFunction implements c0.d.v.g {
+public final class CreateOrderFunction implements io.reactivex.functions.Function<List<ProductBasketItem>, io.reactivex.Observable<com.dorravex.android.network.CreateCheckoutResponse>> {
     public final Address address;
     public final CheckoutManager checkoutManager;
     public final String firstName;
@@ -38,7 +38,7 @@ public final class CreateOrderFunction implements c0.d.v.g {
     }
 
     @Override
-    public Object a(Object value) {
+    public io.reactivex.Observable<com.dorravex.android.network.CreateCheckoutResponse> apply(List<ProductBasketItem> value) {
         // The value must be a List of ProductBasketItem, or the cast throws ClassCastException. An
         // empty basket sends an empty item list.
         List basket = (List) value;
@@ -50,7 +50,7 @@ public final class CreateOrderFunction implements c0.d.v.g {
             ProductBasketItem item = (ProductBasketItem) iterator.next();
             // The formatted price text is parsed back to a double, so it must be a plain number or
             // parseDouble throws NumberFormatException.
-            items.add(new CheckoutRequestBasketItem(item.quantity, item.findVariation().id, Double.parseDouble(PriceFormatter.formatPrice(item.findVariation(), manager.priceFormatter)), ProductUtilsKt.imageUrl(item.product, manager.config2), item.product.id));
+            items.add(new CheckoutRequestBasketItem(item.quantity, item.findVariation().variationId, Double.parseDouble(PriceFormatter.formatPrice(item.findVariation(), manager.priceFormatter)), ProductUtilsKt.getDisplayName(item.product, manager.config2), item.product.id));
         }
 
         Address it = this.address;
@@ -96,6 +96,6 @@ public final class CreateOrderFunction implements c0.d.v.g {
         CheckoutRequestAddress address = new CheckoutRequestAddress(addressLine1, addressLine2, city, state, postcode, isoCountryCode);
         // The same address object fills both address slots of the customer.
         CheckoutRequestCustomer customer = new CheckoutRequestCustomer(address, address, this.firstName, this.lastName, this.email, this.phoneNumber);
-        return this.checkoutManager.apiClient.createCheckout(new CheckoutOrderRequest(items, customer, null, null, null, this.fcmToken, 28, null));
+        return this.checkoutManager.apiClient.createCheckout(new CheckoutOrderRequest(items, customer, null, null, null, this.fcmToken));
     }
 }

@@ -10,6 +10,6 @@ public final class CustomerFetchConsumer implements Consumer {
 
     @Override
     public void accept(Object obj) {
-        l0.a.a.c.a("Customer record has been fetched and updated", new Object[0]);
+        timber.log.Timber.d("Customer record has been fetched and updated", new Object[0]);
     }
 }

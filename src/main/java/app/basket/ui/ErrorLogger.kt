@@ -5,9 +5,10 @@ import timber.log.Timber
 
 /**
  * Typed Any to fit any error slot; non-Throwable input throws ClassCastException.
+ * Only logs the throwable and changes no UI.
  */
 object ErrorLogger : Consumer<Any> {
     override fun accept(error: Any) {
-        Timber.a(error as Throwable)
+        Timber.e(error as Throwable)
     }
 }

@@ -4,14 +4,14 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import app.di.ReleaseValues;
-import app.store.core.logging.ErrorReporter;
+import app.logging.ErrorReporter;
 import app.ui.ViewUtilsKt;
 import com.lebs.android.R;
 
 /**
  * Shows or hides the Google Pay button from the Boolean result of a task.
  */
-public final class GooglePayButtonVisibilityListener implements z.h.a.e.m.c<Boolean> {
+public final class GooglePayButtonVisibilityListener implements com.google.android.gms.tasks.OnCompleteListener<Boolean> {
     public final BasketFragment checkoutFragment;
 
     public GooglePayButtonVisibilityListener(BasketFragment checkoutFragment) {
@@ -19,16 +19,16 @@ public final class GooglePayButtonVisibilityListener implements z.h.a.e.m.c<Bool
     }
 
     @Override
-    public final void b(z.h.a.e.m.h<Boolean> task) {
+    public final void onComplete(com.google.android.gms.tasks.Task<Boolean> task) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(task, "task");
         try {
-            boolean success = task.n();
+            boolean success = task.isSuccessful();
             // Views are only touched while the fragment is still added, since it may have been
             // detached while the task ran.
             if (success && checkoutFragment.isAdded()) {
                 View view = checkoutFragment.getView();
-                w.y.k.a((ViewGroup) (view == null ? null : view.findViewById(R.id.bottomButtons)), null);
-                Boolean result = task.j();
+                androidx.transition.TransitionManager.beginDelayedTransition((ViewGroup) (view == null ? null : view.findViewById(R.id.bottomButtons)), null);
+                Boolean result = task.getResult();
                 // A null result counts as false and hides the button.
                 if (result == null) {
                     result = false;
@@ -51,10 +51,10 @@ public final class GooglePayButtonVisibilityListener implements z.h.a.e.m.c<Bool
                 ViewUtilsKt.setVisible(googlePayButton, visible);
             } else {
                 // Hand the task's exception to every registered logger
-                Exception exception = task.i();
-                l0.a.a.b[] loggers = l0.a.a.b;
-                for (l0.a.a.b logger : loggers) {
-                    logger.j(exception);
+                Exception exception = task.getException();
+                java.util.List<timber.log.Timber.Tree> loggers = timber.log.Timber.forest();
+                for (timber.log.Timber.Tree logger : loggers) {
+                    logger.e(exception);
                 }
             }
         } catch (Throwable t) {

@@ -11,7 +11,7 @@ import com.dorravex.android.ui.common.widget.VennButton;
  * Receives a TotalCost and writes subtotal, shipping and total into the cost rows of the Google
  * Pay screen.
  */
-public final class GooglePayTotalsListener implements c0.d.v.e {
+public final class GooglePayTotalsListener implements io.reactivex.functions.Consumer {
 
     public final GooglePayCheckoutActivity activity;
 
@@ -20,7 +20,7 @@ public final class GooglePayTotalsListener implements c0.d.v.e {
     }
 
     @Override
-    public void a(Object o) {
+    public void accept(Object o) {
         TotalCost totalCost = (TotalCost) o;
         // Stored on the activity before any row is drawn, so the kept amount matches the total
         // shown below.

@@ -1,11 +1,11 @@
 package app.basket.ui;
 
-public final class LogErrorConsumer implements c0.d.v.e {
+public final class LogErrorConsumer implements io.reactivex.functions.Consumer {
     public static final LogErrorConsumer INSTANCE = new LogErrorConsumer();
 
     @Override
-    public void a(Object value) {
+    public void accept(Object value) {
         // Singleton. The value must be a Throwable, or the cast throws ClassCastException.
-        l0.a.a.a((Throwable) value);
+        timber.log.Timber.e((Throwable) value);
     }
 }

@@ -6,7 +6,7 @@ import app.product.list.ProductListController;
 
 import java.util.List;
 
-public final class ProductListConsumer implements c0.d.v.e {
+public final class ProductListConsumer implements io.reactivex.functions.Consumer {
     public final BasketRowView view;
 
     public ProductListConsumer(BasketRowView view) {
@@ -14,7 +14,7 @@ public final class ProductListConsumer implements c0.d.v.e {
     }
 
     @Override
-    public void a(Object value) {
+    public void accept(Object value) {
         List products = (List) value;
         // The wrapper is fetched from the view on each call, so products go to whichever wrapper
         // the view holds then.

@@ -7,7 +7,7 @@ import com.dorravex.model.config.ProductVariationConfig;
 /**
  * Takes a single argument, the new quantity chosen for this basket row.
  */
-public final class QuantityChangeListener extends e0.w.c.j implements e0.w.b.l {
+public final class QuantityChangeListener extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final BasketItemViewV2 itemView;
     public final Product variationDetails;
     public final ProductVariationConfig variationInfo;

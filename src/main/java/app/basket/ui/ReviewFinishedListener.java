@@ -1,7 +1,7 @@
 package app.basket.ui;
 
-import com.google.android.play.core.tasks.OnCompleteListener;
-import com.google.android.play.core.tasks.Task;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import com.dorravex.android.ui.basket.CheckoutActivity;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -21,6 +21,6 @@ public final class ReviewFinishedListener implements OnCompleteListener<Void> {
     public final void onComplete(Task<Void> task) {
         Intrinsics.checkNotNullParameter(task, "$noName_0");
         Timber.d("Finished review flow");
-        CheckoutActivity.completeCheckout(this.activity);
+        this.activity.completeCheckout();
     }
 }

@@ -1,7 +1,7 @@
 package app.basket.ui;
 
-import com.google.android.play.core.tasks.OnCompleteListener;
-import com.google.android.play.core.tasks.Task;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import com.dorravex.android.ui.basket.CheckoutActivityV2;
 
 /**
@@ -16,7 +16,7 @@ public final class ReviewFlowCallback implements OnCompleteListener<Void> {
 
     @Override
     public final void onComplete(Task<Void> task) {
-        l0.a.a.c("Finished review flow");
+        timber.log.Timber.d("Finished review flow");
         // The task result is not checked, so checkout completes whether the review succeeded or
         // failed.
         CheckoutActivityV2.completeCheckout(activity);

@@ -2,8 +2,9 @@ package app.basket.ui;
 
 import com.google.android.play.core.review.ReviewInfo;
 import com.google.android.play.core.review.ReviewManager;
-import com.google.android.play.core.tasks.OnCompleteListener;
-import com.google.android.play.core.tasks.Task;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.dorravex.android.ui.basket.CheckoutActivityV2;
 
 import app.base.BaseActivity;
 import kotlin.jvm.internal.Intrinsics;
@@ -32,7 +33,7 @@ public final class ReviewFlowLauncher implements OnCompleteListener<ReviewInfo> 
             Intrinsics.checkNotNullExpressionValue(result, "request.result");
             ReviewInfo reviewInfo = result;
             ReviewManager reviewManager = this.manager;
-            BaseActivity baseActivity = this.fragment.baseActivity;
+            BaseActivity baseActivity = this.fragment.navigationHost;
             if (baseActivity != null) {
                 // Launching needs an activity, so an unset baseActivity throws instead. Completion
                 // of the flow only logs, because the task does not say whether a dialog was shown.
@@ -45,5 +46,31 @@ public final class ReviewFlowLauncher implements OnCompleteListener<ReviewInfo> 
             throw null;
         }
         Timber.d("Review request was not successful");
+    }
+
+    /**
+     * Completes checkout at once when review prompts are disabled. Otherwise it requests a review flow
+     * and hands the result to ReviewRequestListener.
+     */
+    public static final class ReviewFlowLauncher2 implements io.reactivex.functions.Consumer<Object> {
+
+        public final CheckoutActivityV2 activity;
+
+        public ReviewFlowLauncher2(CheckoutActivityV2 activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void accept(Object o) {
+            if (activity.getVennConfig().getInfo().doNotAskForAndroidReviews) {
+                CheckoutActivityV2.completeCheckout(activity);
+            } else {
+                CheckoutActivityV2 activity = this.activity;
+                ReviewManager manager = com.google.android.play.core.review.ReviewManagerFactory.create(activity);
+                Task<ReviewInfo> reviewRequest = manager.requestReviewFlow();
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(reviewRequest, "manager.requestReviewFlow()");
+                reviewRequest.addOnCompleteListener(new ReviewRequestListener(manager, activity));
+            }
+        }
     }
 }

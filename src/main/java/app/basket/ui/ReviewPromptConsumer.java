@@ -3,7 +3,7 @@ package app.basket.ui;
 import com.google.android.play.core.review.ReviewInfo;
 import com.google.android.play.core.review.ReviewManager;
 import com.google.android.play.core.review.ReviewManagerFactory;
-import com.google.android.play.core.tasks.Task;
+import com.google.android.gms.tasks.Task;
 
 import app.base.BaseActivity;
 import io.reactivex.functions.Consumer;
@@ -24,13 +24,13 @@ public final class ReviewPromptConsumer implements Consumer<Unit> {
     @Override
     public void accept(Unit unit) {
         // Both branches empty the basket. The flag only decides whether a review is requested.
-        if (this.fragment.getAppConfig().getFeatureFlags().reviewPromptDisabled) {
-            BasketFragment.emptyBasket(this.fragment);
+        if (this.fragment.getVennConfig().getInfo().doNotAskForAndroidReviews) {
+            this.fragment.emptyBasket();
             return;
         }
-        BasketFragment.emptyBasket(this.fragment);
+        this.fragment.emptyBasket();
         BasketFragment basketFragment = this.fragment;
-        BaseActivity baseActivity = basketFragment.baseActivity;
+        BaseActivity baseActivity = basketFragment.navigationHost;
         if (baseActivity != null) {
             // The review request is asynchronous and ReviewFlowLauncher handles its result. The
             // basket is already empty by then.

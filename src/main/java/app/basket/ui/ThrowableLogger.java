@@ -3,12 +3,12 @@ package app.basket.ui;
 /**
  * Stateless shared consumer that casts each emitted value to Throwable.
  */
-public final class ThrowableLogger implements c0.d.v.e {
+public final class ThrowableLogger implements io.reactivex.functions.Consumer {
 
     public static final ThrowableLogger INSTANCE = new ThrowableLogger();
 
     @Override
-    public void a(Object o) {
-        l0.a.a.a((Throwable) o);
+    public void accept(Object o) {
+        timber.log.Timber.e((Throwable) o);
     }
 }

@@ -1,14 +1,14 @@
 package app.basket.ui2
 
-import c0.d.v.e
+import io.reactivex.functions.Consumer as e
 
 /**
  * A stateless singleton, shared by every subscription that passes it.
  */
 object BasketErrorLogger : e<Throwable> {
-  override fun a(
+  override fun accept(
     throwable: Throwable
   ) {
-    l0.a.a.a(throwable)
+    timber.log.Timber.e(throwable)
   }
 }

@@ -10,14 +10,15 @@ import app.base.BaseActivity
 import app.base.BaseFragment
 import app.basket.ui.BasketSummary
 import app.bookmarks.ui.BookmarkProductsLoader
-import app.bookmarks.ui.getProductContextFromFragment
+import app.bookmarks.ui.CategoryMenuKt.getProductContextFromFragment
 import app.homepage.Typefaces
-import app.settings.VennConfig
+import app.settings.AppConfig as VennConfig
 import app.ui.DimensionUtils
 import app.ui.modules.parseColorOrDefault
 import app.util.rx.applyIoObserveMain
 import com.google.android.material.tabs.TabLayout
 import com.lebs.android.R
+import io.reactivex.internal.functions.Functions
 import javax.inject.Inject
 
 class BasketWishlistFragment : BaseFragment() {
@@ -38,7 +39,7 @@ class BasketWishlistFragment : BaseFragment() {
     // Must run before onViewCreated reads the lateinit fields; if no product context is found,
     // injection is skipped and the first field access throws.
     getProductContextFromFragment(this)
-      ?.inject(this)
+      ?.injectBasketWishlist(this)
   }
 
   override fun onViewCreated(
@@ -52,16 +53,16 @@ class BasketWishlistFragment : BaseFragment() {
 
     val tabLayout = requireView().findViewById<TabLayout>(R.id.tabLayout)
 
-    DimensionUtils.applyTheme(vennConfig.themeV2(), tabLayout)
+    DimensionUtils.applyTheme(vennConfig.theme, tabLayout)
 
     val basketWishlistTheme =
-      vennConfig.themeV2().basketWishlistTheme
+      vennConfig.theme.basketWishlistTheme
 
     if (basketWishlistTheme != null) {
 
       // Each theme field is optional; a null one leaves that attribute of the view as it was.
       basketWishlistTheme.titleFontType?.let {
-        val titleFont = typefaces.getTypeface(it)
+        val titleFont = typefaces.loadTypeface(it)
         requireView().findViewById<TextView>(R.id.titleTextView).setTypeface(titleFont)
       }
       basketWishlistTheme.titleFontSize?.let {
@@ -97,7 +98,7 @@ class BasketWishlistFragment : BaseFragment() {
     val pagerAdapter = TabPagerAdapter(
       parentFragmentManager,
       getString(R.string.your_basket_count, basketService.basketRepository.getAll().count()),
-      getString(R.string.wishlist_count, bookmarksService.bookmarkRepository.getBookmarks().count())
+      getString(R.string.wishlist_count, bookmarksService.bookmarkRepository.getSavedProducts().count())
     )
     requireView().findViewById<TabLayout>(R.id.tabLayout)
       .tabMode = TabLayout.MODE_FIXED
@@ -117,7 +118,7 @@ class BasketWishlistFragment : BaseFragment() {
     val basketCountDisposable = basketService
       .itemCount()
       .applyIoObserveMain()
-      .A(
+      .subscribe(
         { count ->
           pagerAdapter.firstTitle = getString(R.string.your_basket_count, count)
           // Tells the adapter's observers the data changed, so tabs linked via setupWithViewPager
@@ -125,24 +126,24 @@ class BasketWishlistFragment : BaseFragment() {
           pagerAdapter.notifyDataSetChanged()
         },
         BasketErrorLogger,
-        c0.d.w.b.a.c_3,
-        c0.d.w.b.a.d
+        Functions.EMPTY_ACTION,
+        Functions.emptyConsumer()
       )
-    baseActivity.createDestroyDisposable.b(basketCountDisposable)
+    baseActivity.createDestroyDisposable.add(basketCountDisposable)
 
     val wishlistDisposable = bookmarksService
       .loadBookmarks()
       .applyIoObserveMain()
-      .A(
+      .subscribe(
         { bookmarks ->
           pagerAdapter.secondTitle = getString(R.string.wishlist_count, bookmarks.size)
           pagerAdapter.notifyDataSetChanged()
         },
         WishlistErrorLogger,
-        c0.d.w.b.a.c_3,
-        c0.d.w.b.a.d
+        Functions.EMPTY_ACTION,
+        Functions.emptyConsumer()
       )
-    baseActivity.createDestroyDisposable.b(wishlistDisposable)
+    baseActivity.createDestroyDisposable.add(wishlistDisposable)
   }
 
   override fun onCreateView(

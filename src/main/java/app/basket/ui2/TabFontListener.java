@@ -9,13 +9,13 @@ import com.dorravex.model.config.BasketWishlistThemeConfig;
 
 import java.util.Iterator;
 
-import w.j.j.w_2;
-import w.j.j.x_2;
+import androidx.core.view.ViewGroupKt;
+import kotlin.sequences.Sequence;
 
 /**
  * Looks up the first TextView inside a tab and applies the font configured for that tab state.
  */
-public final class TabFontListener implements TabLayout.d {
+public final class TabFontListener implements TabLayout.OnTabSelectedListener {
     /**
      * Font source for the unselected state (buttonFontType) and the selected state
      * (selectedButtonFontType).
@@ -32,7 +32,7 @@ public final class TabFontListener implements TabLayout.d {
      * No font change is needed for this callback.
      */
     @Override
-    public void a(TabLayout.g tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
     }
 
     /**
@@ -40,19 +40,19 @@ public final class TabFontListener implements TabLayout.d {
      * tab, its view, a TextView child, the font name or the resolved typeface is null.
      */
     @Override
-    public void b(TabLayout.g tab) {
-        TabLayout.i view;
+    public void onTabUnselected(TabLayout.Tab tab) {
+        TabLayout.TabView view;
         if (tab == null) {
             view = null;
         } else {
-            view = tab.g;
+            view = tab.view;
         }
-        w_2 children = view == null ? null : new w_2(view);
+        Sequence<View> children = view == null ? null : ViewGroupKt.getChildren(view);
         if (children != null) {
             Object obj;
             Iterator<View> it = children.iterator();
             while (true) {
-                x_2 childIterator = (x_2) it;
+                Iterator<View> childIterator = it;
                 if (!childIterator.hasNext()) {
                     obj = null;
                     break;
@@ -69,7 +69,7 @@ public final class TabFontListener implements TabLayout.d {
                 BasketWishlistFragment basketWishlistFragment = this.fontProvider;
                 String str = basketWishlistThemeConfig.buttonFontType;
                 if (str != null) {
-                    Typeface typeface = basketWishlistFragment.getTypefaces().getTypeface(str);
+                    Typeface typeface = basketWishlistFragment.getTypefaces().loadTypeface(str);
                     // A font name with no matching typeface leaves the current font in place.
                     if (typeface != null) {
                         ((TextView) view2).setTypeface(typeface);
@@ -83,22 +83,22 @@ public final class TabFontListener implements TabLayout.d {
     }
 
     /**
-     * Same lookup as b, but it uses selectedButtonFontType.
+     * Same lookup as onTabUnselected, but it uses selectedButtonFontType.
      */
     @Override
-    public void c(TabLayout.g tab) {
-        TabLayout.i view;
+    public void onTabSelected(TabLayout.Tab tab) {
+        TabLayout.TabView view;
         if (tab == null) {
             view = null;
         } else {
-            view = tab.g;
+            view = tab.view;
         }
-        w_2 children = view == null ? null : new w_2(view);
+        Sequence<View> children = view == null ? null : ViewGroupKt.getChildren(view);
         if (children != null) {
             Object obj;
             Iterator<View> it = children.iterator();
             while (true) {
-                x_2 childIterator = (x_2) it;
+                Iterator<View> childIterator = it;
                 if (!childIterator.hasNext()) {
                     obj = null;
                     break;
@@ -114,7 +114,7 @@ public final class TabFontListener implements TabLayout.d {
                 BasketWishlistFragment basketWishlistFragment = this.fontProvider;
                 String str = basketWishlistThemeConfig.selectedButtonFontType;
                 if (str != null) {
-                    Typeface typeface = basketWishlistFragment.getTypefaces().getTypeface(str);
+                    Typeface typeface = basketWishlistFragment.getTypefaces().loadTypeface(str);
                     if (typeface != null) {
                         ((TextView) view2).setTypeface(typeface);
                         return;

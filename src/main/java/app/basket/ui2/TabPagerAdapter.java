@@ -6,17 +6,17 @@ import app.basket.ui.BasketFragment;
 import app.bookmarks.ui.BookmarksFragment;
 import app.ui.ToolbarStyle;
 
-import w.n.b.h0_2;
-import w.n.b.z_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 /**
  * Two fixed pages: the basket is at position 0 and bookmarks are at every other position.
  */
-public final class TabPagerAdapter extends h0_2 {
+public final class TabPagerAdapter extends FragmentPagerAdapter {
     public String firstTitle;
     public String secondTitle;
 
-    public TabPagerAdapter(z_2 fm, String firstTitle2, String secondTitle2) {
+    public TabPagerAdapter(FragmentManager fm, String firstTitle2, String secondTitle2) {
         super(fm);
         this.firstTitle = firstTitle2;
         this.secondTitle = secondTitle2;

@@ -6,11 +6,11 @@ import app.product.config.Bookmark;
  * Discards the Bookmark, and every input maps to the same kotlin.Unit.INSTANCE value, so only the fact of a
  * change remains.
  */
-public final class BookmarkLoaderMapper implements c0.d.v.g {
+public final class BookmarkLoaderMapper implements io.reactivex.functions.Function {
     public static final BookmarkLoaderMapper instance = new BookmarkLoaderMapper();
 
     @Override
-    public Object a(Object o) {
+    public Object apply(Object o) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Bookmark) o, "it");
         return kotlin.Unit.INSTANCE;
     }

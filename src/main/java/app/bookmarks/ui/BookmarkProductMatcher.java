@@ -12,7 +12,7 @@ import java.util.List;
  * Pairs each bookmark with the first resolved product of the same id, in bookmark order. Output
  * size follows bookmarks, not products. Each bookmark scans the whole product list.
  */
-public final class BookmarkProductMatcher implements c0.d.v.g {
+public final class BookmarkProductMatcher implements io.reactivex.functions.Function {
     public final List<Bookmark> bookmarks;
     public final BookmarkProductsLoader loader;
 
@@ -22,7 +22,7 @@ public final class BookmarkProductMatcher implements c0.d.v.g {
     }
 
     @Override
-    public Object a(Object o) {
+    public Object apply(Object o) {
         List<Product> list = (List<Product>) o;
         ProductBookmark productBookmark;
         Product product;

@@ -16,16 +16,16 @@ public final class BookmarkProductsLoader {
      * Every emission from changes reloads the whole saved list, then resolves all its product ids
      * at once. BookmarkProductMatcher pairs the results back to bookmarks.
      */
-    public final c0.d.k<List<ProductBookmark>> loadBookmarks() {
-        return this.bookmarkRepository.changes.u(BookmarkLoaderMapper.instance).y(kotlin.Unit.INSTANCE).u(new c0.d.v.g() {
+    public final io.reactivex.Observable<List<ProductBookmark>> loadBookmarks() {
+        return this.bookmarkRepository.changes.map(BookmarkLoaderMapper.instance).startWith(kotlin.Unit.INSTANCE).map(new io.reactivex.functions.Function() {
             @Override
-            public Object a(Object o) {
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((e0.r) o, "it");
+            public Object apply(Object o) {
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((kotlin.Unit) o, "it");
                 return BookmarkProductsLoader.this.bookmarkRepository.getSavedProducts();
             }
-        }).v(io.reactivex.schedulers.Schedulers.io()).o(new c0.d.v.g() {
+        }).subscribeOn(io.reactivex.schedulers.Schedulers.io()).flatMap(new io.reactivex.functions.Function() {
             @Override
-            public Object a(Object o) {
+            public Object apply(Object o) {
                 List<Bookmark> list = (List<Bookmark>) o;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "bookmarks");
                 // One id per bookmark, so a product saved with two variations appears twice.
@@ -34,7 +34,7 @@ public final class BookmarkProductsLoader {
                 while (it.hasNext()) {
                     productIds.add(it.next().productId);
                 }
-                return BookmarkProductsLoader.this.productsService.resolveProducts(productIds).u(new BookmarkProductMatcher(list, BookmarkProductsLoader.this));
+                return BookmarkProductsLoader.this.productsService.resolveProducts(productIds).map(new BookmarkProductMatcher(list, BookmarkProductsLoader.this));
             }
         });
     }

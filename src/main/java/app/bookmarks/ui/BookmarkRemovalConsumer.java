@@ -3,9 +3,9 @@ package app.bookmarks.ui;
 import java.util.ArrayList;
 
 import app.product.config.RestockNotificationRecord;
-import app.settings.VennSharedPreferences;
+import app.settings.AppSharedPreferences;
 
-public final class BookmarkRemovalConsumer implements c0.d.v.e {
+public final class BookmarkRemovalConsumer implements io.reactivex.functions.Consumer {
     public final String productId;
     public final RestockNotificationManager repository;
 
@@ -19,8 +19,8 @@ public final class BookmarkRemovalConsumer implements c0.d.v.e {
      * and the other records keep their order.
      */
     @Override
-    public void a(Object o) {
-        VennSharedPreferences vennSharedPreferences = this.repository.preferences;
+    public void accept(Object o) {
+        AppSharedPreferences vennSharedPreferences = this.repository.preferences;
         Iterable savedProducts = vennSharedPreferences.getSavedProducts();
         String str = this.productId;
         ArrayList arrayList = new ArrayList();

@@ -5,7 +5,7 @@ import com.dorravex.model.Product;
 
 import app.product.config.Bookmark;
 
-public final class BookmarkUpdateConsumer implements c0.d.v.e {
+public final class BookmarkUpdateConsumer implements io.reactivex.functions.Consumer {
     public final BookmarkWithVariationView view;
 
     public BookmarkUpdateConsumer(BookmarkWithVariationView bookmarkWithVariationView) {
@@ -13,7 +13,7 @@ public final class BookmarkUpdateConsumer implements c0.d.v.e {
     }
 
     @Override
-    public void a(Object o) {
+    public void accept(Object o) {
         Bookmark bookmark = (Bookmark) o;
         Product product = this.view.product;
         // Ignores updates for other products and any arriving before a product is bound. A match

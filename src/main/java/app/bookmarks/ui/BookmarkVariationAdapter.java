@@ -17,18 +17,17 @@ import app.ui.ImageViewLoader;
 import app.ui.ViewUtilsKt;
 import app.ui.modules.ModuleUtilsKt;
 import app.ui.modules.ProductUtilsKt;
-import unnamed.ProductAdapterHelper;
 
 import java.util.List;
 
 /**
  * Each row shows one ProductBookmark, and getItemCount follows the current list size.
  */
-public final class BookmarkVariationAdapter extends RecyclerView.e {
+public final class BookmarkVariationAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public List<ProductBookmark> bookmarks = kotlin.collections.CollectionsKt.emptyList();
 
     @Override
-    public void onBindViewHolder(RecyclerView.c0_2 viewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         BookmarkVariationViewHolder bookmarkVariationViewHolder = (BookmarkVariationViewHolder) viewHolder;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bookmarkVariationViewHolder, "holder");
         ProductBookmark bookmark = this.bookmarks.get(position);
@@ -38,10 +37,10 @@ public final class BookmarkVariationAdapter extends RecyclerView.e {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bookmark, "productBookmark");
         Product product = bookmark.product;
         // This log shows the variant id the recycled view held before this bind, not the new one.
-        String message = ProductAdapterHelper.a("Binding bookmark with variation cell: productBookmark:").append(product.id)
-                .append(", variation:").append((Object) bookmarkView.variantId).append(", ").append(product.title).toString();
+        String message = new StringBuilder("Binding bookmark with variation cell: productBookmark:").append(product.id)
+                .append(", variation:").append((Object) bookmarkView.variantId).append(", ").append(product.name).toString();
         Object[] args = new Object[0];
-        l0.a.a.c.a(message, args);
+        timber.log.Timber.d(message, args);
         // Recycled views keep the previous row's product and variant until these assignments, so
         // both are reset on every bind.
         bookmarkView.product = product;
@@ -58,7 +57,7 @@ public final class BookmarkVariationAdapter extends RecyclerView.e {
     }
 
     @Override
-    public RecyclerView.c0_2 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
         // The layout must contain bookmarkWithVariationView, which the holder looks up.
         View view = ViewUtilsKt.inflateView$default(parent, R.layout.view_holder_bookmark_with_variation, false, 2);

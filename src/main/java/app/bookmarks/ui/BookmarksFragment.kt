@@ -18,26 +18,26 @@ import app.product2.Orientation
 import app.product2.ProductCardOptions
 import app.product2.StyleVariant
 import app.productresults.ProductCellRowContext
-import app.settings.VennConfig
+import app.settings.AppConfig as VennConfig
 import app.ui.ToolbarStyle
-import app.ui.card.CardProvider
-import app.ui.card.listener.click.ProductClickInterceptor
+import app.product.cell.ProductCellFactory as CardProvider
+import app.product.card.description.ProductCardView.DescriptionListener as ProductClickInterceptor
 import app.ui.cardSpacing
 import app.ui.dp
-import app.ui.fastLazy
-import app.ui.module.AppBarScrollLinker
-import app.ui.setVisibleOrGone
+import app.bookmarks.ui.CategoryMenuKt.getProductContextFromFragment
+import app.ui.module.scroll.AppBarScrollElevation as AppBarScrollLinker
+import app.ui.visibleOrGone as setVisibleOrGone
 import app.util.rx.applyIoObserveMain
 import com.lebs.android.R
 import io.reactivex.rxkotlin.addTo
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_bookmarks.*
-import logging.Logger
+import timber.log.Timber as Logger
 
 class BookmarksFragment : BaseFragment() {
 
     @Inject
-    lateinit var bookmarksService: BookmarksService
+    lateinit var bookmarksService: BookmarkProductsLoader
     @Inject
     lateinit var vennConfig: VennConfig
     @Inject
@@ -63,7 +63,7 @@ class BookmarksFragment : BaseFragment() {
      * Throws IllegalArgumentException with the key as message when the fragment was not created
      * through newInstance and the argument is missing.
      */
-    private val fragmentStyle by fastLazy {
+    private val fragmentStyle by lazy(LazyThreadSafetyMode.NONE) {
         arguments?.get(BUNDLE_FRAGMENT_STYLE) as? String ?: throw IllegalArgumentException(
             BUNDLE_FRAGMENT_STYLE
         )
@@ -76,26 +76,28 @@ class BookmarksFragment : BaseFragment() {
         super.onCreate(savedInstanceState)
         // The injected lateinit fields are read just below, so injection must run before
         // attachAdapters or they throw UninitializedPropertyAccessException.
-        bookmarksComponent(this)?.inject(this)
+        getProductContextFromFragment(this)?.injectBookmarks(this)
         productAdapterWrapper.attachAdapters(
-            ProductCellAdapter(Dimension.width)
+            ProductCellAdapter(Dimension.width, null, null, null, 14)
         ) { cardProvider: CardProvider, listener: ProductClickInterceptor ->
             ProductListAdapter(
-                cardProvider = cardProvider,
-                orientation = Orientation.HORIZONTAL,
-                productClickInterceptor = listener,
-                styleVariant = StyleVariant.values().find { it.key == vennConfig.info.styleVariants["hypatia"] }
+                cardProvider,
+                Orientation.HORIZONTAL,
+                listener,
+                StyleVariant.values().find { it.key == vennConfig.info.screenConfigurations["hypatia"] }
                     ?: StyleVariant.Hypatia,
-                options = vennConfig.theme.basketWishlist?.wishlist?.productCell?.options?.let {
+                null,
+                vennConfig.theme.basketWishlistTheme?.wishlistConfig?.productCell?.options?.let {
                     // A null flag counts as false; with no productCell options at all, basket and
                     // tags are on and wishlist and quantity picker are off.
                     ProductCardOptions(
-                        it.addToBasketEnabled == true,
-                        it.addToWishlistEnabled == true,
-                        it.quantityPickerEnabled == true,
-                        it.tagsEnabled == true
+                        it.isAddToBasketEnabled == true,
+                        it.isAddToWishlistEnabled == true,
+                        it.isQuantityPickerEnabled == true,
+                        it.isTagsEnabled == true
                     )
                 } ?: ProductCardOptions(true, false, false, true),
+                16,
             )
         }
     }
@@ -116,7 +118,7 @@ class BookmarksFragment : BaseFragment() {
             appBarLayout, recyclerView
         )
         // Variation bookmarks are shown as a vertical list, plain products as a grid
-        if (vennConfig.info.showBookmarkVariations) {
+        if (vennConfig.info.variationWishlist) {
             recyclerView.cardSpacing(vennConfig)
             recyclerView.adapter = adapter
             recyclerView.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
@@ -126,7 +128,7 @@ class BookmarksFragment : BaseFragment() {
             recyclerView.adapter = productAdapterWrapper.resolveAdapter()
             recyclerView.layoutManager = GridLayoutManager(
                 context,
-                if (vennConfig.info.showBookmarkVariations) productCellRowContext.columnCount else 1
+                if (vennConfig.info.variationWishlist) productCellRowContext.columnCount else 1
             )
         }
         // Throws IllegalArgumentException if the stored name is not a ToolbarStyle constant, so
@@ -147,7 +149,7 @@ class BookmarksFragment : BaseFragment() {
         }
         titleTextView.text = getString(R.string.wishlist)
 
-        bookmarksService.observeBookmarks()
+        bookmarksService.loadBookmarks()
             .applyIoObserveMain()
             .subscribe(
                 {
@@ -158,9 +160,9 @@ class BookmarksFragment : BaseFragment() {
                     setBookmarks(
                         emptyList<ProductBookmark>()
                     )
-                    Logger.error(it)
+                    Logger.e(it)
                 })
-            .addTo(disposables)
+            .addTo(getState())
     }
 
     private fun setBookmarks(bookmarks: List<ProductBookmark>) {
@@ -171,7 +173,7 @@ class BookmarksFragment : BaseFragment() {
         recyclerView.setVisibleOrGone(hasBookmarks)
         // This must take the same branch as onViewCreated, since only the adapter chosen there is
         // attached to recyclerView.
-        if (vennConfig.info.showBookmarkVariations) {
+        if (vennConfig.info.variationWishlist) {
             adapter.bookmarks = bookmarks
             // The whole list is redrawn on every emission because no per-item change is reported.
             adapter.notifyDataSetChanged()

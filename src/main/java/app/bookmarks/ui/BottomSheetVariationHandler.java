@@ -14,7 +14,7 @@ import java.util.Optional;
  * Acts only when a variation was chosen. An empty Optional changes nothing and leaves the sheet
  * open.
  */
-public final class BottomSheetVariationHandler implements c0.d.v.e {
+public final class BottomSheetVariationHandler implements io.reactivex.functions.Consumer {
     public final BookmarkVariantBottomSheetActivity activity;
 
     public BottomSheetVariationHandler(BookmarkVariantBottomSheetActivity bookmarkVariantBottomSheetActivity) {
@@ -22,7 +22,7 @@ public final class BottomSheetVariationHandler implements c0.d.v.e {
     }
 
     @Override
-    public void a(Object o) {
+    public void accept(Object o) {
         Optional<ProductVariationConfig> optional = (Optional<ProductVariationConfig>) o;
         BasketItem basketItem;
         if (optional.isPresent()) {

@@ -17,7 +17,7 @@ import com.dorravex.model.config.InfoConfig;
 
 import app.di2.AppComponent;
 import app.base.BaseActivity;
-import app.settings.VennConfig;
+import app.settings.AppConfig;
 import app.ui.ViewUtilsKt;
 import app.ui.modules.ProductUtilsKt;
 
@@ -45,7 +45,7 @@ public final class CategoryMenuKt {
      * Keeps only items with the given parentId, in input order. Each becomes a Category carrying
      * just id, title and image URL.
      */
-    public static final List<Category> toCategories(String parentId, VennConfig vennConfig, List<CategoryMenuItem> menuItems) {
+    public static final List<Category> toCategories(String parentId, AppConfig vennConfig, List<CategoryMenuItem> menuItems) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parentId, "parentId");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(menuItems, "menuItems");
         ArrayList children = new ArrayList();

@@ -9,7 +9,7 @@ import com.dorravex.android.ui.bookmarks.BookmarkWithVariationView;
  * Does the same as the success path: refresh the button and hide the bar. No separate error state
  * is shown.
  */
-public final class NotifyMeErrorConsumer implements c0.d.v.e {
+public final class NotifyMeErrorConsumer implements io.reactivex.functions.Consumer {
     public final BookmarkWithVariationView view;
 
     public NotifyMeErrorConsumer(BookmarkWithVariationView bookmarkWithVariationView) {
@@ -17,7 +17,7 @@ public final class NotifyMeErrorConsumer implements c0.d.v.e {
     }
 
     @Override
-    public void a(Object o) {
+    public void accept(Object o) {
         this.view.updateNotifyMeButton();
         ProgressBar progressBar = (ProgressBar) this.view.findViewById(R.id.notifyMeProgressBar);
         if (progressBar != null) {

@@ -5,7 +5,7 @@ import android.widget.ProgressBar;
 import com.lebs.android.R;
 import com.dorravex.android.ui.bookmarks.BookmarkWithVariationView;
 
-public final class NotifyMeSuccessConsumer implements c0.d.v.e {
+public final class NotifyMeSuccessConsumer implements io.reactivex.functions.Consumer {
     public final BookmarkWithVariationView view;
 
     public NotifyMeSuccessConsumer(BookmarkWithVariationView bookmarkWithVariationView) {
@@ -13,7 +13,7 @@ public final class NotifyMeSuccessConsumer implements c0.d.v.e {
     }
 
     @Override
-    public void a(Object o) {
+    public void accept(Object o) {
         // The button is refreshed first, then the progress bar is hidden, if the layout has one.
         this.view.updateNotifyMeButton();
         ProgressBar progressBar = (ProgressBar) this.view.findViewById(R.id.notifyMeProgressBar);

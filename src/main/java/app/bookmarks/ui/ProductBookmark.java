@@ -2,7 +2,6 @@ package app.bookmarks.ui;
 
 import com.dorravex.model.Product;
 
-import unnamed.ProductAdapterHelper;
 
 /**
  * Equal when both product and variationId are equal. variationId may be null.
@@ -41,7 +40,7 @@ public final class ProductBookmark {
 
     @Override
     public String toString() {
-        return ProductAdapterHelper.a("ProductBookmark(product=").append(this.product).append(", variationId=")
+        return new StringBuilder("ProductBookmark(product=").append(this.product).append(", variationId=")
                 .append((Object) this.variationId).append(')').toString();
     }
 }

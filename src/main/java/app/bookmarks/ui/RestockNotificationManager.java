@@ -3,10 +3,10 @@ package app.bookmarks.ui;
 import com.dorravex.android.network.RestockNotificationRequest;
 
 import app.product.config.RestockNotificationRecord;
-import app.settings.VennSharedPreferences;
+import app.settings.AppSharedPreferences;
 import app.shopify.ShopifyApiClient;
 
-import z.f.x0.f0.d.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends restock subscribe and unsubscribe requests, and mirrors the ones that succeed into the
@@ -14,11 +14,11 @@ import z.f.x0.f0.d.g;
  */
 public final class RestockNotificationManager {
 	public final ShopifyApiClient endpoint;
-	public final VennSharedPreferences preferences;
+	public final AppSharedPreferences preferences;
 
-	public RestockNotificationManager(ShopifyApiClient shopifyApiClient, VennSharedPreferences vennSharedPreferences) {
-		g.k(shopifyApiClient, "vennEndpoint");
-		g.k(vennSharedPreferences, "vennSharedPreferences");
+	public RestockNotificationManager(ShopifyApiClient shopifyApiClient, AppSharedPreferences vennSharedPreferences) {
+		Intrinsics.checkNotNullParameter(shopifyApiClient, "vennEndpoint");
+		Intrinsics.checkNotNullParameter(vennSharedPreferences, "vennSharedPreferences");
 		this.endpoint = shopifyApiClient;
 		this.preferences = vennSharedPreferences;
 	}
@@ -28,40 +28,40 @@ public final class RestockNotificationManager {
 	 * device.
 	 */
 	public final boolean isRestockRequested(String productId, String variantId) {
-		g.k(productId, "productId");
-		g.k(variantId, "variantId");
+		Intrinsics.checkNotNullParameter(productId, "productId");
+		Intrinsics.checkNotNullParameter(variantId, "variantId");
 		return preferences.getSavedProducts().contains(new RestockNotificationRecord(productId, variantId));
 	}
 
-	public final c0.d.k<e0.r> setRestockNotification(String productId, String variationId, boolean enabled) {
-		g.k(productId, "productId");
-		g.k(variationId, "variationId");
+	public final io.reactivex.Observable<kotlin.Unit> setRestockNotification(String productId, String variationId, boolean enabled) {
+		Intrinsics.checkNotNullParameter(productId, "productId");
+		Intrinsics.checkNotNullParameter(variationId, "variationId");
 		String fcmToken = this.preferences.getUserToken();
 		// An empty token gives a failing stream. No request is sent and the saved set stays as it
 		// was.
 		if (fcmToken.length() == 0) {
 			RuntimeException error = new RuntimeException("Fcm token was empty - cant set restock");
-			c0.d.w.b.a.g errorSupplier = new c0.d.w.b.a.g<>(error);
-			return new c0.d.w.e.c.k<>(errorSupplier);
+			java.util.concurrent.Callable<Throwable> errorSupplier = io.reactivex.internal.functions.Functions.justCallable(error);
+			return io.reactivex.Observable.error(errorSupplier);
 		}
 		ShopifyApiClient shopifyApiClient = this.endpoint;
-		c0.d.k<e0.r> observable;
+		io.reactivex.Observable<kotlin.Unit> observable;
 		if (enabled) {
-			g.k(fcmToken, "fcmToken");
-			g.k(productId, "productId");
-			g.k(variationId, "variationId");
+			Intrinsics.checkNotNullParameter(fcmToken, "fcmToken");
+			Intrinsics.checkNotNullParameter(productId, "productId");
+			Intrinsics.checkNotNullParameter(variationId, "variationId");
 			observable = shopifyApiClient.service.addRestockNotification(shopifyApiClient.appConstants.getValue(), shopifyApiClient.constants.getValue(), new RestockNotificationRequest(fcmToken, productId, variationId));
 		} else {
-			g.k(fcmToken, "fcmToken");
-			g.k(productId, "productId");
-			g.k(variationId, "variationId");
+			Intrinsics.checkNotNullParameter(fcmToken, "fcmToken");
+			Intrinsics.checkNotNullParameter(productId, "productId");
+			Intrinsics.checkNotNullParameter(variationId, "variationId");
 			observable = shopifyApiClient.service.removeRestockNotification(shopifyApiClient.appConstants.getValue(), shopifyApiClient.constants.getValue(), new RestockNotificationRequest(fcmToken, productId, variationId));
 		}
 		// The saved set changes only when the request emits an item; a failed request leaves it
 		// untouched.
 		RestockRecordUpdater updater = new RestockRecordUpdater(productId, variationId, enabled, this);
-		c0.d.v.e<Object> emptyConsumer = c0.d.w.b.a.d;
-		c0.d.v.a emptyAction = c0.d.w.b.a.c_3;
-		return observable.l(updater, emptyConsumer, emptyAction, emptyAction);
+		io.reactivex.functions.Consumer<Object> emptyConsumer = io.reactivex.internal.functions.Functions.emptyConsumer();
+		io.reactivex.functions.Action emptyAction = io.reactivex.internal.functions.Functions.EMPTY_ACTION;
+		return observable.doOnNext(updater).doOnError(emptyConsumer).doOnComplete(emptyAction).doAfterTerminate(emptyAction);
 	}
 }

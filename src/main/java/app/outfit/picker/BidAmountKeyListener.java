@@ -48,7 +48,7 @@ public final class BidAmountKeyListener implements View.OnKeyListener {
                 context.bids.put(variation.variationId, new VariationBid(bidAmount, 0));
             }
 
-            l0.a.a.c("Current bid settings: " + context.bids);
+            timber.log.Timber.d("Current bid settings: " + context.bids);
             // Returning false leaves the key for the field to handle as usual.
             return false;
         }

@@ -1,6 +1,6 @@
 package app.outfit.picker;
 
-public final class BidContextProvider implements d0.a.a {
+public final class BidContextProvider implements javax.inject.Provider {
 
     public static final class Singleton {
         public static final BidContextProvider INSTANCE = new BidContextProvider();

@@ -11,12 +11,12 @@ import com.lebs.android.R;
 
 import java.util.List;
 
-import app.shop.settings.AppConfig;
-import app.shop.util.DimensionUtils;
+import app.settings.AppConfig;
+import app.ui.DimensionUtils;
 import app.ui.ImageViewLoader;
 import app.ui.ViewUtilsKt;
 import e0.t.EmptyList;
-import z.f.x0.f0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter that shows a list of product images.
@@ -34,20 +34,20 @@ public final class ImageCarouselAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         ProductImageViewHolder productImageViewHolder = (ProductImageViewHolder) viewHolder;
-        Intrinsics.k(productImageViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(productImageViewHolder, "holder");
         String imageUrl = this.imageUrls.get(i);
-        Intrinsics.k(imageUrl, "imageUrl");
+        Intrinsics.checkNotNullParameter(imageUrl, "imageUrl");
         ImageViewLoader.loadUrl$default(productImageViewHolder.productImage, imageUrl, 500, null, 4);
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        Intrinsics.k(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // vennConfig must be set before the first holder is created, otherwise this throws.
         AppConfig vennConfig2 = this.vennConfig;
         if (vennConfig2 != null) {
-            Intrinsics.k(viewGroup, "viewGroup");
-            Intrinsics.k(vennConfig2, "vennConfig");
+            Intrinsics.checkNotNullParameter(viewGroup, "viewGroup");
+            Intrinsics.checkNotNullParameter(vennConfig2, "vennConfig");
             View view = ViewUtilsKt.inflateView$default(viewGroup, R.layout.view_holder_product_image, false, 2);
 
             // -2 wraps the width and -1 fills the height. The 8dp margins on each side leave 16dp
@@ -58,11 +58,11 @@ public final class ImageCarouselAdapter extends RecyclerView.Adapter {
             view.setLayoutParams(layoutParams);
 
             ConstraintLayout constraintLayout = (ConstraintLayout) view.findViewById(R.id.constraintLayout);
-            Intrinsics.j(constraintLayout, "view.constraintLayout");
+            Intrinsics.checkNotNullExpressionValue(constraintLayout, "view.constraintLayout");
             ViewUtilsKt.setHeightMultiplier(constraintLayout, R.id.productImageView, vennConfig2.getInfo().imageHeightMultiplier);
             return new ProductImageViewHolder(view);
         }
-        Intrinsics.r("vennConfig");
+        Intrinsics.throwUninitializedPropertyAccessException("vennConfig");
         throw null;
     }
 

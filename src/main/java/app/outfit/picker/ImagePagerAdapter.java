@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * One page per image config. Each page's view is also returned as its key object.
  */
-public final class ImagePagerAdapter extends w.b0.a.a {
+public final class ImagePagerAdapter extends androidx.viewpager.widget.PagerAdapter {
     public final Context context;
     public final List<ImageConfig> images;
 
@@ -38,7 +38,7 @@ public final class ImagePagerAdapter extends w.b0.a.a {
 
     @Override
     public Object instantiateItem(ViewGroup viewGroup, int position) {
-        g0.a.a.h photoView = new g0.a.a.h(this.context);
+        me.relex.photodraweeview.PhotoDraweeView photoView = new me.relex.photodraweeview.PhotoDraweeView(this.context);
         // Each page fills its container.
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, -1);
         // The page loads from the image url, parsed as a Uri.

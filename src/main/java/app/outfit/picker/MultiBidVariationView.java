@@ -24,11 +24,11 @@ import app.account.ApprovalGuard;
 import app.bookmarks.ui.CategoryMenuKt;
 import app.bookmarks.ui.VariationUtilsKt;
 import app.product.config.Pair;
-import app.shop.settings.AppConfig;
+import app.settings.AppConfig;
 import app.settings.CurrencyFormatter;
 import app.settings.CurrencySelectedService;
 import app.ui.ViewUtilsKt;
-import z.f.x0.f0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row with an image, a currency amount field and a bid-too-low message.
@@ -63,13 +63,13 @@ public final class MultiBidVariationView extends FrameLayout {
 
         double imageHeightMultiplier = getVennConfig().getInfo().imageHeightMultiplier;
         ConstraintLayout constraintLayout = findViewById(R.id.constraintLayout);
-        Intrinsics.j(constraintLayout, "constraintLayout");
+        Intrinsics.checkNotNullExpressionValue(constraintLayout, "constraintLayout");
         SimpleDraweeView imageView = findViewById(R.id.imageView);
         ViewUtilsKt.setHeightMultiplier(constraintLayout, imageView.getId(), imageHeightMultiplier);
         String backgroundImageUrl = getVennConfig().getInfo().backgroundImageUrl;
         if (backgroundImageUrl != null) {
             SimpleDraweeView imageView2 = (SimpleDraweeView) findViewById(R.id.imageView);
-            Intrinsics.j(imageView2, "imageView");
+            Intrinsics.checkNotNullExpressionValue(imageView2, "imageView");
             ViewUtilsKt.setScaleTypeByName(imageView2, backgroundImageUrl);
         }
         // The field keeps the store locale's language and takes its region from the selected
@@ -107,7 +107,7 @@ public final class MultiBidVariationView extends FrameLayout {
         if (currencySelectedService2 != null) {
             return currencySelectedService2;
         }
-        Intrinsics.r("currencySelectedService");
+        Intrinsics.throwUninitializedPropertyAccessException("currencySelectedService");
         throw null;
     }
 
@@ -116,7 +116,7 @@ public final class MultiBidVariationView extends FrameLayout {
         if (approvalGuard != null) {
             return approvalGuard;
         }
-        Intrinsics.r("customerApprovalService");
+        Intrinsics.throwUninitializedPropertyAccessException("customerApprovalService");
         throw null;
     }
 
@@ -125,7 +125,7 @@ public final class MultiBidVariationView extends FrameLayout {
         if (preferenceContext != null) {
             return preferenceContext;
         }
-        Intrinsics.r("imagePreferenceContext");
+        Intrinsics.throwUninitializedPropertyAccessException("imagePreferenceContext");
         throw null;
     }
 
@@ -134,7 +134,7 @@ public final class MultiBidVariationView extends FrameLayout {
         if (currencyFormatter != null) {
             return currencyFormatter;
         }
-        Intrinsics.r("localFormat");
+        Intrinsics.throwUninitializedPropertyAccessException("localFormat");
         throw null;
     }
 
@@ -143,7 +143,7 @@ public final class MultiBidVariationView extends FrameLayout {
         if (storeLocaleManager != null) {
             return storeLocaleManager;
         }
-        Intrinsics.r("localeUtil");
+        Intrinsics.throwUninitializedPropertyAccessException("localeUtil");
         throw null;
     }
 
@@ -152,7 +152,7 @@ public final class MultiBidVariationView extends FrameLayout {
         if (multiBidContext2 != null) {
             return multiBidContext2;
         }
-        Intrinsics.r("multiBidContext");
+        Intrinsics.throwUninitializedPropertyAccessException("multiBidContext");
         throw null;
     }
 
@@ -161,7 +161,7 @@ public final class MultiBidVariationView extends FrameLayout {
         if (typefaces2 != null) {
             return typefaces2;
         }
-        Intrinsics.r("typefaces");
+        Intrinsics.throwUninitializedPropertyAccessException("typefaces");
         throw null;
     }
 
@@ -170,47 +170,47 @@ public final class MultiBidVariationView extends FrameLayout {
         if (vennConfig2 != null) {
             return vennConfig2;
         }
-        Intrinsics.r("vennConfig");
+        Intrinsics.throwUninitializedPropertyAccessException("vennConfig");
         throw null;
     }
 
     public final void setCurrencySelectedService(CurrencySelectedService currencySelectedService2) {
-        Intrinsics.k(currencySelectedService2, "<set-?>");
+        Intrinsics.checkNotNullParameter(currencySelectedService2, "<set-?>");
         this.currencySelectedService = currencySelectedService2;
     }
 
     public final void setCustomerApprovalService(ApprovalGuard approvalGuard) {
-        Intrinsics.k(approvalGuard, "<set-?>");
+        Intrinsics.checkNotNullParameter(approvalGuard, "<set-?>");
         this.customerApprovalService = approvalGuard;
     }
 
     public final void setImagePreferenceContext(Pair preferenceContext) {
-        Intrinsics.k(preferenceContext, "<set-?>");
+        Intrinsics.checkNotNullParameter(preferenceContext, "<set-?>");
         this.imagePreferenceContext = preferenceContext;
     }
 
     public final void setLocalFormat(CurrencyFormatter currencyFormatter) {
-        Intrinsics.k(currencyFormatter, "<set-?>");
+        Intrinsics.checkNotNullParameter(currencyFormatter, "<set-?>");
         this.localFormat = currencyFormatter;
     }
 
     public final void setLocaleUtil(StoreLocaleManager storeLocaleManager) {
-        Intrinsics.k(storeLocaleManager, "<set-?>");
+        Intrinsics.checkNotNullParameter(storeLocaleManager, "<set-?>");
         this.localeUtil = storeLocaleManager;
     }
 
     public final void setMultiBidContext(MultiBidContext multiBidContext2) {
-        Intrinsics.k(multiBidContext2, "<set-?>");
+        Intrinsics.checkNotNullParameter(multiBidContext2, "<set-?>");
         this.multiBidContext = multiBidContext2;
     }
 
     public final void setTypefaces(Typefaces typefaces2) {
-        Intrinsics.k(typefaces2, "<set-?>");
+        Intrinsics.checkNotNullParameter(typefaces2, "<set-?>");
         this.typefaces = typefaces2;
     }
 
     public final void setVennConfig(AppConfig vennConfig2) {
-        Intrinsics.k(vennConfig2, "<set-?>");
+        Intrinsics.checkNotNullParameter(vennConfig2, "<set-?>");
         this.vennConfig = vennConfig2;
     }
 

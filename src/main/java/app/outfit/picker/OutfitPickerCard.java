@@ -28,12 +28,12 @@ import app.ui.modules.ButtonLinker;
 import app.ui.modules.ModuleUtilsKt;
 import app.ui.modules.VariationSelectorView;
 import app.product.config.Pair;
-import app.shop.settings.AppConfig;
+import app.settings.AppConfig;
 import app.settings.CurrencyFormatter;
 import app.settings.CurrencySelectedService;
 import app.ui.ImageViewLoader;
 import app.ui.ViewUtilsKt;
-import z.f.x0.f0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Card for one product of an outfit, with an image, title, price, single-variation selectors and
@@ -139,7 +139,7 @@ public final class OutfitPickerCard extends FrameLayout {
         if (buttonLinker2 != null) {
             return buttonLinker2;
         }
-        Intrinsics.r("buttonLinker");
+        Intrinsics.throwUninitializedPropertyAccessException("buttonLinker");
         throw null;
     }
 
@@ -148,7 +148,7 @@ public final class OutfitPickerCard extends FrameLayout {
         if (currencySelectedService2 != null) {
             return currencySelectedService2;
         }
-        Intrinsics.r("currencySelectedService");
+        Intrinsics.throwUninitializedPropertyAccessException("currencySelectedService");
         throw null;
     }
 
@@ -157,7 +157,7 @@ public final class OutfitPickerCard extends FrameLayout {
         if (preferenceContext != null) {
             return preferenceContext;
         }
-        Intrinsics.r("imagePreferenceContext");
+        Intrinsics.throwUninitializedPropertyAccessException("imagePreferenceContext");
         throw null;
     }
 
@@ -166,7 +166,7 @@ public final class OutfitPickerCard extends FrameLayout {
         if (currencyFormatter != null) {
             return currencyFormatter;
         }
-        Intrinsics.r("localFormat");
+        Intrinsics.throwUninitializedPropertyAccessException("localFormat");
         throw null;
     }
 
@@ -175,7 +175,7 @@ public final class OutfitPickerCard extends FrameLayout {
         if (moduleViewFactory != null) {
             return moduleViewFactory;
         }
-        Intrinsics.r("moduleFactory");
+        Intrinsics.throwUninitializedPropertyAccessException("moduleFactory");
         throw null;
     }
 
@@ -184,7 +184,7 @@ public final class OutfitPickerCard extends FrameLayout {
         if (navigator != null) {
             return navigator;
         }
-        Intrinsics.r("router");
+        Intrinsics.throwUninitializedPropertyAccessException("router");
         throw null;
     }
 
@@ -193,42 +193,42 @@ public final class OutfitPickerCard extends FrameLayout {
         if (vennConfig2 != null) {
             return vennConfig2;
         }
-        Intrinsics.r("vennConfig");
+        Intrinsics.throwUninitializedPropertyAccessException("vennConfig");
         throw null;
     }
 
     public final void setButtonLinker(ButtonLinker buttonLinker2) {
-        Intrinsics.k(buttonLinker2, "<set-?>");
+        Intrinsics.checkNotNullParameter(buttonLinker2, "<set-?>");
         this.buttonLinker = buttonLinker2;
     }
 
     public final void setCurrencySelectedService(CurrencySelectedService currencySelectedService2) {
-        Intrinsics.k(currencySelectedService2, "<set-?>");
+        Intrinsics.checkNotNullParameter(currencySelectedService2, "<set-?>");
         this.currencySelectedService = currencySelectedService2;
     }
 
     public final void setImagePreferenceContext(Pair preferenceContext) {
-        Intrinsics.k(preferenceContext, "<set-?>");
+        Intrinsics.checkNotNullParameter(preferenceContext, "<set-?>");
         this.imagePreferenceContext = preferenceContext;
     }
 
     public final void setLocalFormat(CurrencyFormatter currencyFormatter) {
-        Intrinsics.k(currencyFormatter, "<set-?>");
+        Intrinsics.checkNotNullParameter(currencyFormatter, "<set-?>");
         this.localFormat = currencyFormatter;
     }
 
     public final void setModuleFactory(ModuleViewFactory moduleViewFactory) {
-        Intrinsics.k(moduleViewFactory, "<set-?>");
+        Intrinsics.checkNotNullParameter(moduleViewFactory, "<set-?>");
         this.moduleFactory = moduleViewFactory;
     }
 
     public final void setRouter(Navigator navigator) {
-        Intrinsics.k(navigator, "<set-?>");
+        Intrinsics.checkNotNullParameter(navigator, "<set-?>");
         this.router = navigator;
     }
 
     public final void setVennConfig(AppConfig vennConfig2) {
-        Intrinsics.k(vennConfig2, "<set-?>");
+        Intrinsics.checkNotNullParameter(vennConfig2, "<set-?>");
         this.vennConfig = vennConfig2;
     }
 
@@ -236,11 +236,11 @@ public final class OutfitPickerCard extends FrameLayout {
      * The product is stored first so the image and title listeners can open it.
      */
     public final void setupWithProduct(Product product) {
-        Intrinsics.k(product, "product");
+        Intrinsics.checkNotNullParameter(product, "product");
         this.product = product;
 
         ConstraintLayout productImageConstraintLayout = (ConstraintLayout) findViewById(R.id.productImageConstraintLayout);
-        Intrinsics.j(productImageConstraintLayout, "productImageConstraintLayout");
+        Intrinsics.checkNotNullExpressionValue(productImageConstraintLayout, "productImageConstraintLayout");
         ViewUtilsKt.setHeightMultiplier(productImageConstraintLayout, R.id.productImageView, getVennConfig().getInfo().imageHeightMultiplier);
 
         // Uses the first image left after filtering by alt text. If there is none, or its url is
@@ -250,7 +250,7 @@ public final class OutfitPickerCard extends FrameLayout {
             String imageUrl = imageConfig.url;
             if (imageUrl != null) {
                 SimpleDraweeView productImageView = (SimpleDraweeView) findViewById(R.id.productImageView);
-                Intrinsics.j(productImageView, "productImageView");
+                Intrinsics.checkNotNullExpressionValue(productImageView, "productImageView");
                 ImageViewLoader.loadUrl$default(productImageView, imageUrl, 500, null, 4);
             }
         }

@@ -24,22 +24,22 @@ import app.di2.AppComponent;
 import app.util.rx.IoMainSchedulers;
 import app.base.BaseActivity;
 import app.bookmarks.ui.CategoryMenuKt;
-import app.shop.android.ui.module.widget.CategoryErrorLogger;
+import app.blog.ui.CategoryErrorLogger;
 import app.ui.modules.CategoryProductsMapper;
 import app.ui.modules.ExcludeProductConsumer;
 import app.ui.modules.ModuleUtilsKt;
 import app.ui.modules.ValueExtractor;
 import app.product.config.Pair;
-import app.shop.settings.AppConfig;
+import app.settings.AppConfig;
 import app.product.ProductRepository2;
-import app.shop.util.DimensionUtils;
+import app.ui.DimensionUtils;
 import app.ui.ImageViewLoader;
 import app.ui.ViewUtilsKt;
-import c0.d.t.CompositeDisposable;
-import c0.d.t.Disposable;
-import c0.d.v.Consumer;
-import c0.d.w.b.Functions;
-import z.f.x0.f0.d.Intrinsics;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.functions.Functions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Outfit page showing the title, subtitle and image, an optional more-outfits category row, and
@@ -63,7 +63,7 @@ public final class OutfitPickerView extends FrameLayout {
 
         AppComponent productContext = CategoryMenuKt.getProductContext(this);
         if (productContext != null) {
-            productContext.injectOutfitPickerView(this);
+            productContext.injectOutfitPicker(this);
         }
     }
 
@@ -72,7 +72,7 @@ public final class OutfitPickerView extends FrameLayout {
         if (baseActivity2 != null) {
             return baseActivity2;
         }
-        Intrinsics.r("baseActivity");
+        Intrinsics.throwUninitializedPropertyAccessException("baseActivity");
         throw null;
     }
 
@@ -81,7 +81,7 @@ public final class OutfitPickerView extends FrameLayout {
         if (preferenceContext != null) {
             return preferenceContext;
         }
-        Intrinsics.r("imagePreferenceContext");
+        Intrinsics.throwUninitializedPropertyAccessException("imagePreferenceContext");
         throw null;
     }
 
@@ -90,7 +90,7 @@ public final class OutfitPickerView extends FrameLayout {
         if (productRepository2 != null) {
             return productRepository2;
         }
-        Intrinsics.r("productsService");
+        Intrinsics.throwUninitializedPropertyAccessException("productsService");
         throw null;
     }
 
@@ -99,27 +99,27 @@ public final class OutfitPickerView extends FrameLayout {
         if (vennConfig2 != null) {
             return vennConfig2;
         }
-        Intrinsics.r("vennConfig");
+        Intrinsics.throwUninitializedPropertyAccessException("vennConfig");
         throw null;
     }
 
     public final void setBaseActivity(BaseActivity baseActivity2) {
-        Intrinsics.k(baseActivity2, "<set-?>");
+        Intrinsics.checkNotNullParameter(baseActivity2, "<set-?>");
         this.baseActivity = baseActivity2;
     }
 
     public final void setImagePreferenceContext(Pair preferenceContext) {
-        Intrinsics.k(preferenceContext, "<set-?>");
+        Intrinsics.checkNotNullParameter(preferenceContext, "<set-?>");
         this.imagePreferenceContext = preferenceContext;
     }
 
     public final void setProductsService(ProductRepository2 productRepository2) {
-        Intrinsics.k(productRepository2, "<set-?>");
+        Intrinsics.checkNotNullParameter(productRepository2, "<set-?>");
         this.productsService = productRepository2;
     }
 
     public final void setVennConfig(AppConfig vennConfig2) {
-        Intrinsics.k(vennConfig2, "<set-?>");
+        Intrinsics.checkNotNullParameter(vennConfig2, "<set-?>");
         this.vennConfig = vennConfig2;
     }
 
@@ -128,7 +128,7 @@ public final class OutfitPickerView extends FrameLayout {
      * CompositeDisposable, not by this view.
      */
     public final void setupWithProduct(Product product) {
-        Intrinsics.k(product, "product");
+        Intrinsics.checkNotNullParameter(product, "product");
 
         TextView outfitTitleTextView = (TextView) findViewById(R.id.outfitTitleTextView);
         outfitTitleTextView.setText(product.title);
@@ -136,7 +136,7 @@ public final class OutfitPickerView extends FrameLayout {
         outfitSubtitleTextView.setText(product.subtitle);
 
         ConstraintLayout outfitImageConstraintLayout = (ConstraintLayout) findViewById(R.id.outfitImageConstraintLayout);
-        Intrinsics.j(outfitImageConstraintLayout, "outfitImageConstraintLayout");
+        Intrinsics.checkNotNullExpressionValue(outfitImageConstraintLayout, "outfitImageConstraintLayout");
         ViewUtilsKt.setHeightMultiplier(outfitImageConstraintLayout, R.id.outfitImageView, getVennConfig().getInfo().imageHeightMultiplier);
 
         ImageConfig imageConfig = (ImageConfig) kotlin.collections.CollectionsKt.getOrNull(ModuleUtilsKt.filterImagesByAltText(product, getImagePreferenceContext()), 0);
@@ -144,7 +144,7 @@ public final class OutfitPickerView extends FrameLayout {
             String imageUrl = imageConfig.url;
             if (imageUrl != null) {
                 SimpleDraweeView outfitImageView = (SimpleDraweeView) findViewById(R.id.outfitImageView);
-                Intrinsics.j(outfitImageView, "outfitImageView");
+                Intrinsics.checkNotNullExpressionValue(outfitImageView, "outfitImageView");
                 ImageViewLoader.loadUrl$default(outfitImageView, imageUrl, 500, null, 4);
             }
         }
@@ -159,21 +159,21 @@ public final class OutfitPickerView extends FrameLayout {
             Objects.requireNonNull(moreOutfitsCategoryRow);
 
             ConstraintLayout rootLayout = (ConstraintLayout) moreOutfitsCategoryRow.findViewById(R.id.rootLayout);
-            Intrinsics.j(rootLayout, "rootLayout");
+            Intrinsics.checkNotNullExpressionValue(rootLayout, "rootLayout");
             // Inside the outfit page the row gets a fixed 400dp height and no title or subtitle.
             ViewUtilsKt.setHeight(rootLayout, DimensionUtils.dp(400));
             TextView subtitleTextView = (TextView) moreOutfitsCategoryRow.findViewById(R.id.subtitleTextView);
-            Intrinsics.j(subtitleTextView, "subtitleTextView");
+            Intrinsics.checkNotNullExpressionValue(subtitleTextView, "subtitleTextView");
             subtitleTextView.setVisibility(View.GONE);
             TextView titleTextView = (TextView) moreOutfitsCategoryRow.findViewById(R.id.titleTextView);
-            Intrinsics.j(titleTextView, "titleTextView");
+            Intrinsics.checkNotNullExpressionValue(titleTextView, "titleTextView");
             titleTextView.setVisibility(View.GONE);
             // The category is fetched on the io scheduler and delivered on the main one. The
             // current product id goes to the consumer with the results, and errors go to
             // CategoryErrorLogger.
             Disposable subscribe = IoMainSchedulers.applyIoObserveMain(moreOutfitsCategoryRow.getCategoriesService().getCategory(moreOutfitsCategoryId).o(new CategoryProductsMapper(moreOutfitsCategoryRow)).u(ValueExtractor.INSTANCE)).subscribe(new ExcludeProductConsumer(moreOutfitsCategoryRow, productId), CategoryErrorLogger.INSTANCE, Functions.c, Functions.d);
             CompositeDisposable compositeDisposable = moreOutfitsCategoryRow.getBaseActivity().compositeDisposable;
-            Intrinsics.l(compositeDisposable, "compositeDisposable");
+            Intrinsics.checkNotNullParameter(compositeDisposable, "compositeDisposable");
             compositeDisposable.b(subscribe);
         }
 
@@ -191,7 +191,7 @@ public final class OutfitPickerView extends FrameLayout {
             @Override
             public void accept(List<? extends Product> list) {
                 ((LinearLayout) findViewById(R.id.outfitPickerProductsContainerLayout)).removeAllViews();
-                Intrinsics.j(list, "products");
+                Intrinsics.checkNotNullExpressionValue(list, "products");
                 for (Product product : (Iterable<Product>) list) {
                     // 14 sets the 4 and 8 bits, so both style arguments become 0. The activity
                     // serves as the card's context.
@@ -208,7 +208,7 @@ public final class OutfitPickerView extends FrameLayout {
             }
         }, ErrorLogger.INSTANCE, Functions.c, Functions.d);
         CompositeDisposable compositeDisposable2 = getBaseActivity().compositeDisposable;
-        Intrinsics.l(compositeDisposable2, "compositeDisposable");
+        Intrinsics.checkNotNullParameter(compositeDisposable2, "compositeDisposable");
         compositeDisposable2.b(subscribe2);
     }
 

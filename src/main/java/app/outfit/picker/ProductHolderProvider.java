@@ -1,6 +1,6 @@
 package app.outfit.picker;
 
-public final class ProductHolderProvider implements d0.a.a<ProductHolder> {
+public final class ProductHolderProvider implements javax.inject.Provider<ProductHolder> {
 
     public static final class ProductHolderProviderHolder {
         public static final ProductHolderProvider INSTANCE = new ProductHolderProvider();

@@ -8,7 +8,7 @@ import java.util.Map;
 /**
  * Records a new quantity for one variation in the sheet's bid map.
  */
-public final class QuantityBidUpdater extends e0.w.c.j implements e0.w.b.l {
+public final class QuantityBidUpdater extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final MultiBidVariationView sheet;
     public final ProductVariationConfig variation;
 
@@ -39,7 +39,7 @@ public final class QuantityBidUpdater extends e0.w.c.j implements e0.w.b.l {
             // With no earlier bid, the amount starts from the variation's price.
             bids.put(productVariationConfig2.variationId, new VariationBid(new BigDecimal(productVariationConfig2.price), ((Integer) obj).intValue()));
         }
-        l0.a.a.c("Current bid settings: " + multiBidContext.bids);
+        timber.log.Timber.d("Current bid settings: " + multiBidContext.bids);
         return kotlin.Unit.INSTANCE;
     }
 }

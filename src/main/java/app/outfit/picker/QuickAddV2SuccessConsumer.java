@@ -9,7 +9,7 @@ import java.util.Optional;
 import app.data.basket.BasketRepository;
 import app.view.AddToBasketViewUtil;
 
-public final class QuickAddV2SuccessConsumer implements c0.d.v.e {
+public final class QuickAddV2SuccessConsumer implements io.reactivex.functions.Consumer {
     public final QuickAddBottomSheetActivityV2 activity;
 
     public QuickAddV2SuccessConsumer(QuickAddBottomSheetActivityV2 quickAddBottomSheetActivityV2) {
@@ -17,7 +17,7 @@ public final class QuickAddV2SuccessConsumer implements c0.d.v.e {
     }
 
     @Override
-    public void a(Object o) {
+    public void accept(Object o) {
         // An empty result, or a missing product, adds nothing and leaves the sheet open.
         Optional optional2 = (Optional) o;
         if (optional2.isPresent()) {

@@ -3,7 +3,7 @@ package app.outfit.picker;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.data.AppSharedPreferences;
+import app.settings.AppSharedPreferences;
 import app.product.ProductRepository2;
 
 public final class RecentlyViewedStore {

@@ -12,7 +12,7 @@ import app.bookmarks.ui.RestockNotificationManager;
 /**
  * Acts on the selected variation. With none selected, or no product loaded yet, it does nothing.
  */
-public final class RestockSubscriber implements c0.d.v.e {
+public final class RestockSubscriber implements io.reactivex.functions.Consumer {
     public final RestockNotificationBottomSheetActivity activity;
 
     public RestockSubscriber(RestockNotificationBottomSheetActivity activity) {
@@ -20,7 +20,7 @@ public final class RestockSubscriber implements c0.d.v.e {
     }
 
     @Override
-    public void a(Object obj) {
+    public void accept(Object obj) {
         Optional selectedVariation = (Optional) obj;
         if (selectedVariation.isPresent()) {
             RestockNotificationBottomSheetActivity activity = this.activity;
@@ -39,9 +39,9 @@ public final class RestockSubscriber implements c0.d.v.e {
 
                 // Requests a restock notification for this product and variation. Results go to
                 // RestockNotificationConsumer and errors to ThrowableLogger.
-                c0.d.t.b disposable = IoMainSchedulers.applyIoObserveMain(restockNotificationsService
+                io.reactivex.disposables.Disposable disposable = IoMainSchedulers.applyIoObserveMain(restockNotificationsService
                         .setRestockNotification(activity.getProductId(), ((ProductVariationConfig) selectedVariation.get()).variationId, true))
-                        .A(new RestockNotificationConsumer(this.activity), ThrowableLogger.INSTANCE, c0.d.w.b.a.c_3, c0.d.w.b.a.d);
+                        .A(new RestockNotificationConsumer(this.activity), ThrowableLogger.INSTANCE, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
 
                 // The subscription joins the activity's compositeDisposable, so it shares that
                 // container's lifetime.

@@ -7,5 +7,5 @@ public final class SelectedIndexHolder {
     /**
      * Final, so each holder keeps one index source for its whole lifetime.
      */
-    public final z.k.b.b<Integer> selectedIndex = z.k.b.b.F(0);
+    public final com.jakewharton.rxrelay2.BehaviorRelay<Integer> selectedIndex = com.jakewharton.rxrelay2.BehaviorRelay.createDefault(0);
 }

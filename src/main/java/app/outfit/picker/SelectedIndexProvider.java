@@ -1,6 +1,6 @@
 package app.outfit.picker;
 
-public final class SelectedIndexProvider implements d0.a.a<SelectedIndexHolder> {
+public final class SelectedIndexProvider implements javax.inject.Provider<SelectedIndexHolder> {
 
     public static final class SelectedIndexProviderHolder {
         public static final SelectedIndexProvider INSTANCE = new SelectedIndexProvider();

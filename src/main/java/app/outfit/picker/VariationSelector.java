@@ -15,13 +15,13 @@ import java.util.Optional;
  */
 public final class VariationSelector {
 
-    public final z.k.b.b<String> primarySelection;
+    public final com.jakewharton.rxrelay2.BehaviorRelay<String> primarySelection;
 
     public final ProductHolder productContext;
 
-    public final z.k.b.b<String> secondarySelection;
+    public final com.jakewharton.rxrelay2.BehaviorRelay<String> secondarySelection;
 
-    public final z.k.b.b<String> tertiarySelection;
+    public final com.jakewharton.rxrelay2.BehaviorRelay<String> tertiarySelection;
 
     /**
      * Given the name of one of the first two options, returns the name of the other one. With no
@@ -51,14 +51,14 @@ public final class VariationSelector {
     /**
      * Recomputes the matching variation whenever any of the three selections changes.
      */
-    public final c0.d.k<Optional<ProductVariationConfig>> combineSelections() {
-        z.k.b.b<String> primarySelection = this.primarySelection;
-        z.k.b.b<String> secondarySelection = this.secondarySelection;
-        z.k.b.b<String> tertiarySelection = this.tertiarySelection;
+    public final io.reactivex.Observable<Optional<ProductVariationConfig>> combineSelections() {
+        com.jakewharton.rxrelay2.BehaviorRelay<String> primarySelection = this.primarySelection;
+        com.jakewharton.rxrelay2.BehaviorRelay<String> secondarySelection = this.secondarySelection;
+        com.jakewharton.rxrelay2.BehaviorRelay<String> tertiarySelection = this.tertiarySelection;
         c0.d.z.b combiner = c0.d.z.b.a;
-        return c0.d.k.h(new c0.d.w.b.a.b<>(combiner), c0.d.e.m, primarySelection, secondarySelection, tertiarySelection).u(new c0.d.v.g() {
+        return c0.d.k.h(new c0.d.w.b.a.b<>(combiner), c0.d.e.m, primarySelection, secondarySelection, tertiarySelection).u(new io.reactivex.functions.Function() {
             @Override
-            public Object a(Object o) {
+            public Object apply(Object o) {
                 // The triple holds the primary, secondary and tertiary values in that order, which
                 // is the argument order findMatchingVariation expects.
                 e0.n triple = (e0.n) o;
@@ -149,7 +149,7 @@ public final class VariationSelector {
      * The first option maps to secondarySelection and the second to tertiarySelection. The primary
      * selection is never returned here.
      */
-    public final z.k.b.b<String> getRelayForOption(String str) {
+    public final com.jakewharton.rxrelay2.BehaviorRelay<String> getRelayForOption(String str) {
         Product product = this.productContext.product;
         if (product != null) {
             OptionConfig orNull = ListOrNull.first(product);
@@ -170,7 +170,7 @@ public final class VariationSelector {
         // does not reach any of the three selection fields.
         Object[] objArr = new Object[0];
         l0.a.a.c.b("Could not find behvaviour relay for option " + str, objArr);
-        return z.k.b.b.F("");
+        return com.jakewharton.rxrelay2.BehaviorRelay.createDefault("");
     }
 
     /**
@@ -188,7 +188,7 @@ public final class VariationSelector {
         return !(charSequence == null || charSequence.length() == 0);
     }
 
-    public final c0.d.k<String> observeOption(String str) {
+    public final io.reactivex.Observable<String> observeOption(String str) {
         return getRelayForOption(str);
     }
 
@@ -200,8 +200,8 @@ public final class VariationSelector {
         this.productContext = productHolder;
         // All three selections start empty, so hasPrimarySelection is false until a primary value
         // is set.
-        this.primarySelection = z.k.b.b.F("");
-        this.secondarySelection = z.k.b.b.F("");
-        this.tertiarySelection = z.k.b.b.F("");
+        this.primarySelection = com.jakewharton.rxrelay2.BehaviorRelay.createDefault("");
+        this.secondarySelection = com.jakewharton.rxrelay2.BehaviorRelay.createDefault("");
+        this.tertiarySelection = com.jakewharton.rxrelay2.BehaviorRelay.createDefault("");
     }
 }

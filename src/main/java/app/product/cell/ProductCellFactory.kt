@@ -8,11 +8,11 @@ import app.product.card.description.ProductCardView
 import app.product2.Orientation
 import app.product2.ProductCardOptions
 import app.product2.StyleVariant
-import app.settings.VennConfig
+import app.settings.AppConfig as VennConfig
 import app.ui.TypefaceLoader
 import com.dorravex.model.config.ProductCellTheme
 
-internal class ProductCellFactory(
+class ProductCellFactory(
     private val vennConfig: VennConfig,
     private val typefaces: TypefaceLoader
 ) {
@@ -22,7 +22,7 @@ internal class ProductCellFactory(
         orientation: Orientation,
         style: StyleVariant,
         options: ProductCardOptions
-    ): ProductCell {
+    ): ProductItemView {
         val viewHolder = ProductCardView(context)
 
         viewHolder.contentLayout.apply {
@@ -86,12 +86,12 @@ internal class ProductCellFactory(
         // key is absent. A key present with a null value gives null, not the fallback.
         viewHolder.theme = when(orientation) {
             Orientation.VERTICAL ->
-                (vennConfig.theme.gridCellThemes as Map<String, ProductCellTheme?>).getOrDefault(
+                (vennConfig.theme.productCellGridTheme as Map<String, ProductCellTheme?>).getOrDefault(
                     style.key,
                     vennConfig.theme.productListTheme?.gridTheme?.cell
                 )
             Orientation.HORIZONTAL ->
-                (vennConfig.theme.listCellThemes as Map<String, ProductCellTheme?>).getOrDefault(
+                (vennConfig.theme.productCellListTheme as Map<String, ProductCellTheme?>).getOrDefault(
                     style.key,
                     vennConfig.theme.productListTheme?.listTheme?.cell
                 )

@@ -1,6 +1,6 @@
 package app.product.config;
 
-public final class PairFactory implements d0.a.a {
+public final class PairFactory implements javax.inject.Provider {
     @Override
     public Object get() {
         return new Pair();

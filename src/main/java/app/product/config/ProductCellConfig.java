@@ -1,6 +1,6 @@
 package app.product.config;
 
-import z.f.x0.f0.d.g;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProductCellConfig {
     public final boolean showQuickAdd;
@@ -24,7 +24,7 @@ public final class ProductCellConfig {
         if (!(other instanceof ProductCellConfig)) return false;
         ProductCellConfig that = (ProductCellConfig) other;
         if (this.showQuickAdd != that.showQuickAdd) return false;
-        return g.f(this.analyticsEventOnClicked, that.analyticsEventOnClicked);
+        return Intrinsics.areEqual(this.analyticsEventOnClicked, that.analyticsEventOnClicked);
     }
 
     @Override
@@ -40,6 +40,6 @@ public final class ProductCellConfig {
         sb.append("ProductCellConfig(showQuickAdd=");
         sb.append(this.showQuickAdd);
         sb.append(", analyticsEventOnClicked=");
-        return unnamed.d.a(sb, this.analyticsEventOnClicked, "");
+        return sb.append(this.analyticsEventOnClicked).append("").toString();
     }
 }

@@ -1,18 +1,18 @@
 package app.product.list;
 
-import e0.w.b.p;
+import kotlin.jvm.functions.Function2;
 import e0.w.c.j;
 
 import app.product.card.description.ProductCardView;
 import app.product.cell.ProductCellFactory;
 import app.product.row.ProductListAdapter;
 
-import z.f.x0.f0.d.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter provider that ignores the controller's factory and listener arguments.
  */
-public final class ProductAdapterFactory extends j implements p<ProductCellFactory, ProductCardView.DescriptionListener, ProductListAdapter> {
+public final class ProductAdapterFactory extends j implements Function2<ProductCellFactory, ProductCardView.DescriptionListener, ProductListAdapter> {
     public final ProductListController $controller;
 
     public ProductAdapterFactory(ProductListController productListController) {
@@ -21,9 +21,9 @@ public final class ProductAdapterFactory extends j implements p<ProductCellFacto
     }
 
     @Override
-    public final ProductListAdapter S(ProductCellFactory $noName_0, ProductCardView.DescriptionListener $noName_1) {
-        g.k($noName_0, "$noName_0");
-        g.k($noName_1, "$noName_1");
+    public final ProductListAdapter invoke(ProductCellFactory $noName_0, ProductCardView.DescriptionListener $noName_1) {
+        Intrinsics.checkNotNullParameter($noName_0, "$noName_0");
+        Intrinsics.checkNotNullParameter($noName_1, "$noName_1");
         // Both arguments go unused. The result always comes from the controller's adapterLazy,
         // which is built with the controller as listener.
         return (ProductListAdapter) this.$controller.adapterLazy.getValue();

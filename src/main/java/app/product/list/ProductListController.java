@@ -18,7 +18,7 @@ import app.product2.StyleVariant;
 import app.product2.VariationInfo;
 import app.productlist.state.ProductListItem;
 import app.saved.ProductIdStore;
-import app.settings.VennConfig;
+import app.settings.AppConfig;
 import app.ui.AddToBasketResultDispatcher;
 import app.ui.DimensionUtils;
 import app.ui.modules.ProductUtilsKt;
@@ -27,9 +27,9 @@ import app.ui.ProductActionListener;
 import com.dorravex.model.Product;
 import com.dorravex.model.config.ProductVariationConfig;
 
-import e0.f;
-import e0.t.p;
-import e0.w.c.j;
+import kotlin.Lazy;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -37,7 +37,7 @@ import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import z.f.x0.f0.d.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Card listener for the product list: finds the added Product behind a card's ProductState by id,
@@ -45,7 +45,7 @@ import z.f.x0.f0.d.g;
  */
 public final class ProductListController implements ProductCardView.DescriptionListener {
     public static final ProductListController Companion = null;
-    public final VennConfig vennConfig;
+    public final AppConfig vennConfig;
     public final Navigator navigator;
     public final BasketManager basketRepository;
     public final ProductIdStore bookmarkRepository;
@@ -58,18 +58,18 @@ public final class ProductListController implements ProductCardView.DescriptionL
      */
     public final CopyOnWriteArrayList<Product> products;
     public ProductCellAdapter productAdapter;
-    public final f adapterLazy;
+    public final Lazy adapterLazy;
     public ProductListAdapter productAdapterV2;
     public static final int itemSpacing = DimensionUtils.dpToPx(8);
 
     @Override
     public void onTagSelected(ProductState product, int selectedTagIndex) {
-        g.k(product, "product");
+        Intrinsics.checkNotNullParameter(product, "product");
     }
 
     @Override
     public void onAddToCartClicked(ProductState product) {
-        g.k(product, "product");
+        Intrinsics.checkNotNullParameter(product, "product");
         Product model = null;
         // Linear search by id, and the first match wins. If no added product has this id, nothing
         // reaches the basket and no event is dispatched.
@@ -79,14 +79,14 @@ public final class ProductListController implements ProductCardView.DescriptionL
                 break;
             }
             Product next = it2.next();
-            if (g.f(next.id, product.id)) {
+            if (Intrinsics.areEqual(next.id, product.id)) {
                 model = next;
                 break;
             }
         }
         Product product2 = model;
         if (product2 != null) {
-            ProductVariationConfig lowestPriceVariation = ProductUtilsKt.getLowestPricedVariationInStock(product2);
+            ProductVariationConfig lowestPriceVariation = ProductUtilsKt.getLowestPricedVariantionInStock(product2);
             String variationId;
             // When no in-stock variation exists, or it carries no id, the empty string is passed
             // as the variation id.
@@ -95,23 +95,23 @@ public final class ProductListController implements ProductCardView.DescriptionL
             }
             // Mask 4 marks the third argument as omitted, so addItem uses its own default there
             // and the 0 passed in is ignored.
-            BasketManager.AddResult addResult = BasketManager.Defaults.addItem$default(this.basketRepository, product2, variationId, 0, 4, null);
+            BasketManager.AddResult addResult = BasketManager.BasketManagerKt.addItem(this.basketRepository, product2, variationId, 0, 4, null);
             this.basketEvents.dispatch(addResult);
         }
     }
 
     @Override
     public void onCardClicked(ProductState product) {
-        g.k(product, "product");
+        Intrinsics.checkNotNullParameter(product, "product");
         // Mask 2 leaves the second argument to its default, so the false passed in is ignored.
-        ProductActionListener.Defaults.onItemSelected$default(this.navigator, product.id, false, 2, null);
+        ProductActionListener.Defaults.onItemSelected(this.navigator, product.id, false, 2, null);
     }
 
-    public ProductListController(VennConfig vennConfig, Navigator navigator, BasketManager basketRepository, ProductIdStore bookmarkRepository, AddToBasketResultDispatcher basketEvents, ProductItemMapper productMapper, ProductCellFactory listViewModel) {
-        g.k(vennConfig, "vennConfig");
-        g.k(basketRepository, "basketRepository");
-        g.k(bookmarkRepository, "bookmarkRepository");
-        g.k(productMapper, "productMapper");
+    public ProductListController(AppConfig vennConfig, Navigator navigator, BasketManager basketRepository, ProductIdStore bookmarkRepository, AddToBasketResultDispatcher basketEvents, ProductItemMapper productMapper, ProductCellFactory listViewModel) {
+        Intrinsics.checkNotNullParameter(vennConfig, "vennConfig");
+        Intrinsics.checkNotNullParameter(basketRepository, "basketRepository");
+        Intrinsics.checkNotNullParameter(bookmarkRepository, "bookmarkRepository");
+        Intrinsics.checkNotNullParameter(productMapper, "productMapper");
         this.vennConfig = vennConfig;
         this.navigator = navigator;
         this.basketRepository = basketRepository;
@@ -121,20 +121,20 @@ public final class ProductListController implements ProductCardView.DescriptionL
         this.listViewModel = listViewModel;
         this.products = new CopyOnWriteArrayList<>();
         // Builds the V2 adapter with the cell style configured under "productListCell", falling back to Hypatia.
-        final class AdapterProvider extends j implements e0.w.b.a {
+        final class AdapterProvider extends Lambda implements kotlin.jvm.functions.Function0 {
             @Override
-            public Object C() {
+            public Object invoke() {
                 Orientation orientation = Orientation.VERTICAL;
                 // Both -2 values are ViewGroup.LayoutParams.WRAP_CONTENT, for width and for
                 // height.
                 ViewGroup.MarginLayoutParams marginLayoutParams = new ViewGroup.MarginLayoutParams(-2, -2);
                 ProductCellFactory productCellFactory = ProductListController.this.listViewModel;
-                VennConfig vennConfig2 = ProductListController.this.vennConfig;
+                AppConfig vennConfig2 = ProductListController.this.vennConfig;
                 StyleVariant styleVariant2 = null;
                 for (StyleVariant styleVariant3 : StyleVariant.values()) {
                     // The first variant accepted by this comparison wins. A style that is missing
                     // or unknown leaves styleVariant2 null.
-                    if (g.f(styleVariant3.getKey(), vennConfig2.getInfo().componentStyles.get("productListCell"))) {
+                    if (Intrinsics.areEqual(styleVariant3.getKey(), vennConfig2.getInfo().screenConfigurations.get("productListCell"))) {
                         styleVariant2 = styleVariant3;
                         break;
                     }
@@ -151,12 +151,12 @@ public final class ProductListController implements ProductCardView.DescriptionL
                 super(0);
             }
         }
-        this.adapterLazy = DimensionUtils.lazy(new AdapterProvider());
+        this.adapterLazy = kotlin.LazyKt.lazy(new AdapterProvider());
     }
 
     @Override
     public void onFavoriteClicked(ProductState product) {
-        g.k(product, "product");
+        Intrinsics.checkNotNullParameter(product, "product");
         // The new saved state is the opposite of the card's current flag, not a value read from
         // the store.
         boolean updatedSavedState = !product.isInWishlist;
@@ -165,23 +165,23 @@ public final class ProductListController implements ProductCardView.DescriptionL
         // NullPointerException.
         ProductListAdapter currentAdapter = this.productAdapterV2;
         if (currentAdapter == null) {
-            g.r("productAdapterV2");
+            Intrinsics.throwUninitializedPropertyAccessException("productAdapterV2");
             throw null;
         }
-        Iterable currentList = currentAdapter.a_4.g;
-        g.j(currentList, "productAdapterV2.currentList");
+        Iterable currentList = currentAdapter.getCurrentList();
+        Intrinsics.checkNotNullExpressionValue(currentList, "productAdapterV2.currentList");
         // The list is rebuilt in order with only rows of this product replaced. Every other row
         // object is carried over unchanged.
-        ArrayList updatedItems = new ArrayList<>(p.O(currentList, 10));
+        ArrayList updatedItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(currentList, 10));
         for (RowState rowState : (Iterable<RowState>) currentList) {
             if (rowState instanceof RowState.ProductRow) {
                 RowState.ProductRow productRowState = (RowState.ProductRow) rowState;
-                if (g.f(productRowState.productRow.product.id, product.id)) {
-                    ProductListItem.ProductRow productRow = productRowState.productRow;
+                if (Intrinsics.areEqual(productRowState.getProductRow().getProduct().id, product.id)) {
+                    ProductListItem.ProductRow productRow = productRowState.getProductRow();
                     // 16319 is 0x3FBF: all 14 argument bits are set except 64, the seventh. So
                     // only updatedSavedState is applied and every other field keeps the product's
                     // value.
-                    ProductState copy = ProductState.copy(product, null, false, false, false, false, false, updatedSavedState, null, null,
+                    ProductState copy = ProductState.copy$default(product, null, false, false, false, false, false, updatedSavedState, null, null,
                             null, null, null, null, null, 16319);
                     Objects.requireNonNull(productRow);
                     rowState = new RowState.ProductRow(new ProductListItem.ProductRow(copy));
@@ -191,21 +191,21 @@ public final class ProductListController implements ProductCardView.DescriptionL
         }
         ProductListAdapter productListAdapter = this.productAdapterV2;
         if (productListAdapter == null) {
-            g.r("productAdapterV2");
+            Intrinsics.throwUninitializedPropertyAccessException("productAdapterV2");
             throw null;
         }
         // The rebuilt list goes to a_4 as a new list instead of the current one being changed in
         // place.
-        productListAdapter.a_4.b(updatedItems, null);
+        productListAdapter.submitList(updatedItems, null);
     }
 
-    public final RecyclerView.e<? extends RecyclerView.c0_2> resolveAdapter() {
-        RecyclerView.e adapter;
+    public final RecyclerView.Adapter<? extends RecyclerView.ViewHolder> resolveAdapter() {
+        RecyclerView.Adapter adapter;
         // Only Boolean.TRUE selects the V2 adapter. False or null falls back to the older adapter.
-        if (g.f(this.vennConfig.getInfo().productListV2Enabled, Boolean.TRUE)) {
+        if (Intrinsics.areEqual(this.vennConfig.getInfo().useProductsListV2, Boolean.TRUE)) {
             adapter = this.productAdapterV2;
             if (adapter == null) {
-                g.r("productAdapterV2");
+                Intrinsics.throwUninitializedPropertyAccessException("productAdapterV2");
                 throw null;
             }
         } else {
@@ -218,8 +218,8 @@ public final class ProductListController implements ProductCardView.DescriptionL
         // Only the deduplicated list is kept here. The adapters below still receive every product
         // from this call, including repeats.
         this.products.addAllAbsent(products);
-        if (g.f(this.vennConfig.getInfo().productListV2Enabled, Boolean.TRUE)) {
-            ArrayList updatedItems = new ArrayList<>(p.O(products, 10));
+        if (Intrinsics.areEqual(this.vennConfig.getInfo().useProductsListV2, Boolean.TRUE)) {
+            ArrayList updatedItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(products, 10));
             for (Product it2 : products) {
                 // Saved state is read from the bookmark store at mapping time, and every row
                 // starts with VariationInfo.Unknown.
@@ -230,10 +230,10 @@ public final class ProductListController implements ProductCardView.DescriptionL
             }
             ProductListAdapter productListAdapter = this.productAdapterV2;
             if (productListAdapter == null) {
-                g.r("productAdapterV2");
+                Intrinsics.throwUninitializedPropertyAccessException("productAdapterV2");
                 throw null;
             }
-            productListAdapter.a_4.b(updatedItems, null);
+            productListAdapter.submitList(updatedItems, null);
             return;
         }
         getProductAdapter().setProducts(products);
@@ -247,7 +247,7 @@ public final class ProductListController implements ProductCardView.DescriptionL
         if (productCellAdapter != null) {
             return productCellAdapter;
         }
-        g.r("productAdapter");
+        Intrinsics.throwUninitializedPropertyAccessException("productAdapter");
         throw null;
     }
 
@@ -255,11 +255,11 @@ public final class ProductListController implements ProductCardView.DescriptionL
      * Must run before resolveAdapter, addProducts or onFavoriteClicked, all of which need
      * productAdapterV2. The controller passes itself to v2Provider as the description listener.
      */
-    public final void attachAdapters(ProductCellAdapter productAdapter, e0.w.b.p<? super ProductCellFactory, ? super ProductCardView.DescriptionListener, ProductListAdapter> v2Provider) {
-        g.k(productAdapter, "productAdapter");
-        g.k(v2Provider, "v2Provider");
-        g.k(productAdapter, "<set-?>");
+    public final void attachAdapters(ProductCellAdapter productAdapter, kotlin.jvm.functions.Function2<? super ProductCellFactory, ? super ProductCardView.DescriptionListener, ProductListAdapter> v2Provider) {
+        Intrinsics.checkNotNullParameter(productAdapter, "productAdapter");
+        Intrinsics.checkNotNullParameter(v2Provider, "v2Provider");
+        Intrinsics.checkNotNullParameter(productAdapter, "<set-?>");
         this.productAdapter = productAdapter;
-        this.productAdapterV2 = v2Provider.S(this.listViewModel, this);
+        this.productAdapterV2 = v2Provider.invoke(this.listViewModel, this);
     }
 }

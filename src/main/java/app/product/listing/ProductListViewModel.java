@@ -15,7 +15,7 @@ import app.product.ProductRepository2;
 import app.productlist.state.ProductListEvent;
 import app.productlist.state.ProductListState;
 import app.settings.SchedulerProvider;
-import app.settings.VennConfig;
+import app.settings.AppConfig;
 import io.reactivex.disposables.CompositeDisposable;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -41,7 +41,29 @@ public final class ProductListViewModel extends ViewModel {
      */
     public FeedRequest source;
     public final LiveData<ProductListState> state;
-    public final VennConfig vennConfig;
+    public final AppConfig vennConfig;
+
+    /**
+     * Starts the list for the source the fragment was opened with. A category is fetched first so
+     * that its feed request carries the category; every other source maps straight to its feed
+     * request. ProductListLoader then stores the request as source and streams its pages.
+     */
+    public final void initialize(ListingSource listingSource) {
+        Intrinsics.checkNotNullParameter(listingSource, "listingSource");
+        ProductListLoader<FeedRequest> loader = new ProductListLoader<>(this);
+        if (listingSource instanceof ListingSource.Category) {
+            String categoryId = ((ListingSource.Category) listingSource).getCategoryId();
+            this.compositeDisposable.add(this.categoriesService.getCategory(categoryId).map(CategorySourceMapper.INSTANCE).subscribe(loader, new FunctionConsumer(ErrorLoggerFive.INSTANCE)));
+        } else if (listingSource instanceof ListingSource.Search) {
+            loader.accept(new FeedRequest.SearchRequest(((ListingSource.Search) listingSource).getSearchQuery()));
+        } else if (listingSource instanceof ListingSource.Nosto) {
+            ListingSource.Nosto nosto = (ListingSource.Nosto) listingSource;
+            java.util.List<String> tags = java.util.Collections.singletonList(nosto.getTag());
+            loader.accept(nosto.getType() == ListingSource.Nosto.NostoType.TRENDING ? new FeedRequest.TrendingNowRequest(tags, 10) : new FeedRequest.RecommendedRequest(tags, 10));
+        } else {
+            loader.accept(FeedRequest.UnspecifiedRequest.INSTANCE);
+        }
+    }
 
     @Override
     public void onCleared() {
@@ -49,7 +71,7 @@ public final class ProductListViewModel extends ViewModel {
         this.compositeDisposable.clear();
     }
 
-    public ProductListViewModel(VennConfig vennConfig, ProductRepository2 productsService, ProductRepository productService, CategoryRepository categoriesService, ProductItemMapper productStateMapper, BasketManager basketRepository, ProductIdStore bookmarkRepository, FilterRepository filterOptionsService, SchedulerProvider scheduleProvider) {
+    public ProductListViewModel(AppConfig vennConfig, ProductRepository2 productsService, ProductRepository productService, CategoryRepository categoriesService, ProductItemMapper productStateMapper, BasketManager basketRepository, ProductIdStore bookmarkRepository, FilterRepository filterOptionsService, SchedulerProvider scheduleProvider) {
         Intrinsics.checkNotNullParameter(vennConfig, "vennConfig");
         Intrinsics.checkNotNullParameter(productsService, "productsService");
         Intrinsics.checkNotNullParameter(productService, "productService");

@@ -1,12 +1,12 @@
 package app.product.row;
 
 import w.q.s;
-import e0.w.b.l;
+import kotlin.jvm.functions.Function1;
 
 public final class FunctionSubscriber implements s {
-    public final l function;
+    public final Function1 function;
 
-    public FunctionSubscriber(l function) {
+    public FunctionSubscriber(Function1 function) {
         this.function = function;
     }
 

@@ -8,11 +8,10 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import java.util.ArrayList;
 import java.util.List;
 
-import w.v.b.t;
+import com.lebs.android.databinding.FragmentProductListBinding;
 
-import app.basket.binding.BasketBinding;
 import app.product.FeedRequest;
-import app.product.ProductFeedRepository;
+import app.product.ProductRepository2;
 import app.product.listing.ProductListViewModel;
 import app.product2.Orientation;
 import app.productlist.state.ProductListItem;
@@ -23,10 +22,10 @@ import app.productlist.state.ProductListState;
  */
 public final class ProductGridSetup implements Runnable {
     public final ProductListFragment fragment;
-    public final BasketBinding binding;
+    public final FragmentProductListBinding binding;
     public final ProductListState.Ready state;
 
-    public ProductGridSetup(ProductListFragment fragment, BasketBinding basketBinding, ProductListState.Ready ready) {
+    public ProductGridSetup(ProductListFragment fragment, FragmentProductListBinding basketBinding, ProductListState.Ready ready) {
         this.fragment = fragment;
         this.binding = basketBinding;
         this.state = ready;
@@ -34,9 +33,9 @@ public final class ProductGridSetup implements Runnable {
 
     public final void run() {
         // The old listener is cleared first, so a state with no more products stops paging.
-        this.binding.recyclerView.setOnScrollChangeListener((View.OnScrollChangeListener) null);
+        this.binding.fragmentProductListList.setOnScrollChangeListener((View.OnScrollChangeListener) null);
         if (this.state.hasMoreProducts) {
-            this.binding.recyclerView.setOnScrollChangeListener(new View.OnScrollChangeListener() {
+            this.binding.fragmentProductListList.setOnScrollChangeListener(new View.OnScrollChangeListener() {
                 @Override
                 public final void onScrollChange(View view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                     LinearLayoutManager layoutManager = ProductGridSetup.this.fragment.layoutManager;
@@ -44,11 +43,11 @@ public final class ProductGridSetup implements Runnable {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("layoutManager");
                         throw null;
                     }
-                    int lastVisible = layoutManager.x1();
-                    t adapter = ProductGridSetup.this.fragment.adapter;
+                    int lastVisible = layoutManager.findLastVisibleItemPosition();
+                    ProductListAdapter adapter = ProductGridSetup.this.fragment.adapter;
                     List items;
                     int lastIndex;
-                    if (adapter != null && (items = adapter.a_4.g) != null) {
+                    if (adapter != null && (items = adapter.getCurrentList()) != null) {
                         lastIndex = items.size() - 1;
                     } else {
                         // With no adapter list the last index is Integer.MAX_VALUE, so no page is
@@ -61,26 +60,26 @@ public final class ProductGridSetup implements Runnable {
                         // This runs on every scroll event while the last row is visible, and only
                         // the Loading check below stops repeat requests. Nothing loads unless the
                         // current state is Ready.
-                        Object current = viewModel.state.d();
+                        Object current = viewModel.state.getValue();
                         ProductListState.Ready ready = (ProductListState.Ready) (!(current instanceof ProductListState.Ready) ? null : current);
                         if (ready != null) {
-                            Iterable listItems = ready.items;
+                            Iterable listItems = ready.getProducts();
                             if (listItems != null) {
                                 ArrayList loadingItems = new ArrayList<>();
                                 for (Object item : listItems) {
-                                    if (item instanceof ProductListItem.Loading) {
+                                    if (item instanceof ProductListItem.Spacer) {
                                         loadingItems.add(item);
                                     }
                                 }
                                 if (loadingItems.isEmpty()) {
-                                    ProductFeedRepository repository = viewModel.feedRepository;
+                                    ProductRepository2 repository = viewModel.productsService;
                                     FeedRequest source = viewModel.source;
                                     // A missing source ends in an exception instead of a load.
                                     if (source == null) {
                                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("source");
                                         throw null;
                                     }
-                                    repository.loadNextPage(source);
+                                    repository.load(source);
                                 }
                             }
                         }
@@ -93,7 +92,7 @@ public final class ProductGridSetup implements Runnable {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("layoutManager");
             throw null;
         }
-        layoutManager.X = new GridLayoutManager.SpanSizeLookup() {
+        layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             // In a vertical grid only product rows take a single span; other rows fill the width
             @Override
             public int getSpanSize(int position) {
@@ -103,6 +102,6 @@ public final class ProductGridSetup implements Runnable {
                 return adapter != null && adapter.getItemViewType(position) == BaseViewHolder.ViewType.PRODUCT_ROW.ordinal()
                         && ProductGridSetup.this.state.orientation == Orientation.VERTICAL || ProductGridSetup.this.state.orientation != Orientation.VERTICAL ? 1 : 2;
             }
-        };
+        });
     }
 }

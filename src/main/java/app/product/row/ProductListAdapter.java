@@ -6,21 +6,21 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.product.card.description.DescriptionListener;
+import app.product.card.description.ProductCardView.DescriptionListener;
 import app.product.cell.ProductCellFactory;
 import app.product.cell.ProductItemView;
 import app.product2.Orientation;
 import app.product2.ProductCardOptions;
 import app.product2.StyleVariant;
 
-import w.v.b.n;
-import w.v.b.t;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.ListAdapter;
 
 /**
  * Lists product rows and loading rows. Stable ids are on, so each row's id must stay the same
  * across updates and differ from every other row's id.
  */
-public final class ProductListAdapter extends t {
+public final class ProductListAdapter extends ListAdapter<RowState, RecyclerView.ViewHolder> {
     public final ProductCellFactory productCardProvider;
     public final Orientation orientation;
     public final DescriptionListener interactionListener;
@@ -29,12 +29,12 @@ public final class ProductListAdapter extends t {
     public final ProductCardOptions options;
 
     public ProductListAdapter(ProductCellFactory productCellFactory, Orientation orientation, DescriptionListener descriptionListener, StyleVariant styleVariant, ViewGroup.LayoutParams layoutParams, ProductCardOptions productCardOptions) {
+        super(new ProductDiffCallback());
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(productCellFactory, "productCardProvider");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(orientation, "orientation");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(descriptionListener, "interactionListener");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(styleVariant, "style");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(productCardOptions, "options");
-        super(new ProductDiffCallback());
         this.productCardProvider = productCellFactory;
         this.orientation = orientation;
         this.interactionListener = descriptionListener;
@@ -55,22 +55,22 @@ public final class ProductListAdapter extends t {
     }
 
     public long getItemId(int i) {
-        RowState data = (RowState) a_4.g.get(i);
+        RowState data = (RowState) getCurrentList().get(i);
         if (data instanceof RowState.ProductRow) {
             // The product id must be numeric, because Long.parseLong throws NumberFormatException
             // otherwise.
-            return Long.parseLong(((RowState.ProductRow) data).product.state.id);
+            return Long.parseLong(((RowState.ProductRow) data).getProductRow().getProduct().id);
         }
         if (data instanceof RowState.Loading) {
             // Loading rows use their hashCode as id, so it must not change while the row is shown.
             return (long) data.hashCode();
         }
         // Any other row type throws here and in the methods below.
-        throw new x.d(11);
+        throw new kotlin.NoWhenBranchMatchedException();
     }
 
     public int getItemViewType(int i) {
-        RowState data = (RowState) a_4.g.get(i);
+        RowState data = (RowState) getCurrentList().get(i);
         if (data instanceof RowState.ProductRow) {
             // The view type is the ViewType ordinal. onCreateViewHolder turns it back with
             // values()[i], so the two must stay in step.
@@ -79,26 +79,26 @@ public final class ProductListAdapter extends t {
         if (data instanceof RowState.Loading) {
             return BaseViewHolder.ViewType.LOADING.ordinal();
         }
-        throw new x.d(11);
+        throw new kotlin.NoWhenBranchMatchedException();
     }
 
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         BaseViewHolder baseViewHolder = (BaseViewHolder) viewHolder;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseViewHolder, "holder");
-        RowState data = (RowState) a_4.g.get(i);
+        RowState data = (RowState) getCurrentList().get(i);
         if (data instanceof RowState.ProductRow) {
             // This cast holds because a product row always gets a ProductViewHolder from
             // onCreateViewHolder.
             ProductViewHolder productViewHolder = (ProductViewHolder) baseViewHolder;
             RowState.ProductRow productRow = (RowState.ProductRow) data;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(productRow, "data");
-            productViewHolder.productItemView.bind(productRow.product.state, productViewHolder.interactionListener);
+            productViewHolder.productItemView.bind(productRow.getProductRow().getProduct(), productViewHolder.interactionListener);
         } else if (data instanceof RowState.Loading) {
             LoadingViewHolder loadingViewHolder = (LoadingViewHolder) baseViewHolder;
             // Loading rows have nothing to bind.
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter((RowState.Loading) data, "data");
         } else {
-            throw new x.d(11);
+            throw new kotlin.NoWhenBranchMatchedException();
         }
     }
 
@@ -114,7 +114,7 @@ public final class ProductListAdapter extends t {
                 ProductCellFactory productCellFactory = this.productCardProvider;
                 Context context = viewGroup.getContext();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "parent.context");
-                ProductItemView productCard = productCellFactory.create(context, this.orientation, this.style, this.options);
+                ProductItemView productCard = productCellFactory.createCell(context, this.orientation, this.style, this.options);
                 DescriptionListener descriptionListener = this.interactionListener;
                 viewHolder = new ProductViewHolder(productCard, descriptionListener);
                 ViewGroup.LayoutParams layoutParams = this.layoutParams;
@@ -127,7 +127,7 @@ public final class ProductListAdapter extends t {
                 break;
             }
             default:
-                throw new x.d(11);
+                throw new kotlin.NoWhenBranchMatchedException();
         }
         return viewHolder;
     }
@@ -136,25 +136,25 @@ public final class ProductListAdapter extends t {
      * Both checks give the same answer: only two product rows can match. A loading row never
      * matches anything, not even another loading row, so it is always treated as new.
      */
-    public static final class ProductDiffCallback extends n.d {
-        public boolean a(Object obj, Object obj2) {
+    public static final class ProductDiffCallback extends DiffUtil.ItemCallback<RowState> {
+        public boolean areItemsTheSame(RowState obj, RowState obj2) {
             RowState oldItem = (RowState) obj;
             RowState newItem = (RowState) obj2;
             boolean bothProductRows = false;
             if ((oldItem instanceof RowState.ProductRow) && (newItem instanceof RowState.ProductRow)) {
                 bothProductRows = true;
             }
-            return bothProductRows && kotlin.jvm.internal.Intrinsics.areEqual(((RowState.ProductRow) oldItem).product, ((RowState.ProductRow) newItem).product);
+            return bothProductRows && kotlin.jvm.internal.Intrinsics.areEqual(((RowState.ProductRow) oldItem).getProductRow(), ((RowState.ProductRow) newItem).getProductRow());
         }
 
-        public boolean b(Object obj, Object obj2) {
+        public boolean areContentsTheSame(RowState obj, RowState obj2) {
             RowState oldItem = (RowState) obj;
             RowState newItem = (RowState) obj2;
             boolean bothProductRows = false;
             if ((oldItem instanceof RowState.ProductRow) && (newItem instanceof RowState.ProductRow)) {
                 bothProductRows = true;
             }
-            return bothProductRows && kotlin.jvm.internal.Intrinsics.areEqual(((RowState.ProductRow) oldItem).product, ((RowState.ProductRow) newItem).product);
+            return bothProductRows && kotlin.jvm.internal.Intrinsics.areEqual(((RowState.ProductRow) oldItem).getProductRow(), ((RowState.ProductRow) newItem).getProductRow());
         }
     }
 }

@@ -15,24 +15,24 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
-import app.shop.common.ui.theme.colors.parseColorOrDefault
-import app.settings.VennConfig
+import app.ui.modules.ModuleUtilsKt.parseColorOrDefault
+import app.settings.AppConfig as VennConfig
 import app.product.FeedRequest
 import app.product2.Orientation
-import app.shop.presentation.cells.layout.ProductCellStyle
+import app.product2.StyleVariant as ProductCellStyle
 import app.product.listing.ListingSource
 import app.product.listing.ProductListViewModel
 import app.productlist.state.ProductListEvent
 import app.productlist.state.ProductListItem
 import app.productlist.state.ProductListState
 import app.ui.AddToBasketResultDispatcher
-import app.shop.ui.LoginRouter
+import app.homepage.Navigator as LoginRouter
 import app.product2.StyleVariant
 import app.ui.TypefaceLoader
-import app.shop.ui.applyLabelTheme
-import app.shop.ui.cards.product.ProductCardProvider
-import app.shop.ui.dpToPx
-import app.shop.ui.productlist.databinding.FragmentProductListBinding
+import app.ui.ThemeApplier.applyLabelTheme
+import app.product.cell.ProductCellFactory as ProductCardProvider
+import app.ui.account.dpToPx
+import com.lebs.android.databinding.FragmentProductListBinding
 import com.lebs.android.R
 import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject
@@ -59,12 +59,12 @@ class ProductListFragment : Fragment(R.layout.fragment_product_list) {
 	@Inject
 	lateinit var productCardProvider: ProductCardProvider
 
-	private val viewModel: ProductListViewModel by viewModels { viewModelFactory }
+	val viewModel: ProductListViewModel by viewModels { viewModelFactory }
 
 	private var binding: FragmentProductListBinding? = null
 
-	private var layoutManager: GridLayoutManager? = null
-	private var adapter: ProductListAdapter? = null
+	@JvmField var layoutManager: GridLayoutManager? = null
+	@JvmField var adapter: ProductListAdapter? = null
 
 	/** Function which gets invoked right after this fragment has been attached to the activity. */
 	override fun onAttach(context: Context) {
@@ -80,9 +80,9 @@ class ProductListFragment : Fragment(R.layout.fragment_product_list) {
 	/** Function which gets invoked when this fragment is being destroyed. */
 	override fun onDestroy() {
 		// Only category requests remove their bookmarked category when the fragment is destroyed.
-		val request = viewModel.request
+		val request = viewModel.source
 		if (request is FeedRequest.CategoryRequest) {
-			viewModel.removeBookmarkCategory(request.category.id)
+			viewModel.removeBookmarkCategory(request.category?.id)
 		}
 		binding = null
 		super.onDestroy()
@@ -93,7 +93,7 @@ class ProductListFragment : Fragment(R.layout.fragment_product_list) {
 		super.onViewCreated(view, savedInstanceState)
 		binding = FragmentProductListBinding.bind(view)
 
-		vennConfig.theme().productListTheme?.cellTags?.let { pageTheme ->
+		vennConfig.theme.productListTheme?.backgroundColor?.let { pageTheme ->
 			view.background = ColorDrawable(parseColorOrDefault(pageTheme, -1))
 		}
 
@@ -115,19 +115,19 @@ class ProductListFragment : Fragment(R.layout.fragment_product_list) {
 		binding?.fragmentProductListList?.layoutManager = layoutManager
 		binding?.fragmentProductListList?.addItemDecoration(
 			SpacingDecoration(
-				spacing = itemSpacing,
-				shouldAddDecoration = SpacingDecoration.SpacingPredicate
+				itemSpacing,
+				SpacingPredicate.INSTANCE
 			)
 		)
 
 		// This theme value is parsed as a color for both the toolbar and the title container, with
 		// transparent passed as the default.
 		vennConfig
-			.theme()
+			.theme
 			.productListTheme
 			?.navigationBar
 			?.title
-			?.fontStyle
+			?.backgroundColor
 			?.let { hex ->
 				val backgroundColor = parseColorOrDefault(hex, Color.TRANSPARENT)
 
@@ -139,11 +139,11 @@ class ProductListFragment : Fragment(R.layout.fragment_product_list) {
 		binding?.fragmentProductListTitleContainer?.isVisible = isTitleInToolbar
 		binding?.fragmentProductListToolbarCenterTitle?.isInvisible = isTitleInToolbar
 		binding?.fragmentProductListBasketButtonToolbar?.isVisible = true
-		binding?.fragmentProductListBasketButtonToolbar?.setOnClickListener { router.showBasket() }
+		binding?.fragmentProductListBasketButtonToolbar?.setOnClickListener { router.onCleared() }
 		// The filter buttons appear only for category listings with filters enabled, and the
 		// toolbar button also needs the title outside the toolbar.
-		binding?.fragmentProductListFilterButton?.isVisible = purpose is ListingSource.Category && vennConfig.config().showFilters
-		binding?.fragmentProductListFilterButtonToolbar?.isVisible = !isTitleInToolbar && purpose is ListingSource.Category && vennConfig.config().showFilters
+		binding?.fragmentProductListFilterButton?.isVisible = purpose is ListingSource.Category && vennConfig.info.enableFilters
+		binding?.fragmentProductListFilterButtonToolbar?.isVisible = !isTitleInToolbar && purpose is ListingSource.Category && vennConfig.info.enableFilters
 
 		updateOrientationIcon(orientation)
 		viewModel.state.observe(viewLifecycleOwner) { state ->
@@ -155,7 +155,7 @@ class ProductListFragment : Fragment(R.layout.fragment_product_list) {
 						b.fragmentProductNoResultsMessage.isVisible = false
 					}
 					is ProductListState.Ready -> {
-						b.fragmentProductListBasketButtonToolbar.setup(state.basketCount)
+						b.fragmentProductListBasketButtonToolbar.setup(state.basketProductsCount)
 						b.fragmentProductListProgress.isVisible = false
 						b.fragmentProductListList.isVisible = true
 						b.fragmentProductListFilterButton.icon =
@@ -163,10 +163,10 @@ class ProductListFragment : Fragment(R.layout.fragment_product_list) {
 
 						b.fragmentProductNoResultsMessage.isVisible = state.products.isEmpty()
 
-						state.navigationBar?.title?.let { applyLabelTheme(it, typefaces, titleView) }
+						state.navigationBarTheme?.title?.let { applyLabelTheme(it, typefaces, titleView) }
 						// With no themed size, the title auto-sizes between 20 and 30 sp in 1 sp
 						// steps (textSize - 10 to textSize).
-						val textSize = state.navigationBar?.title?.textStyle?.fontSize ?: 30
+						val textSize = state.navigationBarTheme?.title?.textStyle?.fontSize ?: 30
 
 						// The title argument wins over the state title, and a blank state title
 						// leaves the current text unchanged.
@@ -193,9 +193,9 @@ class ProductListFragment : Fragment(R.layout.fragment_product_list) {
 							// A missing or unknown "productListCell" key falls back to Hypatia,
 							// and a non-String value throws at the cast.
 							val cellStyle = ProductCellStyle.values().firstOrNull {
-								it.key == vennConfig.config().cells["productListCell"] as String?
+								it.key == vennConfig.info.screenConfigurations["productListCell"] as String?
 							} ?: ProductCellStyle.Hypatia
-							adapter = ProductListAdapter(productCardProvider, state.orientation, cardListener, cellStyle)
+							adapter = ProductListAdapter(productCardProvider, state.orientation, cardListener, cellStyle, null, null, 48)
 							b.fragmentProductListList.adapter = adapter
 							(b.fragmentProductListList.layoutManager as GridLayoutManager).spanCount = getSpanCount(state.orientation)
 							b.fragmentProductListList.layoutAnimation =
@@ -209,7 +209,7 @@ class ProductListFragment : Fragment(R.layout.fragment_product_list) {
 									is ProductListItem.Spacer -> RowState.Loading
 								}
 							},
-							ProductListCommitCallback(this, b, state)
+							ProductGridSetup(this, b, state)
 						)
 					}
 				}
@@ -218,8 +218,8 @@ class ProductListFragment : Fragment(R.layout.fragment_product_list) {
 
 		viewModel.events.observe(viewLifecycleOwner) { event ->
 			when (event) {
-				is ProductListEvent.AddToBasketResult -> addToBasketViewUtil.dispatch(event.response)
-				is ProductListEvent.GoToProduct -> router.open(event.product)
+				is ProductListEvent.AddToBasketResult -> addToBasketViewUtil.dispatch(event.result)
+				is ProductListEvent.GoToProduct -> router.onItemSelected(event.productId, false)
 			}
 		}
 	}
@@ -234,7 +234,7 @@ class ProductListFragment : Fragment(R.layout.fragment_product_list) {
 
 	private fun openFilter() {
 		(purpose as? ListingSource.Category)?.categoryId?.let {
-			router.showFilters(it)
+			router.onItemRemoved(it)
 		}
 	}
 
@@ -256,7 +256,7 @@ class ProductListFragment : Fragment(R.layout.fragment_product_list) {
 	 */
 	private val showOrientationToggle by lazy {
 		vennConfig
-			.theme()
+			.theme
 			.productListTheme
 			?.navigationBar
 			?.isLayoutSwitchEnabled != false
@@ -267,7 +267,7 @@ class ProductListFragment : Fragment(R.layout.fragment_product_list) {
 	 */
 	private val isTitleInToolbar by lazy {
 		vennConfig
-			.theme()
+			.theme
 			.productListTheme
 			?.navigationBar
 			?.isExpandable != false
@@ -279,7 +279,7 @@ class ProductListFragment : Fragment(R.layout.fragment_product_list) {
 	 */
 	private val orientation by lazy {
 		vennConfig
-			.theme()
+			.theme
 			.productListTheme
 			.let { theme ->
 				if (theme?.listTheme != null && theme.gridTheme != null) {
@@ -298,13 +298,13 @@ class ProductListFragment : Fragment(R.layout.fragment_product_list) {
 	 */
 	private val itemSpacing by lazy {
 		if (orientation == Orientation.VERTICAL) {
-			vennConfig.theme().productListTheme?.gridTheme?.spacing?.let { dpToPx(it) } ?: SPACING_DP
+			vennConfig.theme.productListTheme?.gridTheme?.cellSpacing?.let { dpToPx(it) } ?: SPACING_DP
 		} else {
-			vennConfig.theme().productListTheme?.listTheme?.spacing?.let { dpToPx(it) } ?: SPACING_DP
+			vennConfig.theme.productListTheme?.listTheme?.cellSpacing?.let { dpToPx(it) } ?: SPACING_DP
 		}
 	}
 
-	private val cardListener by lazy { ProductListCardListener(this) }
+	private val cardListener by lazy { ProductListInteractions(this) }
 
 	/**
 	 * This throws if it is read while binding is null.
@@ -324,7 +324,7 @@ class ProductListFragment : Fragment(R.layout.fragment_product_list) {
 	}
 
 	companion object {
-		private val SPACING_DP = dpToPx(8)
+		@JvmField val SPACING_DP = dpToPx(8)
 
 		/** Creates the fragment for the given purpose, style and title. */
 		fun newInstance(

@@ -2,7 +2,7 @@ package app.product.row;
 
 import java.util.Objects;
 
-import app.product.card.description.DescriptionListener;
+import app.product.card.description.ProductCardView.DescriptionListener;
 import app.product.listing.BasketLineUpdater;
 import app.product.listing.ErrorLoggerFour;
 import app.product.listing.ErrorLoggerThree;
@@ -18,48 +18,48 @@ import app.product2.ProductState;
  * background scheduler before acting on it.
  */
 public final class ProductListInteractions implements DescriptionListener {
-    public final ProductListOwner owner;
+    public final ProductListFragment owner;
 
-    public ProductListInteractions(ProductListOwner owner) {
+    public ProductListInteractions(ProductListFragment owner) {
         this.owner = owner;
     }
 
     public void onFavoriteClicked(ProductState productState) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(productState, "product");
-        ProductListFragment fragment = this.owner.this$0;
+        ProductListFragment fragment = this.owner;
         int i = ProductListFragment.SPACING_DP;
         ProductListViewModel viewModel = fragment.getViewModel();
         Objects.requireNonNull(viewModel);
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(productState, "productState");
-        c0.d.t.a disposables = new c0.d.t.a(0);
+        io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
         // The new favorite state is the opposite of the card's state at click time, not of the
         // freshly fetched product.
-        boolean favorite = !productState.isFavorite;
+        boolean favorite = !productState.isInWishlist;
         // Fetch failures go to a FunctionConsumer holding ErrorLoggerThree. The other handlers
         // each use their own logger.
-        disposables.b(viewModel.productService.fetchProduct(productState.id).C(viewModel.scheduleProvider.background()).l(new BasketLineUpdater<>(viewModel, favorite, disposables), c0.d.w.b.a.d, c0.d.w.b.a.c_3, c0.d.w.b.a.c_3).l(c0.d.w.b.a.d, new FunctionConsumer(ErrorLoggerThree.INSTANCE), c0.d.w.b.a.c_3, c0.d.w.b.a.c_3).z());
+        disposables.add(viewModel.productService.fetchProduct(productState.id).subscribeOn(viewModel.scheduleProvider.background()).doOnNext(new BasketLineUpdater<>(viewModel, favorite, disposables)).doOnError(new FunctionConsumer(ErrorLoggerThree.INSTANCE)).subscribe());
     }
 
     public void onCardClicked(ProductState productState) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(productState, "product");
-        ProductListFragment fragment = this.owner.this$0;
+        ProductListFragment fragment = this.owner;
         int i = ProductListFragment.SPACING_DP;
         ProductListViewModel viewModel = fragment.getViewModel();
         Objects.requireNonNull(viewModel);
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(productState, "productState");
-        c0.d.t.a disposables = new c0.d.t.a(0);
-        disposables.b(viewModel.productService.fetchProduct(productState.id).C(viewModel.scheduleProvider.background()).l(new ProductRemovedEmitter<>(viewModel, disposables), c0.d.w.b.a.d, c0.d.w.b.a.c_3, c0.d.w.b.a.c_3).l(c0.d.w.b.a.d, new FunctionConsumer(ErrorLoggerFour.INSTANCE), c0.d.w.b.a.c_3, c0.d.w.b.a.c_3).z());
+        io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
+        disposables.add(viewModel.productService.fetchProduct(productState.id).subscribeOn(viewModel.scheduleProvider.background()).doOnNext(new ProductRemovedEmitter<>(viewModel, disposables)).doOnError(new FunctionConsumer(ErrorLoggerFour.INSTANCE)).subscribe());
     }
 
     public void onAddToCartClicked(ProductState productState) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(productState, "product");
-        ProductListFragment fragment = this.owner.this$0;
+        ProductListFragment fragment = this.owner;
         int i = ProductListFragment.SPACING_DP;
         ProductListViewModel viewModel = fragment.getViewModel();
         Objects.requireNonNull(viewModel);
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(productState, "productState");
-        c0.d.t.a disposables = new c0.d.t.a(0);
-        disposables.b(viewModel.productService.fetchProduct(productState.id).C(viewModel.scheduleProvider.background()).l(new ProductVariantEmitter<>(viewModel, disposables), c0.d.w.b.a.d, c0.d.w.b.a.c_3, c0.d.w.b.a.c_3).l(c0.d.w.b.a.d, new FunctionConsumer(ErrorLoggerTwo.INSTANCE), c0.d.w.b.a.c_3, c0.d.w.b.a.c_3).z());
+        io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
+        disposables.add(viewModel.productService.fetchProduct(productState.id).subscribeOn(viewModel.scheduleProvider.background()).doOnNext(new ProductVariantEmitter<>(viewModel, disposables)).doOnError(new FunctionConsumer(ErrorLoggerTwo.INSTANCE)).subscribe());
     }
 
     /**

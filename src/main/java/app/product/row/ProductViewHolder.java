@@ -1,7 +1,7 @@
 package app.product.row;
 
 import app.product.card.description.ProductCardView;
-import app.product.card.description.DescriptionListener;
+import app.product.card.description.ProductCardView.DescriptionListener;
 import app.product.cell.ProductItemView;
 
 public final class ProductViewHolder extends BaseViewHolder<app.product.row.RowState.ProductRow> {

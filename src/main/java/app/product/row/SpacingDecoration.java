@@ -8,7 +8,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import e0.w.b.q;
+import kotlin.jvm.functions.Function3;
 import app.product2.Orientation;
 
 /**
@@ -16,12 +16,12 @@ import app.product2.Orientation;
  */
 public final class SpacingDecoration extends RecyclerView.ItemDecoration {
     public final int spacing;
-    public final q<RecyclerView, Boolean, View, Boolean> shouldAddSpacer;
+    public final Function3<RecyclerView, Boolean, View, Boolean> shouldAddSpacer;
 
-    public SpacingDecoration(int spacing2, q<? super RecyclerView, ? super Boolean, ? super View, Boolean> shouldAddSpacer2) {
+    public SpacingDecoration(int spacing2, Function3<? super RecyclerView, ? super Boolean, ? super View, Boolean> shouldAddSpacer2) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(shouldAddSpacer2, "shouldAddSpacer");
         this.spacing = spacing2;
-        this.shouldAddSpacer = (q) shouldAddSpacer2;
+        this.shouldAddSpacer = (Function3) shouldAddSpacer2;
     }
 
     public void getItemOffsets(Rect outRect, View view, RecyclerView recyclerView, RecyclerView.State state) {

@@ -31,10 +31,10 @@ class ProductCardView(
     defStyleAttr: Int = 0
 ) : MaterialCardView(context, attrs, defStyleAttr), ProductItemView {
 
-    private val descriptionView: DescriptionLayout = DescriptionLayout(context)
-    private val actionView: ActionButtonsView = ActionButtonsView(context)
-    private val imageTile:ProductImageCard =  ProductImageCard(context)
-    private val contentLayout: LinearLayout = LinearLayout(context).apply {
+    val descriptionView: DescriptionLayout = DescriptionLayout(context)
+    val actionView: ActionButtonsView = ActionButtonsView(context)
+    val imageTile:ProductImageCard =  ProductImageCard(context)
+    val contentLayout: LinearLayout = LinearLayout(context).apply {
         layoutParams = ViewGroup.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.MATCH_PARENT

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 
-import app.shop.ui.DimensionUtils;
+import app.ui.DimensionUtils;
 
 public final class ProductImageCard extends LinearLayout {
 

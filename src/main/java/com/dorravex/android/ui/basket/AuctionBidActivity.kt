@@ -27,17 +27,17 @@ import app.basket.ui.AuctionBidErrorHandler
 import app.basket.ui.AuctionBidSuccessConsumer
 import app.basket.ui.AuctionBidSuccessNotifier
 import app.base.BaseActivity
-import app.layout.toolbar.showAlertWithDefault
-import app.bookmarks.ui.getDecimalValue
-import app.bookmarks.ui.setDecimalValue
+import app.layout.toolbar.AlertDialogsKt.showAlertWithDefault
+import app.bookmarks.ui.VariationUtilsKt.getDecimalValue
+import app.bookmarks.ui.VariationUtilsKt.setDecimalValue
 import app.ui.modules.isPrivateAuction
 import app.ui.modules.isPublicAuction
-import app.ui.modules.paymentMethodKey
+import app.ui.modules.ModuleUtilsKt.paymentMethodKey
 import app.outfit.picker.MultiBidContext
 import app.util.rx.applyIoObserveMain
 import app.settings.CurrencyFormatter
 import app.settings.CurrencySelectedService
-import app.settings.VennConfig
+import app.settings.AppConfig as VennConfig
 import app.product.ProductRepository2
 import app.product.config.PaymentMethod
 
@@ -76,7 +76,7 @@ class AuctionBidActivity: BaseActivity() {
         setScreenName("placeBid")
         // Injection comes before super.onCreate so the injected fields are set before any
         // base-class setup runs.
-        appComponent.injectAuctionBid(this)
+        getAppComponent().injectAuctionBid(this)
 
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_auction_bid)
@@ -102,12 +102,12 @@ class AuctionBidActivity: BaseActivity() {
 
         if(!bidAmount.isNullOrEmpty()) {
             // A non-numeric extra makes the BigDecimal constructor throw NumberFormatException.
-            findViewById<CurrencyEditText>(R.id.bidAmountEditText).setDecimalValue(bidAmount?.let { BigDecimal(it) })
+            setDecimalValue(findViewById<CurrencyEditText>(R.id.bidAmountEditText), bidAmount?.let { BigDecimal(it) })
             findViewById<CurrencyEditText>(R.id.bidAmountEditText).isEnabled = false
         }
 
         if(isPublicAuction(product)) {
-            val highestBidText = localFormat.formatCurrency(product.highestBid?.let{ BigDecimal(it) })
+            val highestBidText = localFormat.formatCurrency(product.getHighestBid()?.let{ BigDecimal(it) })
             findViewById<TextView>(R.id.highestBidTextView).text = getString(R.string.current_highest, highestBidText)
         }
 
@@ -121,12 +121,12 @@ class AuctionBidActivity: BaseActivity() {
         }
     }
     private fun placeBid(paymentMethod: PaymentMethod, product:Product) {
-        val bidAmount = findViewById<CurrencyEditText>(R.id.bidAmountEditText).getDecimalValue()
+        val bidAmount = getDecimalValue(findViewById<CurrencyEditText>(R.id.bidAmountEditText))
 
         if(isPublicAuction(product)){
-            (product.highestBid?.let { BigDecimal(it) }?: return).let {
+            (product.getHighestBid()?.let { BigDecimal(it) }?: return).let {
                 if(bidAmount <= it) {
-                    showAlertWithDefault(R.string.error, R.string.auction_bid_not_enough)
+                    showAlertWithDefault(this, R.string.error, R.string.auction_bid_not_enough)
                     resetBidButtons()
                     return
                 }
@@ -134,9 +134,9 @@ class AuctionBidActivity: BaseActivity() {
             // A public bid uses only the first variation and sends an empty basket.
             val variation = product.variations.firstOrNull() ?: return
             vennEndpoint.service.placeAuctionBid(vennEndpoint.appConstants.get(), vennEndpoint.constants.get(),
-            AuctionBidRequest(productId, variation.variationId, variation.quantity, bidAmount.toDouble(), "public_auction", paymentMethod.paymentMethodKey(), listOf()))
+            AuctionBidRequest(productId, variation.variationId, variation.quantity, bidAmount.toDouble(), "public_auction", paymentMethodKey(paymentMethod), listOf()))
                 .applyIoObserveMain()
-                .subscribe(AuctionBidSuccessConsumer(this), AuctionBidErrorConsumer(this)).addTo(createDestroyDisposable)
+                .subscribe(AuctionBidSuccessConsumer(this), AuctionBidErrorConsumer(this)).addTo(getState())
         } else if(isPrivateAuction(product)) {
             // The typed field value is ignored here; the intent amount is required, and without it
             // nothing is sent.
@@ -149,9 +149,9 @@ class AuctionBidActivity: BaseActivity() {
             }.filter { it.quantity > 0 }
             // Variation and quantity are placeholders ("" and 1) because the items travel in the
             // basket.
-            vennEndpoint.service.placeAuctionBid(vennEndpoint.appConstants.get(), vennEndpoint.constants.get(), AuctionBidRequest(productId, "", 1, BigDecimal(bidAmount).toDouble(), "private_auction", paymentMethod.paymentMethodKey(), basket))
+            vennEndpoint.service.placeAuctionBid(vennEndpoint.appConstants.get(), vennEndpoint.constants.get(), AuctionBidRequest(productId, "", 1, BigDecimal(bidAmount).toDouble(), "private_auction", paymentMethodKey(paymentMethod), basket))
                     .applyIoObserveMain()
-                    .subscribe(AuctionBidSuccessNotifier(this), AuctionBidErrorHandler(this)).addTo(createDestroyDisposable)
+                    .subscribe(AuctionBidSuccessNotifier(this), AuctionBidErrorHandler(this)).addTo(getState())
         }
     }
 

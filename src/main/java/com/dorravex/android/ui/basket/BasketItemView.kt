@@ -8,16 +8,16 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.homepage.Navigator
 import app.homepage.Typefaces
 import app.base.BaseActivity
-import app.shop.android.ui.injection.getProductContext
-import app.shop.data.AppConfig
+import app.bookmarks.ui.CategoryMenuKt.getProductContext
+import app.settings.AppConfig
 import app.settings.CurrencyFormatter
 import app.settings.CurrencySelectedService
 import app.basket.BasketManager
 import app.saved.ProductIdStore
-import app.shop.image.PairData
+import app.product.config.Pair as PairData
 import app.ui.ColorConfigResolver
-import app.shop.util.setHeightMultiplier
-import app.shop.util.setScaleTypeByName
+import app.ui.setHeightMultiplier
+import app.ui.setAspectRatioScaleType as setScaleTypeByName
 import com.facebook.drawee.view.SimpleDraweeView
 import com.lebs.android.R
 import com.dorravex.android.ui.common.widget.QuantityPickerView
@@ -63,14 +63,14 @@ class BasketItemView(context: Context, attrs: AttributeSet) : FrameLayout(contex
         // Injection runs after inflating, so the views exist first. If getProductContext() returns
         // null, nothing is injected and reading vennConfig below throws for an uninitialized
         // lateinit.
-        getProductContext()?.injectBasketItem(this)
+        getProductContext(this)?.injectBasketItem(this)
 
         val clickableLayout = findViewById<ConstraintLayout>(R.id.clickableLayout)
         val imageView = findViewById<SimpleDraweeView>(R.id.imageView)
 
         // Sizes the image through the ConstraintLayout using the configured multiplier, so image
         // height follows config rather than the layout file.
-        clickableLayout.setHeightMultiplier(imageView.id, vennConfig.info.imageHeightMultiplier)
+        clickableLayout.setHeightMultiplier(imageView.id, vennConfig.info.heightMultiplier)
         vennConfig.info.imageScaleType?.let { imageView.setScaleTypeByName(it) }
 
         // The picker is only ever hidden here. Otherwise it keeps whatever visibility the layout

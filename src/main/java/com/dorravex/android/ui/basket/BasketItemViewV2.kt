@@ -12,20 +12,20 @@ import app.homepage.Typefaces
 import app.base.BaseActivity
 import app.basket.ui.VariantSheetClickListener
 import app.basket.ui.WishlistClickListener
-import app.shop.android.ui.injection.getProductContext
-import app.shop.android.ui.modules.color.parseColor
-import app.shop.data.AppConfig
+import app.bookmarks.ui.CategoryMenuKt.getProductContext
+import app.ui.modules.parseColorOrDefault as parseColor
+import app.settings.AppConfig
 import app.settings.CurrencyFormatter
 import app.settings.CurrencySelectedService
 import app.basket.BasketManager
 import app.saved.ProductIdStore
-import app.shop.image.PairData
+import app.product.config.Pair as PairData
 import app.ui.ColorConfigResolver
-import app.shop.util.DimensionUtils
-import app.shop.util.setHeightMultiplier
-import app.shop.util.setScaleTypeByName
-import app.shop.util.setStrikeThrough
-import app.shop.util.setVisibleOrGone
+import app.ui.DimensionUtils
+import app.ui.setHeightMultiplier
+import app.ui.setAspectRatioScaleType as setScaleTypeByName
+import app.ui.strikeThrough as setStrikeThrough
+import app.ui.visibleOrGone as setVisibleOrGone
 import com.facebook.drawee.view.SimpleDraweeView
 import com.lebs.android.R
 import com.dorravex.model.config.BasketWishlistThemeConfig
@@ -76,13 +76,13 @@ class BasketItemViewV2(context: Context, attrs: AttributeSet) : FrameLayout(cont
         // This must run before inflating, because the layout choice below reads vennConfig. If the
         // product context is null, the first vennConfig access throws for an uninitialized
         // lateinit.
-        getProductContext()?.injectBasketItemV2(this)
+        getProductContext(this)?.injectBasketItemV2(this)
 
         // Any layoutStyle other than these two exact strings, including null, falls back to the
         // default layout. All three layouts need the ids used below.
-        val layout = if(vennConfig.info.layoutStyle == "v2Reversed")
+        val layout = if(vennConfig.info.basketCellStyle == "v2Reversed")
             R.layout.view_basket_item_v2_reversed
-        else if (vennConfig.info.layoutStyle == "lebs")
+        else if (vennConfig.info.basketCellStyle == "lebs")
             R.layout.view_basket_item_v2_lebs
         else R.layout.view_basket_item_v2
         View.inflate(context, layout, this)
@@ -90,91 +90,91 @@ class BasketItemViewV2(context: Context, attrs: AttributeSet) : FrameLayout(cont
         val clickableLayout = findViewById<ConstraintLayout>(R.id.clickableLayout)
         val imageView = findViewById<SimpleDraweeView>(R.id.imageView)
 
-        clickableLayout.setHeightMultiplier(imageView.id, vennConfig.info.imageHeightMultiplier)
+        clickableLayout.setHeightMultiplier(imageView.id, vennConfig.info.heightMultiplier)
         vennConfig.info.imageScaleType?.let { imageView.setScaleTypeByName(it) }
 
         // This setup always runs. When a wishlist theme is configured, setupWithNewTheme then
         // hides the button anyway.
-        productVariationButton.setupUsingTagTheme(isTag = false)
+        productVariationButton.setupUsingTagTheme(isSelected = false)
         productVariationButton.setOnClickListener(VariantSheetClickListener(this@BasketItemViewV2))
 
         // A configured basketWishlist theme replaces the whole block below. None of the older
         // theme keys are then applied.
-        vennConfig.theme.basketWishlist?.let { theme ->
+        vennConfig.theme.basketWishlistTheme?.let { theme ->
             setupWithNewTheme(theme)
         } ?:
         run {
             //KEEP OLD THEME IF NO NEW THEME IS CONFIGURED
             if(!vennConfig.theme.showOriginalPrice) originalPriceTextView.setStrikeThrough()
 
-            if (vennConfig.info.showWishlist && vennConfig.info.wishlistStyle == "text"){
-                addToWishlistTextView.setVisibleOrGone(vennConfig.info.showWishlist)
+            if (vennConfig.info.basketBookmarks && vennConfig.info.basketBookmarkStyle == "text"){
+                addToWishlistTextView.setVisibleOrGone(vennConfig.info.basketBookmarks)
                 addToWishlistTextView.setOnClickListener(WishlistClickListener(this@BasketItemViewV2))
             }
-            else if (vennConfig.info.showWishlist && vennConfig.info.wishlistStyle == "icon") {
+            else if (vennConfig.info.basketBookmarks && vennConfig.info.basketBookmarkStyle == "icon") {
                 bookmarkView.visibility = View.VISIBLE
             }
 
             // Set Individual text views styling
-            vennConfig.theme.priceFontType?.let {
-                val typeface = typefaces.getTypeface(it)
+            vennConfig.theme.basketCellPriceFontType?.let {
+                val typeface = typefaces.loadTypeface(it)
                 if (typeface != null){
                     priceTextView.typeface = typeface
                 }
             }
             // toInt() drops the fraction before the sp size is set, so 14.7 becomes 14sp.
-            vennConfig.theme.priceFontSize?.let { priceTextView.setTextSize(it.toInt().toFloat()) }
+            vennConfig.theme.basketCellPriceFontSize?.let { priceTextView.setTextSize(it.toInt().toFloat()) }
             vennConfig.theme.priceColor?.color?.let { priceTextView.setTextColor(it.parseColor()) }
 
-            vennConfig.theme.subtitleFontType?.let {
-                val typeface = typefaces.getTypeface(it)
+            vennConfig.theme.basketCellProductTitleFontType?.let {
+                val typeface = typefaces.loadTypeface(it)
                 if (typeface != null){
                     subtitleTextView.typeface = typeface
                 }
             }
-            vennConfig.theme.subtitleFontSize?.let { subtitleTextView.setTextSize(it.toInt().toFloat()) }
-            vennConfig.theme.subtitleColor?.color?.let { subtitleTextView.setTextColor(it.parseColor()) }
+            vennConfig.theme.basketCellProductTitleFontSize?.let { subtitleTextView.setTextSize(it.toInt().toFloat()) }
+            vennConfig.theme.basketCellProductTitleFontColor?.color?.let { subtitleTextView.setTextColor(it.parseColor()) }
 
             // Set common text views styling
-            vennConfig.theme.sharedPriceFontType?.let {
-                val typeface = typefaces.getTypeface(it)
+            vennConfig.theme.basketPriceFontType?.let {
+                val typeface = typefaces.loadTypeface(it)
                 if (typeface != null){
                     priceTextView.typeface = typeface
                     originalPriceTextView.typeface = typeface
                     discountAmountTextView.typeface = typeface
                 }
             }
-            vennConfig.theme.sharedPriceFontSize?.let {
+            vennConfig.theme.basketProductPriceFontSize?.let {
                 val size = it.toInt().toFloat()
                 priceTextView.setTextSize(size)
                 originalPriceTextView.setTextSize(size)
                 discountAmountTextView.setTextSize(size)
             }
-            vennConfig.theme.sharedPriceColor?.color?.let {
+            vennConfig.theme.basketProductPriceColor?.color?.let {
                 priceTextView.setTextColor(it.parseColor())
                 originalPriceTextView.setTextColor(it.parseColor())
                 discountAmountTextView.setTextColor(it.parseColor())
             }
             // This runs after sharedPriceColor, so discountColor wins for the original and
             // discount prices. The current price keeps the shared colour.
-            vennConfig.theme.discountColor?.color?.let {
+            vennConfig.theme.saleColor?.color?.let {
                 originalPriceTextView.setTextColor(it.parseColor())
                 discountAmountTextView.setTextColor(it.parseColor())
             }
 
             // The override keys run after the plain subtitle keys, so they win when both are set.
-            vennConfig.theme.subtitleOverrideFontType?.let {
-                val typeface = typefaces.getTypeface(it)
+            vennConfig.theme.basketProductTitleFontType?.let {
+                val typeface = typefaces.loadTypeface(it)
                 if (typeface != null){
                     subtitleTextView.typeface = typeface
                 }
             }
-            vennConfig.theme.subtitleOverrideFontSize?.let { subtitleTextView.setTextSize(it.toInt().toFloat()) }
-            vennConfig.theme.subtitleOverrideColor?.color?.let { subtitleTextView.setTextColor(it.parseColor()) }
+            vennConfig.theme.basketProductTitleFontSize?.let { subtitleTextView.setTextSize(it.toInt().toFloat()) }
+            vennConfig.theme.basketProductTitleColor?.color?.let { subtitleTextView.setTextColor(it.parseColor()) }
 
             // This is always assigned on this path, so a missing value leaves the config's default
             // rather than the layout's setting.
-            subtitleTextView.isAllCaps = vennConfig.theme.subtitleAllCaps
+            subtitleTextView.isAllCaps = vennConfig.theme.basketCellCapitalizeProductTitle
         }
 
         // This applies under both theme paths.
@@ -212,37 +212,37 @@ class BasketItemViewV2(context: Context, attrs: AttributeSet) : FrameLayout(cont
 
         //region Fonts
         basketWishlistTheme.priceFontType?.let {
-            val typeface = typefaces.getTypeface(it)
+            val typeface = typefaces.loadTypeface(it)
             if (typeface != null){
                 priceTextView.typeface = typeface
             }
         }
         basketWishlistTheme.onSalePriceFontType?.let {
-            val typeface = typefaces.getTypeface(it)
+            val typeface = typefaces.loadTypeface(it)
             if (typeface != null){
                 salePriceTextView.typeface = typeface
             }
         }
         basketWishlistTheme.originalPriceFontType?.let {
-            val typeface = typefaces.getTypeface(it)
+            val typeface = typefaces.loadTypeface(it)
             if (typeface != null){
                 originalPriceTextView.typeface = typeface
             }
         }
         basketWishlistTheme.percentageFontType?.let {
-            val typeface = typefaces.getTypeface(it)
+            val typeface = typefaces.loadTypeface(it)
             if (typeface != null){
                 discountAmountTextView.typeface = typeface
             }
         }
         basketWishlistTheme.brandFontType?.let {
-            val typeface = typefaces.getTypeface(it)
+            val typeface = typefaces.loadTypeface(it)
             if (typeface != null){
                 brandTextView.typeface = typeface
             }
         }
         basketWishlistTheme.productTitleFontType?.let {
-            val typeface = typefaces.getTypeface(it)
+            val typeface = typefaces.loadTypeface(it)
             if (typeface != null){
                 subtitleTextView.typeface = typeface
             }

@@ -18,7 +18,7 @@ class BookmarksActivity : BaseActivity() {
         backButton.setOnClickListener { finish() }
 
         supportFragmentManager.beginTransaction().apply {
-            h(
+            replace(
                 R.id.fragmentContainer,
 
                 BookmarksFragment.newInstance(
@@ -27,6 +27,6 @@ class BookmarksActivity : BaseActivity() {
 
                 null
             )
-        }.d()
+        }.commit()
     }
 }

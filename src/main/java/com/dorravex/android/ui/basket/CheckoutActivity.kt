@@ -11,16 +11,16 @@ import app.basket.ui.CheckoutManager
 import app.basket.ui.CheckoutResponseHandler
 import app.di.Analytics
 import app.homepage.Navigator
-import app.layout.toolbar.showAlertWithDefault
+import app.layout.toolbar.AlertDialogsKt.showAlertWithDefault
 import app.settings.AppConfig
 import app.settings.AppSharedPreferences
-import app.shopify.CustomerDetailsFromSession
-import app.shopify.CustomerDetailsFromStorage
-import app.shopify.CustomerDetailsSource
-import app.shopify.ShopifyAddressService
-import app.shopify.ShopifyCustomerDetailsService
+import app.account2.CustomerDetailsConsumer as CustomerDetailsFromSession
+import app.account2.CustomerPrefsConsumer as CustomerDetailsFromStorage
+import app.account2.CustomerDetailsSource
+import app.account2.ShopifyAddressService
+import app.account2.CustomerStore as ShopifyCustomerDetailsService
 import app.ui.module.scroll.AppBarScrollElevation
-import app.ui.modules.isValidEmail
+import app.ui.modules.ModuleUtilsKt.isValidEmail
 import app.ui.textOf
 import app.util.rx.applyIoObserveMain
 import com.lebs.android.R
@@ -77,9 +77,9 @@ class CheckoutActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection comes before super.onCreate because analytics, a lateinit property, is used
         // before that call.
-        appComponent.injectCheckout(this)
+        getAppComponent().injectCheckout(this)
 
-        screenName = "checkout"
+        setScreenName("checkout")
 
         analytics.trackEvent("start_checkout")
 
@@ -93,21 +93,21 @@ class CheckoutActivity : BaseActivity() {
         toolbar.setNavigationOnClickListener { finish() }
 
         shopifyAddressService
-            .observeAddress()
+            .getDefaultAddress()
             .applyIoObserveMain()
             .subscribe({
                 addressView.setupAddress(it)
             }, {
-                Timber.a(it)
+                Timber.e(it)
             })
-            .addTo(createDestroyDisposable)
+            .addTo(getState())
 
         phoneNumberEditText.setText(vennSharedPreferences.phone)
 
         // Cached details first, then the logged-in customer's, else empty ones.
-        val customerDetailsObservable = if (shopifyCustomerDetailsService.customerDetails != null) {
-            Observable.just(shopifyCustomerDetailsService.customerDetails!!)
-        } else if (shopifyCustomerDetailsService.session.isLoggedIn) {
+        val customerDetailsObservable = if (shopifyCustomerDetailsService.details != null) {
+            Observable.just(shopifyCustomerDetailsService.details!!)
+        } else if (shopifyCustomerDetailsService.shopifySharedPreferences.isLoggedIn) {
             // LATEST keeps only the newest details if the subscriber falls behind. Each emission
             // passes through the session step, then the storage step.
             Flowable.create(CustomerDetailsSource(shopifyCustomerDetailsService), BackpressureStrategy.LATEST)
@@ -126,29 +126,29 @@ class CheckoutActivity : BaseActivity() {
                 lastNameEditText.setText(customer.lastName)
                 emailAddressEditText.setText(customer.emailAddress)
             }, {
-                Timber.a(it)
-            }).addTo(createDestroyDisposable)
+                Timber.e(it)
+            }).addTo(getState())
 
-        basketService.totalCost
+        basketService.totalCost()
             .applyIoObserveMain()
             .subscribe({
                 totalBasketCost = it
             }, {
-                Timber.a(it)
+                Timber.e(it)
             })
-            .addTo(createDestroyDisposable)
+            .addTo(getState())
 
         continueOrderButton.setOnClickListener {
             val requestCode = defaultRequestCode
             // Validation.
 
-            val firstName = firstNameEditText.textOf
+            val firstName = firstNameEditText.textOf()
 
-            val lastName = lastNameEditText.textOf
+            val lastName = lastNameEditText.textOf()
 
-            val emailAddress = emailAddressEditText.textOf
+            val emailAddress = emailAddressEditText.textOf()
 
-            val phoneNumber = phoneNumberEditText.textOf
+            val phoneNumber = phoneNumberEditText.textOf()
 
             // Cleared on every tap so a field corrected since the last attempt loses its old
             // message.
@@ -160,7 +160,7 @@ class CheckoutActivity : BaseActivity() {
             // No early return, so every invalid field shows its error in the same pass.
             var valid = true
 
-            if (!emailAddress.isValidEmail()) {
+            if (!isValidEmail(emailAddress)) {
                 emailAddressInputLayout.error = getString(R.string.the_email_address_that_you_have_entered_is_invalid)
 
                 valid = false
@@ -195,7 +195,7 @@ class CheckoutActivity : BaseActivity() {
 
             // The phone is mandatory only when the config lists "phone"; otherwise an empty number
             // is accepted.
-            if (vennConfig.info.requiredCheckoutFields.contains("phone") && phoneNumber.isEmpty()) {
+            if (vennConfig.info.requiredUserFields.contains("phone") && phoneNumber.isEmpty()) {
                 phoneNumberInputLayout.error = getString(R.string.required_field)
 
                 valid = false
@@ -207,7 +207,7 @@ class CheckoutActivity : BaseActivity() {
 
             // Set before the check. The invalid branch resets it. On the valid branch it stays on
             // until showCheckoutError or completeCheckout clears it.
-            continueOrderButton.isLoading = true
+            continueOrderButton.setLoading(true)
 
             if (valid) {
                 val address = addressView.address
@@ -220,9 +220,9 @@ class CheckoutActivity : BaseActivity() {
                             CheckoutErrorHandler(this)
 
                     )
-                    .addTo(createDestroyDisposable)
+                    .addTo(getState())
             } else {
-                continueOrderButton.isLoading = false
+                continueOrderButton.setLoading(false)
             }
         }
     }
@@ -231,24 +231,24 @@ class CheckoutActivity : BaseActivity() {
      * Clears the loading state so the button can be tapped again after the alert.
      */
     fun showCheckoutError() {
-        showAlertWithDefault(R.string.checkout_error_title, R.string.checkout_error_occurred)
+        showAlertWithDefault(this, R.string.checkout_error_title, R.string.checkout_error_occurred)
 
-        continueOrderButton.isLoading = false
+        continueOrderButton.setLoading(false)
     }
 
     fun completeCheckout() {
-        Timber.c.a("Checkout completed, emptying basket")
+        Timber.d("Checkout completed, emptying basket")
 
         // Must run before clear(), which empties the items reported here.
         analytics.trackPurchase(
                 products = basketRepository.items,
                 checkoutTotal = totalBasketCost,
-                currency = vennConfig.info.currency
+                currency = vennConfig.info.currencyCode
         )
 
         basketRepository.clear()
 
-        continueOrderButton.isLoading = false
+        continueOrderButton.setLoading(false)
 
         finish()
     }

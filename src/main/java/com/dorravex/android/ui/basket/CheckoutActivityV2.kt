@@ -9,23 +9,23 @@ import com.lebs.android.R
 import com.dorravex.android.network.CheckoutUserError
 import com.dorravex.android.ui.account.AddressView.AddressField
 import com.dorravex.model.Address
-import app.shop.core.AppConfig
-import app.shop.core.AppPreferences
+import app.settings.AppConfig
+import app.settings.AppSharedPreferences as AppPreferences
 import app.settings.CurrencyFormatter
 import app.basket.BasketManager
-import app.shop.ext.setVisibleOrGone
-import app.shop.ext.textOf
+import app.ui.visibleOrGone as setVisibleOrGone
+import app.ui.textOf
 import app.di.Analytics
-import app.ui.binding.CheckoutBinding
-import app.shop.mobile.logging.Logger
-import app.shop.mobile.rx.addTo
-import app.shop.mobile.rx.applyIoObserveMain
+import com.lebs.android.databinding.ActivityCheckoutV2Binding as CheckoutBinding
+import timber.log.Timber as Logger
+import io.reactivex.rxkotlin.addTo
+import app.util.rx.applyIoObserveMain
 import app.homepage.Navigator
 import app.homepage.Typefaces
 import app.account.auth.CustomerAccountService
 import app.account.auth.IntercomRegistrar
 import app.base.BaseActivity
-import app.shop.mobile.ui.base.dialog.showAlertWithDefault
+import app.layout.toolbar.AlertDialogsKt.showAlertWithDefault
 import app.basket.ui.BasketStore
 import app.basket.ui.BasketSummary
 import app.basket.ui.CartErrorLogger
@@ -35,12 +35,13 @@ import app.basket.ui.CheckoutFailureListener
 import app.basket.ui.CheckoutManager
 import app.basket.ui.CheckoutSummaryListener
 import app.basket.ui.CustomerFetchConsumer
-import app.basket.ui.ReviewFlowLauncher2
-import app.shop.mobile.ui.util.format.isValidEmail
-import app.shop.mobile.ui.util.format.parseColorOrDefault
-import app.shop.mobile.ui.util.format.toFontStyle
-import app.shop.mobile.ui.util.scroll.bindScrollView
-import c0.d.v.e
+import app.basket.ui.ReviewFlowLauncher.ReviewFlowLauncher2
+import app.ui.modules.ModuleUtilsKt.isValidEmail
+import app.ui.modules.parseColorOrDefault
+import app.ui.modules.ModuleUtilsKt.toFontStyle
+import app.ui.module.scroll.AppBarScrollElevation.bindScrollView
+import io.reactivex.functions.Consumer as e
+import io.reactivex.internal.functions.Functions
 import java.math.BigDecimal
 import javax.inject.Inject
 
@@ -52,8 +53,8 @@ class CheckoutActivityV2 : BaseActivity() {
          * Runs once the checkout is finished: it records the purchase, empties the basket, resets
          * both buttons and closes the screen.
          */
-        fun completeCheckout(activity: CheckoutActivityV2) {
-            l0.a.a.c.a("Checkout completed, emptying basket")
+        @JvmStatic fun completeCheckout(activity: CheckoutActivityV2) {
+            timber.log.Timber.d("Checkout completed, emptying basket")
             with(activity) {
                 // Tracking must run before the basket is cleared, because it reads getItems();
                 // clearing first would report an empty purchase. basketTotal is still ZERO if
@@ -80,7 +81,7 @@ class CheckoutActivityV2 : BaseActivity() {
                 // approval is required.
                 val isApproved = customer?.let { it.isManuallyApproved } ?: false
 
-                if (vennConfig.getInfo().requiresApproval && !isApproved) {
+                if (vennConfig.getInfo().accountApproval && !isApproved) {
                     showAlertWithDefault(
                         activity,
                         R.string.waiting_for_approval,
@@ -125,7 +126,7 @@ class CheckoutActivityV2 : BaseActivity() {
                     if (lastName.isNotEmpty()) vennSharedPreferences.lastName = lastName
 
                     // Ensure the email address is valid
-                    if (emailAddress.isValidEmail()) {
+                    if (isValidEmail(emailAddress)) {
                         // Email is persisted only when it passes the format check. An empty email
                         // also fails it, so that field's "required" error is replaced by the
                         // invalid-email message.
@@ -142,7 +143,7 @@ class CheckoutActivityV2 : BaseActivity() {
                     if (binding.phoneNumberView.isPhoneNumberValid()) {
                         // The phone view does its own validation and shows its own error. This
                         // code only persists the number and blocks progress.
-                        vennSharedPreferences.phoneNumber = phoneNumber
+                        vennSharedPreferences.phone = phoneNumber
                     } else {
                         canContinue = false
                     }
@@ -170,7 +171,7 @@ class CheckoutActivityV2 : BaseActivity() {
                         }
                         // A direct checkout happens only for card payment with the summary
                         // disabled. Credit payment always goes through the summary step.
-                        if (!vennConfig.getInfo().showCheckoutSummary &&
+                        if (!vennConfig.getInfo().validateCheckout &&
                             paymentMethod == PaymentMethod.PayWithCard
                         ) {
                             // create and open a checkout
@@ -186,15 +187,15 @@ class CheckoutActivityV2 : BaseActivity() {
                             // validation, for the summary load.
                             val summaryShippingAddress =
                                 binding.billingShippingAddressView.getShippingAddress()
-                            checkoutSummaryService.basketService.loadBasketProducts().E(1L)
-                                .o { products ->
+                            checkoutSummaryService.basketService.loadBasketProducts().take(1L)
+                                .flatMap { products ->
                                     checkoutSummaryService.load(
                                         products,
                                         summaryShippingAddress,
                                     )
                                 }
                                 .applyIoObserveMain()
-                                .A(
+                                .subscribe(
                                     CheckoutSummaryListener(
                                         activity,
                                         paymentMethod,
@@ -206,10 +207,10 @@ class CheckoutActivityV2 : BaseActivity() {
                                         shippingAddress,
                                     ),
                                     CheckoutFailureListener(activity),
-                                    c0.d.w.b.a.c_3,
-                                    c0.d.w.b.a.d,
+                                    Functions.EMPTY_ACTION,
+                                    Functions.emptyConsumer(),
                                 )
-                                .addTo(createDestroyDisposable)
+                                .addTo(getState())
                         }
                     }
                 }
@@ -221,7 +222,7 @@ class CheckoutActivityV2 : BaseActivity() {
          * types not listed here mark no field but still produce the generic alert.
          */
         fun showCheckoutErrors(activity: CheckoutActivityV2, userErrors: List<CheckoutUserError>) {
-            l0.a.a.c("User errors occurred during checkout $userErrors")
+            timber.log.Timber.d("User errors occurred during checkout $userErrors")
             var invalidItem = false
             userErrors.forEach {
                 when (it.userErrorType) {
@@ -260,7 +261,7 @@ class CheckoutActivityV2 : BaseActivity() {
                         invalidItem = true
                         val productId = it.invalidBasketItemProductId
                         val variationId = it.invalidBasketItemVariationId
-                        l0.a.a.c.a(
+                        timber.log.Timber.d(
                             "Removing invalid item from basket productId; $productId variationId: $variationId",
                         )
                         // Setting quantity 0 removes the item. It is skipped when either id is
@@ -268,7 +269,7 @@ class CheckoutActivityV2 : BaseActivity() {
                         if (null != productId && null != variationId) {
                             activity.basketRepository.updateItem(productId, variationId, 0)
                         } else {
-                            Logger.a(
+                            Logger.e(
                                 "Invalid basket item was not returned with product id and variation id",
                             )
                         }
@@ -324,14 +325,14 @@ class CheckoutActivityV2 : BaseActivity() {
         setScreenName("checkout")
         // Fields are injected before super.onCreate so they are already set while the base
         // onCreate runs.
-        appComponent.inject(this)
+        getAppComponent().injectCheckoutV2(this)
         super.onCreate(savedInstanceState)
 
         binding = CheckoutBinding.inflate(layoutInflater)
 
         setContentView(binding.root)
 
-        binding.appBarLayout.bindScrollView(binding.scrollLayout)
+        bindScrollView(binding.appBarLayout, binding.scrollLayout)
 
         binding.toolbar.apply {
             setNavigationIcon(R.drawable.ic_back)
@@ -344,7 +345,7 @@ class CheckoutActivityV2 : BaseActivity() {
 
         // The credit button is hidden unless the config enables it, but its listener is still
         // attached.
-        binding.payWithCreditButton.setVisibleOrGone(vennConfig.getInfo().showPayWithCredit)
+        binding.payWithCreditButton.setVisibleOrGone(vennConfig.getInfo().customerCreditEnabled)
         binding.payWithCreditButton.setOnClickListener {
             submitPayment(this@CheckoutActivityV2, PaymentMethod.PayWithCredit)
         }
@@ -353,27 +354,27 @@ class CheckoutActivityV2 : BaseActivity() {
         // place, and a null typefaceFor result keeps the current typeface.
         vennConfig.getTheme().checkoutTheme?.also { checkoutTheme ->
             binding.payWithCreditButton.applyCtaStyle(
-                backgroundColor = checkoutTheme.ctaBackgroundColor,
-                borderColor = checkoutTheme.ctaButtonBorderColor,
-                borderWidth = checkoutTheme.ctaButtonBorderWidth,
-                cornerRadius = checkoutTheme.ctaButtonCornerRadius,
+                ctaBackgroundColor = checkoutTheme.ctaBackgroundColor,
+                ctaButtonBorderColor = checkoutTheme.ctaButtonBorderColor,
+                ctaButtonBorderWidth = checkoutTheme.ctaButtonBorderWidth,
+                ctaButtonCornerRadius = checkoutTheme.ctaButtonCornerRadius,
             )
             binding.payWithCardButton.applyCtaStyle(
-                backgroundColor = checkoutTheme.ctaBackgroundColor,
-                borderColor = checkoutTheme.ctaButtonBorderColor,
-                borderWidth = checkoutTheme.ctaButtonBorderWidth,
-                cornerRadius = checkoutTheme.ctaButtonCornerRadius,
+                ctaBackgroundColor = checkoutTheme.ctaBackgroundColor,
+                ctaButtonBorderColor = checkoutTheme.ctaButtonBorderColor,
+                ctaButtonBorderWidth = checkoutTheme.ctaButtonBorderWidth,
+                ctaButtonCornerRadius = checkoutTheme.ctaButtonCornerRadius,
             )
 
             binding.payWithCreditButton.applyFont(
-                size = checkoutTheme.ctaFontSize,
-                color = checkoutTheme.ctaFontColor?.color?.parseColorOrDefault(),
-                typefaceType = checkoutTheme.ctaFontType?.toFontStyle(),
+                fontSize = checkoutTheme.ctaFontSize,
+                fontColor = checkoutTheme.ctaFontColor?.color?.parseColorOrDefault(),
+                fontType = checkoutTheme.ctaFontType?.let { toFontStyle(it) },
             )
             binding.payWithCardButton.applyFont(
-                size = checkoutTheme.ctaFontSize,
-                color = checkoutTheme.ctaFontColor?.color?.parseColorOrDefault(),
-                typefaceType = checkoutTheme.ctaFontType?.toFontStyle(),
+                fontSize = checkoutTheme.ctaFontSize,
+                fontColor = checkoutTheme.ctaFontColor?.color?.parseColorOrDefault(),
+                fontType = checkoutTheme.ctaFontType?.let { toFontStyle(it) },
             )
 
             checkoutTheme.sectionSummaryFontColor?.let { intColor ->
@@ -385,7 +386,7 @@ class CheckoutActivityV2 : BaseActivity() {
             }
 
             checkoutTheme.sectionSummaryFontType?.let { fontType ->
-                typefaces.typefaceFor(fontType)?.let { typeface ->
+                typefaces.loadTypeface(fontType)?.let { typeface ->
                     binding.aboutYouSummaryTextView.typeface = typeface
                 }
             }
@@ -406,7 +407,7 @@ class CheckoutActivityV2 : BaseActivity() {
                 }
 
                 checkoutTheme.sectionSummaryFontType?.let { fontType ->
-                    typefaces.typefaceFor(fontType)?.let { typeface ->
+                    typefaces.loadTypeface(fontType)?.let { typeface ->
                         findViewById<TextView>(R.id.billingAddressSummaryTextView).typeface = typeface
                         findViewById<Switch>(R.id.shippingAddressIsTheSameSwitch).typeface = typeface
                     }
@@ -422,7 +423,7 @@ class CheckoutActivityV2 : BaseActivity() {
             }
 
             checkoutTheme.sectionTitleFontType?.let { fontType ->
-                typefaces.typefaceFor(fontType)?.let { typeface ->
+                typefaces.loadTypeface(fontType)?.let { typeface ->
                     binding.aboutYouTitleTextView.typeface = typeface
                 }
             }
@@ -441,7 +442,7 @@ class CheckoutActivityV2 : BaseActivity() {
                 }
 
                 checkoutTheme.sectionTitleFontType?.let { fontType ->
-                    typefaces.typefaceFor(fontType)?.let { typeface ->
+                    typefaces.loadTypeface(fontType)?.let { typeface ->
                         findViewById<TextView>(R.id.billingAddressTitleTextView).typeface = typeface
                         findViewById<TextView>(R.id.shippingAddressTitleTextView).typeface = typeface
                     }
@@ -459,7 +460,7 @@ class CheckoutActivityV2 : BaseActivity() {
             }
 
             checkoutTheme.totalFontType?.let { fontType ->
-                typefaces.typefaceFor(fontType)?.let { typeface ->
+                typefaces.loadTypeface(fontType)?.let { typeface ->
                     binding.totalTextView.typeface = typeface
                 }
             }
@@ -473,7 +474,7 @@ class CheckoutActivityV2 : BaseActivity() {
             }
 
             checkoutTheme.totalPriceFontType?.let { fontType ->
-                typefaces.typefaceFor(fontType)?.let { typeface ->
+                typefaces.loadTypeface(fontType)?.let { typeface ->
                     binding.totalAmountTextView.typeface = typeface
                 }
             }
@@ -487,19 +488,19 @@ class CheckoutActivityV2 : BaseActivity() {
             }
 
             checkoutTheme.yourBasketFontType?.let { fontType ->
-                typefaces.typefaceFor(fontType)?.let { typeface ->
+                typefaces.loadTypeface(fontType)?.let { typeface ->
                     binding.yourBasketTextView.typeface = typeface
                 }
             }
         } ?: run {
             // fallback when no checkout theme is configured
-            vennConfig.getTheme().dividerColor?.let { dividerColor ->
+            vennConfig.getTheme().separatorColor?.let { dividerColor ->
                 binding.detailsAddressDivider.apply {
                     isVisible = true
                     setBackgroundColor(dividerColor.color.parseColorOrDefault())
                 }
             }
-            vennConfig.getTheme().buttonBackgroundColor?.let { buttonColors ->
+            vennConfig.getTheme().ctaBackgroundColor?.let { buttonColors ->
                 binding.payWithCardButton.setButtonBackgroundColor(buttonColors)
                 binding.payWithCreditButton.setButtonBackgroundColor(buttonColors)
             }
@@ -519,12 +520,12 @@ class CheckoutActivityV2 : BaseActivity() {
                 customer.shippingAddress,
             )
 
-            customerService.fetchCustomer().applyIoObserveMain().A(
-                CustomerFetchConsumer,
-                CheckoutErrorLogger,
-                c0.d.w.b.a.c_3,
-                c0.d.w.b.a.d,
-            ).addTo(createDestroyDisposable)
+            customerService.fetchCustomer().applyIoObserveMain().subscribe(
+                CustomerFetchConsumer.INSTANCE,
+                CheckoutErrorLogger.INSTANCE,
+                Functions.EMPTY_ACTION,
+                Functions.emptyConsumer(),
+            ).addTo(getState())
         } ?: run {
             // A guest prefills from values saved on earlier attempts. Empty strings are skipped so
             // the fields keep their hints.
@@ -542,12 +543,12 @@ class CheckoutActivityV2 : BaseActivity() {
             if (vennSharedPreferences.email.isNotEmpty()) {
                 binding.emailAddressEditText.setText(vennSharedPreferences.email)
             }
-            if (vennSharedPreferences.phoneNumber.isNotEmpty()) {
-                binding.phoneNumberView.setupPhoneNumber(vennSharedPreferences.phoneNumber)
+            if (vennSharedPreferences.phone.isNotEmpty()) {
+                binding.phoneNumberView.setupPhoneNumber(vennSharedPreferences.phone)
             }
         }
 
-        basketService.totalCost().applyIoObserveMain().A(
+        basketService.totalCost().applyIoObserveMain().subscribe(
             e {
                 // The raw total is kept for purchase tracking, and only the formatted string is
                 // displayed.
@@ -555,19 +556,19 @@ class CheckoutActivityV2 : BaseActivity() {
                 binding.totalAmountTextView.text = localFormat.formatCurrency(it)
             },
             ThrowableLogger,
-            c0.d.w.b.a.c_3,
-            c0.d.w.b.a.d,
-        ).addTo(createDestroyDisposable)
+            Functions.EMPTY_ACTION,
+            Functions.emptyConsumer(),
+        ).addTo(getState())
 
-        basketService.itemCount().applyIoObserveMain().A(
+        basketService.itemCount().applyIoObserveMain().subscribe(
             e {
                 binding.yourBasketTextView.text =
                     getString(R.string.your_basket_count, it)
             },
             BasketCountErrorLogger,
-            c0.d.w.b.a.c_3,
-            c0.d.w.b.a.d,
-        ).addTo(createDestroyDisposable)
+            Functions.EMPTY_ACTION,
+            Functions.emptyConsumer(),
+        ).addTo(getState())
     }
 
     /**
@@ -590,7 +591,7 @@ class CheckoutActivityV2 : BaseActivity() {
             vennSharedPreferences.userToken,
         )
             .applyIoObserveMain()
-            .A(
+            .subscribe(
                 e { result ->
                     result.success?.let {
                         router.openCheckout(it.webUrl)
@@ -598,13 +599,13 @@ class CheckoutActivityV2 : BaseActivity() {
                         // activity is destroyed.
                         checkoutService.pollCheckoutCompletion(result.success.id)
                             .applyIoObserveMain()
-                            .A(
+                            .subscribe(
                                 ReviewFlowLauncher2(this@CheckoutActivityV2),
-                                CartErrorLogger,
-                                c0.d.w.b.a.c_3,
-                                c0.d.w.b.a.d,
+                                CartErrorLogger.INSTANCE,
+                                Functions.EMPTY_ACTION,
+                                Functions.emptyConsumer(),
                             )
-                            .addTo(createDestroyDisposable)
+                            .addTo(getState())
                     } ?: run {
                         // With no success, field errors are shown only when the list is non-empty.
                         if (result.userErrors.isNotEmpty()) {
@@ -614,14 +615,14 @@ class CheckoutActivityV2 : BaseActivity() {
                     }
                 },
                 e {
-                    l0.a.a.a(it)
+                    timber.log.Timber.e(it)
                     // On failure only loading is reset and no alert is shown.
                     clearLoadingState()
                 },
-                c0.d.w.b.a.c_3,
-                c0.d.w.b.a.d,
+                Functions.EMPTY_ACTION,
+                Functions.emptyConsumer(),
             )
-            .addTo(createDestroyDisposable)
+            .addTo(getState())
     }
 
     /**

@@ -10,11 +10,11 @@ import app.basket.ui.BasketStore
 import app.basket.ui.CheckoutManager
 import app.basket.ui.CreditCheckoutErrorHandler
 import app.basket.ui.CreditCheckoutResponseHandler
-import app.shop.android.ui.module.color.parseColor
-import app.shop.android.ui.module.scroll.bindScrollView
-import app.shop.android.util.applyIoMainSchedulers
+import app.ui.modules.parseColorOrDefault as parseColor
+import app.ui.module.scroll.AppBarScrollElevation.bindScrollView
+import app.util.rx.applyIoObserveMain as applyIoMainSchedulers
 import app.settings.CurrencyFormatter
-import app.settings.VennConfig
+import app.settings.AppConfig as VennConfig
 import app.basket.BasketManager
 import com.google.android.material.appbar.AppBarLayout
 import com.lebs.android.R
@@ -50,22 +50,22 @@ class CreditCheckoutReviewActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so every injected field is set before the rest of
         // onCreate reads it.
-        component().inject(this)
+        getAppComponent().injectCreditCheckoutReview(this)
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_credit_checkout_review)
 
         val appBarLayout = findViewById<AppBarLayout>(R.id.appBarLayout)
         val scrollLayout = findViewById<ScrollView>(R.id.scrollLayout)
 
-        appBarLayout.bindScrollView(scrollLayout)
+        bindScrollView(appBarLayout, scrollLayout)
 
         findViewById<Toolbar>(R.id.toolbar).setNavigationIcon(R.drawable.ic_back)
         findViewById<Toolbar>(R.id.toolbar).setNavigationOnClickListener {
             finish()
         }
 
-        vennConfig.theme().backgroundColor?.let {
-            scrollLayout.setBackgroundColor(it.hex.parseColor())
+        vennConfig.theme.backgroundColor?.let {
+            scrollLayout.setBackgroundColor(it.color.parseColor())
         }
 
         // The review data is looked up in the shared store by the id passed in the intent.
@@ -88,9 +88,9 @@ class CreditCheckoutReviewActivity : BaseActivity() {
             address.addressLine1,
             address.addressLine2,
             address.city,
-            address.region,
-            address.postalCode,
-            address.country
+            address.province,
+            address.zip,
+            address.countryCode
         ).forEach {
             if (!it.isNullOrEmpty()) {
                 shippingAddressString += "$it,\n"
@@ -104,17 +104,17 @@ class CreditCheckoutReviewActivity : BaseActivity() {
         addressTextView.text = shippingAddressString
 
         // shipping rate
-        val shippingRate = checkoutData.summary.shippingRates.firstOrNull()
+        val shippingRate = checkoutData.checkoutSummary.shipingRates.firstOrNull()
 
         val selectedOptionView = findViewById<OptionSelectedView>(R.id.shippingOptionSelectedView)
-        selectedOptionView.title = shippingRate?.name ?: ""
-        findViewById<OptionSelectedView>(R.id.shippingOptionSelectedView).caption = localFormat.formatCurrency(shippingRate?.price)
+        selectedOptionView.setTitle(shippingRate?.title ?: "")
+        findViewById<OptionSelectedView>(R.id.shippingOptionSelectedView).setCaption(localFormat.formatCurrency(shippingRate?.price))
 
         // Line items
-        findViewById<CostLineItemView>(R.id.subtotalLineItemView).amount = localFormat.formatCurrency(checkoutData.summary.subtotal)
-        findViewById<CostLineItemView>(R.id.shippingLineItemView).amount = localFormat.formatCurrency(shippingRate?.price)
-        findViewById<CostLineItemView>(R.id.taxLineItemView).amount = localFormat.formatCurrency(checkoutData.summary.tax)
-        findViewById<CostLineItemView>(R.id.totalLineItemView).amount = localFormat.formatCurrency(checkoutData.summary.total)
+        findViewById<CostLineItemView>(R.id.subtotalLineItemView).setAmount(localFormat.formatCurrency(checkoutData.checkoutSummary.subtotal))
+        findViewById<CostLineItemView>(R.id.shippingLineItemView).setAmount(localFormat.formatCurrency(shippingRate?.price))
+        findViewById<CostLineItemView>(R.id.taxLineItemView).setAmount(localFormat.formatCurrency(checkoutData.checkoutSummary.taxTotal))
+        findViewById<CostLineItemView>(R.id.totalLineItemView).setAmount(localFormat.formatCurrency(checkoutData.checkoutSummary.total))
 
         // The button shows a loading state until one of the handlers takes over.
         findViewById<VennButton>(R.id.continueButton).setOnClickListener {
@@ -134,7 +134,7 @@ class CreditCheckoutReviewActivity : BaseActivity() {
                     CreditCheckoutResponseHandler(this),
                     CreditCheckoutErrorHandler(this)
                 )
-                .addTo(compositeDisposable)
+                .addTo(getState())
         }
     }
 }

@@ -10,8 +10,8 @@ import app.base.BaseActivity
 import app.basket.ui.BasketSummary
 import app.basket.ui.CheckoutDataFlowStore
 import app.basket.ui.GooglePayFlowData
-import app.shop.android.util.applyIoMainSchedulers
-import app.settings.VennConfig
+import app.util.rx.applyIoObserveMain as applyIoMainSchedulers
+import app.settings.AppConfig as VennConfig
 import com.google.android.gms.common.api.Status
 import com.google.android.gms.wallet.AutoResolveHelper
 import com.google.android.gms.wallet.CardRequirements
@@ -111,10 +111,10 @@ class GooglePayActivity: BaseActivity() {
                                     if (token != null) {
                                         // The data is stored under the flow id before the checkout
                                         // screen opens, because that screen finds it by the id.
-                                        // The arguments are positional, with the last name first.
-                                        googlePayFlowDataService.items[googlePayFlowId] = GooglePayFlowData(
-                                            lastName,
+                                        // The arguments are positional, with the first name first.
+                                        googlePayFlowDataService.entries[googlePayFlowId] = GooglePayFlowData(
                                             firstName,
+                                            lastName,
                                             email,
                                             billingAddress,
                                             shippingAddress,
@@ -154,7 +154,7 @@ class GooglePayActivity: BaseActivity() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        component().inject(this)
+        getAppComponent().injectGooglePay(this)
         // Injection on the line above must come first, because analytics is used before
         // super.onCreate.
         analytics.trackEvent("start_checkout")
@@ -173,10 +173,10 @@ class GooglePayActivity: BaseActivity() {
         paymentsClient = Wallet.getPaymentsClient(this, walletOptions)
 
         // take(1) uses only the first total, so Google Pay opens once per onCreate.
-        basketService.totalPrice().take(1).applyIoMainSchedulers().subscribe({ basketTotal ->
+        basketService.totalCost().take(1).applyIoMainSchedulers().subscribe({ basketTotal ->
             val basketPrice: String = basketTotal.toString()
             // The store currency is what gets passed as the currency code.
-            val countryCode = vennConfig.storeConfig().currency
+            val countryCode = vennConfig.info.currencyCode
 
             // The request is built only for Stripe or Checkout. createPaymentDataRequest throws
             // for any other gateway.
@@ -193,7 +193,7 @@ class GooglePayActivity: BaseActivity() {
             }
         }, {
             showErrorDialog(it)
-        }).addTo(compositeDisposable)
+        }).addTo(getState())
     }
 
     /**

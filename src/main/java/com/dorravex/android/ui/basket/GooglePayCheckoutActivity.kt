@@ -15,16 +15,15 @@ import app.basket.ui.GooglePayTotalsListener
 import app.basket.ui.ThrowableLogger
 import app.di.Analytics
 import app.di.ReleaseValues
-import app.log.logError
+import app.account2.Logger.logError
 import app.payments.client.GooglePayTokenClient
 import app.payments.request.GooglePayTokenRequest
 import app.payments.token.GooglePayTokenData
 import app.settings.AppConfig
 import app.settings.CurrencyFormatter
-import app.ui.intentExtra
 import app.ui.module.scroll.AppBarScrollElevation
-import app.ui.setVisibleOrGone
-import app.util.rx.applyIoMainSchedulers
+import app.ui.visibleOrGone as setVisibleOrGone
+import app.util.rx.applyIoObserveMain as applyIoMainSchedulers
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.google.gson.Gson
@@ -48,15 +47,15 @@ class GooglePayCheckoutActivity : BaseActivity() {
     @Inject lateinit var releaseValues: ReleaseValues
     @Inject lateinit var analytics: Analytics
 
-    private val flowId: String by intentExtra(GOOGLE_PAY_FLOW_ID)
+    private val flowId: String by lazy { intent.getStringExtra(GOOGLE_PAY_FLOW_ID)!! }
     lateinit var flowData: GooglePayFlowData
     lateinit var totalCost: BigDecimal
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // The screen name is locked and injection runs before super.onCreate, so every @Inject
         // lateinit field is set before BaseActivity's onCreate runs.
-        lockScreenName("checkout_payment")
-        appComponent.inject(this)
+        setScreenName("checkout_payment")
+        getAppComponent().injectGooglePayCheckout(this)
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_google_pay_checkout)
 
@@ -114,7 +113,7 @@ class GooglePayCheckoutActivity : BaseActivity() {
 
         // When no flow data is stored for flowId, the activity finishes and returns early.
         // flowData then stays uninitialised, so nothing below may run.
-        flowData = googlePayFlowDataService.get(flowId)
+        flowData = googlePayFlowDataService.entries[flowId]
             ?: let {
                 Timber.e("Could not find flow data")
                 finish()
@@ -147,16 +146,16 @@ class GooglePayCheckoutActivity : BaseActivity() {
 
         // A null country code is sent as an empty string. Totals go to GooglePayTotalsListener and
         // errors go to ThrowableLogger.
-        compositeDisposable += totalCostService.checkoutTotalStream(flowData.shippingAddress.countryCode.orEmpty())
+        getState().add(totalCostService.checkoutTotalStream(flowData.shippingAddress.countryCode.orEmpty())
             .applyIoMainSchedulers()
-            .subscribe(GooglePayTotalsListener(this), ThrowableLogger)
+            .subscribe(GooglePayTotalsListener(this), ThrowableLogger.INSTANCE))
     }
 
     /**
      * totalCost is lateinit and must be assigned before this is called, or reading it throws.
      */
     fun completeCheckout(token: String) {
-        compositeDisposable += checkoutService.submitOrderWithTotal(flowData.shippingAddress,
+        getState().add(checkoutService.submitOrderWithTotal(flowData.shippingAddress,
                 flowData.firstName,
                 flowData.lastName,
                 flowData.email,
@@ -177,7 +176,7 @@ class GooglePayCheckoutActivity : BaseActivity() {
                             .setMessage(getString(R.string.google_pay_success_dialog_message, localFormat.formatCurrency(totalCost)))
                             .setPositiveButton(android.R.string.ok, GooglePayDismissListener(this))
                             .show()
-                }, { Timber.e(it) })
+                }, { Timber.e(it) }))
     }
 
     /**

@@ -7,10 +7,10 @@ import timber.log.Timber
 
 @JsonClass(generateAdapter = true)
 data class ProductBasketItem(
-        val product: Product,
-        val variationId: String,
-        val quantity: Int,
-        val isInWishlist: Boolean) {
+        @JvmField val product: Product,
+        @JvmField val variationId: String,
+        @JvmField val quantity: Int,
+        @JvmField val isInWishlist: Boolean) {
 
     /**
      * The first variation with a matching id wins. When none matches, an error is logged and an

@@ -1,13 +1,13 @@
 package com.dorravex.android.ui.basket
 
-import c0.d.v.e
-import l0.a.a
+import io.reactivex.functions.Consumer as e
+import timber.log.Timber as a
 
 /**
  * Casts its value to Throwable; any other value throws ClassCastException.
  */
 object ThrowableLogger : e<Any?> {
-    override fun a(value: Any?) {
-        a.a(value as Throwable)
+    override fun accept(value: Any?) {
+        a.e(value as Throwable)
     }
 }

@@ -21,27 +21,27 @@ import app.bookmarks.ui.RestockNotificationManager
 import app.bookmarks.ui.ThrowableLogConsumer
 import app.bookmarks.ui.VariationNotifyClickListener
 import app.bookmarks.ui.VariationToggleClickListener
-import app.bookmarks.ui.productContext
+import app.bookmarks.ui.CategoryMenuKt.getProductContext
 import app.homepage.Navigator
 import app.homepage.Typefaces
 import app.product.config.Pair
 import app.saved.ProductIdStore
 import app.settings.CurrencyFormatter
 import app.settings.CurrencySelectedService
-import app.settings.VennConfig
+import app.settings.AppConfig as VennConfig
 import app.ui.AddToBasketResultDispatcher
 import app.ui.DimensionUtils
 import app.ui.SpannableStrings
 import app.ui.setHeightMultiplier
-import app.ui.setScaleTypeByName
-import app.ui.setStrikeThrough
+import app.ui.setAspectRatioScaleType as setScaleTypeByName
+import app.ui.strikeThrough as setStrikeThrough
 import app.ui.modules.getDiscountPercentage
 import app.ui.modules.getFirstVariationInStock
 import app.ui.modules.isOnSale
 import app.ui.modules.isPublicAuction
 import app.ui.modules.isBlockedByConfig
 import app.ui.modules.isDisabledByConfig
-import app.ui.modules.parseColor
+import app.ui.modules.parseColorOrDefault as parseColor
 import app.util.rx.IoMainSchedulers
 import com.facebook.drawee.view.SimpleDraweeView
 import com.lebs.android.R
@@ -64,17 +64,17 @@ class BookmarkWithVariationView @JvmOverloads constructor(
      * reading one before it is set throws UninitializedPropertyAccessException.
      */
     init {
-        productContext?.injectBookmarkWithVariation(this)
+        getProductContext(this)?.injectBookmarkWithVariation(this)
         // The "lebs" app name selects its own layout. Optional views are looked up with safe calls
         // because one of the two layouts may lack them.
-        if (vennConfig.getInfo().appName == "lebs") {
+        if (vennConfig.getInfo().name == "lebs") {
             View.inflate(getContext(), R.layout.view_bookmark_with_variation_lebs, this)
         } else {
             View.inflate(getContext(), R.layout.view_bookmark_with_variation, this)
         }
 
         // Initialize modern-themed UI
-        val basketWishlistTheme = vennConfig.getTheme().getBasketWishlistTheme()
+        val basketWishlistTheme = vennConfig.getTheme().basketWishlistTheme
         // A basket/wishlist theme replaces every legacy price and subtitle setting below; none of
         // them are applied when it is present.
         if (basketWishlistTheme != null)
@@ -83,19 +83,19 @@ class BookmarkWithVariationView @JvmOverloads constructor(
             )
         else {
             // Initialize legacy-themed UI
-            vennConfig.getTheme().getPriceFontType()?.let { priceFontType ->
-                typefaces.fromName(priceFontType)?.let { priceTypeface ->
+            vennConfig.getTheme().basketCellPriceFontType?.let { priceFontType ->
+                typefaces.loadTypeface(priceFontType)?.let { priceTypeface ->
                     findViewById<TextView>(R.id.priceTextView).typeface = priceTypeface
                     findViewById<TextView>(R.id.originalPriceTextView).typeface = priceTypeface
                     findViewById<TextView>(R.id.discountAmountTextView).typeface = priceTypeface
                 }
             }
-            vennConfig.getTheme().getPriceFontSize()?.let { priceFontSize ->
+            vennConfig.getTheme().basketCellPriceFontSize?.let { priceFontSize ->
                 findViewById<TextView>(R.id.priceTextView).textSize = priceFontSize.toFloat()
                 findViewById<TextView>(R.id.originalPriceTextView).textSize = priceFontSize.toFloat()
                 findViewById<TextView>(R.id.discountAmountTextView).textSize = priceFontSize.toFloat()
             }
-            vennConfig.getTheme().getPriceFontColor()?.color?.parseColor()?.let { priceColor ->
+            vennConfig.getTheme().basketCellPriceFontColor?.color?.parseColor()?.let { priceColor ->
                 findViewById<TextView>(R.id.priceTextView).setTextColor(priceColor)
                 findViewById<TextView>(R.id.originalPriceTextView).setTextColor(priceColor)
                 findViewById<TextView>(R.id.discountAmountTextView).setTextColor(priceColor)
@@ -103,24 +103,24 @@ class BookmarkWithVariationView @JvmOverloads constructor(
 
             // This runs after the price colour, so the secondary colour overrides it on the
             // original and discount views; priceTextView keeps the price colour.
-            vennConfig.getTheme().getSecondaryPriceColor()?.color?.parseColor()?.let { originalPriceColor ->
+            vennConfig.getTheme().saleColor?.color?.parseColor()?.let { originalPriceColor ->
                 findViewById<TextView>(R.id.originalPriceTextView).setTextColor(originalPriceColor)
                 findViewById<TextView>(R.id.discountAmountTextView).setTextColor(originalPriceColor)
             }
-            vennConfig.getTheme().getSubtitleFontType()?.let { subtitleFontType ->
-                typefaces.fromName(subtitleFontType)?.let { subtitleTypeFace ->
+            vennConfig.getTheme().basketCellProductTitleFontType?.let { subtitleFontType ->
+                typefaces.loadTypeface(subtitleFontType)?.let { subtitleTypeFace ->
                     findViewById<TextView>(R.id.subtitleTextView).typeface = subtitleTypeFace
                 }
             }
-            vennConfig.getTheme().getSubtitleFontSize()?.let {
+            vennConfig.getTheme().basketCellProductTitleFontSize?.let {
                 findViewById<TextView>(R.id.subtitleTextView).textSize = it.toFloat()
             }
-            vennConfig.getTheme().getSubtitleFontColor()?.color?.let {
+            vennConfig.getTheme().basketCellProductTitleFontColor?.color?.let {
                 findViewById<TextView>(R.id.subtitleTextView).setTextColor(it.parseColor())
             }
             // Applied even when unset in config, so the layout's own allCaps value is always
             // overwritten.
-            findViewById<TextView>(R.id.subtitleTextView).isAllCaps = vennConfig.getTheme().getSubtitleAllCaps()
+            findViewById<TextView>(R.id.subtitleTextView).isAllCaps = vennConfig.getTheme().basketCellCapitalizeProductTitle
         }
 
         // set click listeners
@@ -131,7 +131,7 @@ class BookmarkWithVariationView @JvmOverloads constructor(
         // Set image height
         findViewById<ConstraintLayout>(R.id.clickableLayout).setHeightMultiplier(
             R.id.imageView,
-            vennConfig.getInfo().getImageAspectRatio()
+            vennConfig.getInfo().heightMultiplier
         )
         vennConfig.getInfo().getImageScaleType()?.let {
             findViewById<SimpleDraweeView>(R.id.imageView).setScaleTypeByName(it)
@@ -141,7 +141,7 @@ class BookmarkWithVariationView @JvmOverloads constructor(
         findViewById<TextView>(R.id.originalPriceTextView).setStrikeThrough()
 
         // Update view when bookmark changes
-        IoMainSchedulers.applyIoObserveMain(bookmarkRepository.getChanges()).subscribe(
+        IoMainSchedulers.applyIoObserveMain(bookmarkRepository.changes).subscribe(
             BookmarkUpdateConsumer(this),
             ThrowableLogConsumer
         ).addTo(baseActivity.createDestroyDisposable)
@@ -230,7 +230,7 @@ class BookmarkWithVariationView @JvmOverloads constructor(
             findViewById<TextView>(R.id.notifyMeTextView)?.visibility = View.INVISIBLE
             findViewById<ProgressBar>(R.id.notifyMeProgressBar)?.visibility = View.VISIBLE
             IoMainSchedulers.applyIoObserveMain(
-                restockNotificationsService.setRestockRequested(product.id, productVariation.variationId, !restockRequested)
+                restockNotificationsService.setRestockNotification(product.id, productVariation.variationId, !restockRequested)
             ).subscribe(
                 NotifyMeSuccessConsumer(this),
                 NotifyMeErrorConsumer(this)
@@ -247,15 +247,15 @@ class BookmarkWithVariationView @JvmOverloads constructor(
         val productVariation = getProductVariant()
         if (productVariation != null) {
             // Set variant text for view
-            getProductVariationButton()?.title =
-                productVariation.option1?.value ?: ""
+            getProductVariationButton()?.setTitle(
+                productVariation.option1?.value ?: "")
 
             // Zero or negative quantity counts as out of stock, matching the check below.
             val inStock = productVariation.quantity > 0
             getProductVariationButton()?.setIsOutOfStock(!inStock)
 
-            if (product.isPublicAuction) {
-                localFormat.formatCurrency(product.highestBid?.toBigDecimal())
+            if (isPublicAuction(product)) {
+                localFormat.formatCurrency(product.getHighestBid()?.toBigDecimal())
             } else {
                 val price = PriceFormatter.getVariantPrice(productVariation, currencySelectedService)
                 // Both price views get the same text. The visibility rules below decide which one
@@ -279,26 +279,26 @@ class BookmarkWithVariationView @JvmOverloads constructor(
             // takes over with the original and discount beside it. INVISIBLE keeps its space,
             // while GONE for disabled products collapses it.
             findViewById<TextView>(R.id.salePriceTextView).visibility =
-                if (product.isDisabledByConfig(vennConfig)) View.GONE else if (productVariation.isOnSale) View.INVISIBLE else View.VISIBLE
+                if (product.isDisabledByConfig(vennConfig)) View.GONE else if (isOnSale(productVariation)) View.INVISIBLE else View.VISIBLE
             getProductVariationButton()?.visibility =
                 if (product.isDisabledByConfig(vennConfig)) View.GONE else View.VISIBLE
             findViewById<TextView>(R.id.priceTextView).visibility =
-                if (productVariation.isOnSale) View.VISIBLE else View.GONE
+                if (isOnSale(productVariation)) View.VISIBLE else View.GONE
             findViewById<TextView>(R.id.originalPriceTextView).visibility =
-                if (productVariation.isOnSale) View.VISIBLE else View.GONE
+                if (isOnSale(productVariation)) View.VISIBLE else View.GONE
             findViewById<TextView>(R.id.discountAmountTextView).visibility =
-                if (productVariation.isOnSale) View.VISIBLE else View.GONE
-            if (productVariation.isOnSale) {
+                if (isOnSale(productVariation)) View.VISIBLE else View.GONE
+            if (isOnSale(productVariation)) {
                 // show original price
                 findViewById<TextView>(R.id.originalPriceTextView).text =
                     localFormat.formatCurrency(PriceFormatter.getVariantOriginalPrice(productVariation, currencySelectedService)?.toBigDecimal())
 
-                if (vennConfig.getTheme().getShowDiscountPercentage()) {
+                if (vennConfig.getTheme().basketDisplayPercentageOff) {
 
                     // The discount text is set only when an original price exists. Otherwise the
                     // view keeps whatever text it held before.
                     PriceFormatter.getVariantOriginalPrice(productVariation, currencySelectedService)?.let {
-                        val discountAmountText = productVariation.discountPercentage.let { discountAmount ->
+                        val discountAmountText = getDiscountPercentage(productVariation).let { discountAmount ->
                             context.getString(R.string.percentage_off, discountAmount)
                         }
 
@@ -316,7 +316,7 @@ class BookmarkWithVariationView @JvmOverloads constructor(
     }
 
     fun updateNotifyMeButton() {
-        if (vennConfig.getInfo().getRestockNotificationsEnabled()) {
+        if (vennConfig.getInfo().restockNotifications) {
             val product = this.product
             val productVariation = getProductVariant()
 
@@ -328,7 +328,7 @@ class BookmarkWithVariationView @JvmOverloads constructor(
                     findViewById<TextView>(R.id.notifyMeTextView)?.setText(R.string.notify_me)
                 }
             } else {
-                l0.a.a.c.b("Showing broken notify me button since productId: ${product?.id} and variantId: ${productVariation?.variationId}")
+                timber.log.Timber.w("Showing broken notify me button since productId: ${product?.id} and variantId: ${productVariation?.variationId}")
             }
             // The add-to-bag button stays INVISIBLE so its space is kept while the notify button
             // sits in view.
@@ -377,7 +377,7 @@ class BookmarkWithVariationView @JvmOverloads constructor(
             findViewById<TextView>(R.id.priceTextView).setTextColor(it.color.parseColor())
         }
         basketWishlistTheme.priceFontType?.let {
-            typefaces.fromName(it)?.let {
+            typefaces.loadTypeface(it)?.let {
                 findViewById<TextView>(R.id.priceTextView).typeface = it
             }
         }
@@ -389,7 +389,7 @@ class BookmarkWithVariationView @JvmOverloads constructor(
             findViewById<TextView>(R.id.salePriceTextView).setTextColor(it.color.parseColor())
         }
         basketWishlistTheme.onSalePriceFontType?.let {
-            typefaces.fromName(it)?.let {
+            typefaces.loadTypeface(it)?.let {
                 findViewById<TextView>(R.id.salePriceTextView).typeface = it
             }
         }
@@ -401,7 +401,7 @@ class BookmarkWithVariationView @JvmOverloads constructor(
             findViewById<TextView>(R.id.originalPriceTextView).setTextColor(it.color.parseColor())
         }
         basketWishlistTheme.originalPriceFontType?.let {
-            typefaces.fromName(it)?.let {
+            typefaces.loadTypeface(it)?.let {
                 findViewById<TextView>(R.id.originalPriceTextView).typeface = it
             }
         }
@@ -413,7 +413,7 @@ class BookmarkWithVariationView @JvmOverloads constructor(
             findViewById<TextView>(R.id.discountAmountTextView).setTextColor(it.color.parseColor())
         }
         basketWishlistTheme.percentageFontType?.let {
-            typefaces.fromName(it)?.let {
+            typefaces.loadTypeface(it)?.let {
                 findViewById<TextView>(R.id.discountAmountTextView).typeface = it
             }
         }
@@ -425,7 +425,7 @@ class BookmarkWithVariationView @JvmOverloads constructor(
             findViewById<TextView>(R.id.brandTextView).setTextColor(it.color.parseColor())
         }
         basketWishlistTheme.brandFontType?.let {
-            typefaces.fromName(it)?.let {
+            typefaces.loadTypeface(it)?.let {
                 findViewById<TextView>(R.id.brandTextView).typeface = it
             }
         }
@@ -437,7 +437,7 @@ class BookmarkWithVariationView @JvmOverloads constructor(
             findViewById<TextView>(R.id.subtitleTextView).setTextColor(it.color.parseColor())
         }
         basketWishlistTheme.productTitleFontType?.let {
-            typefaces.fromName(it)?.let {
+            typefaces.loadTypeface(it)?.let {
                 findViewById<TextView>(R.id.subtitleTextView).typeface = it
             }
         }

@@ -3,18 +3,19 @@ package com.dorravex.android.ui.product
 import android.os.Bundle
 import android.widget.ImageView
 import androidx.viewpager.widget.ViewPager
-import app.core.android.rx.applyIoObserveMain
+import app.util.rx.applyIoObserveMain
 import app.base.BaseActivity
 import app.outfit.picker.ImagePagerAdapter
 import app.outfit.picker.SelectedIndexHolder
-import app.core.android.ui.modules.widget.filterImagesByAltText
+import app.ui.modules.ModuleUtilsKt.filterImagesByAltText
 import app.product.config.Pair
 import app.product.ProductRepository
-import c0.d.v.e
+import io.reactivex.functions.Consumer as e
+import io.reactivex.internal.functions.Functions
 import com.lebs.android.R
 import com.dorravex.model.Product
 import javax.inject.Inject
-import l0.a.a
+import timber.log.Timber as a
 
 class GalleryActivity : BaseActivity() {
 
@@ -46,7 +47,7 @@ class GalleryActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Fields are injected before super.onCreate, so they are already set for anything that
         // runs during it.
-        appComponent.injectGallery(this)
+        getAppComponent().injectGallery(this)
         super.onCreate(savedInstanceState)
 
         setContentView(R.layout.activity_gallery)
@@ -55,23 +56,23 @@ class GalleryActivity : BaseActivity() {
 
         val disposable = productService.getProductById(productId)
             .applyIoObserveMain()
-            .A({ loadedProduct: Product ->
-                findViewById<ViewPager>(R.id.viewPager).adapter = ImagePagerAdapter(this, loadedProduct.filterImagesByAltText(imagePreferenceContext))
+            .subscribe({ loadedProduct: Product ->
+                findViewById<ViewPager>(R.id.viewPager).adapter = ImagePagerAdapter(this, filterImagesByAltText(loadedProduct, imagePreferenceContext))
                 // Without a start index from the intent, resume at the last tracked position
-                findViewById<ViewPager>(R.id.viewPager).currentItem = galleryStartIndex ?: galleryPositionTracker.selectedIndex.G()!!
-            }, ErrorLogger, c0.d.w.b.a.c, c0.d.w.b.a.d)
-        createDestroyDisposable.b(disposable)
+                findViewById<ViewPager>(R.id.viewPager).currentItem = galleryStartIndex ?: galleryPositionTracker.selectedIndex.value!!
+            }, ErrorLogger, Functions.EMPTY_ACTION, Functions.emptyConsumer())
+        getState().add(disposable)
 
-        findViewById<ViewPager>(R.id.viewPager).addOnPageChangeListener(object : ViewPager.j {
-            override fun d(position: Int) {
+        findViewById<ViewPager>(R.id.viewPager).addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+            override fun onPageSelected(position: Int) {
                 // Records each selected position so a later gallery opened without a start index
                 // resumes at this page.
-                galleryPositionTracker.selectedIndex.a(position)
+                galleryPositionTracker.selectedIndex.accept(position)
             }
 
-            override fun c(state: Int) = Unit
+            override fun onPageScrollStateChanged(state: Int) = Unit
 
-            override fun a(position: Int, positionOffset: Float, positionOffsetPixels: Int) = Unit
+            override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) = Unit
         })
     }
 
@@ -80,8 +81,8 @@ class GalleryActivity : BaseActivity() {
      * an adapter.
      */
     object ErrorLogger : e<Any> {
-        override fun a(t: Any?) {
-            a.a(t as Throwable)
+        override fun accept(t: Any) {
+            a.e(t as Throwable)
         }
     }
 }

@@ -7,26 +7,25 @@ import android.widget.LinearLayout
 import android.widget.ProgressBar
 import android.widget.ScrollView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.core.data.AppConfig
+import app.settings.AppConfig
 import app.product.ProductRepository
-import app.core.feature.rx.applyIoObserveMain
+import app.util.rx.applyIoObserveMain
 import app.homepage.Typefaces
 import app.base.BaseActivity
 import app.ui.module.ModuleViewFactory
 import app.ui.modules.ButtonLinker
-import app.core.feature.ui.module.helper.getFirstVariationInStock
-import app.core.feature.ui.module.helper.isOutfitProduct
-import app.core.feature.ui.module.helper.isPreview
-import app.core.feature.ui.module.helper.isPrivateAuction
-import app.core.feature.ui.module.helper.isPublicAuction
-import app.core.feature.ui.module.helper.parseColor
+import app.ui.modules.getFirstVariationInStock
+import app.ui.modules.isOutfit as isOutfitProduct
+import app.ui.modules.isPrivateAuction
+import app.ui.modules.isPublicAuction
+import app.ui.modules.parseColor
 import app.outfit.picker.OutfitPickerView
 import app.outfit.picker.ProductHolder
 import app.outfit.picker.RecentlyViewedStore
 import app.outfit.picker.SelectedIndexHolder
 import app.outfit.picker.VariationSelector
-import app.core.view.createBorderedDrawable
-import app.core.view.setVisibleOrGone
+import app.ui.roundedDrawable as createBorderedDrawable
+import app.ui.visibleOrGone as setVisibleOrGone
 import com.lebs.android.R
 import com.dorravex.model.Product
 import com.dorravex.model.config.LinkConfig
@@ -71,10 +70,10 @@ class ProductActivity : BaseActivity() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        l0.a.a.c("Showing product $productIdExtra")
+        timber.log.Timber.d("Showing product $productIdExtra")
         // Injection has to happen before any lateinit field below is read; reading one earlier
         // throws UninitializedPropertyAccessException.
-        appComponent.inject(this)
+        getAppComponent().injectProduct(this)
 
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_product)
@@ -84,9 +83,9 @@ class ProductActivity : BaseActivity() {
 
         // When the floating call-to-action is off, the layout is hidden and all button styling,
         // listeners and the variation subscription below are skipped.
-        findViewById<ConstraintLayout>(R.id.floatingCallToActionLayout).setVisibleOrGone(vennConfig.info.floatingCallToActionEnabled)
-        if (vennConfig.info.floatingCallToActionEnabled) {
-            vennConfig.theme.floatingCallToActionBackgroundColor?.let {
+        findViewById<ConstraintLayout>(R.id.floatingCallToActionLayout).setVisibleOrGone(vennConfig.info.stickyProductCTAs)
+        if (vennConfig.info.stickyProductCTAs) {
+            vennConfig.theme.stickyBasketViewBackgroundColor?.let {
                 findViewById<ConstraintLayout>(R.id.floatingCallToActionLayout).setBackgroundColor(
                     parseColor(it.color)
                 )
@@ -96,19 +95,19 @@ class ProductActivity : BaseActivity() {
             // Product-page capitalization wins; the theme default is used only when the product
             // theme or its value is null.
             findViewById<Button>(R.id.addToBagButton).isAllCaps =
-                productTheme?.addToBasketButtonCapitalized ?: vennConfig.theme.defaultCapitalized
+                productTheme?.addToBasketButtonCapitalized ?: vennConfig.theme.stickyBasketButtonCapitalized
             findViewById<Button>(R.id.buyNowButton).isAllCaps =
-                productTheme?.buyNowButtonCapitalized ?: vennConfig.theme.defaultCapitalized
+                productTheme?.buyNowButtonCapitalized ?: vennConfig.theme.stickyBasketButtonCapitalized
 
             (productTheme?.addToBasketButtonFontType
-                ?: vennConfig.theme.defaultFontType)?.let { fontType ->
-                typefaces.getTypeface(fontType)?.let { typeface ->
+                ?: vennConfig.theme.stickyBasketButtonFontType)?.let { fontType ->
+                typefaces.loadTypeface(fontType)?.let { typeface ->
                     findViewById<Button>(R.id.addToBagButton).typeface = typeface
                 }
             }
             (productTheme?.buyNowButtonFontType
-                ?: vennConfig.theme.defaultFontType)?.let { fontType ->
-                typefaces.getTypeface(fontType)?.let { typeface ->
+                ?: vennConfig.theme.stickyBasketButtonFontType)?.let { fontType ->
+                typefaces.loadTypeface(fontType)?.let { typeface ->
                     findViewById<Button>(R.id.buyNowButton).typeface = typeface
                 }
             }
@@ -131,7 +130,7 @@ class ProductActivity : BaseActivity() {
                 // changes the look; the click listeners stay attached.
                 val variationInStock = selectedVariation.isPresent && selectedVariation.get().quantity > 0
                 applyButtonStyles(isEnabled = variationInStock)
-            }, VariationErrorHandler).also { compositeDisposable.add(it) }
+            }, VariationErrorHandler).also { getState().add(it) }
 
         }
 
@@ -144,21 +143,21 @@ class ProductActivity : BaseActivity() {
 
             productService.getProductById(productId)
                     .applyIoObserveMain()
-                    .n()
+                    .firstElement()
                     .subscribe({ product ->
                         showProduct(product)
                     }, ProductIdErrorHandler)
-                    .also { compositeDisposable.add(it) }
+                    .also { getState().add(it) }
         }
 
         if (productHandle != null) {
             productService.getProductByHandle(productHandle)
                     .applyIoObserveMain()
-                    .n()
+                    .firstElement()
                     .subscribe({ product ->
                         showProduct(product)
                     }, ProductHandleErrorHandler)
-                    .also { compositeDisposable.add(it) }
+                    .also { getState().add(it) }
         }
     }
 
@@ -174,19 +173,19 @@ class ProductActivity : BaseActivity() {
         // Clearing first makes a repeated call replace the page rather than append to it.
         findViewById<LinearLayout>(R.id.listContainer).removeAllViews()
 
-        if (product.isOutfitProduct(vennConfig)) {
-            val outfitPickerView = OutfitPickerView(this)
+        if (isOutfitProduct(product, vennConfig)) {
+            val outfitPickerView = OutfitPickerView(this, null, 0, 0, 12)
             findViewById<LinearLayout>(R.id.listContainer).addView(outfitPickerView)
             outfitPickerView.setupWithProduct(product)
             trackScreen("outfit_builder")
         } else {
             var pageType = "product"
             trackScreen("product")
-            val isPublicAuction = product.isPublicAuction()
-            val isPrivateAuction = product.isPrivateAuction()
-            val tagList  = product.tagList
+            val isPublicAuction = isPublicAuction(product)
+            val isPrivateAuction = isPrivateAuction(product)
+            val tagList  = product.getTagList()
             val isMadeToOrder = tagList.contains("madeToOrder")
-            val isPreview = product.isPreview(vennConfig)
+            val isPreview = vennConfig.info.productPreviewTag?.let { tagList.contains(it) } ?: false
             val isGripTapeOffer = tagList.contains("griptape-offer")
             val showStatuses = vennConfig.info.showSalesStatus
             // Sales statuses count only when showSalesStatus is on; otherwise they are false and
@@ -233,7 +232,7 @@ class ProductActivity : BaseActivity() {
         super.onDestroy()
         // Resets the injected gallery index to 0 so the next product page does not open at this
         // page's image position.
-        galleryPositionTracker.selectedIndex.onNext(0)
+        galleryPositionTracker.selectedIndex.accept(0)
     }
 
     /**
@@ -253,21 +252,21 @@ class ProductActivity : BaseActivity() {
         }
 
         // Apply button styles
-        if(!isEnabled && theme.disabledButtonColor != null) {
+        if(!isEnabled && theme.stickyBasketButtonInactiveColor != null) {
             // The disabled style uses only theme defaults for both buttons and ignores
             // product-page colors, widths and radii. A missing width or radius becomes 0.
-            val backgroundColor = parseColor(theme.disabledButtonColor?.color)
-            val borderColor = parseColor(theme.defaultBorderColor?.color)
-            val borderWidth = theme.defaultBorderWidth ?: 0
-            val cornerRadius = theme.defaultCornerRadius ?: 0
+            val backgroundColor = parseColor(theme.stickyBasketButtonInactiveColor?.color)
+            val borderColor = parseColor(theme.stickyBasketButtonBorderColor?.color)
+            val borderWidth = theme.stickyBasketButtonBorderWidth ?: 0
+            val cornerRadius = theme.stickyBasketButtonCornerRadius ?: 0
 
             findViewById<Button>(R.id.addToBagButton).background = createBorderedDrawable(backgroundColor, borderColor, borderWidth, cornerRadius)
             findViewById<Button>(R.id.buyNowButton).background = createBorderedDrawable(backgroundColor, borderColor, borderWidth, cornerRadius)
         } else {
-            val defaultBackgroundColor = parseColor(theme.defaultButtonColor?.color)
-            val defaultBorderColor = parseColor(theme.defaultBorderColor?.color)
-            val defaultBorderWidth = theme.defaultBorderWidth ?: 0
-            val defaultCornerRadius = theme.defaultCornerRadius ?: 0
+            val defaultBackgroundColor = parseColor(theme.stickyBasketButtonColor?.color)
+            val defaultBorderColor = parseColor(theme.stickyBasketButtonBorderColor?.color)
+            val defaultBorderWidth = theme.stickyBasketButtonBorderWidth ?: 0
+            val defaultCornerRadius = theme.stickyBasketButtonCornerRadius ?: 0
 
             // Each value falls back from the product-page override to the theme default. Width and
             // radius fall back further to 0.
@@ -292,19 +291,19 @@ class ProductActivity : BaseActivity() {
      */
     private object ProductIdErrorHandler : Consumer<Throwable> {
         override fun accept(e: Throwable) {
-            l0.a.a.a(e)
+            timber.log.Timber.e(e)
         }
     }
 
     private object ProductHandleErrorHandler : Consumer<Throwable> {
         override fun accept(e: Throwable) {
-            l0.a.a.a(e)
+            timber.log.Timber.e(e)
         }
     }
 
     private object VariationErrorHandler : Consumer<Throwable> {
         override fun accept(e: Throwable) {
-            l0.a.a.a(e)
+            timber.log.Timber.e(e)
         }
     }
 }

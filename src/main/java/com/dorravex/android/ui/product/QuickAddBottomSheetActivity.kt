@@ -8,17 +8,18 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import com.lebs.android.R
 
 import app.ui.AddToBasketResultDispatcher
-import app.core.android.rx.applyIoObserveMain
+import app.util.rx.applyIoObserveMain
 import app.base.BaseActivity
 import app.ui.module.ModuleViewFactory
 import app.outfit.picker.ErrorLogConsumer
 import app.outfit.picker.ProductHolder
 import app.outfit.picker.QuickAddSuccessConsumer
 import app.outfit.picker.VariationSelector
-import app.core.service.AppConfig
+import app.settings.AppConfig
 import app.basket.BasketManager
 import app.product.ProductRepository
 
+import io.reactivex.internal.functions.Functions
 import javax.inject.Inject
 
 class QuickAddBottomSheetActivity : BaseActivity() {
@@ -52,12 +53,12 @@ class QuickAddBottomSheetActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
 
-        l0.a.a.c("Showing product bottom sheet $productId")
+        timber.log.Timber.d("Showing product bottom sheet $productId")
 
-        screenName = "variation_tray"
+        setScreenName("variation_tray")
         // Injection must stay ahead of super.onCreate and of any read of the injected fields
         // below.
-        appComponent.inject(this)
+        getAppComponent().injectQuickAddBottomSheet(this)
 
 
         super.onCreate(savedInstanceState)
@@ -67,7 +68,7 @@ class QuickAddBottomSheetActivity : BaseActivity() {
 
         // The product is stored in the holder before module views are built and selections are
         // watched.
-        val productSubscription = productService.getProductById(productId).applyIoObserveMain().n().b(
+        val productSubscription = productService.getProductById(productId).applyIoObserveMain().firstElement().subscribe(
             { product ->
 
                 productContext.product = product
@@ -81,20 +82,20 @@ class QuickAddBottomSheetActivity : BaseActivity() {
                     findViewById<LinearLayout>(R.id.listContainer).addView(view)
                 }
 
-                val variationWatcher = productVariationContext.combineSelections().applyIoObserveMain().A(
+                val variationWatcher = productVariationContext.combineSelections().applyIoObserveMain().subscribe(
 
                     QuickAddSuccessConsumer(this),
                     ErrorLogConsumer.instance,
-                    c0.d.w.b.a.c,
-                    c0.d.w.b.a.d
+                    Functions.EMPTY_ACTION,
+                    Functions.emptyConsumer()
                 )
 
                 // Added to the same composite, so it is disposed along with the product
                 // subscription.
-                compositeDisposable.b(variationWatcher)
+                getState().add(variationWatcher)
             },
             QuickAddErrorLogger
         )
-        compositeDisposable.b(productSubscription)
+        getState().add(productSubscription)
     }
 }

@@ -10,24 +10,25 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.lebs.android.R
 
-import app.common.price.formatPrice
+import adjust.core.PriceFormatter
 import app.ui.AddToBasketResultDispatcher
-import app.core.android.rx.applyIoObserveMain
+import app.util.rx.applyIoObserveMain
 import app.base.BaseActivity
 import app.ui.module.ModuleViewFactory
-import app.core.android.ui.module.images.filterImagesByAltText
+import app.ui.modules.ModuleUtilsKt.filterImagesByAltText
 import app.outfit.picker.ErrorLogConsumerV2
 import app.outfit.picker.ImageCarouselAdapter
 import app.outfit.picker.ProductHolder
 import app.outfit.picker.QuickAddV2SuccessConsumer
 import app.outfit.picker.VariationSelector
 import app.product.config.Pair
-import app.core.service.AppConfig
+import app.settings.AppConfig
 import app.settings.CurrencyFormatter
 import app.settings.CurrencySelectedService
 import app.basket.BasketManager
 import app.product.ProductRepository
 
+import io.reactivex.internal.functions.Functions
 import javax.inject.Inject
 
 class QuickAddBottomSheetActivityV2 : BaseActivity() {
@@ -72,12 +73,12 @@ class QuickAddBottomSheetActivityV2 : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
 
-        l0.a.a.c("Showing quick add bottom sheet v2 $productId")
+        timber.log.Timber.d("Showing quick add bottom sheet v2 $productId")
 
-        screenName = "variation_tray"
+        setScreenName("variation_tray")
         // Injection must stay ahead of super.onCreate and of any read of the injected fields
         // below.
-        appComponent.inject(this)
+        getAppComponent().injectQuickAddBottomSheetV2(this)
 
 
         super.onCreate(savedInstanceState)
@@ -91,7 +92,7 @@ class QuickAddBottomSheetActivityV2 : BaseActivity() {
         // Horizontal carousel with the first image at the start edge.
         findViewById<RecyclerView>(R.id.productImageRecyclerView).layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
 
-        val productSubscription = productService.getProductById(productId).applyIoObserveMain().n().b(
+        val productSubscription = productService.getProductById(productId).applyIoObserveMain().firstElement().subscribe(
             { product ->
 
                 productContext.product = product
@@ -102,12 +103,12 @@ class QuickAddBottomSheetActivityV2 : BaseActivity() {
                 // Price comes from the first variation only. The formatted string must parse as a
                 // plain decimal such as 12.50, or toBigDecimal throws. A null product or
                 // variations list passes null to formatCurrency.
-                val unformattedPrice = productContext.product?.variations?.get(0)?.let { it.formatPrice(currencySelectedService) }?.toBigDecimal()
+                val unformattedPrice = productContext.product?.variations?.get(0)?.let { PriceFormatter.formatPrice(it, currencySelectedService) }?.toBigDecimal()
                 val formattedPrice = localFormat.formatCurrency(unformattedPrice)
 
                 findViewById<TextView>(R.id.priceTextView).text = formattedPrice
 
-                val imageUrls = productContext.product?.filterImagesByAltText(imagePreferenceContext)?.map { it.url } ?: emptyList()
+                val imageUrls = productContext.product?.let { filterImagesByAltText(it, imagePreferenceContext) }?.map { it.url } ?: emptyList()
 
                 imageAdapter.imageUrls = imageUrls
                 // The whole list is replaced, so the adapter is told that all items changed.
@@ -122,20 +123,20 @@ class QuickAddBottomSheetActivityV2 : BaseActivity() {
                     findViewById<LinearLayout>(R.id.listContainer).addView(view)
                 }
 
-                val variationWatcher = productVariationContext.combineSelections().applyIoObserveMain().A(
+                val variationWatcher = productVariationContext.combineSelections().applyIoObserveMain().subscribe(
 
                     QuickAddV2SuccessConsumer(this),
                     ErrorLogConsumerV2.instance,
-                    c0.d.w.b.a.c,
-                    c0.d.w.b.a.d
+                    Functions.EMPTY_ACTION,
+                    Functions.emptyConsumer()
                 )
 
                 // Added to the same composite, so it is disposed along with the product
                 // subscription.
-                compositeDisposable.b(variationWatcher)
+                getState().add(variationWatcher)
             },
             QuickAddV2ErrorLogger
         )
-        compositeDisposable.b(productSubscription)
+        getState().add(productSubscription)
     }
 }

@@ -1,10 +1,10 @@
 package com.dorravex.android.ui.product
 
-import c0.d.v.e
+import io.reactivex.functions.Consumer as e
 
 object QuickAddV2ErrorLogger : e<Any> {
-    override fun a(error: Any) {
+    override fun accept(error: Any) {
         // An error that is not a Throwable fails here with ClassCastException.
-        l0.a.a.a(error as Throwable)
+        timber.log.Timber.e(error as Throwable)
     }
 }
