@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-public final class CachedProductsLoader<T, R> implements io.reactivex.functions.Function {
+public final class CachedProductsLoader<T, R> implements io.reactivex.functions.Function<java.util.List<String>, io.reactivex.Observable<java.util.List<com.dorravex.model.Product>>> {
     public final ProductRepository2 productsService;
 
     public CachedProductsLoader(ProductRepository2 productRepository2) {
@@ -12,7 +12,7 @@ public final class CachedProductsLoader<T, R> implements io.reactivex.functions.
     }
 
     @Override
-    public Object apply(Object obj) {
+    public io.reactivex.Observable<java.util.List<com.dorravex.model.Product>> apply(java.util.List<String> obj) {
         List it = (List) obj;
         Intrinsics.checkNotNullParameter(it, "it");
         // The list passes straight to productsService.resolveProducts, which produces the result.

@@ -2,7 +2,6 @@ package app.product;
 
 import app.filter.model.ProductFilterOptions;
 import io.reactivex.functions.BiFunction;
-import e0.t.v_2;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
@@ -23,15 +22,15 @@ public final class FilterOptionsMatcher<T1, T2, R> implements BiFunction {
         Iterator<ProductRepository2.FilterOptionPages> it = latestCache.iterator();
         while (true) {
             if (!it.hasNext()) {
-                // When nothing matches, the result is v_2.m.
-                return v_2.m;
+                // When nothing matches, the result is an empty list.
+                return kotlin.collections.CollectionsKt.emptyList();
             }
             ProductRepository2.FilterOptionPages next = it.next();
             if (Intrinsics.areEqual(next.filterOptions, filterOptions)) {
                 ProductRepository2.FilterOptionPages filterOptionPages = next;
                 List<ProductRepository2.ProductPage> list = filterOptionPages != null ? filterOptionPages.pages : null;
                 // A matching entry with null pages gives the same result as no match.
-                return list != null ? list : v_2.m;
+                return list != null ? list : kotlin.collections.CollectionsKt.emptyList();
             }
         }
     }

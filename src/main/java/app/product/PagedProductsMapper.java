@@ -4,7 +4,7 @@ import app.filter.model.ProductFilterOptions;
 import com.dorravex.model.PagedProducts;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class PagedProductsMapper<T, R> implements io.reactivex.functions.Function {
+public final class PagedProductsMapper<T, R> implements io.reactivex.functions.Function<com.dorravex.model.PagedProducts, kotlin.Pair<app.filter.model.ProductFilterOptions, ProductRepository2.ProductPage>> {
     public final ProductFilterOptions filterOptions;
     public final SourceKey query;
 
@@ -14,7 +14,7 @@ public final class PagedProductsMapper<T, R> implements io.reactivex.functions.F
     }
 
     @Override
-    public Object apply(Object obj) {
+    public kotlin.Pair<app.filter.model.ProductFilterOptions, ProductRepository2.ProductPage> apply(com.dorravex.model.PagedProducts obj) {
         PagedProducts it = (PagedProducts) obj;
         Intrinsics.checkNotNullParameter(it, "products");
         // The response's nextCursor is not kept; the page is built with null as its cursor.

@@ -3,7 +3,7 @@ package app.product;
 import kotlin.jvm.internal.Intrinsics;
 
 // The emitted Long is ignored; every emission fetches the product again.
-public final class ProductFetcher<T, R> implements io.reactivex.functions.Function {
+public final class ProductFetcher<T, R> implements io.reactivex.functions.Function<Long, io.reactivex.Observable<com.dorravex.model.Product>> {
     public final ProductRepository repository;
     public final String productId;
 
@@ -13,10 +13,10 @@ public final class ProductFetcher<T, R> implements io.reactivex.functions.Functi
     }
 
     @Override
-    public Object apply(Object obj) {
+    public io.reactivex.Observable<com.dorravex.model.Product> apply(Long obj) {
         Intrinsics.checkNotNullParameter((Long) obj, "it");
         // productId is fixed at construction; each fetch also stores the product in
         // productsService via ProductFetcherConsumer.
-        return this.repository.productEndpoint.getProductById(this.productId).l(new ProductFetcherConsumer(this), io.reactivex.internal.functions.Functions.emptyConsumer(), io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.EMPTY_ACTION);
+        return this.repository.productEndpoint.getProductById(this.productId).doOnNext(new ProductFetcherConsumer(this));
     }
 }

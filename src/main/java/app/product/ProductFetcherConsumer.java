@@ -1,6 +1,5 @@
 package app.product;
 
-import app.ui.DimensionUtils;
 import io.reactivex.functions.Consumer;
 import com.dorravex.model.Product;
 
@@ -17,6 +16,6 @@ public final class ProductFetcherConsumer<T> implements Consumer {
         ProductFetcher fetcher = this.fetcher;
         // Adds each product that ProductFetcher fetches to the repository's productsService as a
         // one-element list.
-        fetcher.repository.productsService.addProducts(DimensionUtils.asList(it));
+        fetcher.repository.productsService.addProducts(kotlin.collections.CollectionsKt.listOf(it));
     }
 }

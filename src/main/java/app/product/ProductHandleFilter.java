@@ -23,6 +23,6 @@ public final class ProductHandleFilter extends kotlin.jvm.internal.Lambda implem
         // Throws NullPointerException for a null productsService; the field is otherwise unused.
         Objects.requireNonNull(productsService);
         // For example, productUrl "/products/Blue-Shirt" matches handle "blue-shirt".
-        return e0.d0.j.R(e0.d0.j.W(it.productUrl, "/products/", "", false, 4), handle, true);
+        return kotlin.text.StringsKt.equals(kotlin.text.StringsKt.replace(it.productUrl, "/products/", "", false), handle, true);
     }
 }

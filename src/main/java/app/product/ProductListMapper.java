@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-public final class ProductListMapper<T, R> implements io.reactivex.functions.Function {
+public final class ProductListMapper<T, R> implements io.reactivex.functions.Function<java.util.List<com.dorravex.model.Product>, kotlin.Pair<app.filter.model.ProductFilterOptions, ProductRepository2.ProductPage>> {
     public final ProductFilterOptions filterOptions;
     public final SourceKey query;
 
@@ -16,7 +16,7 @@ public final class ProductListMapper<T, R> implements io.reactivex.functions.Fun
     }
 
     @Override
-    public Object apply(Object obj) {
+    public kotlin.Pair<app.filter.model.ProductFilterOptions, ProductRepository2.ProductPage> apply(java.util.List<com.dorravex.model.Product> obj) {
         List<Product> products = (List) obj;
         Intrinsics.checkNotNullParameter(products, "products");
         // A plain list carries no cursor, so the page is built with null as its cursor.

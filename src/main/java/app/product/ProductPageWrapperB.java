@@ -6,11 +6,11 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-public final class ProductPageWrapperB<T, R> implements io.reactivex.functions.Function {
+public final class ProductPageWrapperB<T, R> implements io.reactivex.functions.Function<java.util.List<com.dorravex.model.Product>, com.dorravex.model.PagedProducts> {
     public static final ProductPageWrapperB INSTANCE = new ProductPageWrapperB();
 
     @Override
-    public Object apply(Object obj) {
+    public com.dorravex.model.PagedProducts apply(java.util.List<com.dorravex.model.Product> obj) {
         List<Product> it = (List) obj;
         Intrinsics.checkNotNullParameter(it, "it");
         // A bare list carries no cursor, so null is passed.

@@ -1,7 +1,6 @@
 package app.product;
 
-import e0.t.p;
-import e0.t.t;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -12,7 +11,7 @@ import java.util.List;
  * Turns the cached pages for a request into one product list and asks productsService to load when
  * nothing usable is cached.
  */
-public final class ProductPagesMerger<T, R> implements io.reactivex.functions.Function {
+public final class ProductPagesMerger<T, R> implements io.reactivex.functions.Function<java.util.List<ProductRepository2.ProductPage>, java.util.List<com.dorravex.model.Product>> {
     public final ProductRepository2 productsService;
     public final FeedRequest request;
 
@@ -22,23 +21,23 @@ public final class ProductPagesMerger<T, R> implements io.reactivex.functions.Fu
     }
 
     @Override
-    public Object apply(Object obj) {
+    public java.util.List<com.dorravex.model.Product> apply(java.util.List<ProductRepository2.ProductPage> obj) {
         List pages = (List) obj;
         Intrinsics.checkNotNullParameter(pages, "pages");
-        ArrayList mergedList = new ArrayList(p.O(pages, 10));
+        ArrayList mergedList = new ArrayList(CollectionsKt.collectionSizeOrDefault(pages, 10));
         Iterator it = pages.iterator();
         while (it.hasNext()) {
-            mergedList.add(((ProductRepository2.ProductPage) it.next()).products);
+            mergedList.add(((ProductRepository2.ProductPage) it.next()).getProducts());
         }
-        List mergedProducts = p.Q(mergedList);
+        List mergedProducts = CollectionsKt.flatten(mergedList);
         // Returns without loading when some page has products, or when the last page has no cursor
         // left.
         if (!pages.isEmpty()) {
             if (!mergedProducts.isEmpty()) {
                 return mergedProducts;
             }
-            ProductRepository2.ProductPage lastPage = (ProductRepository2.ProductPage) t.n0(pages);
-            if ((lastPage != null ? lastPage.nextPageCursor : null) == null) {
+            ProductRepository2.ProductPage lastPage = (ProductRepository2.ProductPage) CollectionsKt.lastOrNull(pages);
+            if ((lastPage != null ? lastPage.getNextPageCursor() : null) == null) {
                 return mergedProducts;
             }
         }

@@ -1,6 +1,5 @@
 package app.product;
 
-import app.ui.DimensionUtils;
 import io.reactivex.Observable;
 import io.reactivex.functions.Consumer;
 import com.dorravex.model.Product;
@@ -17,37 +16,37 @@ public final class ProductRepository {
         Intrinsics.checkNotNullParameter(productId, "productId");
         // Each fetched product is added to productsService as a one-element list, so later
         // findProductById calls can answer from it.
-        Observable<Product> observable = this.productEndpoint.getProductById(productId).l(new e() {
+        Observable<Product> observable = this.productEndpoint.getProductById(productId).doOnNext(new Consumer<Product>() {
             @Override
-            public void a(Object t) {
+            public void accept(Product t) {
                 Product it = (Product) t;
-                ProductRepository.this.productsService.addProducts(DimensionUtils.asList(it));
+                ProductRepository.this.productsService.addProducts(kotlin.collections.CollectionsKt.listOf(it));
             }
-        }, io.reactivex.internal.functions.Functions.emptyConsumer(), io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.EMPTY_ACTION);
+        });
         Product cachedProduct = this.productsService.findProductById(productId);
         if (cachedProduct != null) {
-            observable.y(cachedProduct);
+            observable = observable.startWith(cachedProduct);
         }
-        Observable<Product> cached = observable.k();
+        Observable<Product> cached = observable.distinctUntilChanged();
         return cached;
     }
 
     public final Observable<Product> getProductByHandle(String handle) {
         Intrinsics.checkNotNullParameter(handle, "handle");
-        Observable<Product> observable = this.productEndpoint.getProductByHandle(handle).l(new e() {
+        Observable<Product> observable = this.productEndpoint.getProductByHandle(handle).doOnNext(new Consumer<Product>() {
             @Override
-            public void a(Object t) {
+            public void accept(Product t) {
                 Product it = (Product) t;
-                ProductRepository.this.productsService.addProducts(DimensionUtils.asList(it));
+                ProductRepository.this.productsService.addProducts(kotlin.collections.CollectionsKt.listOf(it));
             }
-        }, io.reactivex.internal.functions.Functions.emptyConsumer(), io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.EMPTY_ACTION);
+        });
         // Cached products are matched by handle through ProductHandleFilter, which compares the
         // URL path ignoring case.
         Product cachedProduct = this.productsService.findProduct(new ProductHandleFilter(this.productsService, handle));
         if (cachedProduct != null) {
-            observable.y(cachedProduct);
+            observable = observable.startWith(cachedProduct);
         }
-        Observable<Product> cached = observable.k();
+        Observable<Product> cached = observable.distinctUntilChanged();
         return cached;
     }
 

@@ -5,8 +5,8 @@ import app.filter.model.ProductFilterOptions
 import app.filter.source.SuggestionCache
 import app.filter.source.SuggestionSource
 import app.settings.SchedulerProvider
-import app.settings.VennConfig
-import app.settings.VennSharedPreferences
+import app.settings.AppConfig as VennConfig
+import app.settings.AppSharedPreferences as VennSharedPreferences
 import com.dorravex.model.Product
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
@@ -48,7 +48,7 @@ class ProductRepository2  constructor(
 
 
   fun defaultKey(config: VennConfig, request: FeedRequest): SourceKey {
-    val defaultKey: SourceKey = if (config.info.useSearchSource && request is FeedRequest.SearchRequest && config.info.filterSourceEnabled == false) {
+    val defaultKey: SourceKey = if (config.info.usePageBasedSearch && request is FeedRequest.SearchRequest && config.info.useFiltersV2 == false) {
       SourceKey.NumberKey(0)
     } else {
       SourceKey.CursorKey("")
@@ -79,33 +79,33 @@ class ProductRepository2  constructor(
       when (source) {
         is FeedRequest.UnspecifiedRequest -> {
           resolveProducts(vennSharedPreferences.recentSearches).map {
-            ProductListMapper(options, nextKey).execute(it)
+            ProductListMapper<Any, Any>(options, nextKey).apply(it)
           }
         }
         is FeedRequest.TrendingNowRequest -> {
-          if (source.tags.isEmpty()) {
+          if (source.tags.isNullOrEmpty()) {
             mostBoughtProductsService.fetchSuggestions(source.tags, 10).flatMap {
-              ProductsPageLoader(this@ProductRepository2).execute(it)
-            }.map { ProductPageWrapperB().execute(it) }.map { PagedProductsMapper(options, nextKey).execute(it) }
+              ProductsPageLoader<Any, Any>(this@ProductRepository2).apply(it)
+            }.map { ProductPageWrapperB<Any, Any>().apply(it) }.map { PagedProductsMapper<Any, Any>(options, nextKey).apply(it) }
           } else {
             mostBoughtProductsService.loadRecent(10).flatMap {
-              ProductsSearchLoader(this@ProductRepository2).execute(it)
-            }.map { ProductPageWrapperC().execute(it) }.map { PagedProductsMapper(options, nextKey).execute(it) }
+              ProductsSearchLoader<Any, Any>(this@ProductRepository2).apply(it)
+            }.map { ProductPageWrapperC<Any, Any>().apply(it) }.map { PagedProductsMapper<Any, Any>(options, nextKey).apply(it) }
           }
         }
         is FeedRequest.RecommendedRequest -> {
-          if (source.tags.isEmpty()) {
+          if (source.tags.isNullOrEmpty()) {
             productRecommendationsService.fetchSuggestions(source.tags, 10).flatMap {
-              CachedProductsLoader(this).execute(it)
-            }.map { ProductPageWrapper().execute(it) }.map { PagedProductsCursorMapper(options, nextKey).execute(it) }
+              CachedProductsLoader<Any, Any>(this).apply(it)
+            }.map { ProductPageWrapper<Any, Any>().apply(it) }.map { PagedProductsCursorMapper<Any, Any>(options, nextKey).apply(it) }
           } else {
             productRecommendationsService.loadRecent(10).flatMap {
-              RemoteProductsLoader(this).execute(it)
-            }.map { ProductPageWrapperAlt().execute(it) }.map { PagedProductsCursorMapper(options, nextKey).execute(it) }
+              RemoteProductsLoader<Any, Any>(this).apply(it)
+            }.map { ProductPageWrapperAlt<Any, Any>().apply(it) }.map { PagedProductsCursorMapper<Any, Any>(options, nextKey).apply(it) }
           }
         }
         else -> {
-          productEndpoint.getPagedProducts(source, nextKey, options).map { PagedProductsPageMapper(options, nextKey).execute(it) }
+          productEndpoint.getPagedProducts(source, nextKey, options).map { PagedProductsPageMapper<Any, Any>(options, nextKey).apply(it) }
             .subscribeOn(scheduleProvider.ioScheduler)
         }
       }
@@ -205,7 +205,7 @@ class ProductRepository2  constructor(
     return Observable.zip(
       (1..toLoadPages).map { page ->
         productEndpoint.getProducts(
-          ids,size = 20, page = page
+          ids, page, 20
         )
       }
     ) { results ->
@@ -240,7 +240,7 @@ class ProductRepository2  constructor(
       pageCache[source]!!, fetchFilterOptions(source), BiFunction { currentPages, options ->
         currentPages.firstOrNull { it.filterOptions == options } to options
       }
-    ).map { ProductPagesMerger(this, source).execute(it) }
+    ).map { ProductPagesMerger<Any, Any>(this, source).apply(it.first?.pages ?: listOf()) }
 
     if (loadingStates[source] == null) {
       loadingStates[source] = BehaviorSubject.createDefault(LoadingState(false, true, false))
@@ -255,7 +255,7 @@ class ProductRepository2  constructor(
 
   fun fetchFilterOptions(feedRequest: FeedRequest): Observable<ProductFilterOptions> {
     return if (feedRequest is FeedRequest.CategoryRequest) {
-      filterOptionsServiceV2.loadFilterOptions(feedRequest.category.id).toObservable()
+      filterOptionsServiceV2.loadFilterOptions(feedRequest.category?.id)
     } else {
       Observable.just(ProductFilterOptions.DEFAULT)
     }

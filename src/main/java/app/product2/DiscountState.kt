@@ -4,7 +4,7 @@ sealed class DiscountState {
     object NoDiscount : DiscountState()
 
     data class Discounted(
-        val originalPrice: String?,
+        val originalPrice: String,
         val percentage: String,
     ) : DiscountState()
 }

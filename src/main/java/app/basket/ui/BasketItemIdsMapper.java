@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-public final class BasketItemIdsMapper implements io.reactivex.functions.Function {
+public final class BasketItemIdsMapper implements io.reactivex.functions.Function<List<BasketItem>, io.reactivex.Observable<List<com.dorravex.model.Product>>> {
     public final BasketRowView view;
 
     public BasketItemIdsMapper(BasketRowView view) {
@@ -15,7 +15,7 @@ public final class BasketItemIdsMapper implements io.reactivex.functions.Functio
     }
 
     @Override
-    public Object apply(Object value) {
+    public io.reactivex.Observable<List<com.dorravex.model.Product>> apply(List<BasketItem> value) {
         List basketItems = (List) value;
         // Ids keep basket order, and a product in several basket items is listed once per item. An
         // empty basket yields an empty id list.
@@ -26,6 +26,6 @@ public final class BasketItemIdsMapper implements io.reactivex.functions.Functio
             ids.add(item.productId);
         }
 
-        return this.view.getProductsService().loadProducts(ids);
+        return this.view.getProductsService().resolveProducts(ids);
     }
 }

@@ -14,7 +14,7 @@ import app.product.row.ProductListAdapter;
 
 import java.util.Objects;
 
-public final class BasketRowCardFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
+public final class BasketRowCardFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2<ProductCellFactory, DescriptionListener, ProductListAdapter> {
     public final BasketRowView view;
 
     public BasketRowCardFactory(BasketRowView view) {
@@ -23,7 +23,7 @@ public final class BasketRowCardFactory extends kotlin.jvm.internal.Lambda imple
     }
 
     @Override
-    public Object invoke(Object first, Object second) {
+    public ProductListAdapter invoke(ProductCellFactory first, DescriptionListener second) {
         ProductCellFactory cardProvider = (ProductCellFactory) first;
         DescriptionListener listener = (DescriptionListener) second;
         Orientation orientation = Orientation.VERTICAL;
@@ -37,7 +37,7 @@ public final class BasketRowCardFactory extends kotlin.jvm.internal.Lambda imple
             StyleVariant variant = variants[index];
             // The first variant whose key equals the configured value wins. With no configured
             // value, only a variant whose key is null would match.
-            if (Objects.equals(variant.getKey(), config.getInfo().styles.get("productListCell"))) {
+            if (Objects.equals(variant.getKey(), config.getInfo().screenConfigurations.get("productListCell"))) {
                 match = variant;
                 break;
             }

@@ -60,9 +60,9 @@ public final class CheckoutSummaryListener implements io.reactivex.functions.Con
             // then reacts to this flow's completion only.
             String checkoutDataFlowId = UUID.randomUUID().toString();
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(checkoutDataFlowId, "randomUUID().toString()");
-            CheckoutDataFlow checkoutDataFlow = activity.checkoutDataFlow;
+            BasketStore checkoutDataFlow = activity.orderService;
             if (checkoutDataFlow == null) {
-                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("checkoutDataFlow");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("orderService");
                 throw null;
             }
             // Stored before routing, so the entry already exists when its id is passed to the next
@@ -80,7 +80,7 @@ public final class CheckoutSummaryListener implements io.reactivex.functions.Con
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(checkoutDataFlowId, "checkoutDataFlowId");
                     // With credit checkout disabled, no screen opens. The button has already left
                     // its loading state.
-                    if (router.config.getFeatures().creditCheckoutEnabled) {
+                    if (router.config.getInfo().accountCredit) {
                         Intent intent = new Intent(router.activity, CreditCheckoutReviewActivity.class);
                         intent.putExtra("CHECKOUT_DATA_FLOW_ID", checkoutDataFlowId);
                         router.activity.startActivity(intent);
@@ -97,15 +97,15 @@ public final class CheckoutSummaryListener implements io.reactivex.functions.Con
                     break;
             }
 
-            CheckoutDataFlow currentDataFlow = activity.checkoutDataFlow;
+            BasketStore currentDataFlow = activity.orderService;
             if (currentDataFlow == null) {
-                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("checkoutDataFlow");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("orderService");
                 throw null;
             }
             // Subscribed after routing and kept in createDestroyDisposable.
-            io.reactivex.disposables.Disposable disposable = IoMainSchedulers.applyIoObserveMain(currentDataFlow.completedFlowIds)
-                    .A(new CheckoutFinishListener(checkoutDataFlowId, activity), CheckoutFlowErrorLogger.INSTANCE, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
-            SubscriptionHelper.addTo(disposable, "$this$addTo", activity.createDestroyDisposable, "compositeDisposable", disposable);
+            io.reactivex.disposables.Disposable disposable = IoMainSchedulers.applyIoObserveMain(currentDataFlow.itemsSubject)
+                    .subscribe(new CheckoutFinishListener(checkoutDataFlowId, activity), CheckoutFlowErrorLogger.INSTANCE, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
+            SubscriptionHelper.linkSubscriptions(disposable, "$this$addTo", activity.getState(), "compositeDisposable", disposable);
         } else if (!response.userErrors.isEmpty()) {
             CheckoutActivityV2.showCheckoutErrors(this.activity, response.userErrors);
             this.activity.clearLoadingState();

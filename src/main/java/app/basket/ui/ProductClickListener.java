@@ -23,6 +23,6 @@ public final class ProductClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ProductActionListener.Defaults.onItemSelected$default(itemView.getRouter(), product.id, false, 2, null);
+        ProductActionListener.Defaults.onItemSelected(itemView.getRouter(), product.id, false, 2, null);
     }
 }

@@ -19,6 +19,6 @@ public final class ProductOpenListener implements View.OnClickListener {
     public final void onClick(View view) {
         // The bit mask 2 selects the declared default for the boolean parameter, so the false
         // passed here is only a placeholder.
-        ProductActionListener.openProduct$default(this.itemView.getRouter(), this.product.id, false, 2, null);
+        ProductActionListener.Defaults.onItemSelected(this.itemView.getRouter(), this.product.id, false, 2, null);
     }
 }

@@ -22,7 +22,7 @@ public final class QuantityChangeListener2 extends Lambda implements Function1 {
         int quantity = ((Number) obj).intValue();
         // Uses the product and variation captured at bind time. A change therefore applies to the
         // variant this listener was created for.
-        this.itemView.getBasketRepository().updateQuantity(product.id, this.config.variationId, quantity);
+        this.itemView.getBasketRepository().updateItem(product.id, this.config.variationId, quantity);
         return Unit.INSTANCE;
     }
 

@@ -17,6 +17,6 @@ public final class VariantSheetClickListener implements View.OnClickListener {
         // The ids are read at click time, so the sheet opens for whatever item the view is
         // currently bound to.
         this.itemView.getRouter()
-                .openBookmarkVariants(this.itemView.getBasketItem().product.id, this.itemView.getBasketItem().variationId, BookmarkVariantBottomSheetActivity.DialogType.dialogTypeBasket);
+                .openBookmarkVariantDialog(this.itemView.getBasketItem().product.id, this.itemView.getBasketItem().variationId, BookmarkVariantBottomSheetActivity.DialogType.dialogTypeBasket);
     }
 }

@@ -17,7 +17,7 @@ public final class WishlistClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         BasketItemViewV2 itemView = this.itemView;
         // The item is bookmarked but stays in the basket.
-        itemView.getBookmarkRepository().setBookmarked(true, itemView.getBasketItem().product.id, null);
+        itemView.getBookmarkRepository().updateSaved(true, itemView.getBasketItem().product.id, null);
         // Duration 0 is Toast.LENGTH_SHORT.
         Toast.makeText(itemView.getBaseActivity(), R.string.added_to_wishlist, 0).show();
     }

@@ -24,7 +24,7 @@ public final class WishlistClickListener2 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // The product id is the one captured at bind time, not the row's current item.
-        this.itemView.getBookmarkRepository().setBookmarked(true, this.basketItem.product.id, null);
+        this.itemView.getBookmarkRepository().updateSaved(true, this.basketItem.product.id, null);
         Toast.makeText(this.itemView.getBaseActivity(), R.string.added_to_wishlist, Toast.LENGTH_SHORT).show();
     }
 }

@@ -21,7 +21,7 @@ public final class BookmarkProductClickListener implements View.OnClickListener 
     public final void onClick(View view) {
         Product product = this.view.product;
         if (product != null) {
-            ProductActionListener.Defaults.onItemSelected$default(this.view.getRouter(), product.id, false, 2, null);
+            ProductActionListener.Defaults.onItemSelected(this.view.getRouter(), product.id, false, 2, null);
         }
     }
 }

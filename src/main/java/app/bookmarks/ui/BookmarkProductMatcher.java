@@ -56,6 +56,6 @@ public final class BookmarkProductMatcher implements io.reactivex.functions.Func
             }
             arrayList.add(productBookmark);
         }
-        return e0.t.t.b0(arrayList);
+        return kotlin.collections.CollectionsKt.filterNotNull(arrayList);
     }
 }

@@ -52,7 +52,7 @@ public final class BookmarkVariationAdapter extends RecyclerView.Adapter<Recycle
         String imageUrl = imageConfig == null ? null : imageConfig.url;
         SimpleDraweeView imageView = (SimpleDraweeView) bookmarkView.findViewById(R.id.imageView);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView, "imageView");
-        ImageViewLoader.loadImage$default(imageView, imageUrl, 500, null, 4);
+        ImageViewLoader.loadUrl(imageView, imageUrl, 500, null, 4);
         ((BookmarkView) bookmarkView.findViewById(R.id.bookmarkView)).setProductId(product.id);
     }
 

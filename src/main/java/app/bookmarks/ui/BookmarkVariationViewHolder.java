@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lebs.android.R;
 import com.dorravex.android.ui.bookmarks.BookmarkWithVariationView;
 
-public final class BookmarkVariationViewHolder extends RecyclerView.c0_2 {
+public final class BookmarkVariationViewHolder extends RecyclerView.ViewHolder {
     public final BookmarkWithVariationView bookmarkView;
 
     public BookmarkVariationViewHolder(View view) {

@@ -59,7 +59,7 @@ public final class CategoryMenuKt {
         while (it.hasNext()) {
             CategoryMenuItem categoryMenuItem = (CategoryMenuItem) it.next();
             String imageUrl = ProductUtilsKt.getImageUrl(categoryMenuItem, vennConfig);
-            categories.add(new Category(categoryMenuItem.id, categoryMenuItem.title, null, null, new ImageConfig(null, imageUrl, null, null, null, 29, null), null, 44, null));
+            categories.add(new Category(categoryMenuItem.id, categoryMenuItem.title, "", "", new ImageConfig("", imageUrl, null, null, null), kotlin.collections.CollectionsKt.emptyList()));
         }
         return categories;
     }
@@ -97,7 +97,7 @@ public final class CategoryMenuKt {
      */
     public static final AppComponent getProductContextFromFragment(Fragment fragment) {
         BaseActivity baseActivity;
-        w.n.b.o requireActivity = fragment.requireActivity();
+        androidx.fragment.app.FragmentActivity requireActivity = fragment.requireActivity();
         if (requireActivity instanceof BaseActivity) {
             baseActivity = (BaseActivity) requireActivity;
         } else {

@@ -23,8 +23,8 @@ public final class NotifyMeClickListener implements View.OnClickListener {
         // Without a bound product no sheet opens. A null variant sends a null variation id.
         // Bookmark mode makes a choice in the sheet update the saved bookmark, not the basket.
         if (productId != null) {
-            ProductVariationConfig variation = BookmarkWithVariationView.getVariantOf(bookmarkWithVariationView);
-            this.view.getRouter().openVariantBottomSheet(productId, variation != null ? variation.variationId : str,
+            ProductVariationConfig variation = bookmarkWithVariationView.getProductVariant();
+            this.view.getRouter().openBookmarkVariantDialog(productId, variation != null ? variation.variationId : str,
                     BookmarkVariantBottomSheetActivity.DialogType.dialogTypeBookmark);
         }
     }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.dorravex.android.ui.bookmarks.BookmarkWithVariationView;
 
 /**
- * Forwards to onNotifyMeClicked on the stored view. The clicked View argument is unused.
+ * Forwards to toggleRestockNotification on the stored view. The clicked View argument is unused.
  */
 public final class VariationNotifyClickListener implements View.OnClickListener {
     public final BookmarkWithVariationView view;
@@ -16,6 +16,6 @@ public final class VariationNotifyClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View view) {
-        BookmarkWithVariationView.onNotifyMeClicked(this.view);
+        this.view.toggleRestockNotification();
     }
 }

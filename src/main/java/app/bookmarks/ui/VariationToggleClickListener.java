@@ -16,6 +16,6 @@ public final class VariationToggleClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View view) {
-        BookmarkWithVariationView.moveVariantToBasket(this.view);
+        this.view.moveVariantToBasket();
     }
 }

@@ -15,7 +15,6 @@ import app.settings.AppConfig;
 import app.ui.DimensionUtils;
 import app.ui.ImageViewLoader;
 import app.ui.ViewUtilsKt;
-import e0.t.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -29,7 +28,7 @@ public final class ImageCarouselAdapter extends RecyclerView.Adapter {
      * Starts empty, so the carousel shows nothing until a list is assigned. Assigning a new list
      * doesn't redraw by itself; the adapter must be notified.
      */
-    public List<String> imageUrls = EmptyList.INSTANCE;
+    public List<String> imageUrls = kotlin.collections.CollectionsKt.emptyList();
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
@@ -37,7 +36,7 @@ public final class ImageCarouselAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(productImageViewHolder, "holder");
         String imageUrl = this.imageUrls.get(i);
         Intrinsics.checkNotNullParameter(imageUrl, "imageUrl");
-        ImageViewLoader.loadUrl$default(productImageViewHolder.productImage, imageUrl, 500, null, 4);
+        ImageViewLoader.loadUrl(productImageViewHolder.productImage, imageUrl, 500, null, 4);
     }
 
     @Override

@@ -251,7 +251,7 @@ public final class OutfitPickerCard extends FrameLayout {
             if (imageUrl != null) {
                 SimpleDraweeView productImageView = (SimpleDraweeView) findViewById(R.id.productImageView);
                 Intrinsics.checkNotNullExpressionValue(productImageView, "productImageView");
-                ImageViewLoader.loadUrl$default(productImageView, imageUrl, 500, null, 4);
+                ImageViewLoader.loadUrl(productImageView, imageUrl, 500, null, 4);
             }
         }
         setupVariationSelector(product);

@@ -131,13 +131,13 @@ public final class OutfitPickerView extends FrameLayout {
         Intrinsics.checkNotNullParameter(product, "product");
 
         TextView outfitTitleTextView = (TextView) findViewById(R.id.outfitTitleTextView);
-        outfitTitleTextView.setText(product.title);
+        outfitTitleTextView.setText(product.name);
         TextView outfitSubtitleTextView = (TextView) findViewById(R.id.outfitSubtitleTextView);
-        outfitSubtitleTextView.setText(product.subtitle);
+        outfitSubtitleTextView.setText(app.ui.modules.ProductUtilsKt.getSubtitle(product, getVennConfig()));
 
         ConstraintLayout outfitImageConstraintLayout = (ConstraintLayout) findViewById(R.id.outfitImageConstraintLayout);
         Intrinsics.checkNotNullExpressionValue(outfitImageConstraintLayout, "outfitImageConstraintLayout");
-        ViewUtilsKt.setHeightMultiplier(outfitImageConstraintLayout, R.id.outfitImageView, getVennConfig().getInfo().imageHeightMultiplier);
+        ViewUtilsKt.setHeightMultiplier(outfitImageConstraintLayout, R.id.outfitImageView, getVennConfig().getInfo().heightMultiplier);
 
         ImageConfig imageConfig = (ImageConfig) kotlin.collections.CollectionsKt.getOrNull(ModuleUtilsKt.filterImagesByAltText(product, getImagePreferenceContext()), 0);
         if (imageConfig != null) {
@@ -145,13 +145,13 @@ public final class OutfitPickerView extends FrameLayout {
             if (imageUrl != null) {
                 SimpleDraweeView outfitImageView = (SimpleDraweeView) findViewById(R.id.outfitImageView);
                 Intrinsics.checkNotNullExpressionValue(outfitImageView, "outfitImageView");
-                ImageViewLoader.loadUrl$default(outfitImageView, imageUrl, 500, null, 4);
+                ImageViewLoader.loadUrl(outfitImageView, imageUrl, 500, null, 4);
             }
         }
 
         // The more-outfits row is filled only when the config names a category; otherwise it is
         // left untouched.
-        String moreOutfitsCategoryId = getVennConfig().getInfo().moreOutfitsCategoryId;
+        String moreOutfitsCategoryId = getVennConfig().getInfo().outfitCategoryId;
         if (moreOutfitsCategoryId != null) {
             VCategoryRow moreOutfitsCategoryRow = (VCategoryRow) findViewById(R.id.moreOutfitsCategoryRow);
             String productId = product.id;
@@ -171,10 +171,10 @@ public final class OutfitPickerView extends FrameLayout {
             // The category is fetched on the io scheduler and delivered on the main one. The
             // current product id goes to the consumer with the results, and errors go to
             // CategoryErrorLogger.
-            Disposable subscribe = IoMainSchedulers.applyIoObserveMain(moreOutfitsCategoryRow.getCategoriesService().getCategory(moreOutfitsCategoryId).o(new CategoryProductsMapper(moreOutfitsCategoryRow)).u(ValueExtractor.INSTANCE)).subscribe(new ExcludeProductConsumer(moreOutfitsCategoryRow, productId), CategoryErrorLogger.INSTANCE, Functions.c, Functions.d);
-            CompositeDisposable compositeDisposable = moreOutfitsCategoryRow.getBaseActivity().compositeDisposable;
+            Disposable subscribe = IoMainSchedulers.applyIoObserveMain(moreOutfitsCategoryRow.getCategoriesService().getCategory(moreOutfitsCategoryId).flatMap(new CategoryProductsMapper(moreOutfitsCategoryRow)).map(ValueExtractor.INSTANCE)).subscribe(new ExcludeProductConsumer(moreOutfitsCategoryRow, productId), CategoryErrorLogger.INSTANCE, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+            CompositeDisposable compositeDisposable = moreOutfitsCategoryRow.getBaseActivity().getState();
             Intrinsics.checkNotNullParameter(compositeDisposable, "compositeDisposable");
-            compositeDisposable.b(subscribe);
+            compositeDisposable.add(subscribe);
         }
 
         // Each variation of the outfit refers to a product; load them all to build the cards.
@@ -182,7 +182,7 @@ public final class OutfitPickerView extends FrameLayout {
         // One id per variation, in variation order; duplicate ids are passed on as they are.
         ArrayList<String> variationIds = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(variations, 10));
         for (ProductVariationConfig variation : (Iterable<ProductVariationConfig>) variations) {
-            variationIds.add(variation.id);
+            variationIds.add(variation.variationId);
         }
         // Cards are built only when the products arrive, with errors going to ErrorLogger. The
         // container is cleared first, so a second call replaces the cards instead of appending,
@@ -206,10 +206,10 @@ public final class OutfitPickerView extends FrameLayout {
                     outfitPickerCard.setupWithProduct(product);
                 }
             }
-        }, ErrorLogger.INSTANCE, Functions.c, Functions.d);
-        CompositeDisposable compositeDisposable2 = getBaseActivity().compositeDisposable;
+        }, ErrorLogger.INSTANCE, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+        CompositeDisposable compositeDisposable2 = getBaseActivity().getState();
         Intrinsics.checkNotNullParameter(compositeDisposable2, "compositeDisposable");
-        compositeDisposable2.b(subscribe2);
+        compositeDisposable2.add(subscribe2);
     }
 
 }

@@ -25,7 +25,7 @@ public final class ProductImageClickListener implements View.OnClickListener {
         if (product == null) {
             return;
         }
-        ProductActionListener.Defaults.onItemSelected$default(outerCard2.getRouter(), product.id, false, 2, null);
+        ProductActionListener.Defaults.onItemSelected(outerCard2.getRouter(), product.id, false, 2, null);
     }
 
 }

@@ -6,8 +6,8 @@ import com.dorravex.model.config.ProductVariationConfig;
 
 import java.util.Optional;
 
-import app.data.basket.BasketRepository;
-import app.view.AddToBasketViewUtil;
+import app.basket.BasketManager;
+import app.ui.AddToBasketResultDispatcher;
 
 public final class QuickAddV2SuccessConsumer implements io.reactivex.functions.Consumer {
     public final QuickAddBottomSheetActivityV2 activity;
@@ -23,11 +23,11 @@ public final class QuickAddV2SuccessConsumer implements io.reactivex.functions.C
         if (optional2.isPresent()) {
             Product product = this.activity.getProductContext().product;
             if (product != null) {
-                BasketRepository basketRepository = this.activity.basketRepository;
+                BasketManager basketRepository = this.activity.currencyService;
                 // The quantity argument is left to its default value.
-                BasketRepository.AddResult addResult = BasketRepository.DefaultImpls.addProduct$default(basketRepository, product, ((ProductVariationConfig) optional2.get()).displayName, 0, 4, null);
-                AddToBasketViewUtil addToBasketViewUtil = this.activity.addToBasketViewUtil;
-                addToBasketViewUtil.showResult(addResult);
+                BasketManager.AddResult addResult = BasketManager.BasketManagerKt.addItem(basketRepository, product, ((ProductVariationConfig) optional2.get()).variationId, 0, 4, null);
+                AddToBasketResultDispatcher addToBasketViewUtil = this.activity.analyticsTracker;
+                addToBasketViewUtil.dispatch(addResult);
                 // The sheet closes only after the add result has been passed to the view util.
                 this.activity.finish();
             }

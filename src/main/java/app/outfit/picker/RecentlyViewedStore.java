@@ -19,7 +19,7 @@ public final class RecentlyViewedStore {
 
     // Moves the product to the end of the list and keeps the ten most recent entries.
     public final void recordRecentProduct(String str) {
-        List combined = e0.t.t.t0(e0.t.t.q0(preferences.getRecentSearches(), str), str);
+        List combined = kotlin.collections.CollectionsKt.plus(kotlin.collections.CollectionsKt.minus(preferences.getRecentSearches(), str), str);
         // With 12 entries, indices 2 to 11 are copied and the two oldest are dropped. Lists of ten
         // or fewer are stored as they are.
         List list = combined.size() > 10 ? new ArrayList(combined.subList(combined.size() - 10, combined.size())) : combined;

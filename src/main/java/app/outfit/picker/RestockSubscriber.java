@@ -41,11 +41,11 @@ public final class RestockSubscriber implements io.reactivex.functions.Consumer 
                 // RestockNotificationConsumer and errors to ThrowableLogger.
                 io.reactivex.disposables.Disposable disposable = IoMainSchedulers.applyIoObserveMain(restockNotificationsService
                         .setRestockNotification(activity.getProductId(), ((ProductVariationConfig) selectedVariation.get()).variationId, true))
-                        .A(new RestockNotificationConsumer(this.activity), ThrowableLogger.INSTANCE, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
+                        .subscribe(new RestockNotificationConsumer(this.activity), ThrowableLogger.INSTANCE, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
 
-                // The subscription joins the activity's compositeDisposable, so it shares that
+                // The subscription joins the activity's state container, so it shares that
                 // container's lifetime.
-                SubscriptionHelper.addTo(disposable, "$this$addTo", this.activity.compositeDisposable, "compositeDisposable", disposable);
+                SubscriptionHelper.linkSubscriptions(disposable, "$this$addTo", this.activity.getState(), "compositeDisposable", disposable);
             }
         }
     }

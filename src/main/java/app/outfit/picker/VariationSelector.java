@@ -44,7 +44,7 @@ public final class VariationSelector {
             }
         }
         Object[] objArr = new Object[0];
-        l0.a.a.c.b("Could not find behvaviour relay for option " + optionName, objArr);
+        timber.log.Timber.w("Could not find behvaviour relay for option " + optionName, objArr);
         return null;
     }
 
@@ -55,16 +55,16 @@ public final class VariationSelector {
         com.jakewharton.rxrelay2.BehaviorRelay<String> primarySelection = this.primarySelection;
         com.jakewharton.rxrelay2.BehaviorRelay<String> secondarySelection = this.secondarySelection;
         com.jakewharton.rxrelay2.BehaviorRelay<String> tertiarySelection = this.tertiarySelection;
-        c0.d.z.b combiner = c0.d.z.b.a;
-        return c0.d.k.h(new c0.d.w.b.a.b<>(combiner), c0.d.e.m, primarySelection, secondarySelection, tertiarySelection).u(new io.reactivex.functions.Function() {
+        io.reactivex.functions.Function3<String, String, String, kotlin.Triple<String, String, String>> combiner = kotlin.Triple::new;
+        return io.reactivex.Observable.combineLatest(primarySelection, secondarySelection, tertiarySelection, combiner).map(new io.reactivex.functions.Function() {
             @Override
             public Object apply(Object o) {
                 // The triple holds the primary, secondary and tertiary values in that order, which
                 // is the argument order findMatchingVariation expects.
-                e0.n triple = (e0.n) o;
-                String first = (String) triple.m;
-                String second = (String) triple.n;
-                String third = (String) triple.o;
+                kotlin.Triple triple = (kotlin.Triple) o;
+                String first = (String) triple.getFirst();
+                String second = (String) triple.getSecond();
+                String third = (String) triple.getThird();
                 return VariationSelector.this.findMatchingVariation(first, second, third);
             }
         });
@@ -76,7 +76,7 @@ public final class VariationSelector {
         ProductVariationConfig productVariationConfig = null;
         if (product != null && product.variations != null) {
             for (ProductVariationConfig productVariationConfig2 : product.variations) {
-                if (Objects.equals(productVariationConfig2.displayName, str)) {
+                if (Objects.equals(productVariationConfig2.variationName, str)) {
                     productVariationConfig = productVariationConfig2;
                     break;
                 }
@@ -88,7 +88,7 @@ public final class VariationSelector {
         Product product2 = this.productContext.product;
         if (product2 == null) {
             Object[] objArr = new Object[0];
-            l0.a.a.c.b("Cannot compute variation without product context", objArr);
+            timber.log.Timber.w("Cannot compute variation without product context", objArr);
             return Optional.empty();
         }
         // Whether each option offers more than one value decides which option fields must match.
@@ -109,7 +109,7 @@ public final class VariationSelector {
             if (!z3) {
                 if (product2.variations.size() != 1) {
                     Object[] objArr2 = new Object[0];
-                    l0.a.a.c.b("Multiple options were not found but multiple variations WERE found. Options: " + product2.options + " Variations: " + product2.variations, objArr2);
+                    timber.log.Timber.w("Multiple options were not found but multiple variations WERE found. Options: " + product2.options + " Variations: " + product2.variations, objArr2);
                 }
                 productVariationConfig4 = kotlin.collections.CollectionsKt.getOrNull(product2.variations, 0);
             } else {
@@ -141,7 +141,7 @@ public final class VariationSelector {
      * A null current value is reported as an empty string, so callers never receive null.
      */
     public final String getOptionValue(String str) {
-        String value = getRelayForOption(str).G();
+        String value = getRelayForOption(str).getValue();
         return value == null ? "" : value;
     }
 
@@ -152,7 +152,7 @@ public final class VariationSelector {
     public final com.jakewharton.rxrelay2.BehaviorRelay<String> getRelayForOption(String str) {
         Product product = this.productContext.product;
         if (product != null) {
-            OptionConfig orNull = ListOrNull.first(product);
+            OptionConfig orNull = kotlin.collections.CollectionsKt.getOrNull(product.options, 0);
             String str3 = null;
             String str2 = orNull == null ? null : orNull.name;
             OptionConfig orNull2 = kotlin.collections.CollectionsKt.getOrNull(product.options, 1);
@@ -169,7 +169,7 @@ public final class VariationSelector {
         // Names matching neither option are logged before falling back, so a set on the fallback
         // does not reach any of the three selection fields.
         Object[] objArr = new Object[0];
-        l0.a.a.c.b("Could not find behvaviour relay for option " + str, objArr);
+        timber.log.Timber.w("Could not find behvaviour relay for option " + str, objArr);
         return com.jakewharton.rxrelay2.BehaviorRelay.createDefault("");
     }
 
@@ -177,14 +177,14 @@ public final class VariationSelector {
      * Uses the current values once, where combineSelections keeps reacting to later changes.
      */
     public final Optional<ProductVariationConfig> getSelectedVariation() {
-        return findMatchingVariation((String) this.primarySelection.G(), (String) this.secondarySelection.G(), (String) this.tertiarySelection.G());
+        return findMatchingVariation((String) this.primarySelection.getValue(), (String) this.secondarySelection.getValue(), (String) this.tertiarySelection.getValue());
     }
 
     /**
      * True only when the primary value is non-null and non-empty.
      */
     public final boolean hasPrimarySelection() {
-        CharSequence charSequence = this.primarySelection.G();
+        CharSequence charSequence = this.primarySelection.getValue();
         return !(charSequence == null || charSequence.length() == 0);
     }
 
@@ -193,7 +193,7 @@ public final class VariationSelector {
     }
 
     public final void setOptionValue(String str, String str2) {
-        getRelayForOption(str).a(str2);
+        getRelayForOption(str).accept(str2);
     }
 
     public VariationSelector(ProductHolder productHolder) {

@@ -1,7 +1,7 @@
 package app.product.list;
 
 import kotlin.jvm.functions.Function2;
-import e0.w.c.j;
+import kotlin.jvm.internal.Lambda;
 
 import app.product.card.description.ProductCardView;
 import app.product.cell.ProductCellFactory;
@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Adapter provider that ignores the controller's factory and listener arguments.
  */
-public final class ProductAdapterFactory extends j implements Function2<ProductCellFactory, ProductCardView.DescriptionListener, ProductListAdapter> {
+public final class ProductAdapterFactory extends Lambda implements Function2<ProductCellFactory, ProductCardView.DescriptionListener, ProductListAdapter> {
     public final ProductListController $controller;
 
     public ProductAdapterFactory(ProductListController productListController) {

@@ -1,7 +1,7 @@
 package app.product.listing
 
 import adjust.core.PriceFormatter
-import app.image.ImagePreferenceContext
+import app.product.config.Pair as ImagePreferenceContext
 import app.product2.DiscountState
 import app.product2.ProductPrice
 import app.product2.ProductState
@@ -9,10 +9,10 @@ import app.product2.TagState
 import app.product2.VariationInfo
 import app.settings.CurrencyFormatter
 import app.settings.CurrencySelectedService
-import app.settings.VennConfig
-import app.ui.modules.filterImagesByAltText
+import app.settings.AppConfig as VennConfig
+import app.ui.modules.ModuleUtilsKt.filterImagesByAltText
 import app.ui.modules.getDiscountPercentage
-import app.ui.modules.getLowestPricedVariationInStock
+import app.ui.modules.getLowestPricedVariantionInStock as getLowestPricedVariationInStock
 import app.ui.modules.isAuction
 import app.ui.modules.isOnSale
 import app.ui.modules.isOutOfStock
@@ -31,7 +31,7 @@ class ProductItemMapper(
         val variation = getLowestPricedVariationInStock(product)
         val productPrice = when {
             isAuction(product) -> ProductPrice.Auction(
-                auctionPrice = product.highestBid.orEmpty()
+                highestBid = product.getHighestBid().orEmpty()
             )
             isUnavailable(product, vennConfig) || isOutOfStock(product, vennConfig) -> ProductPrice.NoPrice
             else -> {
@@ -41,34 +41,34 @@ class ProductItemMapper(
                 val comparePrice = variation?.let { PriceFormatter.originalPrice(it, currencySelectedService) }?.toBigDecimal()
                 if (comparePrice != null && comparePrice > singlePrice) {
                     ProductPrice.OriginalPrice(
-                        originalPrice = priceFormatted,
+                        lowestPricedVariationPrice = priceFormatted,
                         discountState = DiscountState.Discounted(
-                            discountedPrice = localFormat.formatCurrency(comparePrice),
-                            discountPercentage = getDiscountPercentage(variation)
+                            originalPrice = localFormat.formatCurrency(comparePrice),
+                            percentage = getDiscountPercentage(variation)
                         )
                     )
                 } else {
                     ProductPrice.OriginalPrice(
-                        originalPrice = priceFormatted,
+                        lowestPricedVariationPrice = priceFormatted,
                         discountState = DiscountState.NoDiscount
                     )
                 }
             }
         }
         return ProductState(
-            productId = product.id,
-            isAuction = isAuction(product),
-            isOnSale = variation?.let { isOnSale(it) } == true,
-            isOutOfStock = isOutOfStock(product, vennConfig),
-            isLimitedStock = false,
-            isNew = vennConfig.info.featuredTag?.let { product.tags.contains(it) } == true,
-            isInBasket = isInBasket,
-            productVendor = product.vendor,
-            productTitle = product.name.lowercase(Locale.UK).replace(product.vendor.lowercase(Locale.UK), "").split(" ").joinToString(" ", transform = String::lowercase),
-            productPrice = productPrice,
-            productImageUrl = product.shopifyCursor,
-            productImage = product.filterImagesByAltText(imagePreferenceContext).firstOrNull()?.url.orEmpty(),
-            tagStates = run {
+            product.id,
+            isAuction(product),
+            variation?.let { isOnSale(it) } == true,
+            isOutOfStock(product, vennConfig),
+            false,
+            vennConfig.info.newInCornerTag?.let { product.tags.contains(it) } == true,
+            isInBasket,
+            product.vendor,
+            product.name.lowercase(Locale.UK).replace(product.vendor.lowercase(Locale.UK), "").split(" ").joinToString(" ", transform = String::lowercase),
+            productPrice,
+            product.shopifyCursor,
+            filterImagesByAltText(product, imagePreferenceContext).firstOrNull()?.url.orEmpty(),
+            run {
                 val cellTags = vennConfig.theme.productListTheme?.cellTags.orEmpty()
                 buildList {
 
@@ -95,7 +95,7 @@ class ProductItemMapper(
 
                     // Custom tags
                     val existingLabels = map { it.label }.toSet()
-                    product.tagList.forEach {
+                    product.getTagList().forEach {
                         val matchingConfig = cellTags.firstOrNull { config -> config.type.equals(it, ignoreCase = true) }
                         if (matchingConfig != null && matchingConfig.title !in existingLabels) {
                             add(TagState(matchingConfig.title, matchingConfig.labelStyle))
@@ -103,7 +103,7 @@ class ProductItemMapper(
                     }
                 }
             },
-            basketQuantity = basketQuantity
+            basketQuantity
         )
     }
 }

@@ -14,7 +14,7 @@ import app.product.FeedRequest;
 import app.product.ProductListContainer;
 import app.product.ProductRepository2;
 import app.product2.Orientation;
-import app.product2.ProductOrigin;
+import app.product2.VariationInfo;
 import app.productlist.state.ProductListItem;
 import app.productlist.state.ProductListState;
 import io.reactivex.functions.Consumer;
@@ -72,7 +72,7 @@ public final class ProductListRenderer<T> implements Consumer<Pair<Pair<ProductL
             ArrayList<ProductListItem> rows = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(products, 10));
             for (Product product : products) {
                 // Each row carries the product's current bookmark flag from the store.
-                rows.add(new ProductListItem.ProductRow(this.viewModel.productStateMapper.toListItem(product, this.viewModel.bookmarkRepository.containsProduct(product.getId()), ProductOrigin.Default.INSTANCE)));
+                rows.add(new ProductListItem.ProductRow(this.viewModel.productStateMapper.toListItem(product, this.viewModel.bookmarkRepository.containsProduct(product.getId()), VariationInfo.Unknown.INSTANCE)));
             }
             // Non-category feeds and unnamed categories get an empty title.
             String title = category != null ? category.getName() : null;

@@ -34,7 +34,7 @@ public final class ProductVariantEmitter<T> implements Consumer<Product> {
             it = "";
         }
         // Quantity is left to the method's default (mask 4).
-        this.viewModel.eventSubject.postValue(new ProductListEvent.AddToBasketResult(BasketManager.DefaultImpls.addItem$default(this.viewModel.basketRepository, product, it, 0, 4, null)));
+        this.viewModel.eventSubject.postValue(new ProductListEvent.AddToBasketResult(BasketManager.BasketManagerKt.addItem(this.viewModel.basketRepository, product, it, 0, 4, null)));
         this.disposable.dispose();
     }
 }

@@ -1,9 +1,9 @@
 package app.product.row;
 
-import w.q.s;
+import androidx.lifecycle.Observer;
 import kotlin.jvm.functions.Function1;
 
-public final class FunctionSubscriber implements s {
+public final class FunctionSubscriber implements Observer {
     public final Function1 function;
 
     public FunctionSubscriber(Function1 function) {
@@ -13,7 +13,7 @@ public final class FunctionSubscriber implements s {
     /**
      * Every value received is passed to function.
      */
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(this.function.invoke(obj), "invoke(...)");
     }
 }

@@ -27,7 +27,7 @@ class ActionButtonsView @JvmOverloads constructor(
 
     val wishlistButton: MaterialButton = ButtonFactory.createButton(context, R.drawable.ic_wishlist_button_small)
     val bagButton: MaterialButton = ButtonFactory.createButton(context, R.drawable.ic_shopping_bag)
-    val quantityControl: QuantityPicker = QuantityPicker(context, defStyleAttr = defStyleAttr)
+    val quantityControl: QuantityPicker = QuantityPicker(context, null, defStyleAttr)
 
     internal fun bind(
         state: ProductState,
@@ -37,21 +37,21 @@ class ActionButtonsView @JvmOverloads constructor(
         // Otherwise they are left untouched.
         with(quantityControl) {
             (state.basketQuantity as? VariationInfo.Known)?.let {
-                binding.quantityTextView.text = it.quantity.toString()
-                binding.incrementButton.setOnClickListener(
+                binding.quantityText.text = it.quantity.toString()
+                binding.addButton.setOnClickListener(
                     IncrementClickListener(
-                        basketQuantity = it,
-                        quantityControl = this,
-                        eventListener = listener,
-                        state = state
+                        it,
+                        this,
+                        listener,
+                        state
                     )
                 )
-                binding.decrementButton.setOnClickListener(
+                binding.subtractButton.setOnClickListener(
                     DecrementClickListener(
-                        basketQuantity = it,
-                        quantityControl = this,
-                        eventListener = listener,
-                        state = state
+                        it,
+                        this,
+                        listener,
+                        state
                     )
                 )
             }

@@ -12,8 +12,8 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import app.product.config.image.ImageAlignment
 import app.product2.Orientation
-import app.product2.PriceState
-import app.product2.ProductDiscountState
+import app.product2.ProductPrice as PriceState
+import app.product2.DiscountState as ProductDiscountState
 import app.product2.ProductState
 import app.product2.VariationInfo
 import app.ui.DimensionUtils
@@ -217,7 +217,7 @@ class DescriptionLayout @JvmOverloads constructor(
                 ThemeApplier.applyLabelTheme(it, theme.typefaces,currentPriceView)
             }
             // An unset alignment leaves the row's previous gravity.
-            theme.currentPrice?.discounted?.alignment?.let {
+            theme.currentPrice?.discounted?.textAlignment?.let {
                 priceRow.gravity = when (it) {
                     ImageAlignment.start -> Gravity.START
                     ImageAlignment.center -> Gravity.CENTER

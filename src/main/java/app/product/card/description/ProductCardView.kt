@@ -15,7 +15,7 @@ import app.ui.ImageViewLoader
 import app.ui.ThemeApplier
 import app.ui.TypefaceLoader
 import app.ui.modules.parseColorOrDefault
-import app.ui.setScaleTypeByName
+import app.ui.setAspectRatioScaleType as setScaleTypeByName
 import com.facebook.drawee.generic.GenericDraweeHierarchyBuilder
 import com.google.android.material.card.MaterialCardView
 import com.lebs.android.R
@@ -33,7 +33,7 @@ class ProductCardView(
 
     val descriptionView: DescriptionLayout = DescriptionLayout(context)
     val actionView: ActionButtonsView = ActionButtonsView(context)
-    val imageTile:ProductImageCard =  ProductImageCard(context)
+    val imageTile:ProductImageCard =  ProductImageCard(context, null, 0, 0, 12)
     val contentLayout: LinearLayout = LinearLayout(context).apply {
         layoutParams = ViewGroup.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT,
@@ -74,7 +74,7 @@ class ProductCardView(
         val productState: ProductState
     )
 
-    override val view: View get() = this
+    override fun getView(): View = this
 
     override fun bind(
         productState: ProductState,
@@ -109,8 +109,8 @@ class ProductCardView(
             val imageTheme = imageTheme
             if (imageTheme != null) {
                 ThemeApplier.applyImageTheme(
-                    theme = imageTheme,
-                    imageView = this.imageTile.productImage
+                    imageTheme,
+                    this.imageTile.productImage
                 )
             }
             // The hierarchy is rebuilt on each bind and set before loadUrl, so the placeholder
@@ -135,8 +135,8 @@ class ProductCardView(
                 )
             }
             ImageViewLoader.loadUrl(
-                imageView = this.imageTile.productImage,
-                url = productState.imageUrl
+                this.imageTile.productImage,
+                productState.imageUrl, null, null, 6
             )
         }
 
@@ -153,9 +153,9 @@ class ProductCardView(
                 }
             }
             ThemeApplier.applyLabelTheme(
-                theme = tag.theme,
-                typefaces = typefaces,
-                textView = tagView
+                tag.theme,
+                typefaces,
+                tagView
             )
             tagView.layoutParams = LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT,
@@ -178,8 +178,8 @@ class ProductCardView(
         // Runs whether or not an image address was present, and with a null theme when none is
         // configured.
         ThemeApplier.applyImageTheme(
-            theme = imageTheme,
-            imageView = this.imageTile.productImage
+            imageTheme,
+            this.imageTile.productImage
         )
         descriptionView.bind(
             product = cfg.productState,
@@ -195,7 +195,7 @@ class ProductCardView(
             }
         )
         this.actionView?.bind (
-            productState = productState,
+            state = productState,
             listener = interactionListener
         )
         // The listener is replaced on every bind and reports the state from this bind.

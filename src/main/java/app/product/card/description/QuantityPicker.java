@@ -31,15 +31,15 @@ public final class QuantityPicker extends FrameLayout {
         final View view = LayoutInflater.from(context).inflate(R.layout.view_product_quantity_picker, null, false);
         // Id of the view being looked up, reported if it is missing
         int missingId = R.id.addButton;
-        final Button addButton = (Button) w.g.e.u.c0.i.a.k(view, R.id.addButton);
+        final Button addButton = (Button) view.findViewById(R.id.addButton);
         if (addButton != null) {
             // The layout root must be a ConstraintLayout or this cast throws ClassCastException.
             final ConstraintLayout root = (ConstraintLayout) view;
             missingId = R.id.quantityTextView;
-            final TextView quantityTextView = (TextView) w.g.e.u.c0.i.a.k(view, R.id.quantityTextView);
+            final TextView quantityTextView = (TextView) view.findViewById(R.id.quantityTextView);
             if (quantityTextView != null) {
                 missingId = R.id.subtractButton;
-                final Button subtractButton = (Button) w.g.e.u.c0.i.a.k(view, R.id.subtractButton);
+                final Button subtractButton = (Button) view.findViewById(R.id.subtractButton);
                 if (subtractButton != null) {
                     this.binding = new QuantityPickerBinding(root, addButton, root, quantityTextView, subtractButton);
 

@@ -12,7 +12,7 @@ import app.basket.ui.BasketRowCardFactory
 import app.basket.ui.ConstantTrueFunction
 import app.basket.ui.LogThrowableConsumer
 import app.basket.ui.ProductListConsumer
-import app.bookmarks.ui.getProductContext
+import app.bookmarks.ui.CategoryMenuKt.getProductContext
 import app.layout.toolbar.ProductCellAdapter
 import app.product.ProductRepository2
 import app.product.config.ProductCellConfig
@@ -52,18 +52,18 @@ class BasketRowView(context: Context, attrs: AttributeSet?) :
 
         // Must run before attachAdapters below. If getProductContext() returns null, injection is
         // skipped and the next lateinit access throws UninitializedPropertyAccessException.
-        getProductContext()?.injectBasketRow(this)
+        getProductContext(this)?.injectBasketRow(this)
 
         productAdapterWrapper.attachAdapters(
-                adapter = ProductCellAdapter(
+                ProductCellAdapter(
                         Dimension.height,
                         null,
-                        cellConfig = ProductCellConfig(showQuickAdd = false)
+                        null, ProductCellConfig(false, null, 2)
                 ),
-                cardFactory = BasketRowCardFactory(view = this)
+                BasketRowCardFactory(this)
         )
 
-        recyclerView.adapter = productAdapterWrapper.adapter
+        recyclerView.adapter = productAdapterWrapper.resolveAdapter()
 
         recyclerView.layoutManager =
                 LinearLayoutManager(recyclerView.context, LinearLayoutManager.HORIZONTAL, false)
@@ -73,7 +73,7 @@ class BasketRowView(context: Context, attrs: AttributeSet?) :
             recyclerView.addItemDecoration(
                     SpacingDecoration(
                             ProductListController.itemSpacing,
-                            ConstantTrueFunction
+                            ConstantTrueFunction.INSTANCE
                     )
             )
         }
@@ -81,15 +81,15 @@ class BasketRowView(context: Context, attrs: AttributeSet?) :
         // Disposal belongs to the injected activity's startStopDisposable, not to this view.
         basketRepository
                 .observeItems()
-                .k()
-                .v(Schedulers.b)
-                .o(BasketItemIdsMapper(this))
+                .distinctUntilChanged()
+                .subscribeOn(Schedulers.io())
+                .flatMap(BasketItemIdsMapper(this))
                 .applyIoObserveMain()
-                .subscribe(ProductListConsumer(this), LogThrowableConsumer)
+                .subscribe(ProductListConsumer(this), LogThrowableConsumer.INSTANCE)
                 .addTo(activity.startStopDisposable)
     }
 
     companion object {
-        val rowHeight = 180.dp
+        @JvmField val rowHeight = 180.dp
     }
 }

@@ -221,7 +221,7 @@ class CheckoutActivityV2 : BaseActivity() {
          * Maps server field errors onto the matching inputs, then always shows one alert. Error
          * types not listed here mark no field but still produce the generic alert.
          */
-        fun showCheckoutErrors(activity: CheckoutActivityV2, userErrors: List<CheckoutUserError>) {
+        @JvmStatic fun showCheckoutErrors(activity: CheckoutActivityV2, userErrors: List<CheckoutUserError>) {
             timber.log.Timber.d("User errors occurred during checkout $userErrors")
             var invalidItem = false
             userErrors.forEach {

@@ -143,7 +143,7 @@ class BookmarkWithVariationView @JvmOverloads constructor(
         // Update view when bookmark changes
         IoMainSchedulers.applyIoObserveMain(bookmarkRepository.changes).subscribe(
             BookmarkUpdateConsumer(this),
-            ThrowableLogConsumer
+            ThrowableLogConsumer.instance
         ).addTo(baseActivity.createDestroyDisposable)
 
         // setup styling for variant button
@@ -350,7 +350,7 @@ class BookmarkWithVariationView @JvmOverloads constructor(
      * variantId "x" absent and variations [A qty 0, B qty 3], the result is the in-stock helper's
      * pick rather than A.
      */
-    private fun getProductVariant(): ProductVariationConfig? {
+    fun getProductVariant(): ProductVariationConfig? {
         var product = this.product ?: return null
         var variant = product.variations.find { v -> v.variationId == variantId }
         if (variant == null)

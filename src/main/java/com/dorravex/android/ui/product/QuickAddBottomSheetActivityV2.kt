@@ -87,7 +87,7 @@ class QuickAddBottomSheetActivityV2 : BaseActivity() {
         this.findViewById<CoordinatorLayout>(R.id.rootLayout).setOnClickListener { finish() }
 
         // The adapter gets its config before it is attached to the list.
-        imageAdapter.appConfig = vennConfig
+        imageAdapter.vennConfig = vennConfig
         findViewById<RecyclerView>(R.id.productImageRecyclerView).adapter = imageAdapter
         // Horizontal carousel with the first image at the start edge.
         findViewById<RecyclerView>(R.id.productImageRecyclerView).layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
