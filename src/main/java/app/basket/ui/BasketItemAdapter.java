@@ -85,12 +85,12 @@ public final class BasketItemAdapter extends RecyclerView.Adapter<BasketViewHold
             if (basketItemView.getVennConfig().getInfo().basketBookmarks) {
                 String wishlistStyle = basketItemView.getVennConfig().getInfo().basketBookmarkStyle;
                 if (Objects.equals(wishlistStyle, "text")) {
-                    ViewUtilsKt.setVisible((TextView) basketItemView.findViewById(R.id.addToWishlistTextView), basketItemView.getVennConfig().getInfo().showWishlistButton);
+                    ViewUtilsKt.setVisible((TextView) basketItemView.findViewById(R.id.addToWishlistTextView), basketItemView.getVennConfig().getInfo().basketBookmarks);
                     ((TextView) basketItemView.findViewById(R.id.addToWishlistTextView))
                             .setOnClickListener(new WishlistClickListener2(basketItemView, productBasketItem));
                 } else if (Objects.equals(wishlistStyle, "icon")) {
                     ((BookmarkView) basketItemView.findViewById(R.id.bookmarkView)).setProductId(productBasketItem.product.id);
-                    ViewUtilsKt.setVisible((BookmarkView) basketItemView.findViewById(R.id.bookmarkView), basketItemView.getVennConfig().getInfo().showWishlistButton);
+                    ViewUtilsKt.setVisible((BookmarkView) basketItemView.findViewById(R.id.bookmarkView), basketItemView.getVennConfig().getInfo().basketBookmarks);
                 }
             }
             ((TextView) basketItemView.findViewById(R.id.subtitleTextView))

@@ -58,7 +58,7 @@ public final class ImageCarouselAdapter extends RecyclerView.Adapter {
 
             ConstraintLayout constraintLayout = (ConstraintLayout) view.findViewById(R.id.constraintLayout);
             Intrinsics.checkNotNullExpressionValue(constraintLayout, "view.constraintLayout");
-            ViewUtilsKt.setHeightMultiplier(constraintLayout, R.id.productImageView, vennConfig2.getInfo().imageHeightMultiplier);
+            ViewUtilsKt.setHeightMultiplier(constraintLayout, R.id.productImageView, vennConfig2.getInfo().heightMultiplier);
             return new ProductImageViewHolder(view);
         }
         Intrinsics.throwUninitializedPropertyAccessException("vennConfig");

@@ -61,7 +61,7 @@ public final class MultiBidVariationView extends FrameLayout {
             productContext.injectMultiBidVariationView(this);
         }
 
-        double imageHeightMultiplier = getVennConfig().getInfo().imageHeightMultiplier;
+        double imageHeightMultiplier = getVennConfig().getInfo().heightMultiplier;
         ConstraintLayout constraintLayout = findViewById(R.id.constraintLayout);
         Intrinsics.checkNotNullExpressionValue(constraintLayout, "constraintLayout");
         SimpleDraweeView imageView = findViewById(R.id.imageView);

@@ -241,7 +241,7 @@ public final class OutfitPickerCard extends FrameLayout {
 
         ConstraintLayout productImageConstraintLayout = (ConstraintLayout) findViewById(R.id.productImageConstraintLayout);
         Intrinsics.checkNotNullExpressionValue(productImageConstraintLayout, "productImageConstraintLayout");
-        ViewUtilsKt.setHeightMultiplier(productImageConstraintLayout, R.id.productImageView, getVennConfig().getInfo().imageHeightMultiplier);
+        ViewUtilsKt.setHeightMultiplier(productImageConstraintLayout, R.id.productImageView, getVennConfig().getInfo().heightMultiplier);
 
         // Uses the first image left after filtering by alt text. If there is none, or its url is
         // null, the image view is left as it was.
