@@ -1,19 +1,19 @@
 package app.product.row;
 
-import w.q.s;
-import e0.w.b.l;
+import androidx.lifecycle.Observer;
+import kotlin.jvm.functions.Function1;
 
-public final class FunctionSubscriber implements s {
-    public final l function;
+public final class FunctionSubscriber implements Observer {
+    public final Function1 function;
 
-    public FunctionSubscriber(l function) {
+    public FunctionSubscriber(Function1 function) {
         this.function = function;
     }
 
     /**
      * Every value received is passed to function.
      */
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(this.function.invoke(obj), "invoke(...)");
     }
 }
