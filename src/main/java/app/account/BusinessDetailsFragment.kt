@@ -69,7 +69,7 @@ class BusinessDetailsFragment : BaseFragment() {
         super.onCreate(savedInstanceState)
         // Injection must happen here, before onViewCreated reads the lateinit fields. If no
         // product context is found, those reads throw.
-        getProductContextFromFragment(this)?.injectBusinessDetails(this)
+        getProductContextFromFragment(this)?.inject(this)
     }
 
     override fun onCreateView(

@@ -64,7 +64,7 @@ class SettingsFragment : BaseFragment() {
         // Injection runs after super.onCreate; if no product context is found it is skipped, and
         // the first read of a lateinit field in onViewCreated throws
         // UninitializedPropertyAccessException.
-        getProductContextFromFragment(this)?.injectSettings(this)
+        getProductContextFromFragment(this)?.inject(this)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -3,12 +3,12 @@ package app.account;
 import javax.inject.Provider;
 
 import app.account.auth.CustomerAccountService;
-import app.facebook.FacebookAuthService;
-import app.settings.VennConfig;
+import app.auth.facebook.FacebookAuthService;
+import app.settings.AppConfig;
 import app.shopify.ShopifyApiClient;
-import app.shopify.service.ShopifyAuthService;
-import app.shopify.service.ShopifyCustomerService;
-import app.shopify.service.ShopifyMultipassLoginService;
+import app.account2.ShopifyAuthService;
+import app.account2.ShopifyCustomerService;
+import app.account2.ShopifyMultipassLoginService;
 import app.storage.ShopifyStore;
 
 public final class ShopifyLoginFactory implements Provider {
@@ -18,10 +18,10 @@ public final class ShopifyLoginFactory implements Provider {
     public final Provider<ShopifyAuthService> loginServiceProvider;
     public final Provider<ShopifyMultipassLoginService> multipassLoginServiceProvider;
     public final Provider<ShopifyStore> sharedPreferencesProvider;
-    public final Provider<VennConfig> vennConfigProvider;
+    public final Provider<AppConfig> vennConfigProvider;
     public final Provider<ShopifyApiClient> vennEndpointProvider;
 
-    public ShopifyLoginFactory(Provider<ShopifyStore> sharedPreferencesProvider, Provider<ShopifyAuthService> loginServiceProvider, Provider<ShopifyMultipassLoginService> multipassLoginServiceProvider, Provider<ShopifyCustomerService> shopifyCustomerServiceProvider, Provider<ShopifyApiClient> vennEndpointProvider, Provider<FacebookAuthService> facebookAuthServiceProvider, Provider<VennConfig> vennConfigProvider, Provider<CustomerAccountService> customerServiceProvider) {
+    public ShopifyLoginFactory(Provider<ShopifyStore> sharedPreferencesProvider, Provider<ShopifyAuthService> loginServiceProvider, Provider<ShopifyMultipassLoginService> multipassLoginServiceProvider, Provider<ShopifyCustomerService> shopifyCustomerServiceProvider, Provider<ShopifyApiClient> vennEndpointProvider, Provider<FacebookAuthService> facebookAuthServiceProvider, Provider<AppConfig> vennConfigProvider, Provider<CustomerAccountService> customerServiceProvider) {
         this.sharedPreferencesProvider = sharedPreferencesProvider;
         this.loginServiceProvider = loginServiceProvider;
         this.multipassLoginServiceProvider = multipassLoginServiceProvider;
@@ -40,7 +40,7 @@ public final class ShopifyLoginFactory implements Provider {
         ShopifyCustomerService shopifyCustomerService = (ShopifyCustomerService) this.shopifyCustomerServiceProvider.get();
         ShopifyApiClient shopifyApiClient = (ShopifyApiClient) this.vennEndpointProvider.get();
         FacebookAuthService facebookAuthService = (FacebookAuthService) this.facebookAuthServiceProvider.get();
-        VennConfig vennConfig = (VennConfig) this.vennConfigProvider.get();
+        AppConfig vennConfig = (AppConfig) this.vennConfigProvider.get();
         return new ShopifyLoginUseCase(shopifyStore, shopifyAuthService, shopifyMultipassLoginService, shopifyCustomerService, shopifyApiClient, facebookAuthService, vennConfig, (CustomerAccountService) this.customerServiceProvider.get());
     }
 }

@@ -4,12 +4,12 @@ import android.view.View;
 
 import java.util.List;
 
-import app.settings.VennConfig;
+import app.settings.AppConfig;
 
 public final class ToolbarVisibilityHelper {
-    public final VennConfig vennConfig;
+    public final AppConfig vennConfig;
 
-    public ToolbarVisibilityHelper(VennConfig vennConfig) {
+    public ToolbarVisibilityHelper(AppConfig vennConfig) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(vennConfig, "vennConfig");
         this.vennConfig = vennConfig;
     }

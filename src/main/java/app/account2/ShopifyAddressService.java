@@ -63,4 +63,17 @@ public final class ShopifyAddressService {
         }
         return result;
     }
+
+    /**
+     * Makes the address the customer's default address. An equal address already on the account
+     * is reused; otherwise the address is created first. The saved address is cached, and Unit is
+     * emitted once the default is set.
+     */
+    public final io.reactivex.Observable<kotlin.Unit> saveAddress(Address address) {
+        return io.reactivex.Flowable.create(new AddressSource(this), io.reactivex.BackpressureStrategy.LATEST)
+                .toObservable()
+                .map(new AddressMatcher(address))
+                .flatMap(new SetDefaultAddressIfEmpty(this, address))
+                .flatMap(new SetDefaultAddress(this));
+    }
 }

@@ -16,4 +16,7 @@ class ApiClientFactory(private val context: Context, private val vennConfig: Ven
         }
         return client!!
     }
+
+    /** The client under the name the Kotlin login services call it by. */
+    fun create(): GraphClient = getClient()
 }

@@ -68,7 +68,7 @@ import app.account.AuctionBidsFragment;
 import app.account.BusinessDetailsFragment;
 import app.account.OrdersFragment;
 import app.account.SettingsFragment;
-import app.account.action.AccountAction;
+import app.account.details.contract.AccountContract;
 import app.account.auth.BusinessRegistrationFragment;
 import app.account.auth.LoginFragment;
 import app.account.auth.RegistrationFragment;
@@ -146,7 +146,7 @@ public interface AppComponent {
     /**
      * These three return a value rather than filling in an instance passed to them.
      */
-    AccountAction.ActionMarker getActionMarker();
+    AccountContract.ActionMarker getActionMarker();
 
     AccountDetailsContract.ContractMarker getContractMarker();
 

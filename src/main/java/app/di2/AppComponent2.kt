@@ -7,6 +7,7 @@ import android.content.Context
 import android.location.LocationManager
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 
 import com.google.firebase.analytics.FirebaseAnalytics
 import app.ui.AddToBasketResultDispatcher as ImageLinks
@@ -63,7 +64,11 @@ import app.account.CoordinatesSubject as CountryList
 import app.account.ToolbarVisibilityHelper as OrderFormatter
 import app.account.OrdersFragment
 import app.account.AccountServices as SessionRouter
-import app.account.action.AccountAction
+import app.account.details.contract.AccountContract as AccountAction
+import app.account.details.AccountDetailsFragment
+import app.account.details.AccountDetailsHostFragment
+import app.account.details.ComposeAccountDetailsFragment
+import app.account.menu.AccountFragment2
 import app.account.details.state.AccountScreenSources as AddressForm
 import app.account.details.state.AccountViewModel as AddressViewModel
 import app.account.details.state.AccountViewModelFactory as AddressViewModelFactory
@@ -106,7 +111,6 @@ import app.discover.ui.SubCategoryFragment
 import app.discover.ui.DiscoverFragment2
 import app.discover.ui.DiscoverFragment
 import app.base.BaseActivity
-import app.shop.client.ui.base.RightToLeftUtil as DotPositionParser
 import app.base.ContentHolder as HostShareLinks
 import app.layout.feedback.BasketFeedback as HostImageLinks
 import app.layout.feedback.ServiceDependencies as HostShareHelper
@@ -193,6 +197,7 @@ import app.filter.state.SelectedFiltersMapperFactory as StateRepositoryFactory
 import app.filter.state.FilterStateMapperFactory as StyleMapperFactory
 import app.filter.state.FiltersViewModel as StyleViewModel
 import app.start.state.StartFragmentState
+import app.start.ui.StartScreenFragment
 import app.start.model.StartFragmentViewModel as ViewerState
 import app.basket.ui2.BasketWishlistFragment
 import app.account2.ShopifyCreateAccountService as BrandRoutesLoader
@@ -1055,7 +1060,6 @@ class AppComponent2(
 
         override fun injectInstagramDottedImage(view: InstagramDottedImageView) {
             view.vennConfig = requestFactory.get()
-            view.rightToLeftUtil = DotPositionParser()
             view.analytics = billingProvider.get()
             view.router = router()
             view.productService = stringsProvider.get()
@@ -1429,7 +1433,6 @@ class AppComponent2(
         override fun injectAccountToolbarButton(view: AccountToolbarButtonView) {
             view.vennConfig = requestFactory.get()
             view.router = router()
-            view.basketService = orderProvider.get()
             view.baseActivity = ActivityModuleProviders.provideActivityHost(componentModule)
         }
 
@@ -1750,7 +1753,6 @@ class AppComponent2(
         override fun injectSearchToolbarButton(view: SearchToolbarButtonView) {
             view.vennConfig = requestFactory.get()
             view.router = router()
-            view.tabBarViewModel = bannerProvider.get()
         }
 
         override fun injectProfileSocialMediaRow(view: ProfileSocialMediaRowView) {
@@ -1768,7 +1770,6 @@ class AppComponent2(
 
         override fun injectRestockNotificationBottomSheet(activity: RestockNotificationBottomSheetActivity) {
             activity.productService = brandProvider.get()
-            activity.basketRepository = basketProvider.get()
             activity.vennConfig = requestFactory.get()
             activity.moduleFactory = moduleActionHandler()
             activity.productContext = moduleHolderProvider.get()
@@ -1784,14 +1785,14 @@ class AppComponent2(
             fragment.appConfig = requestFactory.get()
             fragment.moduleFactory = moduleActionHandler()
             fragment.homePageRouter = homePageRouterProvider.get()
-            fragment.moduleThemeStore = moduleRenderer()
+            fragment.buttonLinker = moduleRenderer()
             fragment.infoConfigService = tokenProvider.get()
             stringsProvider.get()
             galleryProvider.get()
             // Each fragment gets a new BookmarkBadge around the shared BookmarkService.
             fragment.moduleVisibilityService = BookmarkBadge(bookmarkProvider.get())
-            fragment.sessionStore = videoProvider.get()
-            fragment.configSource = configStore.get()
+            fragment.imagePreferenceContext = videoProvider.get()
+            fragment.appSharedPreferences = configStore.get()
         }
 
         override fun injectImageCarouselItemView(view: ImageCarouselItemView) {
@@ -1833,7 +1834,6 @@ class AppComponent2(
             fragment.tracker = billingProvider.get()
             fragment.productCardProvider = textStyler()
             fragment.productStateMapper = productItemMapperProvider.get()
-            fragment.basketProvider = bookmarkProvider.get()
         }
 
         override fun injectAvailableCreditBar(bar: AvailableCreditBar) {
@@ -1940,10 +1940,10 @@ class AppComponent2(
             activity.productService = brandProvider.get()
             activity.vennConfig = requestFactory.get()
             activity.moduleFactory = moduleActionHandler()
-            activity.productContext = moduleHolderProvider.get()
+            activity.productState = moduleHolderProvider.get()
             activity.productVariationContext = productHolderProvider.get()
             activity.bookmarkRepository = bookmarkProvider.get()
-            activity.basketRepository = basketProvider.get()
+            activity.basketManager = basketProvider.get()
         }
 
         override fun injectProductShareButtons(view: ProductShareButtonsView) {
@@ -2113,6 +2113,21 @@ class AppComponent2(
         }
 
         /**
+         * The application component this activity component belongs to, and the activity-scoped
+         * objects the first account menu builds for itself under the names it uses.
+         */
+        val appComponent: AppComponent2
+            get() = this@AppComponent2
+
+        fun createRecentlyViewedStore(): ProductTracker = productTracker()
+
+        fun createMainActivityRouter(): ActivityNavigator = activityNavigator()
+
+        fun createNavigator(): RouterImpl = router()
+
+        fun createProductListController(): RecommendationLoader = recommendationLoader()
+
+        /**
          * Each call returns a new factory object with a null marker.
          */
         override fun getActionMarker(): AccountAction.ActionMarker {
@@ -2159,9 +2174,22 @@ class AppComponent2(
         inner class ViewerComponentImpl(marker: ComponentMarker?) : StartFragmentState {
 
             var viewerStateProvider: Provider<ViewerState> = typed(DataPairFactory(requestFactory, configStore, 16))
+
+            override fun vennConfig(): RequestFactory = requestFactory.get()
+
+            override fun inject(startScreenFragment: StartScreenFragment) {
+                startScreenFragment.vennConfig = requestFactory.get()
+                startScreenFragment.vennSharedPreferences = configStore.get()
+            }
         }
 
-        inner class StartMarkerImpl(marker: ComponentMarker?) : StartFragmentState.StartFragmentStateTag
+        /**
+         * Each create() builds a new start screen component.
+         */
+        inner class StartMarkerImpl(marker: ComponentMarker?) : StartFragmentState.StartFragmentStateTag {
+
+            override fun create(): StartFragmentState = ViewerComponentImpl(null)
+        }
 
         /**
          * Property initializers run in declaration order, and the view model provider reads the
@@ -2186,9 +2214,41 @@ class AppComponent2(
                     cartProvider
                 )
             )
+
+            override fun getActivityComponent(): ActivityComponentImpl = this@ActivityComponentImpl
+
+            override fun inject(fragment: AccountFragment2) {
+                fragment.adapter = addressValidatorProvider.get()
+                fragment.vennConfig = requestFactory.get()
+                fragment.analytics = billingProvider.get()
+                fragment.router = router()
+                fragment.sharedState = cartProvider.get()
+                fragment.vennSharedPreferences = configStore.get()
+                fragment.navigationHelper = activityNavigator()
+                fragment.customerService = recentlyViewedProvider.get()
+                fragment.buttonLinker = moduleRenderer()
+                fragment.viewBinder = newCookieStore()
+            }
+
+            override fun provideViewModelMap(): Map<Class<out ViewModel>, Provider<ViewModel>> =
+                Collections.singletonMap(AddressViewModel::class.java, typed(addressViewModelProvider))
+
+            override fun provideMainActivityRouter(): ActivityNavigator = activityNavigator()
+
+            override fun provideVennConfig(): RequestFactory = requestFactory.get()
+
+            override fun provideRouter(): RouterImpl = router()
+
+            override fun provideButtonLinker(): ModuleRenderer = moduleRenderer()
         }
 
-        inner class ActionMarkerImpl(marker: ComponentMarker?) : AccountAction.ActionMarker
+        /**
+         * Each create() builds a new account component, with its own AddressForm.
+         */
+        inner class ActionMarkerImpl(marker: ComponentMarker?) : AccountAction.ActionMarker {
+
+            override fun create(): AccountAction = ActionMarkerImpl2(null)
+        }
 
         /**
          * This reads navigatorProvider and customerServiceProvider from the enclosing activity
@@ -2211,9 +2271,39 @@ class AppComponent2(
                     0
                 )
             )
+
+            override fun inject(fragment: AccountDetailsHostFragment) {
+                fragment.vennConfig = requestFactory.get()
+            }
+
+            override fun inject(fragment: AccountDetailsFragment) {
+                fragment.vennConfig = requestFactory.get()
+                fragment.vennSharedPreferences = configStore.get()
+                fragment.shopifyForgotPasswordService = customerServiceUseCase()
+                fragment.customerService = recentlyViewedProvider.get()
+                fragment.supportNotificationService = authNavigator()
+            }
+
+            override fun inject(fragment: ComposeAccountDetailsFragment) {
+                fragment.vennConfig = requestFactory.get()
+                fragment.customerService = recentlyViewedProvider.get()
+            }
+
+            /**
+             * The factory builds the details view model through paymentProcessorProvider, so each
+             * view model store gets its own.
+             */
+            override fun viewModelFactory(): ViewModelProvider.Factory =
+                ViewModelFactory(Collections.singletonMap(PaymentProcessor::class.java, typed(paymentProcessorProvider)))
         }
 
-        inner class ContractMarkerImpl(marker: ComponentMarker?) : AccountDetailsContract.ContractMarker
+        /**
+         * Each create() builds a new account details component.
+         */
+        inner class ContractMarkerImpl(marker: ComponentMarker?) : AccountDetailsContract.ContractMarker {
+
+            override fun create(): AccountDetailsContract = ContractMarkerImpl2(null)
+        }
     }
 }
 

@@ -3,7 +3,7 @@ package app.productresults;
 /**
  * Each call to get builds a new context, so two callers never share one instance.
  */
-public final class ProductCellRowContextProvider implements d0.a.a {
+public final class ProductCellRowContextProvider implements javax.inject.Provider {
     @Override
     public Object get() {
         return new ProductCellRowContext();

@@ -4,11 +4,11 @@ import io.intercom.android.sdk.Intercom;
 import io.intercom.android.sdk.identity.Registration;
 
 import app.platform.android.features.chat.ChatFeatures;
-import app.platform.core.AppPreferences;
+import app.settings.AppSharedPreferences;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class IntercomRegistrar {
-    public final AppPreferences preferences;
+    public final AppSharedPreferences preferences;
 
     /**
      * Registers with Intercom only when Intercom chat is enabled. It registers an identified user
@@ -28,7 +28,7 @@ public final class IntercomRegistrar {
         this.preferences.getLocale();
     }
 
-    public IntercomRegistrar(AppPreferences appPreferences) {
+    public IntercomRegistrar(AppSharedPreferences appPreferences) {
         Intrinsics.checkNotNullParameter(appPreferences, "appPreferences");
         this.preferences = appPreferences;
     }

@@ -31,7 +31,7 @@ class AccountDetailsHostFragment : Fragment(), AccountDetailsFragmentContainer {
     lateinit var vennConfig: VennConfig
 
     override fun onAttach(context: Context) {
-        val host = getProductContextFromFragment(this)?.accountDetailsFactory()?.create()
+        val host = getProductContextFromFragment(this)?.getContractMarker()?.create()
         // Throws if there is no product context or it has no account details factory. Attaching
         // cannot proceed without the component.
         hostComponent = host!!

@@ -54,7 +54,7 @@ class AccountContainerFragment : Fragment(), AccountFragmentContainer {
     )
 
     override fun onAttach(context: Context) {
-        val component = getActivityComponent(this)?.accountComponentFactory()?.create()
+        val component = getActivityComponent(this)?.getActionMarker()?.create()
         // Throws if no activity component is available.
         accountComponent = component!!
         vennConfig = component.activityComponent.appComponent.requestFactory.get()

@@ -30,7 +30,7 @@ import app.product.list.ProductListController
 import app.outfit.picker.RecentlyViewedStore
 import app.ui.module.scroll.AppBarScrollElevation as AppBarScrollLinker
 import app.product.row.SpacingDecoration
-import common.setupProductList
+import app.ui.cardSpacing
 import kotlin.lazy as unsafeLazy
 import app.settings.AppConfig
 import app.settings.AppSharedPreferences as AppPreferences
@@ -73,12 +73,12 @@ class AccountFragment : BaseFragment() {
         recentlyViewedService = activityComponent.createRecentlyViewedStore()
         settings = component.configStore.get()
         val shopify = component.authProvider.get()
-        shopifyAddressService = component.responseProvider.get()
+        shopifyAddressService = component.wishlistProvider.get()
         mainActivityRouter = activityComponent.createMainActivityRouter()
         router = activityComponent.createNavigator()
         val addressObservable = component.bannerProvider.get()
         accountToolbarViewModel = ToolbarVisibilityHelper(component.requestFactory.get())
-        cachedDataClearer = component.preferences()
+        cachedDataClearer = component.cartProvider.get()
         productAdapterWrapper = activityComponent.createProductListController()
         super.onAttach(context)
     }
@@ -115,12 +115,12 @@ class AccountFragment : BaseFragment() {
             ToolbarStyle.valueOf(toolbarType),
         )
         // The flag is nullable, so a null value takes the else branch just like false.
-        if (vennConfig.features.fontAspectRatioEnabled == true) {
+        if (vennConfig.info.showItemSpacing == true) {
             requireView().findViewById<RecyclerView>(R.id.recentlyViewedRecyclerView).addItemDecoration(
-                SpacingDecoration(spacing = ProductListController.itemSpacing) { _, _, _ -> true }
+                SpacingDecoration(ProductListController.itemSpacing) { _, _, _ -> true }
             )
         } else {
-            setupProductList(requireView().findViewById(R.id.recentlyViewedRecyclerView), vennConfig)
+            requireView().findViewById<RecyclerView>(R.id.recentlyViewedRecyclerView).cardSpacing(vennConfig)
         }
         // The adapter and horizontal layout manager are set on every view creation; the decoration
         // or list setup above runs first.
@@ -134,9 +134,9 @@ class AccountFragment : BaseFragment() {
         // The title and list are hidden together when no products come back. Items are shown in
         // reverse of the returned order: [a, b, c] displays c, b, a. asReversed gives a reversed
         // view, not a copy.
-        recentlyViewedService.idStore.getIds().let { recentlyViewed ->
+        recentlyViewedService.preferences.getRecentSearches().let { recentlyViewed ->
             state.add(
-                IoMainSchedulers.applyIoObserveMain(recentlyViewedService.productService.getProducts(recentlyViewed)).subscribe({ products ->
+                IoMainSchedulers.applyIoObserveMain(recentlyViewedService.productsService.getProductsByIds(recentlyViewed)).subscribe({ products ->
                     requireView().findViewById<View>(R.id.recentlyViewedTitle).visibility =
                         if (products.isEmpty()) View.GONE else View.VISIBLE
                     requireView().findViewById<View>(R.id.recentlyViewedRecyclerView).visibility =
@@ -168,7 +168,7 @@ class AccountFragment : BaseFragment() {
         requireView().findViewById<VennButton>(R.id.logoutButton).setOnClickListener {
             // Session data is cleared before either login route opens.
             cachedDataClearer.reset()
-            if (vennConfig.features.isContentFeedPage) {
+            if (vennConfig.info.accountRequired) {
                 router.openLogin()
             } else {
                 mainActivityRouter.showAccountLogin(ToolbarStyle.valueOf(toolbarType))
@@ -176,7 +176,7 @@ class AccountFragment : BaseFragment() {
         }
         // Each emitted address refills the form, replacing whatever the user has typed.
         state.add(
-            IoMainSchedulers.applyIoObserveMain(shopifyAddressService.observeAddress()).subscribe({
+            IoMainSchedulers.applyIoObserveMain(shopifyAddressService.getDefaultAddress()).subscribe({
                 requireView().findViewById<AddressView>(R.id.addressView).setupAddress(it)
             }, { timber.log.Timber.e(it) })
         )

@@ -43,6 +43,14 @@ public final class ProductCellAdapter extends RecyclerView.Adapter<ProductCellVi
     }
 
     /**
+     * Cells matched to the given dimension, with no column width or row height and the default
+     * cell config.
+     */
+    public ProductCellAdapter(Dimension matchDirection) {
+        this(matchDirection, null, null, null, 14);
+    }
+
+    /**
      * Swaps the whole list and rebinds every item, with no per-item change animation.
      */
     public final void setProducts(List<Product> products) {

@@ -262,4 +262,12 @@ public final class ProductListController implements ProductCardView.DescriptionL
         this.productAdapter = productAdapter;
         this.productAdapterV2 = v2Provider.invoke(this.listViewModel, this);
     }
+
+    /**
+     * attachAdapters with the default V2 provider, which hands out the adapter built by
+     * adapterLazy.
+     */
+    public final void attachAdapters(ProductCellAdapter productAdapter) {
+        attachAdapters(productAdapter, new ProductAdapterFactory(this));
+    }
 }

@@ -22,7 +22,10 @@ import app.ui.modules.ButtonLinker;
 public interface AccountContract {
     interface Callbacks {}
 
-    interface Factory {
+    /**
+     * What the app component hands out to build an AccountContract.
+     */
+    interface ActionMarker {
         AccountContract create();
     }
 

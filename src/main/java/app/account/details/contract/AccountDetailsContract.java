@@ -7,17 +7,17 @@ import app.account.details.AccountDetailsHostFragment;
 import app.account.details.ComposeAccountDetailsFragment;
 
 /**
- * Groups the account details contract types. The marker interface declares no members.
+ * Groups the account details contract types. The marker interface builds the contract.
  *
  * The contract itself is the account details component: the host fragment builds it through the
  * app component's factory and hands it to the two details screens it hosts.
  */
 public interface AccountDetailsContract {
 
+    /**
+     * What the app component hands out to build an AccountDetailsContract.
+     */
     interface ContractMarker {
-    }
-
-    interface Factory {
         AccountDetailsContract create();
     }
 

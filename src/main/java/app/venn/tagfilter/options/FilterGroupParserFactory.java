@@ -3,7 +3,7 @@ package app.venn.tagfilter.options;
 /**
  * Provider that returns a new FilterGroupParser on every get call.
  */
-public final class FilterGroupParserFactory implements d0.a.a {
+public final class FilterGroupParserFactory implements javax.inject.Provider {
     @Override
     public Object get() {
         return new FilterGroupParser();

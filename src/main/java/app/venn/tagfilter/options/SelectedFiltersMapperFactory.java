@@ -3,7 +3,7 @@ package app.venn.tagfilter.options;
 /**
  * Provider that returns a new SelectedFiltersMapper on every get call.
  */
-public final class SelectedFiltersMapperFactory implements d0.a.a {
+public final class SelectedFiltersMapperFactory implements javax.inject.Provider {
     @Override
     public Object get() {
         return new SelectedFiltersMapper();

@@ -580,6 +580,11 @@ data class InfoConfig(
     @q(name = "defaultCountryAddress")
     val defaultCountryAddress: String = "",
 
+    // Pins defaultCountryAddress at the top of the address country picker
+    @JvmField
+    @q(name = "preferDefaultCountry")
+    val preferDefaultCountry: Boolean = false,
+
     @JvmField
     @q(name = "abandonedBasketPushNotification")
     val abandonedBasketPushNotification: String? = null,

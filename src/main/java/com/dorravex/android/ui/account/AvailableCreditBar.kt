@@ -30,7 +30,7 @@ class AvailableCreditBar(context: Context, attrs: AttributeSet?):
 
     init {
         // Injection precedes inflation, so config is ready before any child view exists.
-        findProductContext(this)?.injectAvailableCredit(this)
+        findProductContext(this)?.injectAvailableCreditBar(this)
         inflate(context, R.layout.view_available_credit_bar, this)
         // Posting defers the refresh until after layout, when creditBarLayout has a measured
         // width; before layout measuredWidth is 0.

@@ -83,7 +83,7 @@ class PhoneNumberView(context: Context, attrs: AttributeSet?) : FrameLayout(cont
         // Registering the edit text is what lets the validity check and fullNumberWithPlus see the
         // typed digits.
         findViewById<CountryCodePicker>(R.id.countryPicker)
-            .setEditText_registeredCarrierNumber(findViewById<TextInputEditText>(R.id.phoneNumberEditText))
+            .registerCarrierNumberEditText(findViewById<TextInputEditText>(R.id.phoneNumberEditText))
     }
 
     fun isPhoneNumberValid(): Boolean {

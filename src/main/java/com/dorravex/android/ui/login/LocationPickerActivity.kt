@@ -46,7 +46,7 @@ class LocationPickerActivity : BaseActivity(), OnMapReadyCallback {
     override fun onCreate(savedInstanceState: Bundle?) {
         setScreenName("location_picker")
 
-        appComponent.injectLocationPicker(this)
+        appComponent.inject(this)
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_location_picker)
         findViewById<Toolbar>(R.id.toolbar).setNavigationIcon(R.drawable.ic_back)

@@ -15,7 +15,7 @@ class LoginActivity : BaseActivity() {
     lateinit var loginRouter: LoginRouter
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        appComponent.injectLogin(this)
+        appComponent.inject(this)
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_login)
 
