@@ -107,3 +107,8 @@ abstract class BaseActivity : AppCompatActivity(), LayoutStateSource {
         return createDestroyDisposable
     }
 }
+
+/**
+ * The call form of [BaseActivity.appComponent] that the activities' onCreate uses.
+ */
+fun BaseActivity.getAppComponent(): AppComponent = appComponent

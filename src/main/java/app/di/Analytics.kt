@@ -27,6 +27,13 @@ class Analytics(
         AdjustEvents.trackEvent(name, params ?: Bundle())
     }
 
+    /**
+     * The same event with its parameters given as a map, each value put in the bundle by its type.
+     */
+    fun logEvent(name: String, params: Map<String, Any?>) {
+        logEvent(name, bundleOf(*params.toList().toTypedArray()))
+    }
+
     fun with(name: String, params: Bundle) {
         logEvent(name, params)
     }

@@ -194,9 +194,17 @@ public interface AppComponent {
 
     void injectBlogFragment(BlogFragment fragment);
 
+    default void injectBlog(BlogFragment fragment) {
+        injectBlogFragment(fragment);
+    }
+
     void injectBlogCategories(BlogCategoriesView v);
 
     void injectBlogCategoryFragment(BlogCategoryFragment fragment);
+
+    default void injectBlogCategory(BlogCategoryFragment fragment) {
+        injectBlogCategoryFragment(fragment);
+    }
 
     void injectBlogCell(BlogCellView v);
 
@@ -222,7 +230,15 @@ public interface AppComponent {
 
     void inject(BrandsFragment fragment);
 
+    default void injectBrands(BrandsFragment fragment) {
+        inject(fragment);
+    }
+
     void inject(BrandsTabsFragment fragment);
+
+    default void injectBrandsTabs(BrandsTabsFragment fragment) {
+        inject(fragment);
+    }
 
     /**
      * Takes app.brands.ui.BrandsFragment, a different class from the imported
@@ -230,6 +246,10 @@ public interface AppComponent {
      * apart.
      */
     void inject(app.brands.ui.BrandsFragment fragment);
+
+    default void injectBrandsUi(app.brands.ui.BrandsFragment fragment) {
+        inject(fragment);
+    }
 
     void inject(BusinessDetailsFragment fragment);
 
@@ -246,6 +266,10 @@ public interface AppComponent {
     void injectCategoryCell(CategoryCellView v);
 
     void injectCategoryFilterFragment(CategoryFilterFragment fragment);
+
+    default void injectCategoryFilter(CategoryFilterFragment fragment) {
+        injectCategoryFilterFragment(fragment);
+    }
 
     void injectCategoryGrid(CategoryGridView categoryGridView);
 
@@ -434,6 +458,10 @@ public interface AppComponent {
     void injectVideoPlayerView(VideoPlayerView v);
 
     void injectWebViewFragment(WebViewFragment fragment);
+
+    default void injectWebView(WebViewFragment fragment) {
+        injectWebViewFragment(fragment);
+    }
 
     void injectWelcome(WelcomeFragment fragment);
 }

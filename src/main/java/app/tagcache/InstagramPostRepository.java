@@ -22,7 +22,7 @@ public final class InstagramPostRepository {
         this.postsByCode = new HashMap<>();
     }
 
-    public final c0.d.k<List<ShoppableInstagramPost>> fetchInstagramPosts(String str, String str2, int i) {
+    public final io.reactivex.Observable<List<ShoppableInstagramPost>> fetchInstagramPosts(String str, String str2, int i) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "username");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str2, "type");
         ShopifyApiClient endpoint = this.endpoint;

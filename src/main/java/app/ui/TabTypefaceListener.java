@@ -16,7 +16,7 @@ import androidx.core.view.ViewGroupKt;
  * Restyles a tab's label text whenever the tab's state changes, using the selected or the normal
  * label theme.
  */
-public final class TabTypefaceListener implements TabLayout.d {
+public final class TabTypefaceListener implements TabLayout.OnTabSelectedListener {
     public final TabBarTheme theme;
     public final TypefaceLoader typefaceLoader;
 
@@ -26,7 +26,7 @@ public final class TabTypefaceListener implements TabLayout.d {
     }
 
     @Override
-    public void a(TabLayout.g tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
     }
 
     /**
@@ -34,9 +34,9 @@ public final class TabTypefaceListener implements TabLayout.d {
      * ends the call with nothing applied.
      */
     @Override
-    public void b(TabLayout.g tab) {
+    public void onTabSelected(TabLayout.Tab tab) {
         if (tab != null) {
-            TabLayout.i tabView = tab.g;
+            TabLayout.TabView tabView = tab.view;
             if (tabView != null) {
                 View view = findTextView(tabView);
                 if (view != null) {
@@ -57,12 +57,12 @@ public final class TabTypefaceListener implements TabLayout.d {
     }
 
     /**
-     * Applies the normal tabStyle label theme, with the same null checks as b.
+     * Applies the normal tabStyle label theme, with the same null checks as onTabSelected.
      */
     @Override
-    public void c(TabLayout.g tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
         if (tab != null) {
-            TabLayout.i tabView = tab.g;
+            TabLayout.TabView tabView = tab.view;
             if (tabView != null) {
                 View view = findTextView(tabView);
                 if (view != null) {
@@ -82,7 +82,7 @@ public final class TabTypefaceListener implements TabLayout.d {
     }
 
     // Returns the first child of the tab view that is a TextView, or null.
-    private static View findTextView(TabLayout.i tabView) {
+    private static View findTextView(TabLayout.TabView tabView) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tabView, "$this$children");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tabView, "$this$iterator");
         // Children are checked in iteration order, so the first TextView found wins when a tab

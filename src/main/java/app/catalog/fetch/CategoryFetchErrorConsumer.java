@@ -4,7 +4,7 @@ package app.catalog.fetch;
  * Handles a failed category fetch and always clears the loading indicator, so the page is not left
  * stuck on loading.
  */
-public final class CategoryFetchErrorConsumer implements c0.d.v.e {
+public final class CategoryFetchErrorConsumer implements io.reactivex.functions.Consumer<Object> {
     /**
      * Used only in the message passed along with the error.
      */
@@ -17,7 +17,7 @@ public final class CategoryFetchErrorConsumer implements c0.d.v.e {
     }
 
     @Override
-    public void a(Object o) {
+    public void accept(Object o) {
         l0.a.a.b((Throwable) o, kotlin.jvm.internal.Intrinsics.stringPlus("Could not fetch category by handle: ", this.handle));
         WebViewFragment webViewFragment = this.fragment;
         WebViewFragment.Companion companion = WebViewFragment.Companion;

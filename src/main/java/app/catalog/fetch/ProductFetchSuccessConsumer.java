@@ -8,7 +8,7 @@ import app.ui.ProductActionListener;
  * Handles a fetched product by opening it from the fragment's router, then hiding the loading
  * indicator.
  */
-public final class ProductFetchSuccessConsumer implements c0.d.v.e {
+public final class ProductFetchSuccessConsumer implements io.reactivex.functions.Consumer<Object> {
     public final WebViewFragment fragment;
 
     public ProductFetchSuccessConsumer(WebViewFragment webViewFragment) {
@@ -16,7 +16,7 @@ public final class ProductFetchSuccessConsumer implements c0.d.v.e {
     }
 
     @Override
-    public void a(Object o) {
+    public void accept(Object o) {
         Product product = (Product) o;
         ProductActionListener.Defaults.onItemSelected(this.fragment.getRouter(), product.id, false, 2, null);
         // Hidden only after navigation is requested, matching the category path.

@@ -57,7 +57,7 @@ class DiscoverFragment : BaseFragment() {
             requireView().findViewById<SeachBarView>(R.id.seachBarView)
 
         seachBarView.setLogoVisible(
-            vennConfig.info.showLogo
+            vennConfig.info.showSearchBarLogo
         )
 
         val topItems =

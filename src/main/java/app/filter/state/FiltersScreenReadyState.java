@@ -15,6 +15,13 @@ public final class FiltersScreenReadyState {
         this.filterGroups = filterGroups;
     }
 
+    /**
+     * The groups under the name the screen reads them by.
+     */
+    public List<FilterGroupState> getFilterGroupState() {
+        return this.filterGroups;
+    }
+
     @Override
     public boolean equals(Object obj) {
         if (this == obj) {

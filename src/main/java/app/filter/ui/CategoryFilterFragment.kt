@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.platform.ComposeView
 import androidx.lifecycle.ViewModelProvider
@@ -25,8 +26,9 @@ import app.filter.state.EmptyState
 import app.filter.state.FiltersReadyConsumer
 import app.filter.state.FiltersStateMapper
 import app.filter.state.FiltersViewModel
+import app.filters.ui.FilterScreen
 import app.settings.AppConfig as VennConfig
-import app.util.rx.LocalVennConfig
+import app.theme.ThemeLocals.theme as LocalVennConfig
 import app.venn.tagfilter.options.FilterOptionsFetcher
 
 class CategoryFilterFragment : BaseFragment(screenNameRes = R.string.filter_screen_name) {
@@ -95,6 +97,14 @@ class CategoryFilterFragment : BaseFragment(screenNameRes = R.string.filter_scre
                 }
             }
         }
+    }
+
+    /**
+     * The filter screen for this fragment's view model.
+     */
+    @Composable
+    private fun FilterScreenLambda() {
+        FilterScreen(viewModel)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -10,16 +10,20 @@ import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.material.Text
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.lebs.android.R
-import com.dorravex.android.config.theme.LocalFiltersTheme
+import app.theme.ThemeLocals.theme as LocalFiltersTheme
 import app.filter.state.EmptyState
 import app.filter.state.FiltersScreenReadyState
 import app.filter.state.FiltersViewModel
+import app.filter.state.onApplyClicked
+import app.filter.state.onClearClicked
+import app.filter.state.onFilterValueClicked
+import app.filter.state.onGroupClicked
 
 @Composable
 fun FilterScreenContent(

@@ -260,6 +260,11 @@ data class InfoConfig(
     @JvmField
     val homepageSearchNavigationBar: Boolean = false,
 
+    // Shows the logo inside the search bar of the Discover screen
+    @JvmField
+    @q(name = "showSearchBarLogo")
+    val showSearchBarLogo: Boolean = false,
+
     // Full-width and Half-width
     // Using Similar product save data, set half full  width products in Discover Screen
     @JvmField

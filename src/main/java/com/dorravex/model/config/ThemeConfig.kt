@@ -352,6 +352,8 @@ data class ThemeConfig(
     @JvmField
     @Json(name = "filtersTheme") val filtersTheme: FiltersTheme? = null,
     @JvmField
+    @Json(name = "colors") val colors: ThemeColors? = null,
+    @JvmField
     @Json(name = "homepageTheme") val homepageTheme: HomepageTheme? = null,
     @JvmField
     @Json(name = "profileTheme") val profileTheme: Map<String, AccountTheme?> = emptyMap(),
