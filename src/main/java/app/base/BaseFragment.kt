@@ -101,4 +101,14 @@ abstract class BaseFragment(
     fun setScreenName(screenName: String) {
         this.screenName = screenName
     }
+
+    /**
+     * Reports the screen to analytics at once, in the host activity; a fragment without one reports
+     * nothing.
+     */
+    fun trackScreen(screenName: String) {
+        activity?.let {
+            FirebaseAnalytics.getInstance(it).setCurrentScreen(it, screenName, null)
+        }
+    }
 }

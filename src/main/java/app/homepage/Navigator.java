@@ -165,6 +165,16 @@ public final class Navigator implements ProductActionListener {
         this.activity.startActivity(intent);
     }
 
+    /**
+     * Opens the Google Pay confirmation screen for the flow data stored under flowId.
+     */
+    public void openGooglePayCheckout(String flowId) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(flowId, "flowId");
+        Intent intent = new Intent(this.activity, com.dorravex.android.ui.basket.GooglePayCheckoutActivity.class);
+        intent.putExtra(com.dorravex.android.ui.basket.GooglePayCheckoutActivity.GOOGLE_PAY_FLOW_ID, flowId);
+        this.activity.startActivity(intent);
+    }
+
     public void openBlogPost(String blogPostId) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(blogPostId, "blogPostId");
         pushFragment(BlogPostFragment.newInstance(blogPostId));

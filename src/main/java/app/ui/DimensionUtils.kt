@@ -3,6 +3,9 @@ package app.ui
 import android.content.res.Resources
 import android.util.TypedValue
 import android.webkit.URLUtil
+import com.dorravex.android.ui.common.widget.styleTabLayout
+import com.dorravex.model.config.ThemeConfig
+import com.google.android.material.tabs.TabLayout
 
 /**
  * Density conversions for layout code: every size in the config and in the views is given in dp
@@ -58,6 +61,12 @@ object DimensionUtils {
         val path = url.substringBefore('?').lowercase()
         return path.endsWith(".gif") || path.endsWith(".webp")
     }
+
+    /**
+     * Themes a tab bar as the shop's navigation tabs: see styleTabLayout.
+     */
+    @JvmStatic
+    fun applyTheme(theme: ThemeConfig, tabLayout: TabLayout) = styleTabLayout(theme, tabLayout)
 }
 
 /**

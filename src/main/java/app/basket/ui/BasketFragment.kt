@@ -90,14 +90,14 @@ class BasketFragment : BaseFragment() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        screenName = "basket"
+        setScreenName("basket")
 
         super.onCreate(savedInstanceState)
 
         // If no component is found, injection is skipped and the lateinit fields stay unset, so
         // the next line would then throw.
         val component = getProductContextFromFragment(this)
-        component?.injectBasket(this)
+        component?.injectBasketFragment(this)
 
         // Built once per fragment instance rather than per view, so a recreated view reattaches
         // the same adapter.

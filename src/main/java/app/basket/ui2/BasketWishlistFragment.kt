@@ -39,7 +39,7 @@ class BasketWishlistFragment : BaseFragment() {
     // Must run before onViewCreated reads the lateinit fields; if no product context is found,
     // injection is skipped and the first field access throws.
     getProductContextFromFragment(this)
-      ?.injectBasketWishlist(this)
+      ?.inject(this)
   }
 
   override fun onViewCreated(

@@ -76,7 +76,7 @@ class BookmarksFragment : BaseFragment() {
         super.onCreate(savedInstanceState)
         // The injected lateinit fields are read just below, so injection must run before
         // attachAdapters or they throw UninitializedPropertyAccessException.
-        getProductContextFromFragment(this)?.injectBookmarks(this)
+        getProductContextFromFragment(this)?.inject(this)
         productAdapterWrapper.attachAdapters(
             ProductCellAdapter(Dimension.width, null, null, null, 14)
         ) { cardProvider: CardProvider, listener: ProductClickInterceptor ->

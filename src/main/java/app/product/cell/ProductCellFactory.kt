@@ -97,7 +97,7 @@ class ProductCellFactory(
                 )
         }
         viewHolder.typefaces = typefaces
-        viewHolder.imageUrl = vennConfig.info.imageBaseUrl
+        viewHolder.imageUrl = vennConfig.info.imageScaleType
         return viewHolder
     }
 }

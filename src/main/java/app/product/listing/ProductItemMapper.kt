@@ -95,7 +95,7 @@ class ProductItemMapper(
 
                     // Custom tags
                     val existingLabels = map { it.label }.toSet()
-                    product.getTagList().forEach {
+                    product.tagList.forEach {
                         val matchingConfig = cellTags.firstOrNull { config -> config.type.equals(it, ignoreCase = true) }
                         if (matchingConfig != null && matchingConfig.title !in existingLabels) {
                             add(TagState(matchingConfig.title, matchingConfig.labelStyle))

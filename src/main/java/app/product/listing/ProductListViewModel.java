@@ -65,6 +65,16 @@ public final class ProductListViewModel extends ViewModel {
         }
     }
 
+    /**
+     * Drops the category's filter options when its list closes, so the next list for it starts
+     * from the defaults. A null id drops nothing.
+     */
+    public final void removeBookmarkCategory(String categoryId) {
+        if (categoryId != null) {
+            this.filterOptionsService.setSelectedFilter(categoryId);
+        }
+    }
+
     @Override
     public void onCleared() {
         // clear() disposes every collected subscription and leaves the container usable.

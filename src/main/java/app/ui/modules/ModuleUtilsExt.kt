@@ -24,3 +24,7 @@ fun String.parseColor(): Int = Color.parseColor(this)
 
 /** A filter that tints an image with the parsed colour. */
 fun String.parseColorFilter(): ColorFilter = PorterDuffColorFilter(parseColor(), PorterDuff.Mode.SRC_IN)
+
+/** The call form of the same parse: a missing or unreadable colour becomes opaque black. */
+@JvmName("parseColorOf")
+fun parseColor(color: String?): Int = ModuleUtilsKt.parseColorOrDefault(color, Color.BLACK)

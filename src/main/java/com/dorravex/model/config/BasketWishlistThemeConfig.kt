@@ -115,5 +115,9 @@ class BasketWishlistThemeConfig(
     @JvmField
     @Json(name = "basket") val basketConfig: TabConfig? = null,
     @JvmField
-    @Json(name = "wishlist") val wishlistConfig: TabConfig? = null
+    @Json(name = "wishlist") val wishlistConfig: TabConfig? = null,
+
+    // The basket message's font
+    @JvmField
+    @Json(name = "messageFont") val messageFont: String? = null
 )

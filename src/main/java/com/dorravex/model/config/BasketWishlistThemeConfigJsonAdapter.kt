@@ -63,7 +63,8 @@ class BasketWishlistThemeConfigJsonAdapter(moshi: Moshi) : JsonAdapter<BasketWis
         "totalFontSize", 
         "totalFontType", 
         "basket", 
-        "wishlist")
+        "wishlist",
+        "messageFont")
     val colorConfigAdapter: JsonAdapter<ColorConfig> = moshi.adapter<ColorConfig>(ColorConfig::class.java, emptySet<Annotation>(), "brandColor")
     val floatAdapter: JsonAdapter<Float> = moshi.adapter<Float>(Float::class.javaObjectType, emptySet<Annotation>(), "brandFontSize")
     val stringAdapter: JsonAdapter<String> = moshi.adapter<String>(String::class.java, emptySet<Annotation>(), "brandFontType")
@@ -129,6 +130,7 @@ class BasketWishlistThemeConfigJsonAdapter(moshi: Moshi) : JsonAdapter<BasketWis
         var totalFontType: String? = null
         var basket: TabConfig? = null
         var wishlist: TabConfig? = null
+        var messageFont: String? = null
         var mask0 = -1
         var mask1 = -1
         while (reader.hasNext()) {
@@ -353,6 +355,10 @@ class BasketWishlistThemeConfigJsonAdapter(moshi: Moshi) : JsonAdapter<BasketWis
                     wishlist = tabConfigAdapter.fromJson(reader)
                     mask1 = mask1 and 0xffdfffff.toInt()
                 }
+                54 -> {
+                    messageFont = stringAdapter.fromJson(reader)
+                    mask1 = mask1 and 0xffbfffff.toInt()
+                }
             }
         }
         reader.endObject()
@@ -372,9 +378,9 @@ class BasketWishlistThemeConfigJsonAdapter(moshi: Moshi) : JsonAdapter<BasketWis
             ColorConfig::class.java, Float::class.javaObjectType, String::class.java,
             ColorConfig::class.java, ColorConfig::class.java, Float::class.javaObjectType, String::class.java,
             ColorConfig::class.java, Float::class.javaObjectType, String::class.java,
-            TabConfig::class.java, TabConfig::class.java, Int::class.javaPrimitiveType, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+            TabConfig::class.java, TabConfig::class.java, String::class.java, Int::class.javaPrimitiveType, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
         return localConstructor.newInstance(
-            brandColor,brandFontSize,brandFontType,buttonFontSize,buttonFontType,buttonTextColor,buttonUnderlineColor,checkoutButtonBorderColor,checkoutButtonBorderWidth,checkoutButtonColor,checkoutButtonCornerRadius,checkoutButtonFontColor,checkoutButtonFontSize,checkoutButtonFontType,displayShadowOnCells,percentageFontColor,percentageFontSize,percentageFontType,priceColor,priceFontSize,priceFontType,productTitleColor,productTitleFontSize,productTitleFontType,quantityButtonFontColor,quantityButtonFontSize,quantityButtonFontType,quantityTextFontColor,quantityTextFontSize,quantityTextFontType,saleColor,saleFontSize,saleFontType,salePriceFontColor,salePriceFontSize,salePriceFontType,onSalePriceFontColor,onSalePriceFontSize,onSalePriceFontType,originalPriceFontColor,originalPriceFontSize,originalPriceFontType,selectedButtonTextColor,selectedButtonFontSize,selectedButtonFontType,selectedButtonUnderlineColor,titleColor,titleFontSize,titleFontType,totalFontColor,totalFontSize,totalFontType,basket,wishlist,mask0,mask1,null // default-constructor marker
+            brandColor,brandFontSize,brandFontType,buttonFontSize,buttonFontType,buttonTextColor,buttonUnderlineColor,checkoutButtonBorderColor,checkoutButtonBorderWidth,checkoutButtonColor,checkoutButtonCornerRadius,checkoutButtonFontColor,checkoutButtonFontSize,checkoutButtonFontType,displayShadowOnCells,percentageFontColor,percentageFontSize,percentageFontType,priceColor,priceFontSize,priceFontType,productTitleColor,productTitleFontSize,productTitleFontType,quantityButtonFontColor,quantityButtonFontSize,quantityButtonFontType,quantityTextFontColor,quantityTextFontSize,quantityTextFontType,saleColor,saleFontSize,saleFontType,salePriceFontColor,salePriceFontSize,salePriceFontType,onSalePriceFontColor,onSalePriceFontSize,onSalePriceFontType,originalPriceFontColor,originalPriceFontSize,originalPriceFontType,selectedButtonTextColor,selectedButtonFontSize,selectedButtonFontType,selectedButtonUnderlineColor,titleColor,titleFontSize,titleFontType,totalFontColor,totalFontSize,totalFontType,basket,wishlist,messageFont,mask0,mask1,null // default-constructor marker
         )
     }
 
@@ -490,6 +496,8 @@ class BasketWishlistThemeConfigJsonAdapter(moshi: Moshi) : JsonAdapter<BasketWis
         tabConfigAdapter.toJson(writer, element.basketConfig)
         writer.name("wishlist")
         tabConfigAdapter.toJson(writer, element.wishlistConfig)
+        writer.name("messageFont")
+        stringAdapter.toJson(writer, element.messageFont)
         writer.endObject()
     }
 

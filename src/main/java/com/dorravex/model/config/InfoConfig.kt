@@ -150,6 +150,10 @@ data class InfoConfig(
     val basketV2: Boolean = false,
 
     @JvmField
+    @q(name = "hideQuantityPicker")
+    val hideQuantityPicker: Boolean = false,
+
+    @JvmField
     @q(name = "profileV2")
     val profileV2: Boolean = false,
 
@@ -232,6 +236,10 @@ data class InfoConfig(
     @JvmField
     @q(name = "productPreviewTag")
     val productPreviewTag: String? = null,
+
+    @JvmField
+    @q(name = "showSalesStatus")
+    val showSalesStatus: Boolean = false,
 
     @JvmField
     @q(name = "isDropStore")
@@ -667,6 +675,10 @@ data class InfoConfig(
 
     @JvmField
     @q(name = "showItemSpacing")
-    val showItemSpacing: Boolean? = null
+    val showItemSpacing: Boolean? = null,
+
+    @JvmField
+    @q(name = "imageScaleType")
+    val imageScaleType: String? = null
 
 )

@@ -112,9 +112,13 @@ data class ThemeConfig(
     @JvmField
     @Json(name = "basketDisplayPercentageOff") val basketDisplayPercentageOff: Boolean = false,
     @JvmField
+    @Json(name = "showOriginalPrice") val showOriginalPrice: Boolean = false,
+    @JvmField
     @Json(name = "basketMessageFontColor") val basketMessageFontColor: ColorConfig? = null,
     @JvmField
     @Json(name = "basketMessageFontType") val basketMessageFontType: String? = null,
+    @JvmField
+    @Json(name = "basketMessageFontSize") val basketMessageFontSize: Float? = null,
     @JvmField
     @Json(name = "basketLabelFontSize") val basketLabelFontSize: Int? = null,
     @JvmField

@@ -27,7 +27,7 @@ import app.basket.ui.AuctionBidErrorHandler
 import app.basket.ui.AuctionBidSuccessConsumer
 import app.basket.ui.AuctionBidSuccessNotifier
 import app.base.BaseActivity
-import app.layout.toolbar.AlertDialogsKt.showAlertWithDefault
+import app.layout.toolbar.showAlertWithDefault
 import app.bookmarks.ui.VariationUtilsKt.getDecimalValue
 import app.bookmarks.ui.VariationUtilsKt.setDecimalValue
 import app.ui.modules.isPrivateAuction
@@ -76,7 +76,7 @@ class AuctionBidActivity: BaseActivity() {
         setScreenName("placeBid")
         // Injection comes before super.onCreate so the injected fields are set before any
         // base-class setup runs.
-        getAppComponent().injectAuctionBid(this)
+        appComponent.injectAuctionBid(this)
 
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_auction_bid)
@@ -126,7 +126,7 @@ class AuctionBidActivity: BaseActivity() {
         if(isPublicAuction(product)){
             (product.getHighestBid()?.let { BigDecimal(it) }?: return).let {
                 if(bidAmount <= it) {
-                    showAlertWithDefault(this, R.string.error, R.string.auction_bid_not_enough)
+                    showAlertWithDefault(R.string.error, R.string.auction_bid_not_enough)
                     resetBidButtons()
                     return
                 }
@@ -136,7 +136,7 @@ class AuctionBidActivity: BaseActivity() {
             vennEndpoint.service.placeAuctionBid(vennEndpoint.appConstants.get(), vennEndpoint.constants.get(),
             AuctionBidRequest(productId, variation.variationId, variation.quantity, bidAmount.toDouble(), "public_auction", paymentMethodKey(paymentMethod), listOf()))
                 .applyIoObserveMain()
-                .subscribe(AuctionBidSuccessConsumer(this), AuctionBidErrorConsumer(this)).addTo(getState())
+                .subscribe(AuctionBidSuccessConsumer(this), AuctionBidErrorConsumer(this)).addTo(createDestroyDisposable)
         } else if(isPrivateAuction(product)) {
             // The typed field value is ignored here; the intent amount is required, and without it
             // nothing is sent.
@@ -151,7 +151,7 @@ class AuctionBidActivity: BaseActivity() {
             // basket.
             vennEndpoint.service.placeAuctionBid(vennEndpoint.appConstants.get(), vennEndpoint.constants.get(), AuctionBidRequest(productId, "", 1, BigDecimal(bidAmount).toDouble(), "private_auction", paymentMethodKey(paymentMethod), basket))
                     .applyIoObserveMain()
-                    .subscribe(AuctionBidSuccessNotifier(this), AuctionBidErrorHandler(this)).addTo(getState())
+                    .subscribe(AuctionBidSuccessNotifier(this), AuctionBidErrorHandler(this)).addTo(createDestroyDisposable)
         }
     }
 

@@ -69,7 +69,7 @@ class BasketRowView(context: Context, attrs: AttributeSet?) :
                 LinearLayoutManager(recyclerView.context, LinearLayoutManager.HORIZONTAL, false)
 
         // Spacing is added only when the flag is exactly true.
-        if (vennConfig.info.useProductSpacing == true) {
+        if (vennConfig.info.showItemSpacing == true) {
             recyclerView.addItemDecoration(
                     SpacingDecoration(
                             ProductListController.itemSpacing,

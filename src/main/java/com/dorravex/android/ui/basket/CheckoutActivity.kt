@@ -11,7 +11,7 @@ import app.basket.ui.CheckoutManager
 import app.basket.ui.CheckoutResponseHandler
 import app.di.Analytics
 import app.homepage.Navigator
-import app.layout.toolbar.AlertDialogsKt.showAlertWithDefault
+import app.layout.toolbar.showAlertWithDefault
 import app.settings.AppConfig
 import app.settings.AppSharedPreferences
 import app.account2.CustomerDetailsConsumer as CustomerDetailsFromSession
@@ -77,7 +77,7 @@ class CheckoutActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection comes before super.onCreate because analytics, a lateinit property, is used
         // before that call.
-        getAppComponent().injectCheckout(this)
+        appComponent.injectCheckout(this)
 
         setScreenName("checkout")
 
@@ -100,7 +100,7 @@ class CheckoutActivity : BaseActivity() {
             }, {
                 Timber.e(it)
             })
-            .addTo(getState())
+            .addTo(createDestroyDisposable)
 
         phoneNumberEditText.setText(vennSharedPreferences.phone)
 
@@ -127,7 +127,7 @@ class CheckoutActivity : BaseActivity() {
                 emailAddressEditText.setText(customer.emailAddress)
             }, {
                 Timber.e(it)
-            }).addTo(getState())
+            }).addTo(createDestroyDisposable)
 
         basketService.totalCost()
             .applyIoObserveMain()
@@ -136,19 +136,19 @@ class CheckoutActivity : BaseActivity() {
             }, {
                 Timber.e(it)
             })
-            .addTo(getState())
+            .addTo(createDestroyDisposable)
 
         continueOrderButton.setOnClickListener {
             val requestCode = defaultRequestCode
             // Validation.
 
-            val firstName = firstNameEditText.textOf()
+            val firstName = firstNameEditText.textOf
 
-            val lastName = lastNameEditText.textOf()
+            val lastName = lastNameEditText.textOf
 
-            val emailAddress = emailAddressEditText.textOf()
+            val emailAddress = emailAddressEditText.textOf
 
-            val phoneNumber = phoneNumberEditText.textOf()
+            val phoneNumber = phoneNumberEditText.textOf
 
             // Cleared on every tap so a field corrected since the last attempt loses its old
             // message.
@@ -220,7 +220,7 @@ class CheckoutActivity : BaseActivity() {
                             CheckoutErrorHandler(this)
 
                     )
-                    .addTo(getState())
+                    .addTo(createDestroyDisposable)
             } else {
                 continueOrderButton.setLoading(false)
             }
@@ -231,7 +231,7 @@ class CheckoutActivity : BaseActivity() {
      * Clears the loading state so the button can be tapped again after the alert.
      */
     fun showCheckoutError() {
-        showAlertWithDefault(this, R.string.checkout_error_title, R.string.checkout_error_occurred)
+        showAlertWithDefault(R.string.checkout_error_title, R.string.checkout_error_occurred)
 
         continueOrderButton.setLoading(false)
     }

@@ -25,7 +25,7 @@ import app.homepage.Typefaces
 import app.account.auth.CustomerAccountService
 import app.account.auth.IntercomRegistrar
 import app.base.BaseActivity
-import app.layout.toolbar.AlertDialogsKt.showAlertWithDefault
+import app.layout.toolbar.showAlertWithDefault
 import app.basket.ui.BasketStore
 import app.basket.ui.BasketSummary
 import app.basket.ui.CartErrorLogger
@@ -210,7 +210,7 @@ class CheckoutActivityV2 : BaseActivity() {
                                     Functions.EMPTY_ACTION,
                                     Functions.emptyConsumer(),
                                 )
-                                .addTo(getState())
+                                .addTo(createDestroyDisposable)
                         }
                     }
                 }
@@ -325,7 +325,7 @@ class CheckoutActivityV2 : BaseActivity() {
         setScreenName("checkout")
         // Fields are injected before super.onCreate so they are already set while the base
         // onCreate runs.
-        getAppComponent().injectCheckoutV2(this)
+        appComponent.inject(this)
         super.onCreate(savedInstanceState)
 
         binding = CheckoutBinding.inflate(layoutInflater)
@@ -525,7 +525,7 @@ class CheckoutActivityV2 : BaseActivity() {
                 CheckoutErrorLogger.INSTANCE,
                 Functions.EMPTY_ACTION,
                 Functions.emptyConsumer(),
-            ).addTo(getState())
+            ).addTo(createDestroyDisposable)
         } ?: run {
             // A guest prefills from values saved on earlier attempts. Empty strings are skipped so
             // the fields keep their hints.
@@ -558,7 +558,7 @@ class CheckoutActivityV2 : BaseActivity() {
             ThrowableLogger,
             Functions.EMPTY_ACTION,
             Functions.emptyConsumer(),
-        ).addTo(getState())
+        ).addTo(createDestroyDisposable)
 
         basketService.itemCount().applyIoObserveMain().subscribe(
             e {
@@ -568,7 +568,7 @@ class CheckoutActivityV2 : BaseActivity() {
             BasketCountErrorLogger,
             Functions.EMPTY_ACTION,
             Functions.emptyConsumer(),
-        ).addTo(getState())
+        ).addTo(createDestroyDisposable)
     }
 
     /**
@@ -605,7 +605,7 @@ class CheckoutActivityV2 : BaseActivity() {
                                 Functions.EMPTY_ACTION,
                                 Functions.emptyConsumer(),
                             )
-                            .addTo(getState())
+                            .addTo(createDestroyDisposable)
                     } ?: run {
                         // With no success, field errors are shown only when the list is non-empty.
                         if (result.userErrors.isNotEmpty()) {
@@ -622,7 +622,7 @@ class CheckoutActivityV2 : BaseActivity() {
                 Functions.EMPTY_ACTION,
                 Functions.emptyConsumer(),
             )
-            .addTo(getState())
+            .addTo(createDestroyDisposable)
     }
 
     /**

@@ -50,7 +50,7 @@ class CreditCheckoutReviewActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so every injected field is set before the rest of
         // onCreate reads it.
-        getAppComponent().injectCreditCheckoutReview(this)
+        appComponent.inject(this)
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_credit_checkout_review)
 

@@ -154,7 +154,7 @@ class GooglePayActivity: BaseActivity() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        getAppComponent().injectGooglePay(this)
+        appComponent.inject(this)
         // Injection on the line above must come first, because analytics is used before
         // super.onCreate.
         analytics.trackEvent("start_checkout")

@@ -55,7 +55,7 @@ class GooglePayCheckoutActivity : BaseActivity() {
         // The screen name is locked and injection runs before super.onCreate, so every @Inject
         // lateinit field is set before BaseActivity's onCreate runs.
         setScreenName("checkout_payment")
-        getAppComponent().injectGooglePayCheckout(this)
+        appComponent.inject(this)
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_google_pay_checkout)
 

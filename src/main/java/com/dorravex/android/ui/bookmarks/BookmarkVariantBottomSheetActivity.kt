@@ -69,7 +69,7 @@ class BookmarkVariantBottomSheetActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         setScreenName("variation_tray")
-        getAppComponent().injectBookmarkVariantBottomSheet(this)
+        appComponent.injectBookmarkVariantBottomSheet(this)
 
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_quick_add_bottom_sheet)

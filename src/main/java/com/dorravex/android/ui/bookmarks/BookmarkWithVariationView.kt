@@ -133,7 +133,7 @@ class BookmarkWithVariationView @JvmOverloads constructor(
             R.id.imageView,
             vennConfig.getInfo().heightMultiplier
         )
-        vennConfig.getInfo().getImageScaleType()?.let {
+        vennConfig.getInfo().imageScaleType?.let {
             findViewById<SimpleDraweeView>(R.id.imageView).setScaleTypeByName(it)
         }
 
@@ -366,9 +366,9 @@ class BookmarkWithVariationView @JvmOverloads constructor(
         val displayShadow = basketWishlistTheme.displayShadowOnCells ?: false
         findViewById<CardView>(R.id.cardView)?.let { cardView ->
             if (displayShadow) {
-                cardView.elevation = DimensionUtils.dp(2)
+                cardView.elevation = DimensionUtils.dp(2).toFloat()
             } else {
-                cardView.elevation = DimensionUtils.dp(0)
+                cardView.elevation = DimensionUtils.dp(0).toFloat()
             }
         }
 

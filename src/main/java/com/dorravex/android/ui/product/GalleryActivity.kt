@@ -47,7 +47,7 @@ class GalleryActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Fields are injected before super.onCreate, so they are already set for anything that
         // runs during it.
-        getAppComponent().injectGallery(this)
+        appComponent.injectGallery(this)
         super.onCreate(savedInstanceState)
 
         setContentView(R.layout.activity_gallery)

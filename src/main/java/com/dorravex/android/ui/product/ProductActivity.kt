@@ -73,7 +73,7 @@ class ProductActivity : BaseActivity() {
         timber.log.Timber.d("Showing product $productIdExtra")
         // Injection has to happen before any lateinit field below is read; reading one earlier
         // throws UninitializedPropertyAccessException.
-        getAppComponent().injectProduct(this)
+        appComponent.inject(this)
 
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_product)
@@ -183,7 +183,7 @@ class ProductActivity : BaseActivity() {
             trackScreen("product")
             val isPublicAuction = isPublicAuction(product)
             val isPrivateAuction = isPrivateAuction(product)
-            val tagList  = product.getTagList()
+            val tagList  = product.tagList
             val isMadeToOrder = tagList.contains("madeToOrder")
             val isPreview = vennConfig.info.productPreviewTag?.let { tagList.contains(it) } ?: false
             val isGripTapeOffer = tagList.contains("griptape-offer")

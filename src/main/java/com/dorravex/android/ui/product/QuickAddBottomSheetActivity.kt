@@ -58,7 +58,7 @@ class QuickAddBottomSheetActivity : BaseActivity() {
         setScreenName("variation_tray")
         // Injection must stay ahead of super.onCreate and of any read of the injected fields
         // below.
-        getAppComponent().injectQuickAddBottomSheet(this)
+        appComponent.inject(this)
 
 
         super.onCreate(savedInstanceState)

@@ -78,7 +78,7 @@ class QuickAddBottomSheetActivityV2 : BaseActivity() {
         setScreenName("variation_tray")
         // Injection must stay ahead of super.onCreate and of any read of the injected fields
         // below.
-        getAppComponent().injectQuickAddBottomSheetV2(this)
+        appComponent.inject(this)
 
 
         super.onCreate(savedInstanceState)

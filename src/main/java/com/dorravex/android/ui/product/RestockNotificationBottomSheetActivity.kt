@@ -48,7 +48,7 @@ class RestockNotificationBottomSheetActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         setScreenName("variation_tray")
-        getAppComponent().injectRestockNotificationBottomSheet(this)
+        appComponent.injectRestockNotificationBottomSheet(this)
 
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_quick_add_bottom_sheet)
