@@ -17,12 +17,15 @@ import java.util.Locale
 abstract class BaseActivity : AppCompatActivity(), LayoutStateSource {
     @JvmField var createDestroyDisposable: CompositeDisposable = CompositeDisposable()
     @JvmField var startStopDisposable: CompositeDisposable = CompositeDisposable()
+    private var appComponent: AppComponent? = null
 
     /**
      * Built once per activity instance and cached. Its ProviderModule holds this activity.
      */
-    val appComponent: AppComponent by lazy {
-        ((application as MainApplication).applicationComponent as AppComponent2).activity().providerModule(ProviderModule(this)).build()
+    fun getAppComponent(): AppComponent {
+        if (appComponent == null)
+            appComponent = ((application as MainApplication).applicationComponent as AppComponent2).activity().providerModule(ProviderModule(this)).build()
+        return appComponent!!
     }
 
     override fun attachBaseContext(base: Context) {
@@ -107,3 +110,10 @@ abstract class BaseActivity : AppCompatActivity(), LayoutStateSource {
         return createDestroyDisposable
     }
 }
+
+/**
+ * The property form that Kotlin activities read: the same cached component that getAppComponent()
+ * builds.
+ */
+val BaseActivity.appComponent: AppComponent
+    get() = getAppComponent()

@@ -16,7 +16,7 @@ public final class CollectionDeepLinkSuccess implements io.reactivex.functions.C
         timber.log.Timber.d(kotlin.jvm.internal.Intrinsics.stringPlus("Collection deep link success ", category2.id));
         // Mask 2 drops the title override, and clearTask stays true, so the category opens as the
         // root of a fresh task.
-        Navigator.showCategory$default(this.activity.getRouter(), category2.id, null, true, 2);
+        Navigator.openCategory$default(this.activity.getRouter(), category2.id, null, true, 2);
         this.activity.finish();
     }
 }

@@ -102,7 +102,7 @@ class HomepageFragment : BaseFragment() {
         setScreenName("home")
         // Injection comes first so the lateinit fields are set before onViewCreated reads them;
         // reading one unset would throw.
-        getProductContextFromFragment(this)?.injectHomepage(this)
+        getProductContextFromFragment(this)?.inject(this)
         super.onCreate(savedInstanceState)
     }
 

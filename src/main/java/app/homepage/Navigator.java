@@ -24,6 +24,8 @@ import com.dorravex.android.ui.instagrampost.InstagramPostActivity;
 import com.dorravex.android.ui.login.LoginActivity;
 import com.dorravex.android.ui.product.GalleryActivity;
 import com.dorravex.android.ui.product.ProductActivity;
+import com.dorravex.android.ui.product.QuickAddBottomSheetActivity;
+import com.dorravex.android.ui.product.QuickAddBottomSheetActivityV2;
 import com.dorravex.android.ui.webview.CheckoutWebViewActivity;
 import com.dorravex.android.ui.webview.WebViewActivity;
 
@@ -183,8 +185,19 @@ public final class Navigator implements ProductActionListener {
         this.activity.startActivity(intent);
     }
 
+    /**
+     * Opens the quick-add sheet of the product: the second version when the config's quickAddV2
+     * is set, else the first. Both read the id from PRODUCT_ID_EXTRA.
+     */
+    public void navigateToQuickAdd(String productId) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(productId, "productId");
+        Intent intent = new Intent(this.activity, this.config.getInfo().quickAddV2 ? QuickAddBottomSheetActivityV2.class : QuickAddBottomSheetActivity.class);
+        intent.putExtra("PRODUCT_ID_EXTRA", productId);
+        this.activity.startActivity(intent);
+    }
+
     // Bit 2 of the mask clears the title override, bit 4 the clear-task flag.
-    public static void showCategory$default(Navigator navigator, String categoryId, String titleOverride, boolean clearTask, int mask) {
+    public static void openCategory$default(Navigator navigator, String categoryId, String titleOverride, boolean clearTask, int mask) {
         if ((mask & 2) != 0) {
             titleOverride = null;
         }
@@ -213,20 +226,24 @@ public final class Navigator implements ProductActionListener {
         navigator.activity.startActivity(intent);
     }
 
-    // Same call shape as showCategory$default, for the callers that use the plain name.
+    // Same call shape as openCategory$default, for the callers that use the other names.
+    public static void showCategory$default(Navigator navigator, String categoryId, String titleOverride, boolean clearTask, int mask) {
+        openCategory$default(navigator, categoryId, titleOverride, clearTask, mask);
+    }
+
     public static void showCategory(Navigator navigator, String categoryId, String titleOverride, boolean clearTask, int mask) {
-        showCategory$default(navigator, categoryId, titleOverride, clearTask, mask);
+        openCategory$default(navigator, categoryId, titleOverride, clearTask, mask);
     }
 
     /**
      * Opens the category with no title override and without clearing the task.
      */
     public final void showCategory(String categoryId) {
-        showCategory$default(this, categoryId, null, false, 6);
+        openCategory$default(this, categoryId, null, false, 6);
     }
 
     public final void showCategory(String categoryId, String titleOverride) {
-        showCategory$default(this, categoryId, titleOverride, false, 4);
+        openCategory$default(this, categoryId, titleOverride, false, 4);
     }
 
     /**

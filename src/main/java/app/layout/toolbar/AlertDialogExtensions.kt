@@ -11,6 +11,6 @@ fun Activity.showAlertWithDefault(title: Int, message: Int, action: () -> Unit =
     AlertDialogsKt.showAlert(this, title, message, action)
 }
 
-fun Fragment.showFragmentAlert(title: Int, message: Int) {
-    AlertDialogsKt.showFragmentAlert(this, title, message)
+fun Fragment.showFragmentAlert(messageTitle: Int, message: Int) {
+    AlertDialogsKt.showFragmentAlert(this, messageTitle, message)
 }

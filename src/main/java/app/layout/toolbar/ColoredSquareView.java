@@ -18,6 +18,13 @@ import com.lebs.android.R;
  * Square tile with a coloured background, an optional background image and a clickable title.
  */
 public final class ColoredSquareView extends FrameLayout {
+    /**
+     * The form Kotlin callers use: no attributes and no default styles.
+     */
+    public ColoredSquareView(Context context) {
+        this(context, null, 0, 0, 14);
+    }
+
     public ColoredSquareView(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes, int i) {
         super(context, null, (i & 4) != 0 ? 0 : defStyleAttr, (i & 8) != 0 ? 0 : defStyleRes);
         View.inflate(getContext(), R.layout.view_colored_square, this);

@@ -36,6 +36,13 @@ import com.dorravex.model.config.ProductCellTagConfig;
 public final class ProductCellTagView extends FrameLayout {
     public Typefaces typefaces;
 
+    /**
+     * The form Kotlin callers use: no attributes and no default styles.
+     */
+    public ProductCellTagView(Context context) {
+        this(context, null, 0, 0, 14);
+    }
+
     public ProductCellTagView(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes, int i) {
         super(context, null, (i & 4) != 0 ? 0 : defStyleAttr, (i & 8) != 0 ? 0 : defStyleRes);
         View.inflate(getContext(), R.layout.view_product_cell_tag, this);

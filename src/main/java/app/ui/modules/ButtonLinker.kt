@@ -123,7 +123,7 @@ class ButtonLinker @Inject constructor(
         // A product with a single variation needs no choice.
             ?: product.variations.singleOrNull()
         if (variation == null) {
-            basketFeedback.onSelectionRequired()
+            basketFeedback.onUnknownResult()
             return null
         }
         val result = basketManager.addItem(product, variation.variationId, requestCounter.value)

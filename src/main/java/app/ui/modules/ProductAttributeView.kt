@@ -98,7 +98,7 @@ class ProductAttributeView @JvmOverloads constructor(
                 // The match ignores case, but only the spellings "Supplier_", "supplier_" and
                 // "SUPPLIER_" are stripped. "SUPPLIER_Acme" shows "Acme".
                 val supplierTag = productContext.product?.tagList?.firstOrNull { tag ->
-                    tag.toLowerCase().startsWith("supplier_")
+                    tag.lowercase().startsWith("supplier_")
                 }
                 var tagString = supplierTag?.removePrefix("Supplier_")?.removePrefix("supplier_")
                 tagString = tagString?.removePrefix("SUPPLIER_")
@@ -110,7 +110,7 @@ class ProductAttributeView @JvmOverloads constructor(
                 // Same rules as supplierTag, with "brand_" spellings, and the text shows without a
                 // format string.
                 val supplierTag = productContext.product?.tagList?.firstOrNull { tag ->
-                    tag.toLowerCase().startsWith("brand_")
+                    tag.lowercase().startsWith("brand_")
                 }
                 var tagString = supplierTag?.removePrefix("Brand_")?.removePrefix("brand_")
                 tagString = tagString?.removePrefix("BRAND_")

@@ -68,5 +68,10 @@ data class Product(
 
     fun getHighestBid(): String? = metafields?.find { it.key == "highest_bid" }?.value
 
-    val tagList: List<String> get() = tags.split(", ")
+    fun getTagList(): List<String> = tags.split(", ")
+
+    // The property form Kotlin callers read; its JVM getter is renamed so that getTagList() above
+    // keeps its name for Java callers.
+    @get:JvmName("tagListProperty")
+    val tagList: List<String> get() = getTagList()
 }

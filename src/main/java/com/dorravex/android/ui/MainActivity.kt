@@ -29,6 +29,7 @@ import dagger.android.HasAndroidInjector
 import javax.inject.Inject
 
 import app.base.BaseActivity
+import app.base.appComponent
 import app.base.ProgressControl
 import app.di.StoreLocaleManager
 import app.account.ToolbarStyle as AccountToolbarStyle
@@ -120,7 +121,7 @@ class MainActivity : BaseActivity(), HasAndroidInjector {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so that the injected fields and androidInjector are
         // ready when super restores fragments that may ask this activity for injection.
-        appComponent.injectMain(this)
+        appComponent.inject(this)
         super.onCreate(savedInstanceState)
 
         binding = ActivityMainBinding.inflate(layoutInflater)

@@ -24,6 +24,7 @@ import app.homepage.ProductDeepLinkSuccess
 import app.homepage.SplashConfigHandler
 import app.homepage.SplashInitErrorHandler
 import app.base.BaseActivity
+import app.base.appComponent
 import app.blog.ui.BlogDataSource
 import app.blog.ui.PostCacheUpdater
 import app.settings.AppConfig as VennConfig

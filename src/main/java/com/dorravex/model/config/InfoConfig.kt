@@ -667,6 +667,30 @@ data class InfoConfig(
 
     @JvmField
     @q(name = "showItemSpacing")
-    val showItemSpacing: Boolean? = null
+    val showItemSpacing: Boolean? = null,
+
+    @JvmField
+    @q(name = "basketHidden")
+    val basketHidden: Boolean = false,
+
+    @JvmField
+    @q(name = "catalogueMode")
+    val catalogueMode: Boolean = false,
+
+    @JvmField
+    @q(name = "checkoutEnabled")
+    val checkoutEnabled: Boolean = false,
+
+    @JvmField
+    @q(name = "showPrimarySearchButton")
+    val showPrimarySearchButton: Boolean = false,
+
+    @JvmField
+    @q(name = "showSecondarySearchButton")
+    val showSecondarySearchButton: Boolean = false,
+
+    @JvmField
+    @q(name = "imageScaleType")
+    val imageScaleType: String? = null
 
 )

@@ -363,4 +363,6 @@ data class ThemeConfig(
     @Json(name = "productCellGridTheme") val productCellGridTheme: Map<String, ProductCellTheme?> = emptyMap(),
     @JvmField
     @Json(name = "productCellListTheme") val productCellListTheme: Map<String, ProductCellTheme?> = emptyMap(),
+    @JvmField
+    @Json(name = "bookmarkGradient") val bookmarkGradient: List<ColorConfig>? = null,
 )

@@ -5,6 +5,7 @@ import app.storage.ShopifyStore
 import app.homepage.MainActivityRouter
 import app.account.ToolbarStyle
 import app.base.BaseActivity
+import app.base.appComponent
 import com.lebs.android.R
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.activity_account.*

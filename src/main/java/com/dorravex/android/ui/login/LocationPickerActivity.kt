@@ -13,6 +13,7 @@ import androidx.core.content.ContextCompat
 import app.account.CoordinatesSubject
 import app.account.auth.CustomerRegistrationStore
 import app.base.BaseActivity
+import app.base.appComponent
 import app.settings.AppConfig as VennConfig
 import app.ui.modules.ModuleUtilsKt.roundTo
 import com.google.android.gms.maps.CameraUpdateFactory

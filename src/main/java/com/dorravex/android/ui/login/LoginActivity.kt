@@ -3,6 +3,7 @@ package com.dorravex.android.ui.login
 import android.os.Bundle
 import app.account.auth.LoginRouter
 import app.base.BaseActivity
+import app.base.appComponent
 import com.lebs.android.R
 import javax.inject.Inject
 

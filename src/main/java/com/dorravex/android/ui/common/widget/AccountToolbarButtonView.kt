@@ -7,6 +7,7 @@ import com.lebs.android.R.styleable as Styleables
 import app.homepage.Navigator
 import app.base.BaseActivity
 import app.layout.toolbar.AccountClickListener
+import app.basket.ui.BasketSummary as BasketService
 import app.bookmarks.ui.CategoryMenuKt.getProductContext
 import app.settings.AppConfig
 import app.ui.visibleOrGone as setVisibleOrGone
@@ -61,6 +62,8 @@ class AccountToolbarButtonView @JvmOverloads constructor(
     lateinit var vennConfig: AppConfig
     @Inject
     lateinit var router: Navigator
+    @Inject
+    lateinit var basketService: BasketService
     @Inject
     lateinit var baseActivity: BaseActivity
 

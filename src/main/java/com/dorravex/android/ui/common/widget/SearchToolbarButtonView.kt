@@ -6,6 +6,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import com.lebs.android.R.styleable as Styleable
 import app.homepage.Navigator
+import app.homepage.TabBarController as TabBarViewModel
 import app.bookmarks.ui.CategoryMenuKt.getProductContext
 import app.settings.AppConfig
 import app.ui.visibleOrGone as setVisibleOrGone
@@ -25,6 +26,8 @@ class SearchToolbarButtonView @JvmOverloads constructor(
   lateinit var vennConfig: AppConfig
   @Inject
   lateinit var router: Navigator
+  @Inject
+  lateinit var tabBarViewModel: TabBarViewModel
 
   init {
     inflate(context, R.layout.view_search_toolbar_button, this)

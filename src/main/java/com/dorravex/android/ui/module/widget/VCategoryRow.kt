@@ -134,7 +134,7 @@ class VCategoryRow @JvmOverloads constructor(
             categoriesService.getCategory(slug)
                 // the category title is applied on the main thread
                 .doOnNext { Handler(context.mainLooper).post(CategoryTitleUpdater(this, it)) }
-                .flatMap { productsService.observeState(FeedRequest.Category(it)) }
+                .flatMap { productsService.observeState(FeedRequest.CategoryRequest(it)) }
                 .map { it.products }
                 .applyIoObserveMain()
                 .subscribe({ productAdapterWrapper.addProducts(it) }, { timber.log.Timber.e(it) })
