@@ -6,7 +6,7 @@ import app.account.CustomerDetails;
  * Queries the customer's first name, last name and email using the stored access token, and emits
  * them as CustomerDetails.
  */
-public final class CustomerDetailsSource implements c0.d.g<CustomerDetails> {
+public final class CustomerDetailsSource implements io.reactivex.FlowableOnSubscribe<CustomerDetails> {
     public final CustomerStore store;
 
     public CustomerDetailsSource(CustomerStore customerStore) {
@@ -14,7 +14,7 @@ public final class CustomerDetailsSource implements c0.d.g<CustomerDetails> {
     }
 
     @Override
-    public final void a(c0.d.f<CustomerDetails> emitter) {
+    public final void subscribe(io.reactivex.FlowableEmitter<CustomerDetails> emitter) {
         CustomerStore customerStore = store;
         // The query text is "{", then the customer selection from CustomerNameFieldsWriter, then
         // "}".

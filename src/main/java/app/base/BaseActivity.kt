@@ -17,15 +17,15 @@ import java.util.Locale
 abstract class BaseActivity : AppCompatActivity(), LayoutStateSource {
     @JvmField var createDestroyDisposable: CompositeDisposable = CompositeDisposable()
     @JvmField var startStopDisposable: CompositeDisposable = CompositeDisposable()
-    private var appComponent: AppComponent? = null
+    private var cachedComponent: AppComponent? = null
 
     /**
      * Built once per activity instance and cached. Its ProviderModule holds this activity.
      */
     fun getAppComponent(): AppComponent {
-        if (appComponent == null)
-            appComponent = ((application as MainApplication).applicationComponent as AppComponent2).activity().providerModule(ProviderModule(this)).build()
-        return appComponent!!
+        if (cachedComponent == null)
+            cachedComponent = ((application as MainApplication).applicationComponent as AppComponent2).activity().providerModule(ProviderModule(this)).build()
+        return cachedComponent!!
     }
 
     override fun attachBaseContext(base: Context) {

@@ -261,6 +261,10 @@ public interface AppComponent {
 
     void inject(CategoryActivity categoryActivity);
 
+    default void injectCategory(CategoryActivity categoryActivity) {
+        inject(categoryActivity);
+    }
+
     void injectCategoryCarousel(CategoryCarouselView v);
 
     void injectCategoryCell(CategoryCellView v);
@@ -404,6 +408,10 @@ public interface AppComponent {
     void injectProductRecommendations(ProductRecommendationsView v);
 
     void inject(ProductResultsFragment productResultsFragment);
+
+    default void injectProductResults(ProductResultsFragment productResultsFragment) {
+        inject(productResultsFragment);
+    }
 
     void injectProductShareButtons(ProductShareButtonsView v);
 

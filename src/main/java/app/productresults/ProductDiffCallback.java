@@ -2,16 +2,16 @@ package app.productresults;
 
 import com.dorravex.model.Product;
 
-import w.v.b.n;
+import androidx.recyclerview.widget.DiffUtil;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Products count as the same item only when their id fields match.
  */
-public final class ProductDiffCallback extends n.d {
+public final class ProductDiffCallback extends DiffUtil.ItemCallback<Product> {
     @Override
-    public boolean a(Object p0, Object p1) {
+    public boolean areItemsTheSame(Product p0, Product p1) {
         // Both arguments are cast to Product, so any other item type throws ClassCastException.
         String p0Id = ((Product) p0).id;
         String p1Id = ((Product) p1).id;
@@ -19,8 +19,8 @@ public final class ProductDiffCallback extends n.d {
     }
 
     @Override
-    public boolean b(Object p0, Object p1) {
-        // Uses the same id-only check as a, so content is never compared separately.
-        return this.a(p0, p1);
+    public boolean areContentsTheSame(Product p0, Product p1) {
+        // Uses the same id-only check as areItemsTheSame, so content is never compared separately.
+        return this.areItemsTheSame(p0, p1);
     }
 }

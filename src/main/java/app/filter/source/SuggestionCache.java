@@ -1,11 +1,11 @@
 package app.filter.source;
 
-import c0.d.k;
+import io.reactivex.Observable;
 
 import java.util.List;
 
 public interface SuggestionCache {
-    k<List<String>> fetchSuggestions(List<String> categories, int limit);
+    Observable<List<String>> fetchSuggestions(List<String> categories, int limit);
 
-    k<List<String>> loadRecent(int limit);
+    Observable<List<String>> loadRecent(int limit);
 }

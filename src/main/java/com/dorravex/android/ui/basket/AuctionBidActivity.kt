@@ -1,6 +1,7 @@
 package com.dorravex.android.ui.basket
 
 import android.os.Bundle
+import app.base.appComponent
 import android.widget.TextView
 
 import androidx.appcompat.widget.Toolbar

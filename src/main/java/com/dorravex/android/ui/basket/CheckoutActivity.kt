@@ -1,6 +1,7 @@
 package com.dorravex.android.ui.basket
 
 import android.os.Bundle
+import app.base.appComponent
 import app.account.CustomerDetails
 import app.account.auth.IntercomRegistrar
 import app.base.BaseActivity

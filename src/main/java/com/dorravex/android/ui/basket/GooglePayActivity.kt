@@ -1,6 +1,7 @@
 package com.dorravex.android.ui.basket
 
 import android.content.Intent
+import app.base.appComponent
 import android.os.Bundle
 import androidx.appcompat.app.AlertDialog
 import app.di.Analytics

@@ -1,6 +1,7 @@
 package com.dorravex.android.ui.basket
 
 import android.os.Bundle
+import app.base.appComponent
 import androidx.appcompat.app.AlertDialog
 import androidx.core.os.bundleOf
 import app.base.BaseActivity

@@ -1,6 +1,7 @@
 package com.dorravex.android.ui.bookmarks
 
 import android.os.Bundle
+import app.base.appComponent
 import android.widget.LinearLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import app.base.BaseActivity

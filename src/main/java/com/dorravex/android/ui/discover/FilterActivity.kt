@@ -8,7 +8,7 @@ import android.widget.ScrollView
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import app.base.BaseActivity
-import app.base.getAppComponent
+import app.base.appComponent
 import app.discover.ui.FilterSettings
 import app.discover.ui.FilterSettingsStore
 import app.discover.ui.FilterTagClickListener

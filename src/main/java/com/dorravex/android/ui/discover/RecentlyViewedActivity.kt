@@ -6,7 +6,7 @@ import io.reactivex.rxkotlin.addTo
 import kotlinx.android.synthetic.main.activity_product_results.*
 import app.util.rx.applyIoObserveMain as ioMain
 import app.base.BaseActivity
-import app.base.getAppComponent
+import app.base.appComponent
 import app.base.Dimension
 import app.layout.toolbar.ProductCellAdapter
 import app.layout.progress.ProductListHelper

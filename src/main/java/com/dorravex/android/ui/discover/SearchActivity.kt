@@ -7,7 +7,7 @@ import kotlinx.android.synthetic.main.activity_product_results.*
 import app.di.Analytics
 import app.util.rx.applyIoObserveMain as ioMain
 import app.base.BaseActivity
-import app.base.getAppComponent
+import app.base.appComponent
 import app.layout.progress.ProductPagedListAdapter as ProductPagedAdapter
 import app.layout.progress.ProductListHelper
 import app.layout.progress.ProductListHelper.updateProductList

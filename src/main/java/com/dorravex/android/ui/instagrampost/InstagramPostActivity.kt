@@ -3,7 +3,7 @@ package com.dorravex.android.ui.instagrampost
 import android.widget.FrameLayout
 import android.widget.TextView
 import app.base.BaseActivity
-import app.base.getAppComponent
+import app.base.appComponent
 import app.tagcache.InstagramPostRepository
 import com.lebs.android.R
 import com.dorravex.android.network.ShoppableInstagramPost

@@ -1,6 +1,7 @@
 package com.dorravex.android.ui.product
 
 import android.os.Bundle
+import app.base.appComponent
 import android.widget.ImageView
 import androidx.viewpager.widget.ViewPager
 import app.util.rx.applyIoObserveMain
