@@ -25,4 +25,3 @@ fun Bitmap.applyGradient(colorStart: Int, colorEnd: Int): Bitmap {
     return result
 }
 
-fun applyGradient(bitmap: Bitmap, colorStart: Int, colorEnd: Int): Bitmap = bitmap.applyGradient(colorStart, colorEnd)

@@ -23,8 +23,8 @@ public final class GooglePayTokenCallback implements TokenCallback {
         Intrinsics.checkNotNullParameter(response, "response");
         Timber.d("Checkout token generated successfully, sending to server");
         GooglePayCheckoutActivity googlePayCheckoutActivity = this.activity;
-        Intrinsics.checkNotNullExpressionValue(null, "response.token");
-        googlePayCheckoutActivity.completeCheckout(null);
+        Intrinsics.checkNotNullExpressionValue(response.getToken(), "response.token");
+        googlePayCheckoutActivity.completeCheckout(response.getToken());
     }
 
     @Override

@@ -94,7 +94,7 @@ class GooglePayCheckoutActivity : BaseActivity() {
                     // requestToken receives.
                     val requestJson = Gson().toJson(tokenRequest)
                     try {
-                        tokenClient.requestToken(publicKey, environment.googlePay, requestJson)
+                        tokenClient.requestToken(publicKey, environment, requestJson)
                     } catch (e: JSONException) {
                         e.printStackTrace()
                     }
