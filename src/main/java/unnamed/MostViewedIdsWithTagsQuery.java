@@ -10,6 +10,8 @@ import java.util.Map;
  * Queries for most viewed product ids with given tags
  */
 public final class MostViewedIdsWithTagsQuery implements com.apollographql.apollo.api.Query {
+    // The id this operation reports from operationId().
+    public static final String OPERATION_ID = "";
     public static final String QUERY_DOCUMENT = ("query MostViewedIdsWithTags($limit: Int!, $tags: [String!]!) {\n"
             + "  recos(preview: false, image: VERSION_7_200_200) {\n"
             + "    __typename\n"

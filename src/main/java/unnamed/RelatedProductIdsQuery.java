@@ -7,6 +7,8 @@ import java.util.List;
 import java.util.Map;
 
 public final class RelatedProductIdsQuery implements com.apollographql.apollo.api.Query {
+  // The id this operation reports from operationId().
+  public static final String OPERATION_ID = "";
 
   public static final String QUERY_DOCUMENT = ("query RelatedProductIds($ids: [String]!, $limit: Int!) {\n"
       + "  recos(preview: true, image: VERSION_7_200_200) {\n"

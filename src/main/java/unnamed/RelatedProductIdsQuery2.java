@@ -21,6 +21,8 @@ import com.apollographql.apollo.api.internal.Utils;
  * Query for the related product ids of the given products, limited in count and filtered by tags.
  */
 public final class RelatedProductIdsQuery2 implements Query {
+  // The id this operation reports from operationId().
+  public static final String OPERATION_ID = "";
   public static final String QUERY_DOCUMENT = ("query RelatedProductIdsWithTags($ids: [String]!, $limit: Int!, $tags: [String!]!) {\n"
       + "  recos(preview: true, image: VERSION_7_200_200) {\n"
       + "    __typename\n"

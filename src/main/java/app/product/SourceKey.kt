@@ -1,6 +1,6 @@
 package app.product
 
 sealed class SourceKey {
-    data class NumberKey(val value: Int) : SourceKey()
-    data class CursorKey(val value: String?) : SourceKey()
+    data class NumberKey(@JvmField val value: Int) : SourceKey()
+    data class CursorKey(@JvmField val value: String?) : SourceKey()
 }

@@ -7,7 +7,7 @@ import java.util.Map;
  * Stores each result in tagsCacheByPage under the page number fixed at construction. A newer
  * result for that page replaces the older one.
  */
-public final class IdTagsCacheWriter implements c0.d.v.e {
+public final class IdTagsCacheWriter implements io.reactivex.functions.Consumer {
 
     public final SharedPrefsTagsRepository repository;
 
@@ -19,7 +19,7 @@ public final class IdTagsCacheWriter implements c0.d.v.e {
     }
 
     @Override
-    public void a(Object o) {
+    public void accept(Object o) {
         List list = (List) o;
         Map<Integer, List<String>> cache = this.repository.tagsCacheByPage;
         Integer cacheKey = this.key;

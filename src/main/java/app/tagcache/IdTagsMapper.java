@@ -1,7 +1,7 @@
 package app.tagcache;
 
-import e0.t.t;
-import e0.t.v_2;
+import kotlin.collections.CollectionsKt;
+import java.util.Collections;
 
 import java.util.ArrayList;
 
@@ -9,9 +9,9 @@ import unnamed.RelatedProductIdsQuery;
 
 /**
  * Turns a RelatedProductIdsQuery response into its product ids. It reads recos.related, and when
- * any level is null the loop runs over v_2.m instead.
+ * any level is null the loop runs over an empty list instead.
  */
-public final class IdTagsMapper implements c0.d.v.g {
+public final class IdTagsMapper implements io.reactivex.functions.Function {
 
     public static final IdTagsMapper INSTANCE = new IdTagsMapper();
 
@@ -19,10 +19,10 @@ public final class IdTagsMapper implements c0.d.v.g {
     }
 
     @Override
-    public Object a(Object o) {
-        z.c.a.i.k response = (z.c.a.i.k) o;
+    public Object apply(Object o) {
+        com.apollographql.apollo.api.Response response = (com.apollographql.apollo.api.Response) o;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(response, "it");
-        RelatedProductIdsQuery.Data data = (RelatedProductIdsQuery.Data) response.b;
+        RelatedProductIdsQuery.Data data = (RelatedProductIdsQuery.Data) response.getData();
         Iterable iterable = null;
         RelatedProductIdsQuery.Recos recos;
         if (data == null) {
@@ -31,13 +31,13 @@ public final class IdTagsMapper implements c0.d.v.g {
             recos = data.recos;
         }
         if (recos != null) {
-            RelatedProductIdsQuery.Toplist toplist = recos.related;
+            RelatedProductIdsQuery.Related toplist = recos.related;
             if (toplist != null) {
                 iterable = toplist.primary;
             }
         }
         if (iterable == null) {
-            iterable = v_2.m;
+            iterable = Collections.emptyList();
         }
         ArrayList list = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (RelatedProductIdsQuery.Primary primary : (Iterable<RelatedProductIdsQuery.Primary>) iterable) {
@@ -58,6 +58,6 @@ public final class IdTagsMapper implements c0.d.v.g {
                 result.add(element);
             }
         }
-        return t.u0(result);
+        return CollectionsKt.toList(result);
     }
 }

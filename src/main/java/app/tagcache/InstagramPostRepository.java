@@ -30,12 +30,12 @@ public final class InstagramPostRepository {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "username");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str2, "type");
         // The username is passed for three arguments, and the 10 stays fixed whatever i is.
-        c0.d.k<List<ShoppableInstagramPost>> request = endpoint.api.getShoppableInstagramPosts(endpoint.appIdProvider.get(), endpoint.storeIdProvider.get(), str, str, str, str2, 10, i);
+        io.reactivex.Observable<List<ShoppableInstagramPost>> request = endpoint.api.getShoppableInstagramPosts(endpoint.appIdProvider.get(), endpoint.storeIdProvider.get(), str, str, str, str2, 10, i);
         // Remember every fetched post by its key
-        c0.d.v.e cacheWriter = new c0.d.v.e() {
+        io.reactivex.functions.Consumer<List<ShoppableInstagramPost>> cacheWriter = new io.reactivex.functions.Consumer<List<ShoppableInstagramPost>>() {
 
             @Override
-            public void a(Object o) {
+            public void accept(List<ShoppableInstagramPost> o) {
                 Iterable iterable = (List) o;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(iterable, "posts");
                 InstagramPostRepository repository = InstagramPostRepository.this;
@@ -52,6 +52,6 @@ public final class InstagramPostRepository {
                 }
             }
         };
-        return request.l(cacheWriter, c0.d.w.b.a.d, c0.d.w.b.a.c_3, c0.d.w.b.a.c_3);
+        return request.doOnNext(cacheWriter);
     }
 }

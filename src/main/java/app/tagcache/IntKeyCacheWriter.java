@@ -7,7 +7,7 @@ import java.util.Map;
  * Stores each result in tagsCacheById under the number fixed at construction. A newer result for
  * that number replaces the older one.
  */
-public final class IntKeyCacheWriter implements c0.d.v.e {
+public final class IntKeyCacheWriter implements io.reactivex.functions.Consumer {
 
     public final TagsRepository repository;
 
@@ -19,7 +19,7 @@ public final class IntKeyCacheWriter implements c0.d.v.e {
     }
 
     @Override
-    public void a(Object o) {
+    public void accept(Object o) {
         List list = (List) o;
         Map<Integer, List<String>> cache = this.repository.tagsCacheById;
         Integer cacheKey = this.key;

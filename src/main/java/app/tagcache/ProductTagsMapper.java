@@ -1,7 +1,7 @@
 package app.tagcache;
 
-import e0.t.t;
-import e0.t.v_2;
+import kotlin.collections.CollectionsKt;
+import java.util.Collections;
 
 import java.util.ArrayList;
 
@@ -9,9 +9,9 @@ import unnamed.MostViewedIdsWithTagsQuery;
 
 /**
  * Turns a MostViewedIdsWithTagsQuery response into its product ids. When data, recos, toplist or
- * primary is null, the loop runs over v_2.m instead.
+ * primary is null, the loop runs over an empty list instead.
  */
-public final class ProductTagsMapper implements c0.d.v.g {
+public final class ProductTagsMapper implements io.reactivex.functions.Function {
 
     public static final ProductTagsMapper INSTANCE = new ProductTagsMapper();
 
@@ -19,10 +19,10 @@ public final class ProductTagsMapper implements c0.d.v.g {
     }
 
     @Override
-    public Object a(Object o) {
-        z.c.a.i.k response = (z.c.a.i.k) o;
+    public Object apply(Object o) {
+        com.apollographql.apollo.api.Response response = (com.apollographql.apollo.api.Response) o;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(response, "it");
-        MostViewedIdsWithTagsQuery.Data data = (MostViewedIdsWithTagsQuery.Data) response.b;
+        MostViewedIdsWithTagsQuery.Data data = (MostViewedIdsWithTagsQuery.Data) response.getData();
         Iterable iterable = null;
         MostViewedIdsWithTagsQuery.Recos recos;
         if (data == null) {
@@ -37,7 +37,7 @@ public final class ProductTagsMapper implements c0.d.v.g {
             }
         }
         if (iterable == null) {
-            iterable = v_2.m;
+            iterable = Collections.emptyList();
         }
         ArrayList list = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (MostViewedIdsWithTagsQuery.Primary primary : (Iterable<MostViewedIdsWithTagsQuery.Primary>) iterable) {
@@ -58,6 +58,6 @@ public final class ProductTagsMapper implements c0.d.v.g {
                 result.add(element);
             }
         }
-        return t.u0(result);
+        return CollectionsKt.toList(result);
     }
 }

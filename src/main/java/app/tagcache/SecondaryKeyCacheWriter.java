@@ -7,7 +7,7 @@ import java.util.Map;
  * Stores each result in tagsCacheByAltKey under the key fixed at construction. A newer result for
  * that key replaces the older one.
  */
-public final class SecondaryKeyCacheWriter implements c0.d.v.e {
+public final class SecondaryKeyCacheWriter implements io.reactivex.functions.Consumer {
 
     public final SharedPrefsTagsRepository repository;
 
@@ -19,7 +19,7 @@ public final class SecondaryKeyCacheWriter implements c0.d.v.e {
     }
 
     @Override
-    public void a(Object o) {
+    public void accept(Object o) {
         List list = (List) o;
         Map<String, List<String>> cache = this.repository.tagsCacheByAltKey;
         String cacheKey = this.key;

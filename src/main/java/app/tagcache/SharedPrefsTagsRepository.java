@@ -3,10 +3,10 @@ package app.tagcache;
 import app.filter.source.SuggestionCache;
 import app.settings.AppSharedPreferences;
 
-import c0.d.w.e.c.u;
+import io.reactivex.Observable;
 
-import e0.t.t;
-import e0.t.v_2;
+import kotlin.collections.CollectionsKt;
+import java.util.Collections;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -24,7 +24,7 @@ import unnamed.RelatedProductIdsQuery2;
  */
 public final class SharedPrefsTagsRepository implements SuggestionCache {
 
-    public final a0.a<z.c.a.d> apolloClient;
+    public final dagger.Lazy<com.apollographql.apollo.ApolloClient> apolloClient;
 
     public final AppSharedPreferences sharedPreferences;
 
@@ -34,7 +34,7 @@ public final class SharedPrefsTagsRepository implements SuggestionCache {
 
     public Map<Integer, List<String>> tagsCacheByPage = new LinkedHashMap<>();
 
-    public SharedPrefsTagsRepository(a0.a<z.c.a.d> lazy, AppSharedPreferences sharedPreferences) {
+    public SharedPrefsTagsRepository(dagger.Lazy<com.apollographql.apollo.ApolloClient> lazy, AppSharedPreferences sharedPreferences) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lazy, "apolloClient");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sharedPreferences, "appSharedPreferences");
         this.apolloClient = lazy;
@@ -43,7 +43,7 @@ public final class SharedPrefsTagsRepository implements SuggestionCache {
 
     // Key is the number followed by the tags joined with "-"
     public final String buildCacheKey(List<String> list, int i) {
-        String k0 = t.k0(list, "-", null, null, 0, null, null, 62);
+        String k0 = CollectionsKt.joinToString(list, "-", "", "", -1, "...", null);
         return i + "--" + k0;
     }
 
@@ -51,79 +51,79 @@ public final class SharedPrefsTagsRepository implements SuggestionCache {
      * This method writes no map; fetchSuggestions stores what it yields. The query takes ids, then
      * the number, then tags, which differs from this method's parameter order.
      */
-    public final c0.d.k<List<String>> fetchTagsByIdsAndTags(List<String> list, List<String> list2, int i) {
+    public final Observable<List<String>> fetchTagsByIdsAndTags(List<String> list, List<String> list2, int i) {
         String operationId = RelatedProductIdsQuery2.OPERATION_ID;
-        w.g.e.u.c0.i.a.f(list, "ids == null");
-        w.g.e.u.c0.i.a.f(list2, "tags == null");
+        com.apollographql.apollo.api.internal.Utils.checkNotNull(list, "ids == null");
+        com.apollographql.apollo.api.internal.Utils.checkNotNull(list2, "tags == null");
         RelatedProductIdsQuery2 query = new RelatedProductIdsQuery2(list, i, list2);
         Object client = this.apolloClient.get();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(client, "apolloClient.get()");
-        return z.c.a.r.b.a(((z.c.a.d) client).a(query)).u(TagNamesMapper.INSTANCE);
+        return ApolloObservables.from(((com.apollographql.apollo.ApolloClient) client).query(query)).map(TagNamesMapper.INSTANCE);
     }
 
     @Override
-    public c0.d.k<List<String>> fetchSuggestions(List<String> list, int i) {
+    public Observable<List<String>> fetchSuggestions(List<String> list, int i) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "tags");
         String cacheKey = buildCacheKey(list, i);
         // The key leaves out recent searches, so a stored list keeps being returned after they
         // change.
         List<String> cached = this.tagsCacheByKey.get(cacheKey);
         if (cached != null) {
-            return new u<>(cached);
+            return Observable.just(cached);
         }
         List<String> recentSearches = this.sharedPreferences.getRecentSearches();
-        c0.d.k source;
+        Observable source;
         // Recent searches supply the ids. With none, the query uses only the tags and the number.
         if (!recentSearches.isEmpty()) {
             source = fetchTagsByIdsAndTags(recentSearches, list, i);
         } else {
             String operationId = MostViewedIdsWithTagsQuery.OPERATION_ID;
-            w.g.e.u.c0.i.a.f(list, "tags == null");
+            com.apollographql.apollo.api.internal.Utils.checkNotNull(list, "tags == null");
             MostViewedIdsWithTagsQuery query = new MostViewedIdsWithTagsQuery(i, list);
             Object client = this.apolloClient.get();
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(client, "apolloClient.get()");
-            source = z.c.a.r.b.a(((z.c.a.d) client).a(query)).u(ProductTagsMapper.INSTANCE);
+            source = ApolloObservables.from(((com.apollographql.apollo.ApolloClient) client).query(query)).map(ProductTagsMapper.INSTANCE);
         }
         // This is the same key as the lookup, and the result is stored whichever query produced
         // it.
         String buildCacheKey2 = buildCacheKey(list, i);
-        return source.l(new PrimaryKeyCacheWriter(this, buildCacheKey2), c0.d.w.b.a.d, c0.d.w.b.a.c_3, c0.d.w.b.a.c_3);
+        return source.doOnNext(new PrimaryKeyCacheWriter(this, buildCacheKey2));
     }
 
     @Override
-    public c0.d.k<List<String>> loadRecent(int i) {
+    public Observable<List<String>> loadRecent(int i) {
         // Keyed by page number only, so a stored list also ignores later changes to recent
         // searches.
         List<String> cached = this.tagsCacheByPage.get(i);
         if (cached != null) {
-            return new u<>(cached);
+            return Observable.just(cached);
         }
         List<String> recentSearches = this.sharedPreferences.getRecentSearches();
-        c0.d.k source;
+        Observable source;
         // The choice is the same as in fetchSuggestions: related products when recent searches
         // exist, most-viewed otherwise.
         if (!recentSearches.isEmpty()) {
             String operationId = RelatedProductIdsQuery.OPERATION_ID;
-            w.g.e.u.c0.i.a.f(recentSearches, "ids == null");
+            com.apollographql.apollo.api.internal.Utils.checkNotNull(recentSearches, "ids == null");
             RelatedProductIdsQuery query = new RelatedProductIdsQuery(recentSearches, i);
             Object client = this.apolloClient.get();
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(client, "apolloClient.get()");
-            source = z.c.a.r.b.a(((z.c.a.d) client).a(query)).u(IdTagsMapper.INSTANCE);
+            source = ApolloObservables.from(((com.apollographql.apollo.ApolloClient) client).query(query)).map(IdTagsMapper.INSTANCE);
         } else {
             String operationId = MostViewedIdsQuery.OPERATION_ID;
             MostViewedIdsQuery query = new MostViewedIdsQuery(i);
             Object client = this.apolloClient.get();
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(client, "apolloClient.get()");
-            source = z.c.a.r.b.a(((z.c.a.d) client).a(query)).u(CategoryTagsMapper.INSTANCE);
+            source = ApolloObservables.from(((com.apollographql.apollo.ApolloClient) client).query(query)).map(CategoryTagsMapper.INSTANCE);
         }
-        return source.l(new IdTagsCacheWriter(this, i), c0.d.w.b.a.d, c0.d.w.b.a.c_3, c0.d.w.b.a.c_3);
+        return source.doOnNext(new IdTagsCacheWriter(this, i));
     }
 
     /**
      * This follows the other mappers but reads recos.related. Null and empty product ids are
      * dropped and response order is kept.
      */
-    public static final class TagNamesMapper implements c0.d.v.g {
+    public static final class TagNamesMapper implements io.reactivex.functions.Function {
 
         public static final SharedPrefsTagsRepository.TagNamesMapper INSTANCE = new SharedPrefsTagsRepository.TagNamesMapper();
 
@@ -131,10 +131,10 @@ public final class SharedPrefsTagsRepository implements SuggestionCache {
         }
 
         @Override
-        public Object a(Object o) {
-            z.c.a.i.k response = (z.c.a.i.k) o;
+        public Object apply(Object o) {
+            com.apollographql.apollo.api.Response response = (com.apollographql.apollo.api.Response) o;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(response, "it");
-            RelatedProductIdsQuery2.Data data = (RelatedProductIdsQuery2.Data) response.b;
+            RelatedProductIdsQuery2.Data data = (RelatedProductIdsQuery2.Data) response.getData();
             Iterable iterable = null;
             RelatedProductIdsQuery2.Recos recos;
             if (data == null) {
@@ -143,13 +143,13 @@ public final class SharedPrefsTagsRepository implements SuggestionCache {
                 recos = data.recos;
             }
             if (recos != null) {
-                RelatedProductIdsQuery2.Toplist toplist = recos.related;
+                RelatedProductIdsQuery2.Related toplist = recos.related;
                 if (toplist != null) {
                     iterable = toplist.primary;
                 }
             }
             if (iterable == null) {
-                iterable = v_2.m;
+                iterable = Collections.emptyList();
             }
             ArrayList list = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
             for (RelatedProductIdsQuery2.Primary primary : (Iterable<RelatedProductIdsQuery2.Primary>) iterable) {
@@ -168,7 +168,7 @@ public final class SharedPrefsTagsRepository implements SuggestionCache {
                     result.add(element);
                 }
             }
-            return t.u0(result);
+            return CollectionsKt.toList(result);
         }
     }
 

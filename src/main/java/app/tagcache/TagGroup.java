@@ -4,8 +4,6 @@ import com.dorravex.model.Tag;
 
 import java.util.List;
 
-import w.g.e.u.q;
-
 public final class TagGroup {
 
     public final String groupTitle;
@@ -49,6 +47,6 @@ public final class TagGroup {
 
     @Override
     public String toString() {
-        return q.a(unnamed.StringBuilders.of("TagGroup(groupTitle=").append(this.groupTitle).append(", tags="), this.tags, ')');
+        return "TagGroup(groupTitle=" + this.groupTitle + ", tags=" + this.tags + ')';
     }
 }

@@ -13,7 +13,7 @@ import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder;
 /**
  * Rebinds both cells on every bind. Diff payloads are not used for partial updates.
  */
-public final class CategoryGridCellBinder extends Lambda implements Function1<List<? extends Object>, Unit> {
+public final class CategoryGridCellBinder extends Lambda<Unit> implements Function1<List<? extends Object>, Unit> {
     public final AdapterDelegateViewHolder<CategoryGridAdapterModel> $adapterContext;
     public final CategoryGridCellView $endView;
     public final boolean $showExpanded;

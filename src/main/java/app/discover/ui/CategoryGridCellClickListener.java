@@ -27,7 +27,7 @@ public final class CategoryGridCellClickListener implements View.OnClickListener
         List items;
         // Sub-child cells skip the child lookup and always show the category itself.
         if (!(CategoryGridCellClickListener.this.gridCell.subChild)) {
-            items = this.gridCell.getVennConfig().getInfoConfig().categoryMenu.items;
+            items = this.gridCell.getVennConfig().getInfo().categoryMenu.children;
             // A category that is the parent of any menu item opens its sub-categories
             boolean bl = false;
             // An empty menu leaves bl false, so the category is shown directly.

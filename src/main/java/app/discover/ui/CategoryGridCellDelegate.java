@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder;
 
-public final class CategoryGridCellDelegate extends Lambda implements Function1<AdapterDelegateViewHolder<CategoryGridAdapterModel>, Unit> {
+public final class CategoryGridCellDelegate extends Lambda<Unit> implements Function1<AdapterDelegateViewHolder<CategoryGridAdapterModel>, Unit> {
     public final boolean $showExpanded;
 
     public CategoryGridCellDelegate(boolean z) {

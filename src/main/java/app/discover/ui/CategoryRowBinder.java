@@ -28,7 +28,7 @@ import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder;
  * Fills a CategoryRowView from the current CategoryAdapterModel on every bind. Diff payloads are
  * never inspected, so every bind is a full rebind.
  */
-public final class CategoryRowBinder extends Lambda implements Function1<List<? extends Object>, Unit> {
+public final class CategoryRowBinder extends Lambda<Unit> implements Function1<List<? extends Object>, Unit> {
     public final AdapterDelegateViewHolder<CategoryAdapterModel> $adapterContext;
     public final boolean $showExpanded;
     public final CategoryRowView $this_apply;
@@ -64,19 +64,19 @@ public final class CategoryRowBinder extends Lambda implements Function1<List<? 
             }
             // Only reload the image when the bound url changed
             if (!Intrinsics.areEqual(((SimpleDraweeView) categoryRowView.findViewById(R.id.imageView)).getTag(), str)) {
-                l0.a.a.c.a("Binding category image for " + category.name + " - " + str, new Object[0]);
+                timber.log.Timber.d("Binding category image for " + category.name + " - " + str, new Object[0]);
                 SimpleDraweeView imageView = (SimpleDraweeView) categoryRowView.findViewById(R.id.imageView);
                 Intrinsics.checkNotNullExpressionValue(imageView, "imageView");
-                ImageViewLoader.loadUrl$default(imageView, str, 300, null, 4);
+                ImageViewLoader.loadUrl(imageView, str, 300, null, 4);
             }
             ((SimpleDraweeView) categoryRowView.findViewById(R.id.imageView)).setTag(str);
         }
         // Only the expandedText style shows sub-items. The layout is cleared first so a reused row
         // does not keep children added for an earlier category.
-        if (Intrinsics.areEqual(this.$this_apply.getVennConfig().getInfo().discoverStyle, "expandedText")) {
+        if (Intrinsics.areEqual(this.$this_apply.getVennConfig().getInfo().categoryStyle, "expandedText")) {
             ((TextView) this.$this_apply.findViewById(R.id.titleTextView)).setOnClickListener(new CategoryRowClickListener(this.$this_apply));
             ((LinearLayout) this.$this_apply.findViewById(R.id.subItemLayout)).removeAllViews();
-            Iterable<CategoryMenuItem> items = this.$this_apply.getVennConfig().getInfo().categoryMenu.items;
+            Iterable<CategoryMenuItem> items = this.$this_apply.getVennConfig().getInfo().categoryMenu.children;
             ArrayList childItems = new ArrayList();
             for (Object element : items) {
                 // Children are config menu items whose parentId equals this row's category id. No

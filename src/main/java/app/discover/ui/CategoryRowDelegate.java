@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder;
 
-public final class CategoryRowDelegate extends Lambda implements Function1<AdapterDelegateViewHolder<CategoryAdapterModel>, Unit> {
+public final class CategoryRowDelegate extends Lambda<Unit> implements Function1<AdapterDelegateViewHolder<CategoryAdapterModel>, Unit> {
     public final boolean $showExpanded;
 
     public CategoryRowDelegate(boolean z) {

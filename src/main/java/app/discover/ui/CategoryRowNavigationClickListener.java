@@ -24,7 +24,7 @@ public final class CategoryRowNavigationClickListener implements View.OnClickLis
 
     @Override
     public final void onClick(View view) {
-        CategoryMenuItem menuItem = CategoryMenuKt.findMenuItem(rowView.getVennConfig().getInfoConfig(), rowView.getCategoryId());
+        CategoryMenuItem menuItem = CategoryMenuKt.findMenuItem(rowView.getVennConfig().getInfo(), rowView.getCategoryId());
         String menuType;
         if (menuItem == null) {
             menuType = null;
@@ -44,7 +44,7 @@ public final class CategoryRowNavigationClickListener implements View.OnClickLis
             Navigator navigator = this.rowView.getRouter();
             Navigator.openCategory$default(navigator, rowView.getCategoryId(), rowView.getCategoryTitle(), false, 4);
         } else {
-            List<CategoryMenuItem> items = rowView.getVennConfig().getInfoConfig().categoryMenu.items;
+            List<CategoryMenuItem> items = rowView.getVennConfig().getInfo().categoryMenu.children;
             // A category that is the parent of any menu item opens its sub-categories
             boolean hasChildren = false;
             if (!items.isEmpty()) {

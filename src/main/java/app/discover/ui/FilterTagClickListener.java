@@ -11,7 +11,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import kotlin.collections.BrittleContainsOptimizationKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Ref;
@@ -62,7 +61,7 @@ public final class FilterTagClickListener implements View.OnClickListener {
                 // Going through a set also collapses any repeated tags in the list, and every copy
                 // of this tag goes.
                 subtract = CollectionsKt.toMutableSet(selectedTags);
-                subtract.removeAll(BrittleContainsOptimizationKt.convertToSetForSetOperationWith(removed, subtract));
+                subtract.removeAll(removed);
                 newTags = CollectionsKt.toList(subtract);
             }
             if (newTags == null)

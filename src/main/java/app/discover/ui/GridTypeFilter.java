@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Matches only CategoryGridAdapterModel items for the two-cell grid delegate. Payloads and
  * position are ignored, so one shared INSTANCE serves all calls.
  */
-public final class GridTypeFilter extends Lambda implements Function3<Object, List<? extends Object>, Integer, Boolean> {
+public final class GridTypeFilter extends Lambda<Boolean> implements Function3<Object, List<? extends Object>, Integer, Boolean> {
     public static final GridTypeFilter INSTANCE = new GridTypeFilter();
 
     public GridTypeFilter() {

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class GridViewInflater extends Lambda implements Function2<ViewGroup, Integer, View> {
+public final class GridViewInflater extends Lambda<View> implements Function2<ViewGroup, Integer, View> {
     public static final GridViewInflater INSTANCE = new GridViewInflater();
 
     public GridViewInflater() {

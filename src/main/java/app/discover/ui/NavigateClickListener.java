@@ -23,7 +23,7 @@ public final class NavigateClickListener implements View.OnClickListener {
         // the next string slot.
         Navigator.openCategory$default(
                 this.host.getRouter(),
-                this.host.getVennConfig().getInfoConfig().discoverCategoryId,
+                this.host.getAppConfig().getInfo().discoverMoreNewInCategoryId,
                 this.categoryId,
                 false,
                 4);

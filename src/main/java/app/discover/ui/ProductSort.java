@@ -1,7 +1,7 @@
 package app.discover.ui;
 
 import app.filter.model.SortOption;
-import app.filter.model.SortOrderIdKey;
+import app.filter.model.SortOrder;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -21,7 +21,7 @@ public enum ProductSort {
 
     ProductSort() {}
 
-    public final SortOrderIdKey toFilterValueId() {
+    public final SortOrder.SortOrderId toFilterValueId() {
         SortOption sortOption;
         switch (this) {
             case Recommended:
@@ -44,6 +44,6 @@ public enum ProductSort {
             default:
                 throw new NoWhenBranchMatchedException();
         }
-        return new SortOrderIdKey(sortOption);
+        return new SortOrder.SortOrderId(sortOption);
     }
 }

@@ -31,9 +31,9 @@ public final class RecentlyViewedClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Navigator navigator = this.host.getRouter();
-        // Comparing with true through Objects.equals treats a null useNativeFilters as off, so the
+        // Comparing with true through Objects.equals treats a null useProductsListV2 as off, so the
         // activity path is taken.
-        if (Objects.equals(navigator.config.getInfoConfig().useNativeFilters, true)) {
+        if (Objects.equals(navigator.config.getInfo().useProductsListV2, true)) {
             FragmentActivity activity = navigator.activity;
             String categoryTitle = activity.getString(R.string.recently_viewed);
             final ListingSource source = ListingSource.RecentlyViewed.INSTANCE;

@@ -38,12 +38,12 @@ public final class RecommendedProductsClickListener implements View.OnClickListe
         Navigator navigator = this.host.getRouter();
         String title = this.title;
         String tag = this.tag;
-        // A null useNativeFilters counts as off.
-        if (Objects.equals(navigator.config.getInfoConfig().useNativeFilters, true)) {
+        // A null useProductsListV2 counts as off.
+        if (Objects.equals(navigator.config.getInfo().useProductsListV2, true)) {
             // The fragment listing gets an empty string for a missing tag. The activity path
             // passes the tag as is, which may be null.
             final String tagString = (tag == null) ? "" : tag;
-            final ListingSource source = new ListingSource.NostoListing(ListingSource.NostoListing.NostoType.RECOMMENDED, tagString, title);
+            final ListingSource source = new ListingSource.Nosto(ListingSource.Nosto.NostoType.RECOMMENDED, tagString, title);
             final ToolbarStyle style = ToolbarStyle.BackButtonLowercaseTitle;
             ProductListFragment fragment = ProductListFragment.newInstance(source, style, title);
             FragmentManager manager = navigator.activity.getSupportFragmentManager();

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Matches only CategoryAdapterModel items for the category row delegate. The payload list and
  * position play no part, so the shared INSTANCE holds no state.
  */
-public final class RowTypeFilter extends Lambda implements Function3<Object, List<? extends Object>, Integer, Boolean> {
+public final class RowTypeFilter extends Lambda<Boolean> implements Function3<Object, List<? extends Object>, Integer, Boolean> {
     public static final RowTypeFilter INSTANCE = new RowTypeFilter();
 
     public RowTypeFilter() {

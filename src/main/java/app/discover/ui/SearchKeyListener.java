@@ -11,7 +11,6 @@ import androidx.fragment.app.FragmentTransaction;
 
 import app.homepage.Navigator;
 import app.product.listing.ListingSource;
-import app.core.ui.DimensionUtils;
 import app.ui.ToolbarStyle;
 import app.product.row.ProductListFragment;
 
@@ -40,13 +39,13 @@ public final class SearchKeyListener implements View.OnKeyListener {
             Navigator navigator = this.searchBar.getRouter();
             EditText searchQuery = (EditText)this.searchBar.findViewById(R.id.searchQueryEditText);
             // An empty term is not rejected and still starts a search.
-            String searchTerm = DimensionUtils.textOf(searchQuery);
-            l0.a.a.c.a("Navigating to search: " + searchTerm, new Object[0]);
-            // A null useNativeFilters counts as off, which starts the search activity.
-            if (Objects.equals(navigator.config.getInfoConfig().useNativeFilters, true)) {
+            String searchTerm = searchQuery.getText().toString();
+            timber.log.Timber.d("Navigating to search: " + searchTerm, new Object[0]);
+            // A null useProductsListV2 counts as off, which starts the search activity.
+            if (Objects.equals(navigator.config.getInfo().useProductsListV2, true)) {
                 FragmentActivity activity = navigator.activity;
                 String categoryTitle = activity.getString(R.string.fragment_product_title_results);
-                final ListingSource source = new ListingSource.SearchListing(searchTerm);
+                final ListingSource source = new ListingSource.Search(searchTerm);
                 final ToolbarStyle style = ToolbarStyle.BackButtonLowercaseTitle;
                 ProductListFragment fragment = ProductListFragment.newInstance(source, style, categoryTitle);
                 FragmentManager manager = navigator.activity.getSupportFragmentManager();

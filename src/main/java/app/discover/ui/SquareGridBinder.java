@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder;
 
-public final class SquareGridBinder extends Lambda implements Function1<List<? extends Object>, Unit> {
+public final class SquareGridBinder extends Lambda<Unit> implements Function1<List<? extends Object>, Unit> {
     public final AdapterDelegateViewHolder<DiscoverMoreAdapterModel> $adapterContext;
     public final ColoredSquareGridView $gridView;
 

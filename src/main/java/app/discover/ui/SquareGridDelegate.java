@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder;
 
-public final class SquareGridDelegate extends Lambda implements Function1<AdapterDelegateViewHolder<DiscoverMoreAdapterModel>, Unit> {
+public final class SquareGridDelegate extends Lambda<Unit> implements Function1<AdapterDelegateViewHolder<DiscoverMoreAdapterModel>, Unit> {
     public static final SquareGridDelegate INSTANCE = new SquareGridDelegate();
 
     public SquareGridDelegate() {

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Matches only DiscoverMoreAdapterModel items for the colored square grid. Payloads and position
  * take no part in the decision.
  */
-public final class SquareTypeFilter extends Lambda implements Function3<Object, List<? extends Object>, Integer, Boolean> {
+public final class SquareTypeFilter extends Lambda<Boolean> implements Function3<Object, List<? extends Object>, Integer, Boolean> {
     public static final SquareTypeFilter INSTANCE = new SquareTypeFilter();
 
     public SquareTypeFilter() {

@@ -38,12 +38,12 @@ public final class TrendingProductsClickListener implements View.OnClickListener
         Navigator navigator = this.host.getRouter();
         String title = this.title;
         String tag = this.tag;
-        // A null useNativeFilters counts as off, which starts the activity.
-        if (Objects.equals(navigator.config.getInfoConfig().useNativeFilters, true)) {
+        // A null useProductsListV2 counts as off, which starts the activity.
+        if (Objects.equals(navigator.config.getInfo().useProductsListV2, true)) {
             // The fragment listing gets an empty string for a missing tag. The activity extra
             // carries the tag as is, which may be null.
             final String tagString = (tag == null) ? "" : tag;
-            final ListingSource source = new ListingSource.NostoListing(ListingSource.NostoListing.NostoType.TRENDING, tagString, title);
+            final ListingSource source = new ListingSource.Nosto(ListingSource.Nosto.NostoType.TRENDING, tagString, title);
             final ToolbarStyle style = ToolbarStyle.BackButtonLowercaseTitle;
             ProductListFragment fragment = ProductListFragment.newInstance(source, style, title);
             FragmentManager manager = navigator.activity.getSupportFragmentManager();

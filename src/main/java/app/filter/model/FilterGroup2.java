@@ -53,7 +53,7 @@ public final class FilterGroup2 {
         sb.append(", type=");
         sb.append(this.type);
         sb.append(", values=");
-        return unnamed.f.a(sb, this.values, ")");
+        return sb.append(this.values).append(")").toString();
     }
 
     public enum SelectionMode {

@@ -1,7 +1,5 @@
 package app.filter.model;
 
-import w.b.b.q;
-
 import kotlin.jvm.internal.Intrinsics;
 
 public final class FilterValue2 {
@@ -43,6 +41,6 @@ public final class FilterValue2 {
         sb.append(", value=");
         sb.append(this.value);
         sb.append(", isDefault=");
-        return q.a(sb, this.isDefault, ")");
+        return sb.append(this.isDefault).append(")").toString();
     }
 }

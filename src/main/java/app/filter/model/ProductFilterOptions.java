@@ -2,12 +2,12 @@ package app.filter.model;
 
 import java.util.List;
 
-import app.product.ui.DimensionUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ProductFilterOptions {
     public static final ProductFilterOptions EMPTY = null;
-    public static final ProductFilterOptions DEFAULT = new ProductFilterOptions(DimensionUtils.listOf(new FilterGroup2("SortBy", "Sort By", FilterGroup2.SelectionMode.MULTI, DimensionUtils.listOf(new FilterValue2("Recommended", new SortOrder.SortOrderIdKey(SortOption.RECOMMENDED), true)))));
+    public static final ProductFilterOptions DEFAULT = new ProductFilterOptions(CollectionsKt.listOf(new FilterGroup2("SortBy", "Sort By", FilterGroup2.SelectionMode.MULTI, CollectionsKt.listOf(new FilterValue2("Recommended", new SortOrder.SortOrderId(SortOption.RECOMMENDED), true)))));
 
     public final List<FilterGroup2> filterGroups;
 
@@ -33,6 +33,6 @@ public final class ProductFilterOptions {
     public String toString() {
         StringBuilder sb = new StringBuilder();
         sb.append("ProductFilterOptions(filterGroups=");
-        return unnamed.f.a(sb, this.filterGroups, ")");
+        return sb.append(this.filterGroups).append(")").toString();
     }
 }

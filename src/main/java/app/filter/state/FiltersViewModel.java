@@ -42,7 +42,7 @@ public final class FiltersViewModel extends ViewModel {
         this.schedulerProvider = schedulerProvider;
         MutableLiveData<LoadState> initialState = new MutableLiveData<>();
         // setValue is used here, so the first observer sees Loading rather than null.
-        initialState.setValue(LoadState.Loading.instance);
+        initialState.setValue(LoadState.Loading.INSTANCE);
         this.mutableState = initialState;
         this.state = this.mutableState;
         this.searchQuery = "";

@@ -5,5 +5,5 @@ package app.filter.state
  */
 sealed class LoadState {
   object Loading : LoadState()
-  data class Ready(val data: FiltersScreenReadyState) : LoadState()
+  data class Ready(@JvmField val data: FiltersScreenReadyState) : LoadState()
 }

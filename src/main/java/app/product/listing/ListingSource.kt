@@ -17,6 +17,11 @@ sealed class ListingSource : Parcelable {
 
     @Parcelize
     data class Search(val searchQuery: String) : ListingSource()
+
+    // The recently viewed products; the list resolves them as an unspecified feed.
+    @Parcelize
+    object RecentlyViewed : ListingSource()
+
     @Parcelize
 
     data class Category(val categoryId: String) : ListingSource()

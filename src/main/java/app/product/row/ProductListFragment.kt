@@ -327,9 +327,10 @@ class ProductListFragment : Fragment(R.layout.fragment_product_list) {
 		@JvmField val SPACING_DP = dpToPx(8)
 
 		/** Creates the fragment for the given purpose, style and title. */
+		@JvmStatic
 		fun newInstance(
 			route: ListingSource?,
-			style: StyleVariant,
+			style: app.ui.ToolbarStyle,
 			title: String?
 		): ProductListFragment {
 			val fragment = ProductListFragment()

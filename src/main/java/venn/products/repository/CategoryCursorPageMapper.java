@@ -1,11 +1,11 @@
 package venn.products.repository;
 
-import c0.d.v.Function;
+import io.reactivex.functions.Function;
 
 import com.dorravex.model.PagedProducts;
 import com.dorravex.model.Product;
 
-import e0.t.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -16,7 +16,7 @@ public final class CategoryCursorPageMapper implements Function {
       List list = (List) it;
       String cursor = null;
       if (!list.isEmpty()) {
-         Product product = (Product) CollectionsKt___CollectionsKt.lastOrNull(list);
+         Product product = (Product) CollectionsKt.lastOrNull(list);
          if (product != null) {
             cursor = product.shopifyCursor;
          }

@@ -1,6 +1,6 @@
 package venn.products.repository;
 
-import c0.d.v.Function;
+import io.reactivex.functions.Function;
 
 import com.dorravex.model.PagedProducts;
 

@@ -2,10 +2,10 @@ package venn.products.repository;
 
 import app.filter.model.FilterValue2;
 
-import e0.w.b.Function1;
-import e0.w.c.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class FilterValueSelector extends Lambda implements Function1<FilterValue2, CharSequence> {
+public final class FilterValueSelector extends Lambda<CharSequence> implements Function1<FilterValue2, CharSequence> {
    public static final FilterValueSelector INSTANCE;
 
    public FilterValueSelector() {

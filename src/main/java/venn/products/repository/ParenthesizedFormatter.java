@@ -1,9 +1,9 @@
 package venn.products.repository;
 
-import e0.w.b.Function1;
-import e0.w.c.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class ParenthesizedFormatter extends Lambda implements Function1<String, String> {
+public final class ParenthesizedFormatter extends Lambda<String> implements Function1<String, String> {
    public static final ParenthesizedFormatter INSTANCE;
 
    public ParenthesizedFormatter() {

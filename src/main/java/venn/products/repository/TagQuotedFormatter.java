@@ -1,11 +1,9 @@
 package venn.products.repository;
 
-import unnamed.ListFormatter;
-
 import com.dorravex.model.Tag;
 
-import e0.w.b.Function1;
-import e0.w.c.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 public final class TagQuotedFormatter extends Lambda implements Function1 {
    public static final TagQuotedFormatter INSTANCE;
@@ -17,7 +15,7 @@ public final class TagQuotedFormatter extends Lambda implements Function1 {
    @Override
    public Object invoke(Object o) {
       Tag tag = (Tag) o;
-      return ListFormatter.build(new StringBuilder().append("tag:\\\""), tag.value, "");
+      return "tag:\\\"" + tag.value;
    }
 
    static {

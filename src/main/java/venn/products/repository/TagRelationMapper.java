@@ -1,11 +1,9 @@
 package venn.products.repository;
 
-import app.util.Tuples;
-
 import com.dorravex.model.Tag;
 
-import e0.w.b.Function1;
-import e0.w.c.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Objects;
 
@@ -42,7 +40,7 @@ public final class TagRelationMapper extends Lambda implements Function1 {
             relationOperator = ":<";
             break;
          default:
-            l0.a.a.c.b("Unknown relation type: " + relation, new Object[0]);
+            timber.log.Timber.e("Unknown relation type: " + relation, new Object[0]);
             relationOperator = ":";
             break;
       }
@@ -54,7 +52,7 @@ public final class TagRelationMapper extends Lambda implements Function1 {
          operator = relationOperator;
       }
 
-      return Tuples.concat(keyPart, operator, valuePart);
+      return keyPart + operator + valuePart;
    }
    public final VennProductRepository repository;
 }

@@ -1,8 +1,8 @@
 package venn.products.repository;
 
-import c0.d.Observable;
-import c0.d.v.Function;
-import c0.d.w.e.c.ObservableJust;
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.operators.observable.ObservableJust;
 
 import app.discover.ui.ProductSort;
 import app.filter.model.FilterGroup2;
@@ -13,7 +13,7 @@ import app.filter.model.SortOrder;
 import app.product.FeedRequest;
 import app.product.ProductEndpoint;
 import app.product.SourceKey;
-import app.settings.VennConfig;
+import app.settings.AppConfig;
 import app.shopify.ShopifyApiClient;
 import app.ui.DimensionUtils;
 
@@ -21,13 +21,11 @@ import com.dorravex.model.PagedProducts;
 import com.dorravex.model.Product;
 import com.dorravex.model.Tag;
 
-import e0.Pair;
-import e0.t.CollectionsKt__IterablesKt;
-import e0.t.CollectionsKt___CollectionsKt;
-import e0.t.EmptyList;
-import e0.t.MapsKt__MapsKt;
-
-import errors.UnhandledCaseException;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.collections.MapsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,7 +36,7 @@ import java.util.Set;
 
 public final class VennProductRepository implements ProductEndpoint {
    public final ShopifyApiClient endpoint;
-   public final VennConfig config;
+   public final AppConfig config;
 
    @Override
    public Observable<Product> getProductByHandle(String handle) {
@@ -77,24 +75,24 @@ public final class VennProductRepository implements ProductEndpoint {
             productObservable = client.endpoint.searchProducts(client.appConstants.getAuthToken(), client.constants.getStoreKey(), client.constants.getStoreKey(), searchTerm, 20, cursor);
             responseMapper = SearchCursorPageMapper.INSTANCE;
 
-         } else if (source instanceof FeedRequest.CategoryRequest && sourceKey instanceof SourceKey.CursorKey && Objects.equals(this.config.getBrandConstants().vennEnabled, Boolean.TRUE)) {
+         } else if (source instanceof FeedRequest.CategoryRequest && sourceKey instanceof SourceKey.CursorKey && Objects.equals(this.config.getInfo().useFiltersV2, Boolean.TRUE)) {
             String categoryId = ((FeedRequest.CategoryRequest) source).category.id;
             String cursor = ((SourceKey.CursorKey) sourceKey).value;
             List<FilterGroup2> filterGroups = options.filterGroups;
-            ArrayList<Pair> pairs = new ArrayList<>(CollectionsKt__IterablesKt.collectionSizeOrDefault(filterGroups, 10));
+            ArrayList<Pair> pairs = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(filterGroups, 10));
 
             for (FilterGroup2 filterGroup : filterGroups) {
                String key = filterGroup.id;
-               String value = CollectionsKt___CollectionsKt.joinToString$default(filterGroup.values, ",", null, null, 0, null, FilterValueSelector.INSTANCE, 30);
+               String value = CollectionsKt.joinToString(filterGroup.values, ",", "", "", -1, "...", FilterValueSelector.INSTANCE);
                pairs.add(new Pair(key, value));
             }
 
-            Map filtersMap = MapsKt__MapsKt.toMap(pairs);
-            FilterGroup2 firstGroup = (FilterGroup2) CollectionsKt___CollectionsKt.firstOrNull(options.filterGroups);
+            Map filtersMap = MapsKt.toMap((Iterable) pairs);
+            FilterGroup2 firstGroup = (FilterGroup2) CollectionsKt.firstOrNull(options.filterGroups);
             List<FilterValue2> firstValues;
             FilterValue2 firstValue;
             if (firstGroup != null && (firstValues = firstGroup.values) != null) {
-               firstValue = (FilterValue2) CollectionsKt___CollectionsKt.firstOrNull(firstValues);
+               firstValue = (FilterValue2) CollectionsKt.firstOrNull(firstValues);
             } else {
                firstValue = null;
             }
@@ -112,14 +110,14 @@ public final class VennProductRepository implements ProductEndpoint {
 
             ShopifyApiClient client = this.endpoint;
             return client.endpoint.products(client.appConstants.getAuthToken(), client.constants.getStoreKey(), client.constants.getStoreKey(), categoryId, cursor, sortOrderId, filtersMap).toObservable();
-         } else if (source instanceof FeedRequest.CategoryRequest && sourceKey instanceof SourceKey.CursorKey && Objects.equals(this.config.getBrandConstants().vennEnabled, Boolean.FALSE) && !Objects.equals(options, ProductFilterOptions.DEFAULT)) {
+         } else if (source instanceof FeedRequest.CategoryRequest && sourceKey instanceof SourceKey.CursorKey && Objects.equals(this.config.getInfo().useFiltersV2, Boolean.FALSE) && !Objects.equals(options, ProductFilterOptions.DEFAULT)) {
             FeedRequest.CategoryRequest request = (FeedRequest.CategoryRequest) source;
             SourceKey.CursorKey cursorKey = (SourceKey.CursorKey) sourceKey;
-            FilterGroup2 firstGroup = (FilterGroup2) CollectionsKt___CollectionsKt.firstOrNull(options.filterGroups);
+            FilterGroup2 firstGroup = (FilterGroup2) CollectionsKt.firstOrNull(options.filterGroups);
             List<FilterValue2> firstValues;
             FilterValue2 firstValue;
             if (firstGroup != null && (firstValues = firstGroup.values) != null) {
-               firstValue = (FilterValue2) CollectionsKt___CollectionsKt.firstOrNull(firstValues);
+               firstValue = (FilterValue2) CollectionsKt.firstOrNull(firstValues);
             } else {
                firstValue = null;
             }
@@ -198,7 +196,7 @@ public final class VennProductRepository implements ProductEndpoint {
                   sortKey = "PRICE";
                   break;
                default:
-                  throw new UnhandledCaseException(11);
+                  throw new NoWhenBranchMatchedException();
             }
 
             boolean reverse = productSort == ProductSort.PriceHighLow;
@@ -208,7 +206,7 @@ public final class VennProductRepository implements ProductEndpoint {
             for (FilterGroup2 group : options.filterGroups) {
                boolean allTagValues = true;
                for (FilterValue2 value : group.values) {
-                  if (!(value.value instanceof SortOrder.OtherSortKey)) {
+                  if (!(value.value instanceof SortOrder.Other)) {
                      allTagValues = false;
                      break;
                   }
@@ -219,25 +217,25 @@ public final class VennProductRepository implements ProductEndpoint {
                }
             }
 
-            ArrayList<Pair> tagPairs = new ArrayList<>(CollectionsKt__IterablesKt.collectionSizeOrDefault(tagGroups, 10));
+            ArrayList<Pair> tagPairs = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(tagGroups, 10));
             for (FilterGroup2 group : tagGroups) {
                String groupId = group.id;
                List<FilterValue2> values = group.values;
-               ArrayList<Tag> tags = new ArrayList<>(CollectionsKt__IterablesKt.collectionSizeOrDefault(values, 10));
+               ArrayList<Tag> tags = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(values, 10));
                for (FilterValue2 value : values) {
-                  tags.add(new Tag(value.name, value.value.getValue(), null, null, 12, null));
+                  tags.add(new Tag(value.name, value.value.getValue(), "", ""));
                }
                tagPairs.add(new Pair(groupId, tags));
             }
 
-            Map tagsByGroup = MapsKt__MapsKt.toMap(tagPairs);
+            Map tagsByGroup = MapsKt.toMap((Iterable) tagPairs);
             String query;
             if (!tagsByGroup.isEmpty()) {
-               List queryParts = DimensionUtils.mutableListOf(new String[]{CollectionsKt___CollectionsKt.joinToString$default(request.category.tags, " AND ", null, null, 0, null, new TagRelationMapper(this), 30)});
+               List queryParts = CollectionsKt.mutableListOf(new String[]{CollectionsKt.joinToString(request.category.tags, " AND ", "", "", -1, "...", new TagRelationMapper(this))});
                for (String groupKey : (Set<String>) tagsByGroup.keySet()) {
                   List groupTags = (List) tagsByGroup.get(groupKey);
                   if (groupTags != null) {
-                     queryParts.add(CollectionsKt___CollectionsKt.joinToString$default(groupTags, "", null, null, 0, null, TagQuotedFormatter.INSTANCE, 30));
+                     queryParts.add(CollectionsKt.joinToString(groupTags, "", "", "", -1, "...", TagQuotedFormatter.INSTANCE));
                   }
                }
 
@@ -248,9 +246,9 @@ public final class VennProductRepository implements ProductEndpoint {
                   }
                }
 
-               String joinedQuery = CollectionsKt___CollectionsKt.joinToString$default(nonEmptyParts, " AND ", null, null, 0, null, ParenthesizedFormatter.INSTANCE, 30);
+               String joinedQuery = CollectionsKt.joinToString(nonEmptyParts, " AND ", "", "", -1, "...", ParenthesizedFormatter.INSTANCE);
                query = joinedQuery.length() == 0 ? null : "\"" + joinedQuery + "\"";
-               l0.a.a.c("Final query: " + joinedQuery);
+               timber.log.Timber.d("Final query: " + joinedQuery);
             } else {
                query = null;
             }
@@ -290,7 +288,7 @@ public final class VennProductRepository implements ProductEndpoint {
    @Override
    public Observable<List<Product>> getProductsForIds(List<String> ids) {
       ShopifyApiClient client = this.endpoint;
-      return client.endpoint.productsByIds(client.appConstants.getAuthToken(), client.constants.getStoreKey(), client.constants.getStoreKey(), CollectionsKt___CollectionsKt.joinToString$default(ids, ",", null, null, 0, null, null, 62));
+      return client.endpoint.productsByIds(client.appConstants.getAuthToken(), client.constants.getStoreKey(), client.constants.getStoreKey(), CollectionsKt.joinToString(ids, ",", "", "", -1, "...", null));
    }
 
    @Override
@@ -299,7 +297,7 @@ public final class VennProductRepository implements ProductEndpoint {
       return client.endpoint.product(client.appConstants.getAuthToken(), client.constants.getStoreKey(), client.constants.getStoreKey(), productId, null, true);
    }
 
-   public VennProductRepository(ShopifyApiClient vennEndpoint, VennConfig vennConfig) {
+   public VennProductRepository(ShopifyApiClient vennEndpoint, AppConfig vennConfig) {
       this.endpoint = vennEndpoint;
       this.config = vennConfig;
    }

@@ -1,16 +1,17 @@
 package app.venn.tagfilter.options;
 
-import app.core.data.catalog.tagcache.options.api.SelectionMode;
+import app.filters.api.SelectionMode;
 import app.filter.model.FilterGroup2;
 import app.filter.model.FilterValue2;
-import app.core.filter.model.SortKey;
+import app.filter.model.SortOrder;
 import app.filter.model.SortOption;
 
 import com.dorravex.android.ui.data.filterOptions.api.FilterGroup;
 import com.dorravex.android.ui.data.filterOptions.api.FilterValue;
 
-import e0.d0.j;
-import e0.t.p;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,7 +23,7 @@ import java.util.List;
  */
 public final class FilterGroupParser {
     public final List<FilterGroup2> parseFilterGroups(List<FilterGroup> list) {
-        int size = p.O(list, 10);
+        int size = CollectionsKt.collectionSizeOrDefault(list, 10);
         ArrayList<FilterGroup2> arrayList = new ArrayList<>(size);
         for (FilterGroup filterGroup : list) {
             String str = filterGroup.id;
@@ -48,14 +49,14 @@ public final class FilterGroupParser {
                         break;
                     // Any type other than SINGLE or MULTI throws.
                     default:
-                        throw new x.d(11);
+                        throw new NoWhenBranchMatchedException();
                 }
             }
             Iterable iterableO = filterGroup.filters;
             if (iterableO == null) {
                 throw new IllegalArgumentException("Failed to parse FilterGroup");
             }
-            ArrayList<FilterValue2> arrayList2 = new ArrayList<>(p.O(iterableO, 10));
+            ArrayList<FilterValue2> arrayList2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterableO, 10));
             for (FilterValue filterValue : (Iterable<FilterValue>) iterableO) {
                 String str3 = filterValue.value;
                 if (str3 == null) {
@@ -65,7 +66,7 @@ public final class FilterGroupParser {
                 SortOption[] values = SortOption.values();
                 int length = values.length;
                 int index = 0;
-                SortKey.SortOrderIdKey sortOrderKey;
+                SortOrder.SortOrderId sortOrderKey;
                 SortOption sortOption;
                 // Scans SortOption in declaration order and stops at the first match. If none
                 // matches, sortOption stays null.
@@ -76,24 +77,24 @@ public final class FilterGroupParser {
                         break;
                     }
                     sortOption = values[index];
-                    if (j.R(sortOption.getValue(), str3, true)) {
+                    if (StringsKt.equals(sortOption.getValue(), str3, true)) {
                         break;
                     }
                     index++;
                 }
                 if (sortOption != null) {
-                    sortOrderKey = new SortKey.SortOrderIdKey(sortOption);
+                    sortOrderKey = new SortOrder.SortOrderId(sortOption);
                 }
                 // An unmatched value keeps its raw string as an OtherSortKey. A SortOrderIdKey
                 // here is what marks the group as a sort group elsewhere.
-                SortKey sortKey = sortOrderKey == null ? new SortKey.OtherSortKey(str3) : sortOrderKey;
+                SortOrder sortKey = sortOrderKey == null ? new SortOrder.Other(str3) : sortOrderKey;
                 String str4 = filterValue.name;
                 if (str4 == null) {
                     throw new IllegalArgumentException("Failed to parse FilterValue");
                 }
                 // The selected flag comes from the API, while the tag-based path always sets
                 // false.
-                boolean selected = filterValue.selected;
+                boolean selected = filterValue.isDefault;
                 arrayList2.add(new FilterValue2(str4, sortKey, selected));
             }
             arrayList.add(new FilterGroup2(str, str2, selectionMode2, arrayList2));

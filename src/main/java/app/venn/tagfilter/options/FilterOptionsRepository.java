@@ -11,19 +11,17 @@ import app.filter.model.FilterGroup2;
 import app.filter.model.FilterRepository;
 import app.filter.model.FilterValue2;
 import app.filter.model.ProductFilterOptions;
-import app.core.filter.model.SortKey;
+import app.filter.model.SortOrder;
 import app.filter.model.SortOption;
 import app.settings.AppConfig;
 import app.settings.SchedulerProvider;
-import app.core.util.CollectionUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.subjects.BehaviorSubject;
 
 import com.dorravex.model.Tag;
 
-import e0.t.p;
-import e0.t.t;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -61,7 +59,7 @@ public final class FilterOptionsRepository implements FilterRepository {
         if (!(values instanceof Collection) || !values.isEmpty()) {
             Iterator<FilterValue2> iterator = values.iterator();
             while (iterator.hasNext()) {
-                if (iterator.next().value instanceof SortKey.SortOrderIdKey) {
+                if (iterator.next().value instanceof SortOrder.SortOrderId) {
                     return true;
                 }
             }
@@ -79,7 +77,7 @@ public final class FilterOptionsRepository implements FilterRepository {
         if (filterSubjectsByCategory2.get(categoryId) == null) {
             Map<String, BehaviorSubject<ProductFilterOptions>> map = filterSubjectsByCategory2;
             ProductFilterOptions productFilterOptions = ProductFilterOptions.EMPTY;
-            map.put(categoryId, c0.d.b0.a.F(ProductFilterOptions.DEFAULT));
+            map.put(categoryId, BehaviorSubject.createDefault(ProductFilterOptions.DEFAULT));
         }
         BehaviorSubject<ProductFilterOptions> aVar = filterSubjectsByCategory2.get(categoryId);
         Intrinsics.checkNotNull(aVar);
@@ -110,18 +108,18 @@ public final class FilterOptionsRepository implements FilterRepository {
         this.scheduleProvider = scheduleProvider;
         filterSubjectsByCategory = new LinkedHashMap<>();
         this.filterSubjectsByCategory2 = new LinkedHashMap<>();
-        k<FilterSettings> observableC = filterState.state.C(scheduleProvider.getIoScheduler());
+        Observable<FilterSettings> observableC = filterState.state.subscribeOn(scheduleProvider.getIoScheduler());
         // Publish the selected filters of each category, with the sort group first
-        c0.d.v.e consumer = new c0.d.v.e() {
+        io.reactivex.functions.Consumer<FilterSettings> consumer = new io.reactivex.functions.Consumer<FilterSettings>() {
             @Override
-            public void a(Object obj) {
+            public void accept(FilterSettings obj) {
                 FilterSettings filterSettings = (FilterSettings) obj;
                 // A missing subject is created holding DEFAULT and is stored only after
                 // publishing.
-                c0.d.b0.a aVar = FilterOptionsRepository.this.filterSubjectsByCategory2.get(filterSettings.categoryId);
+                BehaviorSubject<ProductFilterOptions> aVar = FilterOptionsRepository.this.filterSubjectsByCategory2.get(filterSettings.categoryId);
                 if (aVar == null) {
                     ProductFilterOptions productFilterOptions = ProductFilterOptions.EMPTY;
-                    aVar = c0.d.b0.a.F(ProductFilterOptions.DEFAULT);
+                    aVar = BehaviorSubject.createDefault(ProductFilterOptions.DEFAULT);
                 }
                 Objects.requireNonNull(FilterOptionsRepository.this.selectedFiltersMapper);
                 Intrinsics.checkNotNullParameter(filterSettings, "filterSettings");
@@ -134,17 +132,17 @@ public final class FilterOptionsRepository implements FilterRepository {
                     String title = entry.getKey();
                     FilterGroup2.SelectionMode selectionMode = FilterGroup2.SelectionMode.MULTI;
                     Iterable iterableO = entry.getValue();
-                    ArrayList<FilterValue2> arrayList2 = new ArrayList<>(p.O(iterableO, 10));
+                    ArrayList<FilterValue2> arrayList2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterableO, 10));
                     for (Tag tag : (Iterable<Tag>) iterableO) {
-                        arrayList2.add(new FilterValue2(tag.baseTitle, new SortKey.OtherSortKey(tag.value), false));
+                        arrayList2.add(new FilterValue2(tag.baseTitle, new SortOrder.Other(tag.value), false));
                     }
                     arrayList.add(new FilterGroup2(key, title, selectionMode, arrayList2));
                 }
-                List arrayListJ0 = t.J0(arrayList);
+                List arrayListJ0 = CollectionsKt.toMutableList((java.util.Collection) arrayList);
                 FilterGroup2.SelectionMode sortMode = FilterGroup2.SelectionMode.MULTI;
                 ProductSort productSort = filterSettings.productSort;
-                SortKey.SortOrderIdKey sortKey2 = null;
-                SortKey sortKey;
+                SortOrder.SortOrderId sortKey2 = null;
+                SortOrder sortKey;
                 if (productSort == null) {
                     sortKey = null;
                 } else {
@@ -152,7 +150,7 @@ public final class FilterOptionsRepository implements FilterRepository {
                 }
                 String sortId;
                 // With no sort, or a sort key without an id, the sort value gets an empty title.
-                if (sortKey == null || (sortId = sortKey.getId()) == null) {
+                if (sortKey == null || (sortId = sortKey.getValue()) == null) {
                     sortId = "";
                 }
                 ProductSort productSort2 = filterSettings.productSort;
@@ -164,21 +162,19 @@ public final class FilterOptionsRepository implements FilterRepository {
                 // gives title "" with SortOrderIdKey(RECOMMENDED), selected true.
                 if (sortKey2 == null) {
                     SortOption sortOption = SortOption.RECOMMENDED;
-                    sortKey2 = new SortKey.SortOrderIdKey(sortOption);
+                    sortKey2 = new SortOrder.SortOrderId(sortOption);
                 }
-                List sortValues = CollectionUtils.listOf(new FilterValue2(sortId, sortKey2, true));
+                List sortValues = CollectionsKt.listOf(new FilterValue2(sortId, sortKey2, true));
                 FilterGroup2 sortGroup = new FilterGroup2("SortBy", "Sort", sortMode, sortValues);
                 // The sort group must stay first; setFilters and FilterGroupComparator also keep
                 // sort groups ahead.
                 arrayListJ0.add(0, sortGroup);
-                aVar.e(new ProductFilterOptions(arrayListJ0));
+                aVar.onNext(new ProductFilterOptions(arrayListJ0));
                 // Stored after publishing so a newly created subject is kept for later loads.
                 FilterOptionsRepository.this.filterSubjectsByCategory2.put(filterSettings.categoryId, aVar);
             }
         };
-        c0.d.v.e consumer2 = c0.d.w.b.a.d;
-        c0.d.v.a action = c0.d.w.b.a.c_3;
-        observableC.l(consumer, consumer2, action, action).l(consumer2, l0.a.a::a, action, action).z();
+        observableC.doOnNext(consumer).doOnError(timber.log.Timber::e).subscribe();
     }
 
     /**
@@ -207,7 +203,7 @@ public final class FilterOptionsRepository implements FilterRepository {
                 List<FilterValue2> values = iterator.next().values;
                 if (!(values instanceof Collection) || !values.isEmpty()) {
                     for (FilterValue2 value : values) {
-                        if (value.value instanceof SortKey.SortOrderIdKey) {
+                        if (value.value instanceof SortOrder.SortOrderId) {
                             hasSortGroup = true;
                             break;
                         }
@@ -217,9 +213,9 @@ public final class FilterOptionsRepository implements FilterRepository {
         }
         // Without a sort group, prepend the default one
         if (!hasSortGroup) {
-            List jJ0 = t.J0(filterOptions.filterGroups);
+            List jJ0 = CollectionsKt.toMutableList((java.util.Collection) filterOptions.filterGroups);
             ProductFilterOptions productFilterOptions = ProductFilterOptions.EMPTY;
-            jJ0.add(0, t.d0(ProductFilterOptions.DEFAULT.filterGroups));
+            jJ0.add(0, CollectionsKt.first(ProductFilterOptions.DEFAULT.filterGroups));
             filterOptions = new ProductFilterOptions(jJ0);
         }
         Iterable iterableO = filterOptions.filterGroups;
@@ -233,16 +229,16 @@ public final class FilterOptionsRepository implements FilterRepository {
         }
         // FilterGroupComparator returns 0 between two non-sort groups, so it sets no order among
         // them.
-        List sortedGroups = t.z0(list, new FilterGroupComparator(this));
+        List sortedGroups = CollectionsKt.sortedWith(list, new FilterGroupComparator(this));
         ProductFilterOptions productFilterOptions2 = new ProductFilterOptions(sortedGroups);
         // A new subject starts with these options rather than DEFAULT, so FilterOptionsFetcher
         // will not load for this category.
         if (filterSubjectsByCategory2.get(categoryId) == null) {
-            filterSubjectsByCategory2.put(categoryId, c0.d.b0.a.F(productFilterOptions2));
+            filterSubjectsByCategory2.put(categoryId, BehaviorSubject.createDefault(productFilterOptions2));
         } else {
             BehaviorSubject<ProductFilterOptions> aVar2 = filterSubjectsByCategory2.get(categoryId);
             if (aVar2 != null) {
-                aVar2.e(productFilterOptions2);
+                aVar2.onNext(productFilterOptions2);
             }
         }
     }

@@ -12,7 +12,7 @@ import java.util.Objects;
  * Parses API groups for a category and returns them. They are also pushed to that category's
  * subject in filterSubjectsByCategory when one exists.
  */
-public final class FilterParseMapper implements c0.d.v.g {
+public final class FilterParseMapper implements io.reactivex.functions.Function<List<com.dorravex.android.ui.data.filterOptions.api.FilterGroup>, ProductFilterOptions> {
     public final FilterOptionsRepository owner;
     public final String categoryId;
 
@@ -22,7 +22,7 @@ public final class FilterParseMapper implements c0.d.v.g {
     }
 
     @Override
-    public Object a(Object obj) throws ApiDataException {
+    public ProductFilterOptions apply(List<com.dorravex.android.ui.data.filterOptions.api.FilterGroup> obj) throws ApiDataException {
         List list = (List) obj;
         Intrinsics.checkNotNullParameter(list, "it");
         FilterGroupParser filterGroupParser = this.owner.mapper;
@@ -36,10 +36,10 @@ public final class FilterParseMapper implements c0.d.v.g {
         } catch (IllegalArgumentException e) {
             throw new ApiDataException(FilterGroupParser.class.getSimpleName(), list);
         }
-        c0.d.b0.a<ProductFilterOptions> aVar = this.owner.filterSubjectsByCategory.get(this.categoryId);
+        io.reactivex.subjects.BehaviorSubject<ProductFilterOptions> aVar = this.owner.filterSubjectsByCategory.get(this.categoryId);
         // With no subject registered, the parsed options are only returned.
         if (aVar != null) {
-            aVar.e(properFilterOptions);
+            aVar.onNext(properFilterOptions);
         }
         return properFilterOptions;
     }

@@ -22,6 +22,7 @@ class CategoryGridCellView constructor(
 
     var categoryId: String = ""
     var categoryTitle: String = ""
+    @JvmField
     var subChild: Boolean = false
 
     @Inject

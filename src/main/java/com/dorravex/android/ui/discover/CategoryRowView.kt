@@ -139,7 +139,15 @@ class CategoryRowView(context: Context, attrs: AttributeSet?) : FrameLayout(cont
         }
     }
 
+    @JvmField
     var subChild: Boolean = false
+    @JvmField
     var categoryId: String = ""
+    @JvmField
     var categoryTitle: String = ""
+
+    // Java reads the id and title through getters as well as the fields.
+    fun getCategoryId(): String = categoryId
+
+    fun getCategoryTitle(): String = categoryTitle
 }

@@ -9,8 +9,12 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class FilterGroup(
+    @JvmField
     @Json(name = "id") val id: String? = null,
+    @JvmField
     @Json(name = "title") val title: String? = null,
+    @JvmField
     @Json(name = "selectType") val type: SelectionMode? = null,
+    @JvmField
     @Json(name = "filters") val filters: List<FilterValue>? = null
 )

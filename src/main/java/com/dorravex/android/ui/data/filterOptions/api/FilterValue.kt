@@ -8,7 +8,10 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class FilterValue(
+    @JvmField
     @Json(name = "name") val name: String? = null,
+    @JvmField
     @Json(name = "value") val value: String? = null,
+    @JvmField
     @Json(name = "default") val isDefault: Boolean = false
 )
