@@ -6,6 +6,6 @@ import com.dorravex.model.config.CategoryMenuItem
  * Rows of the brand list: a brand entry or a section header.
  */
 sealed class BrandListItem {
-    data class BrandItem(val categoryMenuItem: CategoryMenuItem) : BrandListItem()
-    data class BrandHeaderItem(val title: String) : BrandListItem()
+    data class BrandItem(@JvmField val categoryMenuItem: CategoryMenuItem) : BrandListItem()
+    data class BrandHeaderItem(@JvmField val title: String) : BrandListItem()
 }

@@ -90,4 +90,22 @@ class Analytics(
             )
         )
     }
+
+    /**
+     * A tap on a product dot of an Instagram post. The dot names its product either by id or by
+     * handle, and the other one is null.
+     */
+    fun trackInstagramDotClick(productId: String?, productHandle: String?) {
+        logEvent("instagram_dot_clicked", bundleOf("product_id" to productId, "product_handle" to productHandle))
+    }
+
+    companion object {
+        /**
+         * logEvent in the form Java callers use, with its defaults mask: bit 2 drops params.
+         */
+        @JvmStatic
+        @JvmName("logEvent\$default")
+        fun logEventWithDefaults(analytics: Analytics, name: String, params: Bundle?, mask: Int) =
+            analytics.logEvent(name, if (mask and 2 != 0) null else params)
+    }
 }

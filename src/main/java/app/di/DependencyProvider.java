@@ -33,19 +33,19 @@ public final class DependencyProvider implements Provider {
      */
     public final int switchId;
     /**
-     * The field names and types follow the id 0 case only. Other ids reuse the same nine slots for
+     * The field names follow the id 0 case only. Other ids reuse the same nine slots for
      * other dependencies and cast them in get(). The order in which providers are passed must
      * match each constructor's argument order.
      */
-    public final Provider<ShopifyApiClient> apiClientProvider;
-    public final Provider<AppConfig> vennConfigProvider;
-    public final Provider<AppSharedPreferences> sharedPreferencesProvider;
-    public final Provider<InfoConfigRepository> infoConfigServiceProvider;
-    public final Provider<ShopifyStore> shopifyStoreProvider;
-    public final Provider<ShopifyAuthService> authServiceProvider;
-    public final Provider<AppDependencies3> intercomProvider;
-    public final Provider<ZendeskInitialiser> zendeskProvider;
-    public final Provider<StripeInitialiser> listSorterProvider;
+    public final Provider apiClientProvider;
+    public final Provider vennConfigProvider;
+    public final Provider sharedPreferencesProvider;
+    public final Provider infoConfigServiceProvider;
+    public final Provider shopifyStoreProvider;
+    public final Provider authServiceProvider;
+    public final Provider intercomProvider;
+    public final Provider zendeskProvider;
+    public final Provider listSorterProvider;
 
     /**
      * All three branches assign the same nine fields, so the id changes nothing at construction.
@@ -108,7 +108,7 @@ public final class DependencyProvider implements Provider {
             // The slot order for this case is filter settings, config, tags, filter API, parser,
             // selected-filter mapper, strings, store keys, then schedulers.
             FilterSettingsStore filterSettingsStore = (FilterSettingsStore) this.apiClientProvider.get();
-            AppConfig vennConfig = this.vennConfigProvider.get();
+            AppConfig vennConfig = (AppConfig) this.vennConfigProvider.get();
             TagRepository tagRepository = (TagRepository) this.sharedPreferencesProvider.get();
             FilterApi filterApi = (FilterApi) this.infoConfigServiceProvider.get();
             FilterGroupParser filterGroupParser = (FilterGroupParser) this.shopifyStoreProvider.get();
@@ -118,12 +118,12 @@ public final class DependencyProvider implements Provider {
             SchedulerProvider schedulerProvider = (SchedulerProvider) this.listSorterProvider.get();
             return new FilterOptionsRepository(filterSettingsStore, vennConfig, tagRepository, filterApi, filterGroupParser, selectedFiltersMapper, resourceStrings, storeKeyResolver, schedulerProvider);
         }
-        ShopifyApiClient shopifyApiClient = this.apiClientProvider.get();
-        AppConfig vennConfig = this.vennConfigProvider.get();
-        AppSharedPreferences vennSharedPreferences = this.sharedPreferencesProvider.get();
-        InfoConfigRepository infoConfigService = this.infoConfigServiceProvider.get();
-        ShopifyStore shopifyStore = this.shopifyStoreProvider.get();
-        ShopifyAuthService shopifyAuthService = this.authServiceProvider.get();
+        ShopifyApiClient shopifyApiClient = (ShopifyApiClient) this.apiClientProvider.get();
+        AppConfig vennConfig = (AppConfig) this.vennConfigProvider.get();
+        AppSharedPreferences vennSharedPreferences = (AppSharedPreferences) this.sharedPreferencesProvider.get();
+        InfoConfigRepository infoConfigService = (InfoConfigRepository) this.infoConfigServiceProvider.get();
+        ShopifyStore shopifyStore = (ShopifyStore) this.shopifyStoreProvider.get();
+        ShopifyAuthService shopifyAuthService = (ShopifyAuthService) this.authServiceProvider.get();
         // The last three providers are wrapped so that building AppDependencies does not invoke
         // them. Each one is created on its first Lazy.get() and reused after that.
         Lazy intercomLazy = DoubleCheck.lazy(this.intercomProvider);

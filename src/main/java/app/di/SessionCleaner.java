@@ -52,7 +52,7 @@ public final class SessionCleaner {
     public final void reset() {
 
         // Clears the preferences session first, then the cached address, the stored Shopify
-        // credentials and ids, and finally the login use case's session store.
+        // credentials and ids, and finally the login use case's Facebook session.
         vennPreferences.clearSession();
         shopifyAddressService.cachedAddress = null;
         shopifyPreferences.setUsername(null);
@@ -61,6 +61,6 @@ public final class SessionCleaner {
         shopifyPreferences.clearCustomerId(null);
         shopifyPreferences.setPassword(null);
 
-        loginService.sessionStore.clear();
+        loginService.facebookAuthService.logout();
     }
 }

@@ -40,13 +40,13 @@ public final class SwitchingProvider implements Provider {
      */
     public final int switchId;
     /**
-     * The field names and declared types fit only case 0. Other ids use these two providers for
+     * The field names fit only case 0. Other ids use these two providers for
      * other types, for example case 7 takes AppConfig from contextProvider and Context from
      * settingsProvider. The wiring must match the casts in get(), or get() throws
      * ClassCastException.
      */
-    public final Provider<Context> contextProvider;
-    public final Provider<LocaleStore> settingsProvider;
+    public final Provider contextProvider;
+    public final Provider settingsProvider;
 
     /**
      * Every id stores the same two providers, including 0 and ids above 20 that reach default. The
@@ -148,32 +148,32 @@ public final class SwitchingProvider implements Provider {
         // providers again and constructs a new object, so nothing is cached at this level.
         switch (this.switchId) {
             case 0: {
-                Context context = this.contextProvider.get();
-                LocaleStore localeStore = this.settingsProvider.get();
+                Context context = (Context) this.contextProvider.get();
+                LocaleStore localeStore = (LocaleStore) this.settingsProvider.get();
                 return new StoreKeyResolver(context, localeStore);
             }
             case 1: {
-                Context context = this.contextProvider.get();
+                Context context = (Context) this.contextProvider.get();
                 ResourceStrings resourceStrings = (ResourceStrings) this.settingsProvider.get();
                 return new AlarmScheduler(context, resourceStrings);
             }
             case 2: {
-                Context context = this.contextProvider.get();
+                Context context = (Context) this.contextProvider.get();
                 Moshi moshi = (Moshi) this.settingsProvider.get();
                 return new InfoConfigFileCache(context, moshi);
             }
             case 3: {
-                Context context = this.contextProvider.get();
+                Context context = (Context) this.contextProvider.get();
                 ReleaseValues releaseValues = (ReleaseValues) this.settingsProvider.get();
                 return new StripeInitialiser(context, releaseValues);
             }
             case 4: {
-                Context context = this.contextProvider.get();
+                Context context = (Context) this.contextProvider.get();
                 AppConfig vennConfig = (AppConfig) this.settingsProvider.get();
                 return new ApiClientFactory(context, vennConfig);
             }
             case 5: {
-                Context context = this.contextProvider.get();
+                Context context = (Context) this.contextProvider.get();
                 Moshi moshi = (Moshi) this.settingsProvider.get();
                 return new VennStore(context, moshi);
             }

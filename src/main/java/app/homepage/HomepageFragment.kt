@@ -301,6 +301,8 @@ class HomepageFragment : BaseFragment() {
         super.onDestroy()
     }
 
+    // The plain JVM name lets HomepageIndexConsumer call it.
+    @JvmName("renderHomepage")
     internal fun renderHomepage(homepage: List<ModuleConfig>, switcher: HomepageSwitcherTheme?, logo: HomepageThemeNavLogo?) {
         binding?.apply {
             homepageSwitcher?.apply {

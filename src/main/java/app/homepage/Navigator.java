@@ -40,7 +40,7 @@ import app.bookmarks.ui.BookmarksFragment;
 import app.brands.BrandsFragment;
 import app.discover.ui.SubCategoryFragment;
 import app.filter.ui.CategoryFilterFragment;
-import app.product.listing.CategoryListing;
+import app.product.listing.ListingSource;
 import app.product.row.ProductListFragment;
 import app.search.ui.SearchFragment;
 import app.settings.AppConfig;
@@ -91,6 +91,18 @@ public final class Navigator implements ProductActionListener {
         // Bit 1 is never read, so url is always the caller's value. For example, mask 6 resets
         // runFormattingRules and titleOverride but keeps doNotGoToChrome.
         navigator.openWebPage(url, runFormattingRules, titleOverride, doNotGoToChrome);
+    }
+
+    // The name the module views use for openWebPage$default.
+    public static void openWebPageDefaults(Navigator navigator, String url, boolean runFormattingRules, String titleOverride, boolean doNotGoToChrome, int mask) {
+        openWebPage$default(navigator, url, runFormattingRules, titleOverride, doNotGoToChrome, mask);
+    }
+
+    /**
+     * Opens the address in the in-app web page, with no title and no formatting rules.
+     */
+    public void openUrl(String url) {
+        openWebPage(url, false, null, false);
     }
 
     /**
@@ -222,7 +234,7 @@ public final class Navigator implements ProductActionListener {
         // The fragment route ignores clearTask and passes titleOverride as given, even when empty.
         // The activity route below drops an empty title.
         if (kotlin.jvm.internal.Intrinsics.areEqual(navigator.config.getInfo().useProductsListV2, Boolean.TRUE)) {
-            navigator.showFragment(ProductListFragment.newInstance(new CategoryListing(categoryId), ToolbarStyle.BackButtonLowercaseTitle, titleOverride), "Filters");
+            navigator.showFragment(ProductListFragment.newInstance(new ListingSource.Category(categoryId), ToolbarStyle.BackButtonLowercaseTitle, titleOverride), "Filters");
             return;
         }
         Intent intent = new Intent(navigator.activity, CategoryActivity.class);

@@ -96,4 +96,33 @@ public final class Typefaces implements TypefaceLoader {
         // May be null when that font failed to load.
         return typeface;
     }
+
+    // The names the module views use for the two lookups above.
+    public final Typeface getTypeface(String fontName) {
+        return loadTypeface(fontName);
+    }
+
+    public final Typeface getTypeface(FontVariant fontType) {
+        return typefaceFor(fontType);
+    }
+
+    public final Typeface typefaceForName(String fontName) {
+        return loadTypeface(fontName);
+    }
+
+    public final Typeface typefaceByName(String fontName) {
+        return loadTypeface(fontName);
+    }
+
+    public final Typeface findTypeface(String fontName) {
+        return loadTypeface(fontName);
+    }
+
+    public final Typeface forName(String fontName) {
+        return loadTypeface(fontName);
+    }
+
+    public final Typeface get(String fontName) {
+        return loadTypeface(fontName);
+    }
 }

@@ -43,4 +43,12 @@ public final class ProductListContainer {
         return new StringBuilder("ProductListContainer(products=").append(this.products).append(", loadingState=").append(this.loadingState).append(")")
                 .toString();
     }
+
+    public final List<Product> getProducts() {
+        return this.products;
+    }
+
+    public final ProductRepository2.LoadingState getLoadingState() {
+        return this.loadingState;
+    }
 }

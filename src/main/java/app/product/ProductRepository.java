@@ -56,4 +56,9 @@ public final class ProductRepository {
         this.productsService = productsService;
         this.productEndpoint = productEndpoint;
     }
+
+    // The name the product list uses for getProductById.
+    public final Observable<Product> fetchProduct(String productId) {
+        return getProductById(productId);
+    }
 }

@@ -41,7 +41,9 @@ class ProductRepository2  constructor(
   )
 
   data class FilterOptionPages(
+    @JvmField
     val filterOptions: ProductFilterOptions,
+    @JvmField
     val pages: List<ProductPage>
   )
 
@@ -275,6 +277,13 @@ class ProductRepository2  constructor(
   fun findProductById(productId: String): Product? {
     return findProduct { it.id.equals(productId, ignoreCase = true) }
   }
+
+  // The names the Java callers use for the two lookups above.
+  fun getProduct(productId: String): Product? = findProductById(productId)
+
+  fun getProducts(productIds: List<String>): Observable<List<Product>> = getProductsByIds(productIds)
+
+  fun fetchProducts(productIds: List<String>): Observable<List<Product>> = getProductsByIds(productIds)
 
   fun updateLoadingState(request: FeedRequest, loadingState: LoadingState) {
     if (loadingStates[request] == null) loadingStates[request] =

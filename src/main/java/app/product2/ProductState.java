@@ -160,4 +160,8 @@ public final class ProductState {
         builder.append(")");
         return builder.toString();
     }
+
+    public final String getId() {
+        return this.id;
+    }
 }

@@ -38,4 +38,9 @@ public final class CurrencyFormatter {
         this.appConfig = appConfig;
         this.currencySelectedService = currencySelectedService;
     }
+
+    // The name the Google Pay screen uses.
+    public final String format(BigDecimal bigDecimal) {
+        return formatCurrency(bigDecimal);
+    }
 }

@@ -9,4 +9,9 @@ public interface SchedulerProvider {
     Scheduler getIoScheduler();
 
     Scheduler getMainScheduler();
+
+    // The name the product list uses for the IO scheduler.
+    default Scheduler background() {
+        return getIoScheduler();
+    }
 }

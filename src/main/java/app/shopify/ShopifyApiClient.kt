@@ -347,7 +347,7 @@ class ShopifyApiClient(
         ): k<CreateCheckoutResponse>
 
         @POST("shopify/order")
-        fun createShippingOrder(
+        fun createDiscountOrder(
             @Header("Authorization") authorizationHeader: String,
             @Header ("storekey") storeKey: String,
             @Body orderRequest: CheckoutOrderRequest
@@ -433,7 +433,7 @@ class ShopifyApiClient(
         ): q<MultipassResponse>
 
         @POST("shopify/order-with-credit")
-        fun createDiscountOrder(
+        fun createShippingOrder(
             @Header("Authorization") authorizationHeader: String,
             @Header("storekey") storeKey: String,
             @Body creditOrderRequest: CheckoutOrderRequest

@@ -3,6 +3,8 @@ package app.ui
 import android.content.res.Resources
 import android.util.TypedValue
 import android.webkit.URLUtil
+import androidx.recyclerview.widget.RecyclerView
+import app.settings.AppConfig
 import com.dorravex.android.ui.common.widget.styleTabLayout
 import com.dorravex.model.config.ThemeConfig
 import com.google.android.material.tabs.TabLayout
@@ -67,6 +69,33 @@ object DimensionUtils {
      */
     @JvmStatic
     fun applyTheme(theme: ThemeConfig, tabLayout: TabLayout) = styleTabLayout(theme, tabLayout)
+
+    /**
+     * RecyclerView.cardSpacing in the forms the Java module views use, with its defaults mask:
+     * bit 2 drops horizontal, bit 4 vertical and bit 8 bottom.
+     */
+    @JvmStatic
+    fun applyRecyclerLayout(recyclerView: RecyclerView, config: AppConfig, horizontal: Int?, vertical: Int?, bottom: Int?, mask: Int) =
+        recyclerView.cardSpacing(
+            config,
+            if (mask and 2 != 0) null else horizontal,
+            if (mask and 4 != 0) null else vertical,
+            if (mask and 8 != 0) null else bottom
+        )
+
+    @JvmStatic
+    @JvmName("applyDefaults\$default")
+    fun applyDefaults(recyclerView: RecyclerView, config: AppConfig, horizontal: Int?, vertical: Int?, bottom: Int?, mask: Int) =
+        applyRecyclerLayout(recyclerView, config, horizontal, vertical, bottom, mask)
+
+    /**
+     * Thrown when a counted index passes Int.MAX_VALUE, as in the Kotlin collection helpers.
+     */
+    @JvmStatic
+    fun throwIndexOverflow(): Nothing = throw ArithmeticException("Index overflow has happened.")
+
+    @JvmStatic
+    fun toSingletonList(value: String): List<String> = listOf(value)
 }
 
 /**

@@ -37,7 +37,7 @@ public final class ThemeApplier {
                 // Height keeps its fraction, unlike padding.
                 ViewUtilsKt.setHeight(imageView, DimensionUtils.dpToPxFloat(height.floatValue()));
             }
-            ImageScaleMode imageScaleMode = imageTheme.scaleMode;
+            ImageScaleMode imageScaleMode = imageTheme.scaleType;
             if (imageScaleMode != null) {
                 ImageView.ScaleType scaleType;
                 // ASPECT_FILL crops to fill the view. ASPECT_FIT and SCALE both stretch to the
@@ -54,7 +54,7 @@ public final class ThemeApplier {
                         scaleType = ImageView.ScaleType.FIT_XY;
                         break;
                     default:
-                        throw new x.d(11);
+                        throw new kotlin.NoWhenBranchMatchedException();
                 }
                 imageView.setScaleType(scaleType);
             }
@@ -73,7 +73,7 @@ public final class ThemeApplier {
             }
         }
         if (labelTheme != null) {
-            ImageAlignment alignment = labelTheme.alignment;
+            ImageAlignment alignment = labelTheme.textAlignment;
             if (alignment != null) {
                 int gravity;
                 // Each alignment maps to a fixed gravity value, and any alignment not listed
@@ -89,7 +89,7 @@ public final class ThemeApplier {
                         gravity = 8388613;
                         break;
                     default:
-                        throw new x.d(11);
+                        throw new kotlin.NoWhenBranchMatchedException();
                 }
                 textView.setGravity(gravity);
             }

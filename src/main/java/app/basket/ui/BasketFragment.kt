@@ -79,6 +79,7 @@ class BasketFragment : BaseFragment() {
         private const val BUNDLE_FRAGMENT_STYLE = "BUNDLE_FRAGMENT_STYLE"
 
         // The style is stored by enum name so that fragmentStyle can rebuild it with valueOf.
+        @JvmStatic
         fun newInstance(fragmentStyle: ToolbarStyle): BasketFragment {
             val basketFragment = BasketFragment()
             basketFragment.arguments = Bundle().apply {

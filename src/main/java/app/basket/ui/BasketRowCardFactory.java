@@ -14,7 +14,7 @@ import app.product.row.ProductListAdapter;
 
 import java.util.Objects;
 
-public final class BasketRowCardFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2<ProductCellFactory, DescriptionListener, ProductListAdapter> {
+public final class BasketRowCardFactory extends kotlin.jvm.internal.Lambda<ProductListAdapter> implements kotlin.jvm.functions.Function2<ProductCellFactory, DescriptionListener, ProductListAdapter> {
     public final BasketRowView view;
 
     public BasketRowCardFactory(BasketRowView view) {

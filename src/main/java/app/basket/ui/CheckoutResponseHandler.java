@@ -38,12 +38,12 @@ public final class CheckoutResponseHandler implements Consumer<CreateCheckoutRes
         CreateCheckoutResponse createCheckoutResponse2 = createCheckoutResponse;
         Checkout checkout = createCheckoutResponse2.success;
         if (checkout != null) {
-            Navigator navigator = this.activity.router;
+            Navigator navigator = this.activity.userSession;
             if (navigator != null) {
                 navigator.openCheckout(checkout.webUrl);
                 CheckoutActivity checkoutActivity = this.activity;
                 String checkoutId = createCheckoutResponse2.success.id;
-                CheckoutService checkoutService = checkoutActivity.checkoutService;
+                CheckoutManager checkoutService = checkoutActivity.checkoutService;
                 if (checkoutService == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("checkoutService");
                     throw null;
@@ -53,7 +53,7 @@ public final class CheckoutResponseHandler implements Consumer<CreateCheckoutRes
                 Disposable disposable = IoMainSchedulers.apply(checkoutService.pollCheckoutCompletion(checkoutId)).subscribe(new CheckoutReviewHandler(checkoutActivity), ReviewErrorLogger.INSTANCE, Functions.EMPTY_ACTION, Functions.emptyConsumer());
                 // Ties the polling subscription to the activity's compositeDisposable so it is
                 // disposed with the activity's other subscriptions.
-                SubscriptionHelper.addTo(disposable, "$this$addTo", checkoutActivity.compositeDisposable, "compositeDisposable", disposable);
+                SubscriptionHelper.addTo(disposable, "$this$addTo", checkoutActivity.createDestroyDisposable, "compositeDisposable", disposable);
                 return;
             }
             Intrinsics.throwUninitializedPropertyAccessException("router");
@@ -67,21 +67,21 @@ public final class CheckoutResponseHandler implements Consumer<CreateCheckoutRes
         boolean invalidBasketItem = false;
         for (CheckoutUserError userError : userErrors) {
             AddressView addressView;
-            AddressView.Field field;
+            AddressView.AddressField field;
             // Address codes break to the shared showError call below. Every other case continues
             // past it, and unknown codes are ignored. A null code throws NullPointerException
             // here.
             switch (userError.code) {
                 case "AddressProvince":
                     addressView = (AddressView) checkoutActivity.findViewById(R.id.addressView);
-                    field = AddressView.Field.county;
+                    field = AddressView.AddressField.county;
                     break;
                 case "InvalidBasket": {
                     String productId = userError.productId;
                     String variationId = userError.variationId;
                     String message = "Removing invalid item from basket productId; " + productId + " variationId: " + variationId;
                     Object[] args = new Object[0];
-                    Timber.Forest.d(message, args);
+                    Timber.d(message, args);
                     // Both ids are needed to target a basket line. Without them the problem is
                     // only reported and the item stays in the basket.
                     if (productId != null && variationId != null) {
@@ -95,7 +95,7 @@ public final class CheckoutResponseHandler implements Consumer<CreateCheckoutRes
                 }
                 case "AddressZipCode":
                     addressView = (AddressView) checkoutActivity.findViewById(R.id.addressView);
-                    field = AddressView.Field.postcode;
+                    field = AddressView.AddressField.postcode;
                     break;
                 case "Email": {
                     TextInputLayout layout = (TextInputLayout) checkoutActivity.findViewById(R.id.emailAddressInputLayout);
@@ -108,11 +108,11 @@ public final class CheckoutResponseHandler implements Consumer<CreateCheckoutRes
                 }
                 case "AddressCity":
                     addressView = (AddressView) checkoutActivity.findViewById(R.id.addressView);
-                    field = AddressView.Field.city;
+                    field = AddressView.AddressField.city;
                     break;
                 case "AddressCountry":
                     addressView = (AddressView) checkoutActivity.findViewById(R.id.addressView);
-                    field = AddressView.Field.country;
+                    field = AddressView.AddressField.country;
                     break;
                 default:
                     continue;

@@ -1,6 +1,6 @@
 package app.basket.ui;
 
-public final class ConstantTrueFunction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3<androidx.recyclerview.widget.RecyclerView, Boolean, android.view.View, Boolean> {
+public final class ConstantTrueFunction extends kotlin.jvm.internal.Lambda<Boolean> implements kotlin.jvm.functions.Function3<androidx.recyclerview.widget.RecyclerView, Boolean, android.view.View, Boolean> {
     public static final ConstantTrueFunction INSTANCE = new ConstantTrueFunction();
 
     public ConstantTrueFunction() {

@@ -27,7 +27,7 @@ public final class CreditCheckoutResponseHandler implements Consumer<CreateOrder
     public void accept(CreateOrderResponse createOrderResponse) {
         if (createOrderResponse.success != null) {
             EventTracker.INSTANCE.logEvent("credit_checkout_success", EventParams.empty());
-            BasketManager basketManager = this.activity.basketRepository;
+            BasketManager basketManager = this.activity.appSettings;
             if (basketManager != null) {
                 // The basket is cleared before the dialog appears, so it stays cleared whether or
                 // not OK is pressed.
@@ -39,7 +39,7 @@ public final class CreditCheckoutResponseHandler implements Consumer<CreateOrder
                 if (basketStore != null) {
                     // show() does not block, so this emits the flow id while the success dialog is
                     // still open.
-                    basketStore.itemsSubject.onNext((String) creditCheckoutReviewActivity.checkoutFlowId.getValue());
+                    basketStore.itemsSubject.accept(creditCheckoutReviewActivity.getCheckoutFlowId());
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("checkoutDataFlow");
                     throw null;

@@ -62,7 +62,7 @@ public final class ReviewFlowLauncher implements OnCompleteListener<ReviewInfo> 
 
         @Override
         public void accept(Object o) {
-            if (activity.getVennConfig().getInfo().doNotAskForAndroidReviews) {
+            if (activity.vennConfig.getInfo().doNotAskForAndroidReviews) {
                 CheckoutActivityV2.completeCheckout(activity);
             } else {
                 CheckoutActivityV2 activity = this.activity;

@@ -49,6 +49,7 @@ class BookmarksFragment : BaseFragment() {
 
         private const val BUNDLE_FRAGMENT_STYLE = "BUNDLE_FRAGMENT_STYLE"
 
+        @JvmStatic
         fun newInstance(fragmentStyle: ToolbarStyle): BookmarksFragment {
             val fragment = BookmarksFragment()
             // The style is stored as its enum name, a plain String in the Bundle, and read back

@@ -129,4 +129,9 @@ public final class CategoryMenuKt {
         ViewUtilsKt.setVisibleOrGone((TextView) activity.findViewById(R.id.noResultsView), false);
         ViewUtilsKt.setVisibleOrGone((RecyclerView) activity.findViewById(R.id.recyclerView), true);
     }
+
+    // The name the module views use for getProductContext.
+    public static final AppComponent getAppComponent(View view) {
+        return getProductContext(view);
+    }
 }

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
  * Tells the section divider whether to reserve space below a row, given that row and the one after
  * it.
  */
-public final class DividerPredicate extends Lambda implements Function2<Integer, Integer, Boolean> {
+public final class DividerPredicate extends Lambda<Boolean> implements Function2<Integer, Integer, Boolean> {
     public final BrandsAdapter adapter;
 
     public DividerPredicate(BrandsAdapter brandsAdapter) {

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shared letter callback that ignores the letter it receives and does nothing.
  */
-public final class NoOpLetterCallback extends Lambda implements Function1<String, Unit> {
+public final class NoOpLetterCallback extends Lambda<Unit> implements Function1<String, Unit> {
     public static final NoOpLetterCallback INSTANCE = new NoOpLetterCallback();
 
     public NoOpLetterCallback() {

@@ -18,7 +18,7 @@ public final class CategoryFetchErrorConsumer implements io.reactivex.functions.
 
     @Override
     public void accept(Object o) {
-        l0.a.a.b((Throwable) o, kotlin.jvm.internal.Intrinsics.stringPlus("Could not fetch category by handle: ", this.handle));
+        timber.log.Timber.e((Throwable) o, kotlin.jvm.internal.Intrinsics.stringPlus("Could not fetch category by handle: ", this.handle));
         WebViewFragment webViewFragment = this.fragment;
         WebViewFragment.Companion companion = WebViewFragment.Companion;
         webViewFragment.setLoadingVisible(false);

@@ -18,7 +18,7 @@ public final class ProductFetchErrorConsumer implements io.reactivex.functions.C
 
     @Override
     public void accept(Object o) {
-        l0.a.a.b((Throwable) o, kotlin.jvm.internal.Intrinsics.stringPlus("Could not fetch product by handle: ", this.handle));
+        timber.log.Timber.e((Throwable) o, kotlin.jvm.internal.Intrinsics.stringPlus("Could not fetch product by handle: ", this.handle));
         WebViewFragment webViewFragment = this.fragment;
         WebViewFragment.Companion companion = WebViewFragment.Companion;
         webViewFragment.setLoadingVisible(false);

@@ -41,4 +41,9 @@ public final class AlertDialogsKt {
         // Bit 4 of the mask selects the no-op action
         showAlert(activity, i, i2, (i3 & 4) != 0 ? EmptyAction.INSTANCE : null);
     }
+
+    // The masked form under the name that Java callers use.
+    public static void showAlert(Activity activity, int i, int i2, Function0 action, int i3) {
+        showAlertWithDefault$default(activity, i, i2, action, i3);
+    }
 }

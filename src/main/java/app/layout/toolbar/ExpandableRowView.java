@@ -28,7 +28,7 @@ public final class ExpandableRowView extends FrameLayout {
         // is called.
         AppComponent appComponent = CategoryMenuKt.getProductContext(this);
         if (appComponent != null) {
-            appComponent.injectExpandableRow(this);
+            appComponent.inject(this);
         }
     }
 

@@ -50,7 +50,7 @@ public final class ProductCellTagView extends FrameLayout {
         // fontType makes getTypefaces throw.
         AppComponent appComponent = CategoryMenuKt.getProductContext(this);
         if (appComponent != null) {
-            appComponent.injectProductCellTag(this);
+            appComponent.inject(this);
         }
     }
 

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.base.Dimension
 import com.dorravex.android.ui.common.widget.ProductCellView
 
-class ProductCellViewHolder(val cellView: ProductCellView) :
+class ProductCellViewHolder(@JvmField val cellView: ProductCellView) :
     RecyclerView.ViewHolder(cellView) {
 
     companion object Factory {

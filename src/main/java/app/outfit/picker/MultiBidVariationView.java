@@ -66,7 +66,7 @@ public final class MultiBidVariationView extends FrameLayout {
         Intrinsics.checkNotNullExpressionValue(constraintLayout, "constraintLayout");
         SimpleDraweeView imageView = findViewById(R.id.imageView);
         ViewUtilsKt.setHeightMultiplier(constraintLayout, imageView.getId(), imageHeightMultiplier);
-        String backgroundImageUrl = getVennConfig().getInfo().backgroundImageUrl;
+        String backgroundImageUrl = getVennConfig().getInfo().imageScaleType;
         if (backgroundImageUrl != null) {
             SimpleDraweeView imageView2 = (SimpleDraweeView) findViewById(R.id.imageView);
             Intrinsics.checkNotNullExpressionValue(imageView2, "imageView");
@@ -96,6 +96,11 @@ public final class MultiBidVariationView extends FrameLayout {
         String message = context.getString(R.string.auction_unit_bid_not_enough, formatArgs);
         ((TextView) view.findViewById(R.id.bidTooLowTextView)).setText(message);
         ViewUtilsKt.setVisible((TextView) ((TextView) view.findViewById(R.id.bidTooLowTextView)).findViewById(R.id.bidTooLowTextView), bidTooLow);
+    }
+
+    // The name the bid field listeners use.
+    public static final void showBidTooLowWarning(MultiBidVariationView view, ProductVariationConfig variation) {
+        updateBidTooLowMessage(view, variation);
     }
 
     /**

@@ -91,7 +91,7 @@ public final class OutfitPickerCard extends FrameLayout {
             }
         }
         TextView productCardTitleTextView = (TextView) findViewById(R.id.productCardTitleTextView);
-        productCardTitleTextView.setText(product.title);
+        productCardTitleTextView.setText(product.name);
 
         // The price comes from the first variation only. With no variations, or no formatted
         // price, the price view keeps whatever text it had.

@@ -63,7 +63,7 @@ public final class OutfitPickerView extends FrameLayout {
 
         AppComponent productContext = CategoryMenuKt.getProductContext(this);
         if (productContext != null) {
-            productContext.injectOutfitPicker(this);
+            productContext.injectOutfitPickerView(this);
         }
     }
 

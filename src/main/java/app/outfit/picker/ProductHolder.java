@@ -10,4 +10,8 @@ public final class ProductHolder {
      * Null until assigned; OutfitPickerCard sets it right after creating the holder.
      */
     public Product product;
+
+    public final Product getProduct() {
+        return this.product;
+    }
 }

@@ -204,4 +204,12 @@ public final class VariationSelector {
         this.secondarySelection = com.jakewharton.rxrelay2.BehaviorRelay.createDefault("");
         this.tertiarySelection = com.jakewharton.rxrelay2.BehaviorRelay.createDefault("");
     }
+
+    public final ProductHolder getProductContext() {
+        return this.productContext;
+    }
+
+    public final com.jakewharton.rxrelay2.BehaviorRelay<String> getPrimarySelection() {
+        return this.primarySelection;
+    }
 }

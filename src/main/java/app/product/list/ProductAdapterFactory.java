@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Adapter provider that ignores the controller's factory and listener arguments.
  */
-public final class ProductAdapterFactory extends Lambda implements Function2<ProductCellFactory, ProductCardView.DescriptionListener, ProductListAdapter> {
+public final class ProductAdapterFactory extends Lambda<ProductListAdapter> implements Function2<ProductCellFactory, ProductCardView.DescriptionListener, ProductListAdapter> {
     public final ProductListController $controller;
 
     public ProductAdapterFactory(ProductListController productListController) {

@@ -270,4 +270,17 @@ public final class ProductListController implements ProductCardView.DescriptionL
     public final void attachAdapters(ProductCellAdapter productAdapter) {
         attachAdapters(productAdapter, new ProductAdapterFactory(this));
     }
+
+    /**
+     * Replaces the listed products with the given ones.
+     */
+    public final void setProducts(List<Product> products) {
+        this.products.clear();
+        addProducts(products);
+    }
+
+    // The name the recommendations carousel uses for setProducts.
+    public final void update(List<Product> products) {
+        setProducts(products);
+    }
 }

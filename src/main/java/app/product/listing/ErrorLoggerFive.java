@@ -9,11 +9,11 @@ import timber.log.Timber;
  * Function reference to Timber.e(Throwable) for stream errors. It returns Unit, as Function1
  * requires.
  */
-public final class ErrorLoggerFive extends FunctionReferenceImpl implements Function1<Throwable, Unit> {
+public final class ErrorLoggerFive extends kotlin.jvm.internal.Lambda<Unit> implements Function1<Throwable, Unit> {
     public static final ErrorLoggerFive INSTANCE = new ErrorLoggerFive();
 
     public ErrorLoggerFive() {
-        super(1, Timber.class, "e", "e(Ljava/lang/Throwable;)V", 0);
+        super(1);
     }
 
     @Override

@@ -8,11 +8,11 @@ import timber.log.Timber;
 /**
  * Function reference to Timber.e(Throwable). It logs an error and returns Unit for Function1.
  */
-public final class ErrorLoggerFour extends FunctionReferenceImpl implements Function1<Throwable, Unit> {
+public final class ErrorLoggerFour extends kotlin.jvm.internal.Lambda<Unit> implements Function1<Throwable, Unit> {
     public static final ErrorLoggerFour INSTANCE = new ErrorLoggerFour();
 
     public ErrorLoggerFour() {
-        super(1, Timber.class, "e", "e(Ljava/lang/Throwable;)V", 0);
+        super(1);
     }
 
     @Override

@@ -9,11 +9,11 @@ import timber.log.Timber;
  * Function reference to Timber.e(Throwable). ProductListLoader wraps it in FunctionConsumer to log
  * stream errors.
  */
-public final class ErrorLoggerOne extends FunctionReferenceImpl implements Function1<Throwable, Unit> {
+public final class ErrorLoggerOne extends kotlin.jvm.internal.Lambda<Unit> implements Function1<Throwable, Unit> {
     public static final ErrorLoggerOne INSTANCE = new ErrorLoggerOne();
 
     public ErrorLoggerOne() {
-        super(1, Timber.class, "e", "e(Ljava/lang/Throwable;)V", 0);
+        super(1);
     }
 
     @Override

@@ -9,11 +9,11 @@ import timber.log.Timber;
  * Function reference to Timber.e(Throwable) for logging errors. Returning Unit fits it to
  * Function1.
  */
-public final class ErrorLoggerThree extends FunctionReferenceImpl implements Function1<Throwable, Unit> {
+public final class ErrorLoggerThree extends kotlin.jvm.internal.Lambda<Unit> implements Function1<Throwable, Unit> {
     public static final ErrorLoggerThree INSTANCE = new ErrorLoggerThree();
 
     public ErrorLoggerThree() {
-        super(1, Timber.class, "e", "e(Ljava/lang/Throwable;)V", 0);
+        super(1);
     }
 
     @Override

@@ -8,11 +8,11 @@ import timber.log.Timber;
 /**
  * Function reference to Timber.e(Throwable). Returns Unit so it can serve as a Kotlin Function1.
  */
-public final class ErrorLoggerTwo extends FunctionReferenceImpl implements Function1<Throwable, Unit> {
+public final class ErrorLoggerTwo extends kotlin.jvm.internal.Lambda<Unit> implements Function1<Throwable, Unit> {
     public static final ErrorLoggerTwo INSTANCE = new ErrorLoggerTwo();
 
     public ErrorLoggerTwo() {
-        super(1, Timber.class, "e", "e(Ljava/lang/Throwable;)V", 0);
+        super(1);
     }
 
     @Override

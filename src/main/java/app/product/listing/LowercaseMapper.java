@@ -11,7 +11,7 @@ import kotlin.text.StringsKt;
  * Maps a string to lower case with only the first letter capitalised, e.g. "SHIRTS" or "sHiRtS"
  * becomes "Shirts".
  */
-public final class LowercaseMapper extends Lambda implements Function1<String, String> {
+public final class LowercaseMapper extends Lambda<String> implements Function1<String, String> {
     public static final LowercaseMapper INSTANCE = new LowercaseMapper();
 
     public LowercaseMapper() {

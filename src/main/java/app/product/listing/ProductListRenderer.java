@@ -84,7 +84,7 @@ public final class ProductListRenderer<T> implements Consumer<Pair<Pair<ProductL
             ProductListThemeNavigationBar navigationBarTheme = productListTheme != null ? productListTheme.getNavigationBar() : null;
             // Filters count as applied only when options exist and differ from the defaults;
             // non-category feeds pass null, so they never count.
-            boolean filtersApplied = filterOptions != null && !Intrinsics.areEqual(filterOptions, ProductFilterOptions.Companion.getDEFAULT());
+            boolean filtersApplied = filterOptions != null && !Intrinsics.areEqual(filterOptions, ProductFilterOptions.DEFAULT);
             mutableState.postValue(new ProductListState.Ready(title, rows, orientation, canFetchMore, navigationBarTheme, basketItemsCount.intValue(), filtersApplied));
         } else {
             // Next page is loading: keep the current product rows and append a spacer.

@@ -27,7 +27,7 @@ import app.productlist.state.ProductListItem
 import app.productlist.state.ProductListState
 import app.ui.AddToBasketResultDispatcher
 import app.homepage.Navigator as LoginRouter
-import app.product2.StyleVariant
+import app.ui.ToolbarStyle
 import app.ui.TypefaceLoader
 import app.ui.ThemeApplier.applyLabelTheme
 import app.product.cell.ProductCellFactory as ProductCardProvider
@@ -327,9 +327,10 @@ class ProductListFragment : Fragment(R.layout.fragment_product_list) {
 		@JvmField val SPACING_DP = dpToPx(8)
 
 		/** Creates the fragment for the given purpose, style and title. */
+		@JvmStatic
 		fun newInstance(
 			route: ListingSource?,
-			style: StyleVariant,
+			style: ToolbarStyle,
 			title: String?
 		): ProductListFragment {
 			val fragment = ProductListFragment()

@@ -46,7 +46,7 @@ public final class SpacingDecoration extends RecyclerView.ItemDecoration {
         Configuration configuration = resources.getConfiguration();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(configuration, "parent.context.resources.configuration");
         boolean isLeftToRight = configuration.getLayoutDirection() == 0;
-        boolean shouldAddSpacing = this.shouldAddSpacer.H(recyclerView, kotlin.jvm.internal.Intrinsics.areEqual(bool, Boolean.TRUE), view).booleanValue();
+        boolean shouldAddSpacing = this.shouldAddSpacer.invoke(recyclerView, kotlin.jvm.internal.Intrinsics.areEqual(bool, Boolean.TRUE), view).booleanValue();
         int spacing = this.spacing;
         if (shouldAddSpacing) {
             // The side spacer goes on the right in left-to-right layouts and on the left

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.jvm.functions.Function3;
 
-public final class SpacingPredicate extends kotlin.jvm.internal.Lambda implements Function3<RecyclerView, Boolean, View, Boolean> {
+public final class SpacingPredicate extends kotlin.jvm.internal.Lambda<Boolean> implements Function3<RecyclerView, Boolean, View, Boolean> {
     public static final SpacingPredicate INSTANCE = new SpacingPredicate();
 
     public SpacingPredicate() {

@@ -10,7 +10,7 @@ import app.start.model.StartFragmentReadyStateItem;
 /**
  * Binds one item to the click callback, so each row reports its own item rather than a shared one.
  */
-public final class ItemClickAction extends Lambda implements Function0<Unit> {
+public final class ItemClickAction extends Lambda<Unit> implements Function0<Unit> {
     public final Function1<StartFragmentReadyStateItem, Unit> onItemClicked;
     public final StartFragmentReadyStateItem item;
 

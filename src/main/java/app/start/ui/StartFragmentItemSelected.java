@@ -11,7 +11,7 @@ import app.start.model.StartFragmentViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class StartFragmentItemSelected extends Lambda implements Function1<StartFragmentReadyStateItem, Unit> {
+public final class StartFragmentItemSelected extends Lambda<Unit> implements Function1<StartFragmentReadyStateItem, Unit> {
     public final StartScreenFragment owner;
 
     public StartFragmentItemSelected(StartScreenFragment startScreenFragment) {

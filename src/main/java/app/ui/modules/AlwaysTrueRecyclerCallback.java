@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Three-argument callback that returns true for every input. The 3 passed to Lambda is its arity.
  */
-public final class AlwaysTrueRecyclerCallback extends Lambda implements Function3<RecyclerView, Boolean, View, Boolean> {
+public final class AlwaysTrueRecyclerCallback extends Lambda<Boolean> implements Function3<RecyclerView, Boolean, View, Boolean> {
     public static final AlwaysTrueRecyclerCallback INSTANCE = new AlwaysTrueRecyclerCallback();
 
     /**

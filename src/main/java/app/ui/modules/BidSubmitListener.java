@@ -25,7 +25,7 @@ public final class BidSubmitListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Iterator<Map.Entry<String, VariationBid>> it = this.presenter.getMultiBidContext().variationBids.entrySet().iterator();
+        Iterator<Map.Entry<String, VariationBid>> it = this.presenter.getMultiBidContext().bids.entrySet().iterator();
         // Every bid has to reach the price of its variation
         boolean allBidsValid = true;
         while (it.hasNext()) {
@@ -34,7 +34,7 @@ public final class BidSubmitListener implements View.OnClickListener {
             ProductVariationConfig productVariationConfig = null;
             if (product != null && product.variations != null) {
                 for (ProductVariationConfig variation : product.variations) {
-                    if (Intrinsics.areEqual(variation.id, next.getKey())) {
+                    if (Intrinsics.areEqual(variation.variationId, next.getKey())) {
                         productVariationConfig = variation;
                         break;
                     }
@@ -53,7 +53,7 @@ public final class BidSubmitListener implements View.OnClickListener {
             if (str != null) {
                 MultiBidPickerView multiBidPickerView = this.presenter;
                 BigDecimal total = BigDecimal.valueOf(0L);
-                Iterator<VariationBid> it3 = multiBidPickerView.getMultiBidContext().variationBids.values().iterator();
+                Iterator<VariationBid> it3 = multiBidPickerView.getMultiBidContext().bids.values().iterator();
                 while (it3.hasNext()) {
                     VariationBid variationBid = it3.next();
                     // Each bid counts as amount times quantity. For example, 12.50 x 2 plus 5 x 1

@@ -19,7 +19,7 @@ import app.di2.AppComponent;
 import app.homepage.Navigator;
 import app.homepage.Typefaces;
 import app.layout.toolbar.ProductCellAdapter;
-import app.product.list.ProductListAdapterFactory;
+import app.product.list.ProductAdapterFactory;
 import app.product.list.ProductListController;
 import app.product.row.SpacingDecoration;
 import app.settings.AppConfig;
@@ -65,7 +65,7 @@ public final class BookmarksRowView extends FrameLayout implements VisibleModule
 
         // Adapters must be attached before resolveAdapter() is called on the next line, which
         // reads them back for the RecyclerView.
-        getProductAdapterWrapper().attachAdapters(new ProductCellAdapter(Dimension.height, 8, 8, null, 8), new ProductListAdapterFactory(getProductAdapterWrapper()));
+        getProductAdapterWrapper().attachAdapters(new ProductCellAdapter(Dimension.height, 8, 8, null, 8), new ProductAdapterFactory(getProductAdapterWrapper()));
         ((RecyclerView) findViewById(R.id.recyclerView)).setAdapter(getProductAdapterWrapper().resolveAdapter());
 
         ((RecyclerView) findViewById(R.id.recyclerView)).setLayoutManager(
@@ -78,7 +78,7 @@ public final class BookmarksRowView extends FrameLayout implements VisibleModule
                 .addItemDecoration(
                     new SpacingDecoration(
                         ProductListController.itemSpacing,
-                        RowSpacingRule.INSTANCE
+                        AlwaysTrueRecyclerCallback.INSTANCE
                     )
                 );
         }

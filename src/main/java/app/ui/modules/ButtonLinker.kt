@@ -92,6 +92,8 @@ class ButtonLinker @Inject constructor(
 
     fun handleClick(link: LinkConfig?) = openLink(link)
 
+    fun onLinkClicked(link: LinkConfig?) = openLink(link)
+
     fun launchButtonLinkAction(link: LinkConfig?) = openLink(link)
 
     fun linkButtons(link: LinkConfig?) = openLink(link)

@@ -13,7 +13,7 @@ import com.dorravex.android.ui.module.widget.VCategoryRow;
 
 import java.util.Objects;
 
-public final class CategoryCardFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2<ProductCellFactory, DescriptionListener, ProductListAdapter> {
+public final class CategoryCardFactory extends kotlin.jvm.internal.Lambda<ProductListAdapter> implements kotlin.jvm.functions.Function2<ProductCellFactory, DescriptionListener, ProductListAdapter> {
     public final VCategoryRow row;
 
     @Override
@@ -39,7 +39,7 @@ public final class CategoryCardFactory extends kotlin.jvm.internal.Lambda implem
             // whose key equals the "productListCell" cell style.
             if (index < count) {
                 StyleVariant variant = variants[index];
-                if (!Objects.equals(variant.getKey(), config.getInfo().cellStyles.get("productListCell"))) {
+                if (!Objects.equals(variant.getKey(), config.getInfo().screenConfigurations.get("productListCell"))) {
                     ++index;
                     continue;
                 }

@@ -491,7 +491,7 @@ public final class ColourPickerView extends FrameLayout implements VisibleModule
          io.reactivex.disposables.CompositeDisposable disposables = this.getBaseActivity().createDestroyDisposable;
          Intrinsics.checkParameterIsNotNull(disposable, "$this$addTo");
          Intrinsics.checkParameterIsNotNull(disposables, "compositeDisposable");
-         disposables.b(disposable);
+         disposables.add(disposable);
          variationContext = this.getProductVariationContext();
          optionName = this.optionName;
          if (optionName == null) {

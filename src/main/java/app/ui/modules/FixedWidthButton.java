@@ -70,7 +70,7 @@ public final class FixedWidthButton extends FrameLayout implements VisibleModule
         ColorConfig backgroundColor = attributes.backgroundColor;
         String color = backgroundColor == null ? null : backgroundColor.color;
         if (color != null) {
-            setBackgroundColor(ColorUtils.toIntColor(color, 0, 1));
+            setBackgroundColor(ModuleUtilsKt.parseColor(color, 0, 1));
         }
         LinkConfig link = attributes.link;
         if (link == null) {
@@ -84,7 +84,7 @@ public final class FixedWidthButton extends FrameLayout implements VisibleModule
             // another timer.
             Disposable disposable = IoMainSchedulers.applyIoObserveMain(
                             Observable.interval(1L, TimeUnit.SECONDS).startWith(1L))
-                    .subscribe(new PlaceBidTimer(this), PlaceBidErrors.instance);
+                    .subscribe(new PlaceBidTimer(this), ErrorLogger.instance);
             // Ties the timer to the activity's destroy disposable so it stops with the activity
             // rather than with this view.
             SubscriptionHelper.addTo(disposable, getBaseActivity().createDestroyDisposable);

@@ -154,12 +154,12 @@ public final class GalleryView extends FrameLayout implements VisibleModule {
 
             @Override
             public void onPageSelected(int position) {
-                getGalleryPositionTracker().selectedIndex.onNext(position);
+                getGalleryPositionTracker().selectedIndex.accept(position);
             }
         });
 
 
-        // Runs only when a variation is present, has an imageId, and switchImagesOnVariation is
+        // Runs only when a variation is present, has an imageId, and displayVariantImage is
         // on. An empty Optional is ignored.
         Disposable variationSubscription = IoMainSchedulers.applyIoObserveMain(getProductVariationContext().combineSelections())
             .subscribe(new Consumer<Optional<ProductVariationConfig>>() {
@@ -167,7 +167,7 @@ public final class GalleryView extends FrameLayout implements VisibleModule {
                 public final void accept(Optional<ProductVariationConfig> haveVariant) {
                     if (haveVariant.isPresent()) {
                         final String imageId = haveVariant.get().imageId;
-                        if (imageId != null && getVennConfig().getInfo().switchImagesOnVariation) {
+                        if (imageId != null && getVennConfig().getInfo().displayVariantImage) {
                             Product product3 = GalleryView.this.getProductContext().product;
                             // The filtering must match the adapter's list. Otherwise the index
                             // found here would point at a different page.

@@ -93,7 +93,7 @@ public final class ImageCarouselView extends FrameLayout implements VisibleModul
                     final int nextPage = ((ViewPager) findViewById(R.id.viewPager)).getCurrentItem() >= pagerAdapter.getCount() - 1 ? 0 : ((ViewPager) findViewById(R.id.viewPager)).getCurrentItem() + 1;
                     // A tick is skipped while the user is dragging, so the timer never fights a
                     // swipe.
-                    if (!userScrolling.m) {
+                    if (!userScrolling.element) {
                         ((ViewPager) findViewById(R.id.viewPager)).setCurrentItem(nextPage, true);
                     }
 
@@ -101,7 +101,7 @@ public final class ImageCarouselView extends FrameLayout implements VisibleModul
             }, io.reactivex.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
             io.reactivex.disposables.CompositeDisposable disposables = this.getBaseActivity().createDestroyDisposable;
             // The timer subscription is handed to the activity's createDestroyDisposable.
-            disposables.b(pageSwitchTimer);
+            disposables.add(pageSwitchTimer);
         }
     }
 

@@ -258,7 +258,7 @@ public final class ImageGridModuleView extends FrameLayout implements VisibleMod
         getShoppableInstagramPostsServiceLazy().get().fetchInstagramPosts(tag, code, 0))
       .subscribe(new PostsConsumer(attributes, this), ErrorConsumer.INSTANCE, Functions.EMPTY_ACTION, Functions.emptyConsumer());
     // The subscription is kept in the activity's composite so it can be disposed along with it.
-    getBaseActivity().compositeDisposable.add(disposable);
+    getBaseActivity().createDestroyDisposable.add(disposable);
   }
 
   @Override

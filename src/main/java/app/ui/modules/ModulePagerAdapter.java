@@ -38,7 +38,7 @@ public final class ModulePagerAdapter extends PagerAdapter {
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
         // A new view is created and set up for every position. destroyItem removes it again.
-        ModulePageView view = new ModulePageView(context, null, 0, 0, 14);
+        BlogPageView view = new BlogPageView(context, null, 0, 0, 14);
         view.setup(moduleConfig);
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -1);
         layoutParams.topMargin = DimensionUtils.dp(8);

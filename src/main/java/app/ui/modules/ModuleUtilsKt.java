@@ -210,4 +210,51 @@ public final class ModuleUtilsKt {
         style = FontVariant.regular;
         return style;
     }
+
+    // The names the Java callers use for the colour parser. Bit 1 of defaultsMask selects opaque
+    // black as the default colour, as in parseColorOrDefault$default.
+    public static final int parseColorOrDefault(String color, int defaultColor, int defaultsMask) {
+        return parseColorOrDefault$default(color, defaultColor, defaultsMask);
+    }
+
+    public static final int parseColor(String color, int defaultColor, int defaultsMask) {
+        return parseColorOrDefault$default(color, defaultColor, defaultsMask);
+    }
+
+    public static int parseColor$default(String color, int defaultColor, int defaultsMask) {
+        return parseColorOrDefault$default(color, defaultColor, defaultsMask);
+    }
+
+    public static final int parseIntOrDefault(String color, int defaultColor, int defaultsMask) {
+        return parseColorOrDefault$default(color, defaultColor, defaultsMask);
+    }
+
+    public static final int toColorInt(String color) {
+        return parseColorOrDefault(color, Color.BLACK);
+    }
+
+    /**
+     * Null for a null or unreadable colour string, otherwise the parsed colour.
+     */
+    public static final Integer parseColorOrNull(String color) {
+        if (color == null) {
+            return null;
+        }
+        try {
+            return kotlin.jvm.internal.Intrinsics.areEqual(color, "clear")
+                    ? Color.TRANSPARENT
+                    : Color.parseColor(kotlin.jvm.internal.Intrinsics.areEqual(color, "000000") ? "#" + color : color);
+        } catch (IllegalArgumentException e) {
+            return null;
+        }
+    }
+
+    // Neither mask bit changes the result: the parser has no default to select.
+    public static Integer parseColorOrNull$default(String color, int unused, int defaultsMask) {
+        return parseColorOrNull(color);
+    }
+
+    public static final List<ImageConfig> getImages(Product product, Pair imagePreferenceContext) {
+        return filterImagesByAltText(product, imagePreferenceContext);
+    }
 }

@@ -2,22 +2,22 @@ package app.ui.modules;
 
 import androidx.viewpager.widget.ViewPager;
 
-public final class PageChangeListener implements ViewPager.j {
+public final class PageChangeListener implements ViewPager.OnPageChangeListener {
     public final kotlin.jvm.internal.Ref.BooleanRef userScrolling;
 
     @Override
-    public final void d(int position) {
+    public final void onPageSelected(int position) {
     }
 
     @Override
-    public final void a(int position, float positionOffset, int positionOffsetPixels) {
+    public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     @Override
-    public final void c(int state) {
-        // m is true only while the state is 1, ViewPager's dragging state; any other state clears
+    public final void onPageScrollStateChanged(int state) {
+        // element is true only while the state is 1, ViewPager's dragging state; any other state clears
         // it.
-        this.userScrolling.m = state == 1;
+        this.userScrolling.element = state == 1;
     }
 
     public PageChangeListener(kotlin.jvm.internal.Ref.BooleanRef userScrolling) {

@@ -61,7 +61,7 @@ public final class ProductCardFactory
         // First StyleVariant whose key matches the "productListCell" cell style wins; the lookup
         // repeats on each pass.
         for (StyleVariant variant : StyleVariant.values()) {
-            if (Intrinsics.areEqual(variant.getKey(), vennConfig.getAppConfig().cellStyles.get("productListCell"))) {
+            if (Intrinsics.areEqual(variant.getKey(), vennConfig.getInfo().screenConfigurations.get("productListCell"))) {
                 styleVariant = variant;
                 break;
             }

@@ -7,12 +7,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class ProductCarouselConsumer implements io.reactivex.functions.Consumer {
-    public final ProductCarouselView carousel;
+    public final ProductRecommendationsView carousel;
 
     @Override
     public void accept(Object result) {
         List products = (List) result;
-        ProductCarouselView carousel = this.carousel;
+        ProductRecommendationsView carousel = this.carousel;
 
         // Leave out the product currently shown
         ArrayList<Product> otherProducts = new ArrayList<>();
@@ -41,7 +41,7 @@ public final class ProductCarouselConsumer implements io.reactivex.functions.Con
         this.carousel.getProductAdapterWrapper().update(inStockProducts);
     }
 
-    public ProductCarouselConsumer(ProductCarouselView carousel) {
+    public ProductCarouselConsumer(ProductRecommendationsView carousel) {
         this.carousel = carousel;
     }
 }

@@ -82,13 +82,13 @@ public final class ProductGridView extends FrameLayout implements VisibleModule 
         if (str2 != null) {
             // An error anywhere in this chain reaches ErrorLogger and ends the subscription; the
             // grid keeps whatever it last showed.
-            Disposable subscribe = IoMainSchedulers.applyIoObserveMain(getCategoriesService().getCategory(str2).o(new Function() {
+            Disposable subscribe = IoMainSchedulers.applyIoObserveMain(getCategoriesService().getCategory(str2).flatMap(new Function() {
                 @Override
                 public final Object apply(Object obj) {
                     Category category = (Category) obj;
                     return ProductGridView.this.getProductsService().observeState(new FeedRequest.CategoryRequest(category));
                 }
-            }).u(ProductListMapper.INSTANCE)).subscribe(new Consumer<List<Product>>() {
+            }).map(ProductListMapper.INSTANCE)).subscribe(new Consumer<List<Product>>() {
                 @Override
                 public final void accept(List<Product> list) {
                     // The product list can arrive more than once, so each arrival clears both
@@ -140,7 +140,7 @@ public final class ProductGridView extends FrameLayout implements VisibleModule 
                 }
             }, ErrorLogger.INSTANCE);
             CompositeDisposable compositeDisposable = getBaseActivity().createDestroyDisposable;
-            compositeDisposable.b(subscribe);
+            compositeDisposable.add(subscribe);
         }
     }
 

@@ -84,7 +84,7 @@ public final class ProductInfoBar extends FrameLayout implements VisibleModule {
      */
     public final void renderPrice(ProductVariationConfig variantConfig) {
         Product currentProduct = getProductContext().product;
-        boolean isAuction = currentProduct == null ? false : ProductExtensions.isPublicAuction(currentProduct);
+        boolean isAuction = currentProduct == null ? false : ProductUtilsKt.isPublicAuction(currentProduct);
         AttributesConfig attributes = null;
         TextView priceTextView;
         String priceFormatted;
@@ -113,7 +113,7 @@ public final class ProductInfoBar extends FrameLayout implements VisibleModule {
             if (selectedProduct == null) {
                 highestPricedVariation = null;
             } else {
-                highestPricedVariation = ProductExtensions.getHighestPricedVariation(selectedProduct);
+                highestPricedVariation = ProductUtilsKt.getHighestPricedVariation(selectedProduct);
             }
             String highestValue;
             BigDecimal highest;
@@ -150,7 +150,7 @@ public final class ProductInfoBar extends FrameLayout implements VisibleModule {
 
         // Visibility follows the sale flag alone, whether or not an original price string exists
         // below.
-        ViewUtilsKt.setVisibleOrGone((TextView) findViewById(R.id.originalPriceTextView), ProductExtensions.isOnSale(variantConfig));
+        ViewUtilsKt.setVisibleOrGone((TextView) findViewById(R.id.originalPriceTextView), ProductUtilsKt.isOnSale(variantConfig));
 
         String originalPrice = PriceFormatter.formatOriginalPrice(variantConfig, getCurrencySelectedService());
         // With no original price, the view keeps the text it had before.
@@ -172,7 +172,7 @@ public final class ProductInfoBar extends FrameLayout implements VisibleModule {
                 String discountPrice = PriceFormatter.formatOriginalPrice(variantConfig, getCurrencySelectedService());
                 if (discountPrice != null) { // Show both original price and discount percentage
                     SpannableString priceText = new SpannableString(getLocalFormat().formatCurrency(new BigDecimal(discountPrice)));
-                    String discountPercentageText = " | " + ProductExtensions.getDiscountPercentage(variantConfig) + "% OFF";
+                    String discountPercentageText = " | " + ProductUtilsKt.getDiscountPercentage(variantConfig) + "% OFF";
                     SpannableString fullText = new SpannableString(priceText.toString() + discountPercentageText);
                     SpannableStrings.setBoldSpan(fullText, discountPercentageText);
                     ((TextView) findViewById(R.id.originalPriceTextView)).setText(fullText);
@@ -196,7 +196,7 @@ public final class ProductInfoBar extends FrameLayout implements VisibleModule {
                 return;
             }
             Product currentProduct = getProductContext().product;
-            if (currentProduct == null ? false : ProductExtensions.hasVisiblePrice(currentProduct, getVennConfig())) {
+            if (currentProduct == null ? false : ProductUtilsKt.hasConfiguredTag(currentProduct, getVennConfig())) {
                 renderPrice(variantConfig);
                 return;
             }
@@ -287,8 +287,8 @@ public final class ProductInfoBar extends FrameLayout implements VisibleModule {
         if (product == null) {
             return;
         }
-        ProductVariationConfig configVariation = ProductExtensions.getLowestPricedVariationInStock(product);
-        showVariantPrice(configVariation == null ? ProductExtensions.getLowestPricedVariation(product) : configVariation);
+        ProductVariationConfig configVariation = ProductUtilsKt.getLowestPricedVariationInStock(product);
+        showVariantPrice(configVariation == null ? ProductUtilsKt.getLowestPricedVariation(product) : configVariation);
 
         // Each emitted selection re-renders the price. Empty Optionals are ignored, so clearing a
         // selection leaves the last price shown.
@@ -304,18 +304,18 @@ public final class ProductInfoBar extends FrameLayout implements VisibleModule {
         };
         io.reactivex.functions.Action emptyAction = io.reactivex.internal.functions.Functions.EMPTY_ACTION;
         io.reactivex.functions.Consumer<Object> emptyConsumer = io.reactivex.internal.functions.Functions.emptyConsumer();
-        io.reactivex.disposables.Disposable variantDisposable = selections.A(onVariantSelected, VariantErrorHandler.INSTANCE, emptyAction, emptyConsumer);
+        io.reactivex.disposables.Disposable variantDisposable = selections.subscribe(onVariantSelected, VariantErrorHandler.INSTANCE, emptyAction, emptyConsumer);
         // The subscription is registered with the activity's createDestroyDisposable rather than
         // kept by this view.
-        getBaseActivity().createDestroyDisposable.b(variantDisposable);
+        getBaseActivity().createDestroyDisposable.add(variantDisposable);
 
         // Only public auctions fetch the product again after setup; other products update only
         // through the picker subscription above.
-        if (ProductExtensions.isPublicAuction(product)) {
+        if (ProductUtilsKt.isPublicAuction(product)) {
             ProductRepository repository = getProductService();
             String productId = product.id;
             io.reactivex.disposables.Disposable auctionDisposable = IoMainSchedulers.applyIoObserveMain(
-                    io.reactivex.Observable.interval(1L, TimeUnit.SECONDS).o(new ProductFetcher<>(repository, productId)).x(5L).k())
+                    io.reactivex.Observable.interval(1L, TimeUnit.SECONDS).flatMap(new ProductFetcher<>(repository, productId)).retry(5L).distinctUntilChanged())
                     .subscribe(new io.reactivex.functions.Consumer() {
                         @Override
                         public void accept(Object value) {
@@ -323,14 +323,14 @@ public final class ProductInfoBar extends FrameLayout implements VisibleModule {
                             // The fetched product replaces the one in the shared ProductHolder, so
                             // renderPrice reads its highest bid.
                             ProductInfoBar.this.getProductContext().product = fetchedProduct;
-                            ProductVariationConfig inStockVariation = ProductExtensions.getLowestPricedVariationInStock(product);
+                            ProductVariationConfig inStockVariation = ProductUtilsKt.getLowestPricedVariationInStock(product);
                             ProductVariationConfig variation = inStockVariation == null
-                                    ? ProductExtensions.getLowestPricedVariation(product)
+                                    ? ProductUtilsKt.getLowestPricedVariation(product)
                                     : inStockVariation;
                             ProductInfoBar.this.showVariantPrice(variation);
                         }
                     }, ProductFetchErrorHandler.INSTANCE, emptyAction, emptyConsumer);
-            getBaseActivity().createDestroyDisposable.b(auctionDisposable);
+            getBaseActivity().createDestroyDisposable.add(auctionDisposable);
         }
     }
 

@@ -16,7 +16,7 @@ import java.util.Objects;
  * variation, then updates the carousel.
  */
 public final class ProductListUpdater implements io.reactivex.functions.Consumer {
-    public final ProductCarouselView carousel;
+    public final ProductRecommendationsView carousel;
 
     @Override
     public void accept(Object o) {
@@ -64,7 +64,7 @@ public final class ProductListUpdater implements io.reactivex.functions.Consumer
         this.carousel.getProductAdapterWrapper().setProducts((List)inStockProducts);
     }
 
-    public ProductListUpdater(ProductCarouselView carousel) {
+    public ProductListUpdater(ProductRecommendationsView carousel) {
         this.carousel = carousel;
     }
 }

@@ -90,8 +90,8 @@ public final class ProductPhotoGridView extends FrameLayout implements VisibleMo
             findViewById(R.id.imageView3).setVisibility(VISIBLE);
             findViewById(R.id.imageView4).setVisibility(VISIBLE);
             Disposable disposable = IoMainSchedulers.applyIoObserveMain(getProductsService()
-                    .observeState(new FeedRequest.Recommended(kotlin.collections.CollectionsKt.emptyList(), 4)))
-                    .subscribe(new GridProductsConsumer(this), ProductGridErrorHandler.INSTANCE);
+                    .observeState(new FeedRequest.RecommendedRequest(kotlin.collections.CollectionsKt.emptyList(), 4)))
+                    .subscribe(new ImagesConsumer(this), ErrorLogger.INSTANCE);
             // The subscription is handed to the activity's disposable container. This view keeps
             // no reference to it.
             getBaseActivity().createDestroyDisposable.add(disposable);

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.base.BaseActivity;
 import app.bookmarks.ui.CategoryMenuKt;
-import app.core.common.VariationPrices;
+import adjust.core.PriceFormatter;
 import com.lebs.android.databinding.ViewVProductPriceBarBinding;
 import app.di.SubscriptionHelper;
 import app.di2.AppComponent;
@@ -125,13 +125,13 @@ public final class ProductPriceBar extends FrameLayout implements VisibleModule 
                 final boolean hasPrimarySelection = getProductVariationContext().hasPrimarySelection();
                 // A null currentPrice string makes the BigDecimal constructor throw, as does a
                 // string that is not a decimal number.
-                final BigDecimal price = new BigDecimal(VariationPrices.currentPrice(variation, priceTextUtils.currencySelectedService));
-                String priceFormatted = priceTextUtils.localFormat.formatCurrency(price);
+                final BigDecimal price = new BigDecimal(PriceFormatter.getPrice(variation, priceTextUtils.tracker));
+                String priceFormatted = priceTextUtils.analyticsBridge.formatCurrency(price);
                 final ProductVariationConfig highestPricedVariation = ProductUtilsKt.getHighestPricedVariation(product);
                 String highestPriceString;
                 BigDecimal highestPrice;
                 if (highestPricedVariation != null
-                        && (highestPriceString = VariationPrices.currentPrice(highestPricedVariation, priceTextUtils.currencySelectedService)) != null) {
+                        && (highestPriceString = PriceFormatter.getPrice(highestPricedVariation, priceTextUtils.tracker)) != null) {
                     highestPrice = new BigDecimal(highestPriceString);
                 } else {
                     highestPrice = null;
@@ -143,7 +143,7 @@ public final class ProductPriceBar extends FrameLayout implements VisibleModule 
                     highestPrice = BigDecimal.ZERO;
                 }
                 // Prefix "from" while nothing is selected and another variation costs more.
-                if (priceTextUtils.configProvider.getAppConfig().showFromPrice && !hasPrimarySelection && price.compareTo(highestPrice) < 0) {
+                if (priceTextUtils.vennConfig.getInfo().showFromPrice && !hasPrimarySelection && price.compareTo(highestPrice) < 0) {
                     priceFormatted = priceTextUtils.context.getString(R.string.from_price, priceFormatted);
                 }
                 // Both price views get the same text, and only visibility decides which one is
@@ -213,9 +213,9 @@ public final class ProductPriceBar extends FrameLayout implements VisibleModule 
                 Intrinsics.checkNotNullExpressionValue(discountAmountTextView, "viewBinding.discountAmountTextView");
                 discountAmountTextView.setVisibility(!isOnSale2 || !showDiscount ? View.GONE : View.VISIBLE);
 
-                // The formatted value of VariationPrices.price fills the original-price view only
+                // The formatted value of PriceFormatter.originalPrice fills the original-price view only
                 // while on sale. Off sale the view is hidden and its text is not touched.
-                final String salePriceString = VariationPrices.price(variation, getCurrencySelectedService());
+                final String salePriceString = PriceFormatter.originalPrice(variation, getCurrencySelectedService());
                 if (salePriceString != null && isOnSale2) {
                     binding = viewBinding;
                     if (binding == null) {
@@ -481,7 +481,7 @@ public final class ProductPriceBar extends FrameLayout implements VisibleModule 
 
             // The subscription is tied to the activity's compositeDisposable, not to this view.
             // Each setup call with a loaded product adds another subscription.
-            SubscriptionHelper.addTo(disposable, "$this$addTo", getBaseActivity().compositeDisposable, "compositeDisposable", disposable);
+            SubscriptionHelper.addTo(disposable, "$this$addTo", getBaseActivity().createDestroyDisposable, "compositeDisposable", disposable);
         }
     }
 

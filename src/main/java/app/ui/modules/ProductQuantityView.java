@@ -147,10 +147,10 @@ public final class ProductQuantityView extends FrameLayout
                 // The picker is capped by the selected variation, once there is one.
                 if (optional.isPresent()) {
                     ((QuantityPickerView) findViewById(R.id.quantityPickerView))
-                      .setMaxQuantity(((ProductVariationConfig) optional.get()).maxQuantity);
+                      .setMaxQuantity(((ProductVariationConfig) optional.get()).quantity);
                 }
             }
-        }, ErrorLogger.instance, Functions.EMPTY_ACTION, Functions.EMPTY_CONSUMER);
+        }, ErrorLogger.instance, Functions.EMPTY_ACTION, Functions.emptyConsumer());
         // The subscription lives until the activity's destroy disposables are cleared, not until
         // this view goes away; each setup call adds another one.
         CompositeDisposable compositeDisposable = getBaseActivity().createDestroyDisposable;

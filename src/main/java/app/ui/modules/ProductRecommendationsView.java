@@ -93,7 +93,7 @@ public final class ProductRecommendationsView extends FrameLayout implements Vis
         // Item spacing is added only when this info flag is on.
         if (kotlin.jvm.internal.Intrinsics.areEqual(getVennConfig().getInfo().getNostoEnabled(), Boolean.TRUE)) {
             RecyclerView recyclerView2 = (RecyclerView) findViewById(R.id.recyclerView);
-            recyclerView2.g(new SpacingDecoration(ProductListController.itemSpacing, AlwaysTrueRecyclerCallback.INSTANCE));
+            recyclerView2.addItemDecoration(new SpacingDecoration(ProductListController.itemSpacing, AlwaysTrueRecyclerCallback.INSTANCE));
         }
 
         RecyclerView recyclerView3 = (RecyclerView) findViewById(R.id.recyclerView);
@@ -167,7 +167,7 @@ public final class ProductRecommendationsView extends FrameLayout implements Vis
                         }
                     }, ErrorLogger.INSTANCE, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
             io.reactivex.disposables.CompositeDisposable compositeDisposable = getBaseActivity().createDestroyDisposable;
-            compositeDisposable.b(disposable);
+            compositeDisposable.add(disposable);
         }
 
         // disposable stays null only when no request was started, that is when there is no product
@@ -281,27 +281,27 @@ public final class ProductRecommendationsView extends FrameLayout implements Vis
                     SecondaryKeyCacheWriter secondaryKeyCacheWriter = new SecondaryKeyCacheWriter(productRecommendationsService, id);
                     io.reactivex.functions.Consumer<Object> emptyConsumer = io.reactivex.internal.functions.Functions.emptyConsumer();
                     io.reactivex.functions.Action emptyAction = io.reactivex.internal.functions.Functions.EMPTY_ACTION;
-                    tagsObservable = fetchedTags.l(secondaryKeyCacheWriter, emptyConsumer, emptyAction, emptyAction);
+                    tagsObservable = fetchedTags.doOnNext(secondaryKeyCacheWriter);
                 } else {
                     tagsObservable = io.reactivex.Observable.just(firstAltTags);
                 }
                 // Cached and freshly fetched tags both go through the same loader and consumer, so
                 // the two paths behave the same from here on.
-                io.reactivex.disposables.Disposable disposable = IoMainSchedulers.applyIoObserveMain(tagsObservable.o(new ProductsLoader(this))).subscribe(new ProductCarouselConsumer(this), LogErrorConsumer.INSTANCE, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
+                io.reactivex.disposables.Disposable disposable = IoMainSchedulers.applyIoObserveMain(tagsObservable.flatMap(new ProductsLoader(this))).subscribe(new ProductCarouselConsumer(this), LogErrorConsumer.INSTANCE, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
 
                 io.reactivex.disposables.CompositeDisposable compositeDisposable = getBaseActivity().createDestroyDisposable;
-                compositeDisposable.b(disposable);
+                compositeDisposable.add(disposable);
             } else if (kotlin.jvm.internal.Intrinsics.areEqual(recommendationType, "productTag")) {
                 setupWithSimilarTaggedProducts(attributes);
             } else {
                 RecentlyViewedStore recentlyViewedService = getRecentlyViewedService();
                 // The product ids are read from preferences at setup time. Items viewed later do
                 // not refresh this module.
-                List<String> productIds = recentlyViewedService.preferences.getProductIds();
+                List<String> productIds = recentlyViewedService.preferences.getRecentSearches();
                 io.reactivex.disposables.Disposable disposable2 = IoMainSchedulers.applyIoObserveMain(recentlyViewedService.productsService.getProducts(productIds))
-                        .subscribe(new ProductListUpdater(this), RecentlyViewedErrorConsumer.INSTANCE, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
+                        .subscribe(new ProductListUpdater(this), LogErrorConsumer.INSTANCE, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
                 io.reactivex.disposables.CompositeDisposable compositeDisposable3 = getBaseActivity().createDestroyDisposable;
-                compositeDisposable3.b(disposable2);
+                compositeDisposable3.add(disposable2);
             }
         }
     }

@@ -107,3 +107,12 @@ fun String.parseImageStyle() =
         "bottom" -> BoxPosition.Bottom
         else -> BoxPosition.Box
     }
+
+// The names the Java callers use.
+fun getSubtitle(product: Product, vennConfig: VennConfig) = getDisplayName(product, vennConfig)
+
+fun getHighestPricedVariation(product: Product) = getHighestPricedVariantion(product)
+
+fun getLowestPricedVariation(product: Product) = getLowestPricedVariantion(product)
+
+fun getLowestPricedVariationInStock(product: Product) = getLowestPricedVariantionInStock(product)

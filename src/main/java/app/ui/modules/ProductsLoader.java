@@ -9,12 +9,12 @@ import java.util.List;
 
 /**
  * RxJava function that turns a list of product ids into the fetch observable. It is built around a
- * ProductCarouselView.
+ * ProductRecommendationsView.
  */
 public final class ProductsLoader implements Function<List<String>, Observable<List<Product>>> {
-    public final ProductCarouselView viewModel;
+    public final ProductRecommendationsView viewModel;
 
-    public ProductsLoader(ProductCarouselView productCarouselView) {
+    public ProductsLoader(ProductRecommendationsView productCarouselView) {
         this.viewModel = productCarouselView;
     }
 

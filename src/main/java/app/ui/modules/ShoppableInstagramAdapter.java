@@ -83,4 +83,12 @@ public final class ShoppableInstagramAdapter
         // The image is loaded from the same imageUrl that a click opens.
         ImageViewLoader.loadUrl(holder.imageView, post.imageUrl, 500, null, 4);
     }
+
+    /**
+     * Shows the given posts in place of the current ones.
+     */
+    public final void setList(List<ShoppableInstagramPost> posts) {
+        this.posts = posts;
+        notifyDataSetChanged();
+    }
 }

@@ -104,7 +104,7 @@ public final class TagButton extends FrameLayout {
                 : getContext().getColor(R.color.white)
         );
         shape.setCornerRadius(borderRadius != null
-            ? DensityUtils.Companion.toPixels(borderRadius)
+            ? DensityUtils.toPixels(borderRadius)
             : 0
         );
         shape.setStroke(borderWidth != null

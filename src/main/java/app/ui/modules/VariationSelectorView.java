@@ -131,7 +131,6 @@ public final class VariationSelectorView extends FrameLayout implements VisibleM
 
         Observable<List<ProductVariationConfig>> variationsObservable = IoMainSchedulers.applyIoObserveMain(getProductService().getProductById(product.id)
                 .map(ProductVariationsMapper.INSTANCE)
-                .toObservable()
         );
 
         final Consumer<List<ProductVariationConfig>> onVariations = new Consumer<List<ProductVariationConfig>>() {
@@ -241,7 +240,6 @@ public final class VariationSelectorView extends FrameLayout implements VisibleM
 
         Disposable optionDisposable = IoMainSchedulers.applyIoObserveMain(getProductVariationContextWithOverride()
                     .observeOption(selectedOptionName)
-                    .toObservable()
                     ).subscribe(
             new Consumer<String>() {
                 @Override

@@ -8,4 +8,9 @@ public final class IoMainSchedulers {
         // Uses the same two schedulers that AppSchedulerProvider returns.
         return observable.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
+
+    // The name the checkout screen uses.
+    public static final <T> Observable<T> apply(Observable<T> observable) {
+        return applyIoObserveMain(observable);
+    }
 }

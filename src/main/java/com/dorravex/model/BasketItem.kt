@@ -10,4 +10,7 @@ data class BasketItem(
   val variationId: String,
   @JvmField
   val quantity: Int,
-)
+) {
+  // The getter that Java callers use besides the field.
+  fun getQuantity(): Int = quantity
+}

@@ -14,4 +14,14 @@ data class OptionConfig(
     @Json(name = "values") val values: List<String> = emptyList(),
     @JvmField
     @Json(name = "hexCodes") val hexCodes: List<String> = emptyList(),
-)
+) {
+    /**
+     * The defaults constructor in the form Java callers use: each set bit of mask (1 name,
+     * 2 values, 4 hexCodes) takes that property's default.
+     */
+    constructor(name: String?, values: List<String>?, hexCodes: List<String>?, mask: Int, marker: Any?) : this(
+        if (mask and 1 != 0) "" else name!!,
+        if (mask and 2 != 0) emptyList() else values!!,
+        if (mask and 4 != 0) emptyList() else hexCodes!!,
+    )
+}

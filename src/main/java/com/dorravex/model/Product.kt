@@ -70,6 +70,9 @@ data class Product(
 
     fun getTagList(): List<String> = tags.split(", ")
 
+    // The getter that Java callers use besides the field.
+    fun getId(): String = id
+
     // The property form Kotlin callers read; its JVM getter is renamed so that getTagList() above
     // keeps its name for Java callers.
     @get:JvmName("tagListProperty")

@@ -17,7 +17,7 @@ import app.ui.DimensionUtils;
  */
 public final class AppBarScrollElevation {
     public static final void bindRecyclerView(AppBarLayout appBarLayout, RecyclerView recyclerView) {
-        recyclerView.h(new RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView view, int i, int i2) {
                 Intrinsics.checkNotNullParameter(view, "recyclerView");

@@ -17,4 +17,14 @@ data class CheckoutUserError(
     @JvmField
     @Json(name = "invalidBasketItemVariationId")
     val invalidBasketItemVariationId: String? = null
-)
+) {
+    // The names the Java checkout handlers read.
+    @JvmField
+    val code: String = userErrorType
+
+    @JvmField
+    val productId: String? = invalidBasketItemProductId
+
+    @JvmField
+    val variationId: String? = invalidBasketItemVariationId
+}

@@ -9,4 +9,11 @@ data class AndroidAttributesConfig(
     @Json(name = "allowSelectingOutOfStock") val allowSelectingOutOfStock: Boolean = false,
     @JvmField
     @Json(name = "preselectedVariationValue") val preselectedVariationValue: String = "",
-)
+) {
+    // The getters that the Java module views call.
+    fun getHideSingleVariation(): Boolean = hideSingleVariationOption
+
+    fun getAllowOutOfStockSelection(): Boolean = allowSelectingOutOfStock
+
+    fun getPreselectedVariationValue(): String = preselectedVariationValue
+}

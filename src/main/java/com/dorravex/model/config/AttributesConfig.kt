@@ -13,10 +13,10 @@ import com.squareup.moshi.JsonClass
 data class AttributesConfig(
     @Json(name = "allCaps") @JvmField val allCaps: Boolean? = null,
     @Json(name = "alt") @JvmField val alt: String? = null,
-    @Json(name = "androidAttributes") val androidAttributes: AndroidAttributesConfig = AndroidAttributesConfig(),
+    @Json(name = "androidAttributes") @JvmField val androidAttributes: AndroidAttributesConfig = AndroidAttributesConfig(),
     @Json(name = "attribute") val attribute: String? = null,
     @Json(name = "autoScroll") @JvmField val autoScroll: Boolean = false,
-    @Json(name = "backgroundColor") val backgroundColor: ColorConfig? = null,
+    @Json(name = "backgroundColor") @JvmField val backgroundColor: ColorConfig? = null,
     @Json(name = "backgroundImage") @JvmField val backgroundImage: String? = null,
     @Json(name = "bodyAllCaps") @JvmField val bodyAllCaps: Boolean? = null,
     @Json(name = "bodyFont") @JvmField val bodyFont: String? = null,
@@ -89,7 +89,7 @@ data class AttributesConfig(
     @Json(name = "metafieldContentType") @JvmField val metafieldContentType: String? = null,
     @Json(name = "metafieldKey") @JvmField val metafieldKey: String? = null,
     @Json(name = "minWidth") val minWidth: Int? = null,
-    @Json(name = "optionName") val optionName: String = "",
+    @Json(name = "optionName") @JvmField val optionName: String = "",
     @Json(name = "originalPriceColor") @JvmField val originalPriceColor: ColorConfig? = null,
     @Json(name = "originalPriceFont") @JvmField val originalPriceFont: String? = null,
     @Json(name = "originalPriceFontSize") @JvmField val originalPriceFontSize: Double? = null,
@@ -165,9 +165,9 @@ data class AttributesConfig(
     @Json(name = "textColor") @JvmField val textColor: ColorConfig? = null,
     @Json(name = "textSize") @JvmField val textSize: Double? = null,
     @Json(name = "timeZone") @JvmField val timeZone: String? = null,
-    @Json(name = "title") val title: String? = null,
+    @Json(name = "title") @JvmField val title: String? = null,
     @Json(name = "titleAlignment") val titleAlignment: HorizontalAlignment? = null,
-    @Json(name = "titleAllCaps") val titleAllCaps: Boolean? = null,
+    @Json(name = "titleAllCaps") @JvmField val titleAllCaps: Boolean? = null,
     @Json(name = "titleColor") val titleColor: ColorConfig? = null,
     @Json(name = "titleFont") @JvmField val titleFont: String? = null,
     @Json(name = "titleFontFamily") val titleFontFamily: String? = null,
@@ -181,4 +181,16 @@ data class AttributesConfig(
     @Json(name = "url") @JvmField val url: String? = null,
     @Json(name = "videoUrl") @JvmField val videoUrl: String? = null,
     @Json(name = "width") @JvmField val width: Double? = null,
-)
+    @Json(name = "cellsPerScreen") @JvmField val cellsPerScreen: Double? = null,
+) {
+    // The getters that the Java module views call besides the fields.
+    fun getOptionName(): String = optionName
+
+    fun getTitleAllCaps(): Boolean? = titleAllCaps
+
+    fun getAndroidAttributes(): AndroidAttributesConfig = androidAttributes
+
+    fun getTitle(): String? = title
+
+    fun getBackgroundColor(): ColorConfig? = backgroundColor
+}

@@ -185,6 +185,7 @@ class AttributesConfigJsonAdapter(moshi: Moshi) : JsonAdapter<AttributesConfig>(
             "url",
             "videoUrl",
             "width",
+            "cellsPerScreen",
         )
 
     private val nullableBooleanAdapter: JsonAdapter<Boolean?> =
@@ -492,6 +493,7 @@ class AttributesConfigJsonAdapter(moshi: Moshi) : JsonAdapter<AttributesConfig>(
         var url: String? = null
         var videoUrl: String? = null
         var width: Double? = null
+        var cellsPerScreen: Double? = null
         // Each cleared bit marks a property read from JSON; set bits get the constructor defaults.
         var mask0 = -1
         var mask1 = -1
@@ -1388,6 +1390,11 @@ class AttributesConfigJsonAdapter(moshi: Moshi) : JsonAdapter<AttributesConfig>(
                     width = nullableDoubleAdapter.fromJson(reader)
                     mask5 = mask5 and 0xfffffdff.toInt()
                 }
+
+                170 -> {
+                    cellsPerScreen = nullableDoubleAdapter.fromJson(reader)
+                    mask5 = mask5 and 0xfffffbff.toInt()
+                }
             }
         }
         reader.endObject()
@@ -1564,6 +1571,7 @@ class AttributesConfigJsonAdapter(moshi: Moshi) : JsonAdapter<AttributesConfig>(
                     ColorConfig::class.java,
                     String::class.java,
                     String::class.java,
+                    Double::class.javaObjectType,
                     Double::class.javaObjectType,
                     Int::class.javaPrimitiveType,
                     Int::class.javaPrimitiveType,
@@ -1746,6 +1754,7 @@ class AttributesConfigJsonAdapter(moshi: Moshi) : JsonAdapter<AttributesConfig>(
             url,
             videoUrl,
             width,
+            cellsPerScreen,
             mask0,
             mask1,
             mask2,
@@ -2102,6 +2111,8 @@ class AttributesConfigJsonAdapter(moshi: Moshi) : JsonAdapter<AttributesConfig>(
         nullableStringAdapter.toJson(writer, value.videoUrl)
         writer.name("width")
         nullableDoubleAdapter.toJson(writer, value.width)
+        writer.name("cellsPerScreen")
+        nullableDoubleAdapter.toJson(writer, value.cellsPerScreen)
         writer.endObject()
     }
 

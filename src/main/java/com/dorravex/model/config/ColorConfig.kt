@@ -8,4 +8,7 @@ data class ColorConfig(
         @JvmField
         @Json(name = "hex")
         val color: String
-)
+) {
+    // The getter that Java callers use besides the field.
+    fun getColor(): String = color
+}

@@ -15,4 +15,7 @@ data class ImageConfig(
     @param:Json(name = "width") val width: Int? = null,
     @JvmField
     @param:Json(name = "height") val height: Int? = null
-)
+) {
+    // The getter that Java callers use besides the field.
+    fun getUrl(): String = url
+}

@@ -707,8 +707,24 @@ data class InfoConfig(
     @q(name = "showSecondarySearchButton")
     val showSecondarySearchButton: Boolean = false,
 
+    // Read by the product recommendations module.
+    @JvmField
+    @q(name = "nostoEnabled")
+    val nostoEnabled: Boolean? = null,
+
     @JvmField
     @q(name = "imageScaleType")
     val imageScaleType: String? = null
 
-)
+) {
+    // The names the Java module views read for displaySoldOut and showItemSpacing.
+    @JvmField
+    val showSoldOut: Boolean = displaySoldOut
+
+    @JvmField
+    val spacingEnabled: Boolean? = showItemSpacing
+
+    fun getNostoEnabled(): Boolean? = nostoEnabled
+
+    fun getProductCellTags(): List<ProductCellTagConfig>? = productCellTags
+}

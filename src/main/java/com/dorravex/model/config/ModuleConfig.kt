@@ -29,4 +29,11 @@ data class ModuleConfig(
     @JvmField
     @Json(name = "pageType")
     val pageType: List<String>? = null,
-)
+) {
+    // The getters that the Java module views call besides the fields.
+    fun getAttributes(): AttributesConfig = attributes
+
+    fun getHeight(): Int? = height
+
+    fun getHeightMultiplier(): Double? = heightMultiplier
+}

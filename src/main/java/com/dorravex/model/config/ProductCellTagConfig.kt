@@ -37,4 +37,9 @@ data class ProductCellTagConfig(
     @Json(name = "type") val type: String = "",
     @JvmField
     @Json(name = "cornerRadius") val cornerRadius: Int? = null,
-)
+) {
+    // The getters that Java callers use besides the fields.
+    fun getType(): String = type
+
+    fun getTag(): String? = tag
+}

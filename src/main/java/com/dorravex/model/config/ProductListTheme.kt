@@ -15,4 +15,7 @@ data class ProductListTheme(
     @Json(name = "list") val listTheme: ProductListThemeList? = null,
     @JvmField
     @Json(name = "backgroundColor") val backgroundColor: String? = null
-)
+) {
+    // The getter that Java callers use besides the field.
+    fun getNavigationBar(): ProductListThemeNavigationBar? = navigationBar
+}

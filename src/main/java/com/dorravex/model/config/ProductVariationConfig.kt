@@ -46,4 +46,7 @@ data class ProductVariationConfig(
     @JvmField
     @Json(name = "metafields")
     val metafields: List<MetafieldConfig> = emptyList(),
-)
+) {
+    // The getter that Java callers use besides the field.
+    fun getVariationId(): String = variationId
+}

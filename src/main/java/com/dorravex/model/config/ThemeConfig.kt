@@ -371,4 +371,12 @@ data class ThemeConfig(
     @Json(name = "productCellListTheme") val productCellListTheme: Map<String, ProductCellTheme?> = emptyMap(),
     @JvmField
     @Json(name = "bookmarkGradient") val bookmarkGradient: List<ColorConfig>? = null,
-)
+    @JvmField
+    @Json(name = "primaryColor") val primaryColor: ColorConfig? = null,
+    @JvmField
+    @Json(name = "secondaryColor") val secondaryColor: ColorConfig? = null,
+    @JvmField
+    @Json(name = "soldOutColor") val soldOutColor: ColorConfig? = null,
+) {
+    fun getProductListTheme(): ProductListTheme? = productListTheme
+}

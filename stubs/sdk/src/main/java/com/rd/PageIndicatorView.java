@@ -12,6 +12,8 @@ public class PageIndicatorView extends View {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private int count;
     private int selection;
+    private int selectedColor = Color.DKGRAY;
+    private int unselectedColor = Color.LTGRAY;
 
     public PageIndicatorView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -35,13 +37,23 @@ public class PageIndicatorView extends View {
         return selection;
     }
 
+    public void setSelectedColor(int color) {
+        this.selectedColor = color;
+        invalidate();
+    }
+
+    public void setUnselectedColor(int color) {
+        this.unselectedColor = color;
+        invalidate();
+    }
+
     @Override
     protected void onDraw(Canvas canvas) {
         float radius = getHeight() / 4f;
         float step = radius * 3;
         float start = (getWidth() - step * (count - 1)) / 2f;
         for (int i = 0; i < count; i++) {
-            paint.setColor(i == selection ? Color.DKGRAY : Color.LTGRAY);
+            paint.setColor(i == selection ? selectedColor : unselectedColor);
             canvas.drawCircle(start + i * step, getHeight() / 2f, radius, paint);
         }
     }

@@ -258,6 +258,9 @@ class AddressView: FrameLayout {
         }
     }
 
+    // The name the Java checkout handler uses.
+    fun showError(addressViewField: AddressField) = showFieldError(addressViewField)
+
     fun showFieldError(addressViewField: AddressField) {
         val viewField = when (addressViewField) {
             AddressField.addressLine1 -> {

@@ -44,7 +44,7 @@ class CreditCheckoutReviewActivity : BaseActivity() {
      * Read from the launching intent on first access. A missing or non-String extra throws
      * IllegalArgumentException whose message is the key.
      */
-    private val checkoutFlowId: String by lazy {
+    val checkoutFlowId: String by lazy {
         requireNotNull(intent?.extras?.get("CHECKOUT_DATA_FLOW_ID") as? String) { "CHECKOUT_DATA_FLOW_ID" }
     }
 

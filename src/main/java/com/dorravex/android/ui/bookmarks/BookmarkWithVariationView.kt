@@ -196,7 +196,9 @@ class BookmarkWithVariationView @JvmOverloads constructor(
      * These initializers run after the init block because they are declared below it, so anything
      * assigned to product or variantId inside init would be reset to null.
      */
+    @JvmField
     var product: Product? = null
+    @JvmField
     var variantId: String? = null
 
     /**

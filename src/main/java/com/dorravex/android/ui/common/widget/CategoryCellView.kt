@@ -23,6 +23,15 @@ class CategoryCellView @JvmOverloads constructor(
     defStyleRes: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr, defStyleRes) {
 
+    // The form Java callers use, with the defaults mask of the constructor above: bit 2 drops
+    // attrs, bit 4 defStyleAttr and bit 8 defStyleRes.
+    constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int, defStyleRes: Int, mask: Int) : this(
+        context,
+        if (mask and 2 != 0) null else attrs,
+        if (mask and 4 != 0) 0 else defStyleAttr,
+        if (mask and 8 != 0) 0 else defStyleRes
+    )
+
     @Inject
     lateinit var router: Navigator
     @Inject

@@ -68,6 +68,16 @@ class ProductCellView @JvmOverloads constructor(
     defStyleAttr: Int = 0,
     defStyleRes: Int = 0
 ) : FrameLayout(context, null, defStyleAttr, defStyleRes) {
+
+    // The form Java callers use, with the defaults mask of the constructor above: bit 4 drops
+    // set, bit 8 defStyleAttr and bit 16 defStyleRes.
+    constructor(context: Context, overrideDoNotShowAsList: Boolean, set: AttributeSet?, defStyleAttr: Int, defStyleRes: Int, mask: Int) : this(
+        context,
+        overrideDoNotShowAsList,
+        if (mask and 4 != 0) null else set,
+        if (mask and 8 != 0) 0 else defStyleAttr,
+        if (mask and 16 != 0) 0 else defStyleRes
+    )
     @Inject
     lateinit var imagePreferenceContext: Pair
     @Inject

@@ -255,6 +255,7 @@ class QuantityPickerView @JvmOverloads constructor(
      * 6, step 6 and current 6, subtract gives 0 when decrementsToZero is set, otherwise 6. The
      * listener fires even when the value did not change.
      */
+    @JvmStatic
     fun adjustQuantity(quantityPickerView: QuantityPickerView, quantityChange: Int) {
 	    var newQuantity = quantityPickerView.getCurrentQuantity() + quantityChange
 	    if (newQuantity < quantityPickerView.minQuantity) {

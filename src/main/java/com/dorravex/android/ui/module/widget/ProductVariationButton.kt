@@ -59,7 +59,8 @@ class ProductVariationButton : FrameLayout {
   /**
    * Is the button selected?
    */
-  private var isSelected: Boolean = false
+  @JvmField
+  var isSelected: Boolean = false
 
   /**
    * Is the product out of stock?
@@ -93,6 +94,17 @@ class ProductVariationButton : FrameLayout {
     // Inject the dependencies when a component is available.
     getProductContext(this)?.injectProductVariationButton(this)
   }
+
+  /**
+   * The form Java callers use, with the defaults mask of the constructor above: bit 2 drops attrs,
+   * bit 4 defStyleAttr and bit 8 defStyleRes.
+   */
+  constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int, defStyleRes: Int, mask: Int) : this(
+    context,
+    if (mask and 2 != 0) null else attrs,
+    if (mask and 4 != 0) 0 else defStyleAttr,
+    if (mask and 8 != 0) 0 else defStyleRes
+  )
 
   // MARK: Helpers
 
@@ -377,5 +389,22 @@ class ProductVariationButton : FrameLayout {
    */
   fun setTitle(title: String) {
     viewBinding.label.text = title
+  }
+
+  /**
+   * Sets the background colour that replaces the configured one in every state, and redraws the
+   * current state with it.
+   */
+  fun setBackgroundColorOverride(color: String?) {
+    colorOverride = color
+    setIsSelected(isSelected)
+  }
+
+  /**
+   * Shows the variation's preview image on the button.
+   */
+  fun setImageUrl(url: String?) {
+    viewBinding.photo.visibility = View.VISIBLE
+    app.ui.ImageViewLoader.loadUrl(viewBinding.photo, url)
   }
 }
