@@ -27,7 +27,7 @@ import app.productlist.state.ProductListItem
 import app.productlist.state.ProductListState
 import app.ui.AddToBasketResultDispatcher
 import app.homepage.Navigator as LoginRouter
-import app.product2.StyleVariant
+import app.ui.ToolbarStyle
 import app.ui.TypefaceLoader
 import app.ui.ThemeApplier.applyLabelTheme
 import app.product.cell.ProductCellFactory as ProductCardProvider
@@ -330,7 +330,7 @@ class ProductListFragment : Fragment(R.layout.fragment_product_list) {
 		@JvmStatic
 		fun newInstance(
 			route: ListingSource?,
-			style: app.ui.ToolbarStyle,
+			style: ToolbarStyle,
 			title: String?
 		): ProductListFragment {
 			val fragment = ProductListFragment()
