@@ -1,0 +1,49 @@
+package com.dorravex.android.ui
+
+import android.content.Intent
+import android.os.Looper
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.lebs.android.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubs.BackendServer
+
+/** The app's start: the splash screen loads the store config from the local backend and opens the tabs. */
+@RunWith(RobolectricTestRunner::class)
+class AppStartTest {
+    private lateinit var server: BackendServer
+
+    @Before fun startServer() { server = BackendServer.start(8080) }
+
+    @After fun stopServer() { server.stop() }
+
+    private fun <T> waitFor(limitMillis: Long = 20000, get: () -> T?): T? {
+        val end = System.currentTimeMillis() + limitMillis
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            get()?.let { return it }
+            Thread.sleep(50)
+        }
+        return null
+    }
+
+    @Test
+    fun splashOpensTheTabsFromTheStoreConfig() {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val next: Intent? = waitFor { shadowOf(splash).nextStartedActivity }
+        assertNotNull("the splash screen opened nothing", next)
+        assertEquals(MainActivity::class.java.name, next!!.component!!.className)
+
+        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        val tabs = waitFor { main.findViewById<BottomNavigationView>(R.id.navView)?.takeIf { it.menu.size() > 0 } }
+        assertEquals(5, tabs!!.menu.size())
+        assertEquals("Shop", tabs.menu.getItem(1).title.toString())
+    }
+}
