@@ -22,7 +22,7 @@ import java.util.List;
 import app.di.SubscriptionHelper;
 import app.shopify.ShopifyApiClient;
 import app.ui.ImageViewLoader;
-import app.ui.InflatingKt;
+import app.ui.ViewUtilsKt;
 import app.ui.modules.ProductUtilsKt;
 import app.util.rx.IoMainSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -43,7 +43,7 @@ public final class AuctionBidAdapter extends RecyclerView.Adapter<RecyclerView.V
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(auctionBidWithProduct, "auctionBid");
         AuctionBidRowView bidRowView = holder.bidRowView;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(auctionBidWithProduct, "auctionBid");
-        bidRowView.auctionBid = auctionBidWithProduct;
+        bidRowView.setAuctionBid(auctionBidWithProduct);
         TextView textView = (TextView) bidRowView.findViewById(R.id.titleTextView);
         Product product = auctionBidWithProduct.product;
         String str = "";
@@ -101,7 +101,7 @@ public final class AuctionBidAdapter extends RecyclerView.Adapter<RecyclerView.V
             ShopifyApiClient vennEndpoint = bidRowView.getVennEndpoint();
             String productId = auctionBidWithProduct.auctionBid.productId;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(productId, "productId");
-            Disposable disposable = IoMainSchedulers.applySchedulers(vennEndpoint.api.getAuctionBid(vennEndpoint.apiKeyProvider.get(), vennEndpoint.storeIdProvider.get(), productId))
+            Disposable disposable = IoMainSchedulers.applyIoObserveMain(vennEndpoint.api.getAuctionBid(vennEndpoint.apiKeyProvider.get(), vennEndpoint.storeIdProvider.get(), productId))
                     .subscribe(new OutBidConsumer(auctionBidWithProduct, bidRowView), ErrorLoggingConsumer.INSTANCE, Functions.EMPTY_ACTION, Functions.emptyConsumer());
             SubscriptionHelper.addTo(disposable, "$this$addTo", bidRowView.getBaseActivity().startStopDisposable, "compositeDisposable", disposable);
         }
@@ -125,6 +125,6 @@ public final class AuctionBidAdapter extends RecyclerView.Adapter<RecyclerView.V
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewGroup, "parent");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewGroup, "viewGroup");
-        return new AuctionBidViewHolder(InflatingKt.inflateView$default(viewGroup, R.layout.view_holder_auction_bid, false, 2));
+        return new AuctionBidViewHolder(ViewUtilsKt.inflateView$default(viewGroup, R.layout.view_holder_auction_bid, false, 2));
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.dorravex.android.ui.account.AuctionBidRowView;
 import com.dorravex.android.ui.account.AuctionBidWithProduct;
 
-import app.ui.navigation.ProductActionDefaults;
+import app.ui.ProductActionListener;
 
 public final class AuctionBidClickListener implements View.OnClickListener {
     public final AuctionBidRowView bidRowView;
@@ -18,7 +18,7 @@ public final class AuctionBidClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         AuctionBidWithProduct auctionBid = this.bidRowView.getAuctionBid();
         if (auctionBid != null) {
-            ProductActionDefaults.onItemSelected$default(this.bidRowView.getRouter(), auctionBid.auctionBid.productId, false, 2, null);
+            ProductActionListener.Defaults.onItemSelected(this.bidRowView.getRouter(), auctionBid.auctionBid.productId, false, 2, null);
         }
     }
 }

@@ -32,7 +32,7 @@ public final class AuctionBidProductMapper
         }
       }
       // mask 4: the third constructor argument takes its default value
-      result.add(new AuctionBidWithProduct(bid, product, false, 4, null));
+      result.add(new AuctionBidWithProduct(bid, product, false));
     }
     // One entry per bid in bid order; no bids gives an empty list.
     return result;

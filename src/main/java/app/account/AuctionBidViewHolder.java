@@ -11,6 +11,10 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class AuctionBidViewHolder extends RecyclerView.ViewHolder {
   public final AuctionBidRowView auctionBidRowView;
+  /**
+   * The same row view, under the name the adapter reads it by.
+   */
+  public final AuctionBidRowView bidRowView;
 
   public AuctionBidViewHolder(View view) {
     super(view);
@@ -20,5 +24,6 @@ public final class AuctionBidViewHolder extends RecyclerView.ViewHolder {
     Intrinsics.checkNotNullExpressionValue(
         findViewById, "view.findViewById(R.id.auctionBidRowView)");
     this.auctionBidRowView = (AuctionBidRowView) findViewById;
+    this.bidRowView = this.auctionBidRowView;
   }
 }

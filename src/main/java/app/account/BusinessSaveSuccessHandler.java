@@ -31,7 +31,7 @@ public final class BusinessSaveSuccessHandler implements Consumer {
             R.string.business_details_saved_success,
             Toast.LENGTH_SHORT)
         .show();
-    AppSharedPreferences preferences = fragment.appSharedPreferences;
+    AppSharedPreferences preferences = fragment.vennSharedPreferences;
     // Throws if the fragment's preferences were never injected; by then the toast has already
     // shown.
     if (preferences == null) {

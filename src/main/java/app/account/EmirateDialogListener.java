@@ -17,6 +17,6 @@ public final class EmirateDialogListener implements DialogInterface.OnClickListe
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        ((TextInputEditText) this.addressView.findViewById(R.id.emirateEditText)).setText(e0.t.n.e0(this.suggestions, i));
+        ((TextInputEditText) this.addressView.findViewById(R.id.emirateEditText)).setText(kotlin.collections.ArraysKt.getOrNull(this.suggestions, i));
     }
 }

@@ -4,8 +4,8 @@ import com.dorravex.android.network.MultipassResponse;
 
 import java.util.Objects;
 
-import app.shopify.service.MultipassLoginCall;
-import app.shopify.service.ShopifyMultipassLoginService;
+import app.account2.MultipassLogin;
+import app.account2.ShopifyMultipassLoginService;
 import io.reactivex.BackpressureStrategy;
 import io.reactivex.Observable;
 import io.reactivex.functions.Function;
@@ -26,7 +26,7 @@ public final class MultipassTokenMapper implements Function<MultipassResponse, O
         ShopifyMultipassLoginService loginService = this.loginUseCase.multipassLoginService;
         String multipassToken = multipassResponse.multipassToken;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(multipassToken, "multipassToken");
-        MultipassLoginCall loginCall = new MultipassLoginCall(loginService, multipassToken);
+        MultipassLogin loginCall = new MultipassLogin(loginService, multipassToken);
         BackpressureStrategy mode = BackpressureStrategy.LATEST;
         Objects.requireNonNull(mode, "mode is null");
         FlowableCreate<String> flowable = new FlowableCreate<>(loginCall, mode);

@@ -37,14 +37,14 @@ public final class OrderListAdapter extends RecyclerView.Adapter<OrderViewHolder
     // Only the final row hides its divider.
     final boolean isLastOrder = position == orders.size() - 1;
     final OrderView orderView = viewHolder.orderView;
-    orderView.order = order;
+    orderView.setOrder(order);
     // Title and image come from the first product only; an order with no products gets an empty
     // title and no image load.
     Product product = CollectionsKt.firstOrNull(order.products);
 
     TextView titleTextView = (TextView) orderView.findViewById(R.id.titleTextView);
     String title;
-    if (product == null || (title = product.title) == null) {
+    if (product == null || (title = product.name) == null) {
       title = "";
     }
     titleTextView.setText(title);
@@ -113,7 +113,7 @@ public final class OrderListAdapter extends RecyclerView.Adapter<OrderViewHolder
       SimpleDraweeView imageView = (SimpleDraweeView) orderView.findViewById(R.id.imageView);
       // The trailing 4 marks the third parameter as defaulted, so the null in that slot is
       // ignored.
-      ImageViewLoader.loadImage$default(
+      ImageViewLoader.loadUrl$default(
           imageView, CollectionsKt.first(product.images).url, 400, null, 4);
     }
     View dividerView = orderView.findViewById(R.id.dividerView);

@@ -21,7 +21,7 @@ public final class OutBidConsumer implements Consumer<AuctionBid> {
 
     @Override
     public final void accept(AuctionBid latestBid) {
-        if (!kotlin.jvm.internal.Intrinsics.areEqual(latestBid.bidId, this.auctionBid.auctionBid.bidId)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(latestBid.id, this.auctionBid.auctionBid.id)) {
             View textView = (TextView) this.bidRowView.findViewById(R.id.outBidTextView);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView, "outBidTextView");
             textView.setVisibility(0);

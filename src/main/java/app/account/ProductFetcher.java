@@ -24,8 +24,8 @@ public final class ProductFetcher implements Function<Long, Single<Product>> {
     ShopifyApiClient endpoint = services.apiEndpoint;
     Single<Product> map =
         endpoint.api
-            .getProduct(endpoint.appIdProvider.get(), endpoint.localeProvider.get(), productId)
-            .map(ResponseMapper.INSTANCE);
+            .product(endpoint.appIdProvider.get(), endpoint.localeProvider.get(), endpoint.localeProvider.get(), productId, null, true)
+            .firstOrError();
     return map;
   }
 

@@ -36,13 +36,13 @@ class SettingsFragment : BaseFragment() {
     lateinit var localeUtil: StoreLocaleManager
 
     @Inject
-    lateinit var settingsHelper: VennSharedPreferences
+    lateinit var appSharedPreferences: VennSharedPreferences
 
     @Inject
     lateinit var router: Navigator
 
     @Inject
-    lateinit var toolbarHelper: ButtonLinker
+    lateinit var buttonLinker: ButtonLinker
 
     @Inject
     lateinit var currencySelectedService: CurrencySelectedService

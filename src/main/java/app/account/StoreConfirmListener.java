@@ -25,7 +25,7 @@ public final class StoreConfirmListener
     // Evaluated before the new country is stored below.
     boolean isSwitchNeeded = localeManager.isCountrySwitchNeeded(countryCode);
     String mappedCode =
-        (String) localeManager.appConfig.getInfoConfig().countryMappings.get(countryCode);
+        (String) localeManager.vennConfig.getInfo().countryMappings.get(countryCode);
 
     // A code with no mapping, or an empty one, is logged and not stored. The app still reloads.
     if (mappedCode == null || mappedCode.length() == 0) {

@@ -11,7 +11,7 @@ import io.reactivex.functions.Function;
  * Finds the first listed address equal to the target on both address lines, city, province, zip
  * and country code; id and phone are ignored.
  */
-public final class AddressMatcher implements g {
+public final class AddressMatcher implements Function {
     public final Address address;
 
     public AddressMatcher(Address address) {
@@ -19,7 +19,7 @@ public final class AddressMatcher implements g {
     }
 
     @Override
-    public Object a(Object obj) {
+    public Object apply(Object obj) {
         List addresses = (List) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(addresses, "it");
         Address target = this.address;

@@ -1,10 +1,17 @@
 package app.account2;
 
+import com.shopify.buy3.MutationGraphCall;
+import com.shopify.buy3.Storefront;
+import com.shopify.graphql.support.Input;
+
+import io.reactivex.FlowableEmitter;
+import io.reactivex.FlowableOnSubscribe;
+
 /**
  * Sends customerCreate for the given credentials. Emits the new customer id, or an empty string
  * when none comes back.
  */
-public final class CustomerCreateSource implements c0.d.g<String> {
+public final class CustomerCreateSource implements FlowableOnSubscribe<String> {
     public final String email;
     public final String firstName;
     public final String lastName;
@@ -20,15 +27,15 @@ public final class CustomerCreateSource implements c0.d.g<String> {
     }
 
     @Override
-    public final void a(c0.d.f<String> emitter) {
-        z.p.a.o.x1 customerInput = new z.p.a.o.x1(email, password);
-        customerInput.o = z.p.b.a.d.a(firstName);
-        customerInput.p = z.p.b.a.d.a(lastName);
+    public final void subscribe(FlowableEmitter<String> emitter) {
+        Storefront.CustomerCreateInput customerInput = new Storefront.CustomerCreateInput(email, password);
+        customerInput.setFirstNameInput(Input.optional(firstName));
+        customerInput.setLastNameInput(Input.optional(lastName));
         // acceptsMarketing is always sent as true. The phone input q is never assigned here.
-        customerInput.r = z.p.b.a.d.a(Boolean.TRUE);
-        z.p.a.o.w3 mutation = z.p.a.o.a(new CustomerCreateMutationWriter(customerInput));
-        z.p.a.k request = repository.factory.getClient().a(mutation);
+        customerInput.setAcceptsMarketingInput(Input.optional(Boolean.TRUE));
+        Storefront.MutationQuery mutation = Storefront.mutation(new CustomerCreateMutationWriter(customerInput));
+        MutationGraphCall request = repository.factory.getClient().mutateGraph(mutation);
         CustomerCreateResultHandler resultHandler = new CustomerCreateResultHandler(emitter);
-        ((z.p.a.q.e) request).d(resultHandler);
+        request.enqueue(resultHandler);
     }
 }

@@ -13,7 +13,7 @@ public final class CustomerDetailsConsumer implements io.reactivex.functions.Con
     }
 
     @Override
-    public void a(Object obj) {
+    public void accept(Object obj) {
         CustomerDetails customerDetails = (CustomerDetails) obj;
         store.details = customerDetails;
     }

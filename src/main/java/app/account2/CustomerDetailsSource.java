@@ -2,6 +2,9 @@ package app.account2;
 
 import app.account.CustomerDetails;
 
+import com.shopify.buy3.QueryGraphCall;
+import com.shopify.buy3.Storefront;
+
 /**
  * Queries the customer's first name, last name and email using the stored access token, and emits
  * them as CustomerDetails.
@@ -19,12 +22,12 @@ public final class CustomerDetailsSource implements io.reactivex.FlowableOnSubsc
         // The query text is "{", then the customer selection from CustomerNameFieldsWriter, then
         // "}".
         StringBuilder stringBuilder2 = new StringBuilder("{");
-        z.p.a.o.m5 query = new z.p.a.o.m5(stringBuilder2);
+        Storefront.QueryRootQuery query = new Storefront.QueryRootQuery(stringBuilder2);
         String customerShopifyAccessToken = customerStore.shopifySharedPreferences.getCustomerShopifyAccessToken();
-        query.c(customerShopifyAccessToken, CustomerNameFieldsWriter.instance);
+        query.customer(customerShopifyAccessToken, CustomerNameFieldsWriter.instance);
         stringBuilder2.append('}');
-        z.p.a.l request = this.store.shopifyGraphClientFactory.getClient().b(query);
+        QueryGraphCall request = this.store.shopifyGraphClientFactory.getClient().queryGraph(query);
         CustomerDetailsResultHandler resultHandler = new CustomerDetailsResultHandler(emitter);
-        ((z.p.a.q.f) request).d(resultHandler);
+        request.enqueue(resultHandler);
     }
 }

@@ -1,5 +1,10 @@
 package app.account2;
 
+import com.shopify.buy3.GraphCallResult;
+import com.shopify.buy3.Storefront;
+import com.shopify.graphql.support.ID;
+
+import app.ui.account.StorefrontPrefsKt;
 import io.reactivex.FlowableEmitter;
 import io.reactivex.plugins.RxJavaPlugins;
 
@@ -21,29 +26,29 @@ public final class CustomerIdCallback extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object result) {
-        z.p.a.b it = (z.p.a.b) result;
+        GraphCallResult it = (GraphCallResult) result;
         Intrinsics.checkNotNullParameter(it, "it");
 
         // On success, a missing root, customer or id, or an empty id, all end in the same error.
-        if (it instanceof z.p.a.b.b_2) {
-            z.p.a.o.l5 queryRoot = (z.p.a.o.l5) (z.p.b.a.a) ((z.p.a.b.b_2) it).a.o;
+        if (it instanceof GraphCallResult.Success) {
+            Storefront.QueryRoot queryRoot = (Storefront.QueryRoot) ((GraphCallResult.Success) it).getResponse().getData();
 
             String customerId = null;
-            z.p.b.a.a customer = queryRoot == null ? null : queryRoot.i();
+            Storefront.Customer customer = queryRoot == null ? null : queryRoot.getCustomer();
 
             if (customer != null) {
 
-                z.p.b.a.c id = (z.p.b.a.c) customer.a("id");
+                ID id = customer.getId();
 
                 if (id != null) {
-                    customerId = id.m;
+                    customerId = id.toString();
                 }
             }
 
             if (!(customerId == null || customerId.length() == 0)) {
 
                 // Only the converted form of the raw id reaches subscribers.
-                String customerIDFormattedforStorefront = z.m.a.a.a.b.a(customerId);
+                String customerIDFormattedforStorefront = StorefrontPrefsKt.extractStorefrontId(customerId);
 
                 this.emitter.onNext(customerIDFormattedforStorefront);
                 return Unit.INSTANCE;
@@ -57,9 +62,9 @@ public final class CustomerIdCallback extends Lambda implements Function1 {
                 RxJavaPlugins.onError(e);
             }
             return Unit.INSTANCE;
-        } else if (it instanceof z.p.a.b.a) {
+        } else if (it instanceof GraphCallResult.Failure) {
             FlowableEmitter<String> emitter = this.emitter;
-            RuntimeException e = new RuntimeException(Intrinsics.stringPlus("Query default address graph call result was a failure: ", ((z.p.a.b.a) it).a.getMessage()));
+            RuntimeException e = new RuntimeException(Intrinsics.stringPlus("Query default address graph call result was a failure: ", ((GraphCallResult.Failure) it).getError().getMessage()));
             if (!emitter.tryOnError(e)) {
                 RxJavaPlugins.onError(e);
             }

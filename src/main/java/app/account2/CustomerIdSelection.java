@@ -1,13 +1,15 @@
 package app.account2;
 
+import com.shopify.buy3.Storefront;
+
 /**
  * Shared selection that asks only for the customer "id" field.
  */
-public final class CustomerIdSelection implements z.p.a.o.c2 {
+public final class CustomerIdSelection implements Storefront.CustomerQueryDefinition {
     public static final CustomerIdSelection INSTANCE =  new CustomerIdSelection();
 
     @Override
-    public final void a(z.p.a.o.b2 query) {
-        query.b("id");
+    public final void define(Storefront.CustomerQuery query) {
+        query.id();
     }
 }

@@ -1,18 +1,20 @@
 package app.account2;
 
+import com.shopify.buy3.Storefront;
+
 /**
  * Selects the customer's first name, last name and e-mail fields.
  */
-public final class CustomerNameFieldsWriter implements z.p.a.o.c2 {
+public final class CustomerNameFieldsWriter implements Storefront.CustomerQueryDefinition {
     /**
      * Holds no state, so one shared instance serves every query.
      */
     public static final CustomerNameFieldsWriter instance = new CustomerNameFieldsWriter();
 
     @Override
-    public final void a(z.p.a.o.b2 customer) {
-        customer.b("firstName");
-        customer.b("lastName");
-        customer.b("email");
+    public final void define(Storefront.CustomerQuery customer) {
+        customer.firstName();
+        customer.lastName();
+        customer.email();
     }
 }

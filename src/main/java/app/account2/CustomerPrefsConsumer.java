@@ -14,7 +14,7 @@ public final class CustomerPrefsConsumer implements io.reactivex.functions.Consu
     }
 
     @Override
-    public void a(Object obj) {
+    public void accept(Object obj) {
         CustomerDetails customerDetails = (CustomerDetails) obj;
         store.platformPreferences.setFirstName(customerDetails.firstName);
         store.platformPreferences.setLastName(customerDetails.lastName);

@@ -2,7 +2,7 @@ package app.account2;
 
 import app.account.CustomerDetails;
 import app.di.ApiClientFactory;
-import app.settings.PlatformPreferences;
+import app.settings.AppSharedPreferences;
 import app.storage.ShopifyStore;
 
 /**
@@ -15,10 +15,10 @@ public final class CustomerStore {
      */
     public CustomerDetails details;
     public final ShopifyStore shopifySharedPreferences;
-    public final PlatformPreferences platformPreferences;
+    public final AppSharedPreferences platformPreferences;
     public final ApiClientFactory shopifyGraphClientFactory;
 
-    public CustomerStore(ShopifyStore shopifyStore, ApiClientFactory apiClientFactory, PlatformPreferences platformPreferences) {
+    public CustomerStore(ShopifyStore shopifyStore, ApiClientFactory apiClientFactory, AppSharedPreferences platformPreferences) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(shopifyStore, "shopifySharedPreferences");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(apiClientFactory, "shopifyGraphClientFactory");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(platformPreferences, "platformSharedPreferences");

@@ -1,29 +1,33 @@
 package app.account2;
 
-public final class DefaultAddressResultHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
-    public final c0.d.f<kotlin.Unit> emitter;
+import com.shopify.buy3.GraphCallResult;
 
-    public DefaultAddressResultHandler(c0.d.f<kotlin.Unit> emitter) {
+import io.reactivex.FlowableEmitter;
+
+public final class DefaultAddressResultHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+    public final FlowableEmitter<kotlin.Unit> emitter;
+
+    public DefaultAddressResultHandler(FlowableEmitter<kotlin.Unit> emitter) {
         super(1);
         this.emitter = emitter;
     }
 
     @Override
     public Object invoke(Object obj) {
-        return invoke((z.p.a.b) obj);
+        return invoke((GraphCallResult) obj);
     }
 
-    public kotlin.Unit invoke(z.p.a.b result) {
+    public kotlin.Unit invoke(GraphCallResult result) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "it");
         // Any success result counts, even one listing userErrors, because the payload is never
         // read.
-        if (result instanceof z.p.a.b.b_2) {
+        if (result instanceof GraphCallResult.Success) {
             timber.log.Timber.d("Successfully set default address");
-            emitter.e(kotlin.Unit.INSTANCE);
-        } else if (result instanceof z.p.a.b.a) {
-            c0.d.f<kotlin.Unit> failedEmitter = emitter;
-            RuntimeException runtimeException = new RuntimeException("Save address Graph call result was a failure: " + ((z.p.a.b.a) result).a.getMessage());
-            if (!((c0.d.w.e.a.b.b_2) failedEmitter).h(runtimeException)) {
+            emitter.onNext(kotlin.Unit.INSTANCE);
+        } else if (result instanceof GraphCallResult.Failure) {
+            FlowableEmitter<kotlin.Unit> failedEmitter = emitter;
+            RuntimeException runtimeException = new RuntimeException("Save address Graph call result was a failure: " + ((GraphCallResult.Failure) result).getError().getMessage());
+            if (!failedEmitter.tryOnError(runtimeException)) {
                 io.reactivex.plugins.RxJavaPlugins.onError(runtimeException);
             }
         }

@@ -8,7 +8,7 @@ public final class ErrorSuppressor implements io.reactivex.functions.Function {
     public static final ErrorSuppressor instance = new ErrorSuppressor();
 
     @Override
-    public final Object a(Object obj) {
+    public final Object apply(Object obj) {
         Throwable th = (Throwable) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(th, "it");
         return kotlin.Unit.INSTANCE;

@@ -1,5 +1,7 @@
 package app.account2;
 
+import com.shopify.buy3.GraphCallResult;
+
 import io.reactivex.FlowableEmitter;
 import io.reactivex.plugins.RxJavaPlugins;
 
@@ -21,14 +23,14 @@ public final class PasswordRecoveryCallback extends Lambda implements Function1 
 
     @Override
     public Object invoke(Object result) {
-        z.p.a.b it = (z.p.a.b) result;
+        GraphCallResult it = (GraphCallResult) result;
         Intrinsics.checkNotNullParameter(it, "it");
         // Any success result emits Unit. The userErrors in the response are not inspected here.
-        if (it instanceof z.p.a.b.b_2) {
+        if (it instanceof GraphCallResult.Success) {
             this.emitter.onNext(Unit.INSTANCE);
-        } else if (it instanceof z.p.a.b.a) {
+        } else if (it instanceof GraphCallResult.Failure) {
             FlowableEmitter<Unit> emitter = this.emitter;
-            RuntimeException e = new RuntimeException(Intrinsics.stringPlus("forgot password graph call result was a failure: ", ((z.p.a.b.a) it).a.getMessage()));
+            RuntimeException e = new RuntimeException(Intrinsics.stringPlus("forgot password graph call result was a failure: ", ((GraphCallResult.Failure) it).getError().getMessage()));
             // False means the subscriber is already gone, so the error is routed to the global
             // handler.
             if (!emitter.tryOnError(e)) {

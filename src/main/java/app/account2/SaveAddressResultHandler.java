@@ -1,6 +1,11 @@
 package app.account2;
 
 import com.dorravex.model.Address;
+import com.shopify.buy3.GraphCallResult;
+import com.shopify.buy3.Storefront;
+import com.shopify.graphql.support.ID;
+
+import io.reactivex.FlowableEmitter;
 
 import java.util.List;
 
@@ -10,10 +15,10 @@ import java.util.List;
  */
 public final class SaveAddressResultHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final Address address;
-    public final c0.d.f<Address> emitter;
+    public final FlowableEmitter<Address> emitter;
     public final ShopifyAddressService context;
 
-    public SaveAddressResultHandler(ShopifyAddressService shopifyAddressService, Address address, c0.d.f<Address> emitter) {
+    public SaveAddressResultHandler(ShopifyAddressService shopifyAddressService, Address address, FlowableEmitter<Address> emitter) {
         super(1);
         this.context = shopifyAddressService;
         this.address = address;
@@ -22,20 +27,20 @@ public final class SaveAddressResultHandler extends kotlin.jvm.internal.Lambda i
 
     @Override
     public Object invoke(Object obj) {
-        return invoke((z.p.a.b) obj);
+        return invoke((GraphCallResult) obj);
     }
 
-    public kotlin.Unit invoke(z.p.a.b result) {
+    public kotlin.Unit invoke(GraphCallResult result) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "it");
-        if (result instanceof z.p.a.b.b_2) {
-            z.p.a.o.v3 mutation = (z.p.a.o.v3) ((z.p.a.b.b_2) result).a.o;
-            z.p.b.a.c addressId = null;
-            z.p.a.o.u1 payload = mutation == null ? null : (z.p.a.o.u1) mutation.a("customerAddressCreate");
-            z.p.a.o.c3 customerAddress;
+        if (result instanceof GraphCallResult.Success) {
+            Storefront.Mutation mutation = (Storefront.Mutation) ((GraphCallResult.Success) result).getResponse().getData();
+            ID addressId = null;
+            Storefront.CustomerAddressCreatePayload payload = mutation == null ? null : mutation.getCustomerAddressCreate();
+            Storefront.MailingAddress customerAddress;
             if (payload != null) {
-                customerAddress = (z.p.a.o.c3) payload.a("customerAddress");
+                customerAddress = payload.getCustomerAddress();
                 if (customerAddress != null) {
-                    addressId = customerAddress.i();
+                    addressId = customerAddress.getId();
                 }
             }
             // The cached copy keeps every submitted field and takes only the id from the response.
@@ -43,34 +48,34 @@ public final class SaveAddressResultHandler extends kotlin.jvm.internal.Lambda i
             if (addressId != null) {
                 timber.log.Timber.d("Found address and adding ID...");
                 Address original = this.address;
-                String str = addressId.m;
+                String str = addressId.toString();
                 this.context.cachedAddress = original.copy(original.addressLine1, original.addressLine2, original.city, original.province, original.zip, original.countryCode, original.phoneNumber, str, original.transientCountryName);
-                c0.d.d addressEmitter = this.emitter;
+                io.reactivex.Emitter<Address> addressEmitter = this.emitter;
                 Address savedAddress = this.context.cachedAddress;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(savedAddress);
-                addressEmitter.e(savedAddress);
+                addressEmitter.onNext(savedAddress);
             } else {
                 // Without an id, the error message carries only the first userErrors entry. It
                 // reads "null" when the payload or its userErrors list is absent.
-                z.p.a.o.g6 firstError = null;
-                z.p.a.o.v3 mutationResult = (z.p.a.o.v3) ((z.p.a.b.b_2) result).a.o;
-                z.p.a.o.u1 createPayload = mutationResult == null ? null : (z.p.a.o.u1) mutationResult.a("customerAddressCreate");
+                Storefront.UserError firstError = null;
+                Storefront.Mutation mutationResult = (Storefront.Mutation) ((GraphCallResult.Success) result).getResponse().getData();
+                Storefront.CustomerAddressCreatePayload createPayload = mutationResult == null ? null : mutationResult.getCustomerAddressCreate();
                 if (createPayload != null) {
-                    List list = (List) createPayload.a("userErrors");
+                    List list = (List) createPayload.get("userErrors");
                     if (list != null) {
-                        firstError = (z.p.a.o.g6) kotlin.collections.CollectionsKt.getOrNull(list, 0);
+                        firstError = (Storefront.UserError) kotlin.collections.CollectionsKt.getOrNull(list, 0);
                     }
                 }
-                c0.d.f<Address> failedEmitter = this.emitter;
+                FlowableEmitter<Address> failedEmitter = this.emitter;
                 RuntimeException runtimeException = new RuntimeException("Save address Graph call result did not contain ID, error: " + firstError);
-                if (!((c0.d.w.e.a.b.b_2) failedEmitter).h(runtimeException)) {
+                if (!failedEmitter.tryOnError(runtimeException)) {
                     io.reactivex.plugins.RxJavaPlugins.onError(runtimeException);
                 }
             }
-        } else if (result instanceof z.p.a.b.a) {
-            c0.d.f<Address> failedEmitter = this.emitter;
-            RuntimeException runtimeException2 = new RuntimeException("Save address Graph call result was a failure: " + ((z.p.a.b.a) result).a.getMessage());
-            if (!((c0.d.w.e.a.b.b_2) failedEmitter).h(runtimeException2)) {
+        } else if (result instanceof GraphCallResult.Failure) {
+            FlowableEmitter<Address> failedEmitter = this.emitter;
+            RuntimeException runtimeException2 = new RuntimeException("Save address Graph call result was a failure: " + ((GraphCallResult.Failure) result).getError().getMessage());
+            if (!failedEmitter.tryOnError(runtimeException2)) {
                 io.reactivex.plugins.RxJavaPlugins.onError(runtimeException2);
             }
         }

@@ -6,7 +6,9 @@ import java.util.Objects;
 
 import app.di.ApiClientFactory;
 import app.storage.ShopifyStore;
-import z.shop.settings.AppSharedPreferences;
+import io.reactivex.internal.operators.flowable.FlowableCreate;
+import io.reactivex.internal.operators.observable.ObservableFromPublisher;
+import app.settings.AppSharedPreferences;
 
 /**
  * Loads the customer's default address and keeps it in cachedAddress.
@@ -31,35 +33,33 @@ public final class ShopifyAddressService {
         io.reactivex.Observable result;
         // A cached address is returned without a network call.
         if (address != null) {
-            result = io.reactivex.Observable.t(address);
+            result = io.reactivex.Observable.just(address);
         } else if (this.shopifyPrefs.isLoggedIn()) {
             // For a logged-in user the address is fetched, stored in cachedAddress, and saved as
             // both shipping and billing address.
             DefaultAddressSource source = new DefaultAddressSource(this);
-            c0.d.a mode = c0.d.a.LATEST;
-            int bufferSize = c0.d.e.m;
+            io.reactivex.BackpressureStrategy mode = io.reactivex.BackpressureStrategy.LATEST;
+            int bufferSize = io.reactivex.Flowable.bufferSize();
             Objects.requireNonNull(mode, "mode is null");
-            c0.d.w.e.a.b flowable = new c0.d.w.e.a.b<>(source, mode);
-            io.reactivex.Observable observable = new c0.d.w.e.c.o<>(flowable);
-            io.reactivex.functions.Consumer<Object> emptyConsumer = c0.d.w.b.a.d;
-            io.reactivex.functions.Action emptyAction = c0.d.w.b.a.c_3;
-            result = observable.l(new io.reactivex.functions.Consumer() {
+            FlowableCreate<Address> flowable = new FlowableCreate<>(source, mode);
+            io.reactivex.Observable observable = new ObservableFromPublisher<>(flowable);
+            result = observable.doOnNext(new io.reactivex.functions.Consumer() {
                 @Override
-                public void a(Object value) {
+                public void accept(Object value) {
                     ShopifyAddressService.this.cachedAddress = (Address) value;
                 }
-            }, emptyConsumer, emptyAction, emptyAction).l(new io.reactivex.functions.Consumer() {
+            }).doOnNext(new io.reactivex.functions.Consumer() {
                 @Override
-                public void a(Object value) {
+                public void accept(Object value) {
                     Address defaultAddress = (Address) value;
                     ShopifyAddressService.this.appPrefs.setShippingAddress(defaultAddress);
                     ShopifyAddressService.this.appPrefs.setBillingAddress(defaultAddress);
                 }
-            }, emptyConsumer, emptyAction, emptyAction);
+            });
         } else {
             // A logged-out user gets an all-empty address with a null id; nothing is cached.
-            Address address2 = new Address("", "", "", "", "", "", "", null, null, 384, null);
-            result = new c0.d.w.e.c.u<>(address2);
+            Address address2 = new Address("", "", "", "", "", "", "", null, "");
+            result = io.reactivex.Observable.just(address2);
         }
         return result;
     }

@@ -7,6 +7,10 @@ import java.util.Objects;
 import app.di.ApiClientFactory;
 import app.shopify.ShopifyApiClient;
 import app.storage.ShopifyStore;
+import app.ui.account.StorefrontPrefsKt;
+import io.reactivex.BackpressureStrategy;
+import io.reactivex.internal.operators.flowable.FlowableCreate;
+import io.reactivex.internal.operators.observable.ObservableFromPublisher;
 
 public final class ShopifyCreateAccountService {
     public final ApiClientFactory factory;
@@ -23,12 +27,12 @@ public final class ShopifyCreateAccountService {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(firstName, "firstName");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lastName, "lastName");
         CustomerCreateSource source = new CustomerCreateSource(email, password, firstName, lastName, this);
-        c0.d.a mode = c0.d.a.LATEST;
+        BackpressureStrategy mode = BackpressureStrategy.LATEST;
         Objects.requireNonNull(mode, "mode is null");
-        c0.d.w.e.a.b createFlowable = new c0.d.w.e.a.b<>(source, mode);
-        return new c0.d.w.e.c.o<>(createFlowable).o(new io.reactivex.functions.Function() {
+        FlowableCreate<String> createFlowable = new FlowableCreate<>(source, mode);
+        return new ObservableFromPublisher<>(createFlowable).flatMap(new io.reactivex.functions.Function() {
             @Override
-            public Object a(Object value) {
+            public Object apply(Object value) {
                 String s = (String) value;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(s, "it");
                 io.reactivex.Observable result;
@@ -37,14 +41,14 @@ public final class ShopifyCreateAccountService {
                 if (s.length() == 0) {
                     Logger.logError("Shopify did not return customer id from create customer");
                     kotlin.Unit unit = kotlin.Unit.INSTANCE;
-                    result = new c0.d.w.e.c.u<>(unit);
+                    result = io.reactivex.Observable.just(unit);
                 } else {
-                    String customerId = z.m.a.a.a.b.a(s);
-                    timber.log.Timber.d(w.g.e.s.t.a("Saving new customer ", customerId, " to the preferences and platform"));
+                    String customerId = StorefrontPrefsKt.extractStorefrontId(s);
+                    timber.log.Timber.d("Saving new customer " + customerId + " to the preferences and platform");
                     // The id and email are written before the platform call, so they stay stored
                     // even when that call keeps failing.
-                    z.m.a.a.a.b.g(shopifySharedPreferences.sharedPreferences, "customerId", customerId);
-                    shopifySharedPreferences.setEmail(email);
+                    StorefrontPrefsKt.putString(shopifySharedPreferences.shopifyPrefs, "customerId", customerId);
+                    shopifySharedPreferences.setUsername(email);
                     ShopifyApiClient endpoint = platformEndpoint;
                     String first = firstName;
                     String last = lastName;
@@ -52,7 +56,7 @@ public final class ShopifyCreateAccountService {
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(first, "firstName");
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(last, "lastName");
                     // Registers the customer on the platform, retrying up to three times and ignoring a final error
-                    result = endpoint.api.createCustomer(endpoint.appIdProvider.get(), endpoint.customerIdProvider.get(), new NewCustomerRequest(first, last)).x(3L).w(ErrorSuppressor.instance);
+                    result = endpoint.api.createCustomer(endpoint.appIdProvider.get(), endpoint.customerIdProvider.get(), new NewCustomerRequest(first, last)).retry(3L).onErrorReturn(ErrorSuppressor.instance);
                 }
                 return result;
             }

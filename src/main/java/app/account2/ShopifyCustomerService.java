@@ -6,6 +6,9 @@ import app.di.ApiClientFactory;
 
 import app.storage.ShopifyStore;
 
+import com.shopify.buy3.QueryGraphCall;
+import com.shopify.buy3.Storefront;
+
 import io.reactivex.BackpressureStrategy;
 import io.reactivex.Flowable;
 import io.reactivex.FlowableEmitter;
@@ -44,12 +47,12 @@ public final class ShopifyCustomerService {
                 // The query text is built in this buffer. The closing brace must be appended after
                 // the selection has been written into it.
                 StringBuilder builder = new StringBuilder("{");
-                z.p.a.o.m5 query = new z.p.a.o.m5(builder);
-                query.c(shopifyCustomerService.sharedPreferences.getCustomerShopifyAccessToken(), CustomerIdSelection.INSTANCE);
+                Storefront.QueryRootQuery query = new Storefront.QueryRootQuery(builder);
+                query.customer(shopifyCustomerService.sharedPreferences.getCustomerShopifyAccessToken(), CustomerIdSelection.INSTANCE);
                 builder.append('}');
-                z.p.a.l call = ShopifyCustomerService.this.graphClientFactory.getClient().b(query);
+                QueryGraphCall call = ShopifyCustomerService.this.graphClientFactory.getClient().queryGraph(query);
                 CustomerIdCallback callback = new CustomerIdCallback(emitter);
-                ((z.p.a.q.f) call).d(callback);
+                call.enqueue(callback);
             }
         };
         // LATEST keeps only the newest value if the downstream falls behind.
@@ -58,5 +61,10 @@ public final class ShopifyCustomerService {
         Objects.requireNonNull(strategy, "mode is null");
         FlowableCreate<String> flowable = new FlowableCreate<>(source, strategy);
         return new ObservableFromPublisher<>(flowable);
+    }
+
+    /** getCustomerId under the name the login steps call it by. */
+    public final Observable<String> fetchCustomer() {
+        return getCustomerId();
     }
 }

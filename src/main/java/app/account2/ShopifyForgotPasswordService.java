@@ -4,6 +4,9 @@ import java.util.Objects;
 
 import app.di.ApiClientFactory;
 
+import com.shopify.buy3.MutationGraphCall;
+import com.shopify.buy3.Storefront;
+
 import io.reactivex.BackpressureStrategy;
 import io.reactivex.Flowable;
 import io.reactivex.FlowableEmitter;
@@ -38,19 +41,14 @@ public final class ShopifyForgotPasswordService {
             public final void subscribe(FlowableEmitter<Unit> emitter) {
                 String str = email;
                 StringBuilder builder = new StringBuilder("mutation{");
-                z.p.a.o.w3 mutation = new z.p.a.o.w3(builder);
-                mutation.b("customerRecover");
-                builder.append("(email:");
-                z.p.b.a.e.a(builder, str.toString());
-                // The three closing braces end the userErrors selection, the customerRecover
-                // selection and the mutation, in that order. Each '{' opened here needs its
-                // matching '}'.
-                builder.append(')').append('{').append("userErrors").append('{');
-                builder.append("field").append(',').append("message").append('}').append('}').append('}');
+                Storefront.MutationQuery mutation = new Storefront.MutationQuery(builder);
+                mutation.customerRecover(str, recover -> recover.userErrors(errors -> errors.field().message()));
+                // This closing brace ends the mutation opened above.
+                builder.append('}');
 
-                z.p.a.k call = ShopifyForgotPasswordService.this.graphClientFactory.getClient().a(mutation);
+                MutationGraphCall call = ShopifyForgotPasswordService.this.graphClientFactory.getClient().mutateGraph(mutation);
                 PasswordRecoveryCallback callback = new PasswordRecoveryCallback(emitter);
-                ((z.p.a.q.e) call).d(callback);
+                call.enqueue(callback);
             }
         };
         // LATEST keeps only the newest value if the downstream falls behind.

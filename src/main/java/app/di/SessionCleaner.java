@@ -17,6 +17,10 @@ public final class SessionCleaner {
     public final MainApplication application;
     public final InfoConfigFileCache infoConfigFileCache;
     public final AppSharedPreferences vennPreferences;
+    /**
+     * The same preferences, under the name the settings listeners read them by.
+     */
+    public final AppSharedPreferences appPreferences;
     public final ShopifyStore shopifyPreferences;
     public final ShopifyAddressService shopifyAddressService;
     public final ShopifyLoginUseCase loginService;
@@ -41,6 +45,7 @@ public final class SessionCleaner {
         this.application = mainApplication;
         this.infoConfigFileCache = infoConfigFileCache;
         this.vennPreferences = vennPreferences;
+        this.appPreferences = vennPreferences;
         this.shopifyPreferences = shopifyPreferences;
         this.shopifyAddressService = shopifyAddressService;
         this.loginService = loginService;

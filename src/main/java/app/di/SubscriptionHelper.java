@@ -20,4 +20,24 @@ public final class SubscriptionHelper {
 
         compositeDisposable.add(disposable2);
     }
+
+    // The names the module views use for linkSubscriptions.
+    public static void addTo(Disposable disposable, String disposableLabel,
+                             CompositeDisposable compositeDisposable, String compositeLabel,
+                             Disposable disposable2) {
+        linkSubscriptions(disposable, disposableLabel, compositeDisposable, compositeLabel, disposable2);
+    }
+
+    public static void linkSubscriptions$default(Disposable disposable, String disposableLabel,
+                                                 CompositeDisposable compositeDisposable, String compositeLabel,
+                                                 Disposable disposable2) {
+        linkSubscriptions(disposable, disposableLabel, compositeDisposable, compositeLabel, disposable2);
+    }
+
+    /**
+     * Adds the disposable to the composite.
+     */
+    public static void addTo(Disposable disposable, CompositeDisposable compositeDisposable) {
+        linkSubscriptions(disposable, "$this$addTo", compositeDisposable, "compositeDisposable", disposable);
+    }
 }

@@ -1877,9 +1877,9 @@ class AppComponent2(
             fragment.vennConfig = requestFactory.get()
             ActivityModuleProviders.provideActivityHost(componentModule)
             fragment.localeUtil = linkProvider.get()
-            fragment.settingsHelper = configStore.get()
+            fragment.appSharedPreferences = configStore.get()
             fragment.router = router()
-            fragment.toolbarHelper = moduleRenderer()
+            fragment.buttonLinker = moduleRenderer()
             fragment.currencySelectedService = newApiClient(this@AppComponent2)
         }
 

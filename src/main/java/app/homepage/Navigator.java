@@ -376,6 +376,21 @@ public final class Navigator implements ProductActionListener {
         pushFragment(new SettingsFragment());
     }
 
+    /**
+     * Starts the app again from the splash screen, which loads the config for the store, language
+     * and currency now selected.
+     */
+    public void reload() {
+        restartAppAtSplash();
+    }
+
+    /**
+     * Opens the URL in a Custom Tab.
+     */
+    public void openUrl(String url) {
+        openCustomTab(url);
+    }
+
     public void restartAppAtSplash() {
         timber.log.Timber.d("Clearing stack and going to splash screen");
         Intent intent = new Intent(this.activity, SplashActivity.class);

@@ -7,6 +7,11 @@ import timber.log.Timber;
  */
 public final class Logger {
 
+    /**
+     * Every planted tree as one, for callers that log through a tree.
+     */
+    public static final Timber.Tree tree = Timber.asTree();
+
     private Logger() {
     }
 

@@ -17,4 +17,19 @@ public interface AppConfig {
     List<ModuleConfig> getModules();
 
     ThemeConfig getTheme();
+
+    /**
+     * The module rows, under the name the account menu's view model reads them by.
+     */
+    default List<List<ModuleConfig>> getModule() {
+        return getModuleRows();
+    }
+
+    /**
+     * The info config, under the name the approval guard and the account menu's handlers read it
+     * by.
+     */
+    default InfoConfig config() {
+        return getInfo();
+    }
 }

@@ -5,11 +5,23 @@ import android.content.SharedPreferences;
 
 public final class LocaleStore {
     public final SharedPreferences localePrefs;
+    /**
+     * The same preferences, under the name the settings listeners read them by.
+     */
+    public final SharedPreferences sharedPreferences;
 
     public LocaleStore(Context context) {
         // Mode 0 is Context.MODE_PRIVATE, so only this app reads the file.
         SharedPreferences sharedPreferences = context.getSharedPreferences("LOCALE_SHARED_PREFERENCES", 0);
         this.localePrefs = sharedPreferences;
+        this.sharedPreferences = sharedPreferences;
+    }
+
+    /**
+     * Stores the store key that a selected country maps to, as setStoreKeyOverride does.
+     */
+    public final void setCountryCode(String str) {
+        setStoreKeyOverride(str);
     }
 
     public final void setStoreKeyOverride(String str) {

@@ -63,4 +63,9 @@ public final class ImageViewLoader {
     public static final void loadUrl(SimpleDraweeView simpleDraweeView, String url, Integer width) {
         loadUrl(simpleDraweeView, url, width, null, 0);
     }
+
+    // The name the Java callers use for the masked form.
+    public static final void loadUrl$default(SimpleDraweeView simpleDraweeView, String url, Integer width, Boolean playAnimation, int mask) {
+        loadUrl(simpleDraweeView, url, width, playAnimation, mask);
+    }
 }

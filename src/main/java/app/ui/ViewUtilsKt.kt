@@ -324,3 +324,14 @@ fun SimpleDraweeView.loadUrl(url: String?, width: Int? = null, playAnimation: Bo
 
 @JvmName("setVisibleOrGoneOf")
 fun setVisibleOrGone(view: View?, value: Boolean) = view.visibleOrGone(value)
+
+// The Java callers' forms of inflate with its defaults mask: bit 2 leaves the view unattached.
+fun inflateView(parent: ViewGroup, layout: Int, attach: Boolean, mask: Int): View =
+    parent.inflate(layout, if (mask and 2 != 0) false else attach)
+
+@JvmName("inflateView\$default")
+fun inflateViewWithDefaults(parent: ViewGroup, layout: Int, attach: Boolean, mask: Int): View =
+    inflateView(parent, layout, attach, mask)
+
+fun inflate(parent: ViewGroup, layout: Int, attach: Boolean, mask: Int): View =
+    inflateView(parent, layout, attach, mask)

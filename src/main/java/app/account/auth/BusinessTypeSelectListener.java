@@ -17,7 +17,7 @@ public final class BusinessTypeSelectListener implements DialogInterface.OnClick
     public final void onClick(DialogInterface dialogInterface, int i) {
         // The dialog position i indexes businessTypes, so the dialog must list this same array in
         // the same order.
-        String businessType = e0.t.n.e0(this.businessTypes, i);
+        String businessType = kotlin.collections.ArraysKt.getOrNull(this.businessTypes, i);
         View view = this.fragment.getView();
         ((TextInputEditText) (view == null ? null : view.findViewById(R.id.businessTypeEditText))).setText(businessType);
     }

@@ -46,7 +46,7 @@ public final class CustomerRegistrationStore {
         this.customerRegistration = customerRegistration;
         // The field is assigned before Unit is passed to registrationSubject, so code reacting to
         // it reads the new registration.
-        this.registrationSubject.a(Unit.INSTANCE);
+        this.registrationSubject.accept(Unit.INSTANCE);
         // The registration holds the password, so only the event is logged
         Timber.d("Updated customer registration", new Object[0]);
     }

@@ -3,7 +3,7 @@ package app.account.auth;
 import io.intercom.android.sdk.Intercom;
 import io.intercom.android.sdk.identity.Registration;
 
-import app.platform.android.features.chat.ChatFeatures;
+import app.auth.config.Flags;
 import app.settings.AppSharedPreferences;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -16,7 +16,7 @@ public final class IntercomRegistrar {
      */
     public final void registerIntercomUser() {
         String userToken = this.preferences.getEmail();
-        if (ChatFeatures.intercomEnabled) {
+        if (Flags.enabled) {
             if (userToken != null) {
                 Registration withEmail = Registration.create().withEmail(userToken);
                 Intercom.client().registerIdentifiedUser(withEmail);

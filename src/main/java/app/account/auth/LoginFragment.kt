@@ -107,6 +107,7 @@ class LoginFragment : BaseFragment() {
 
         // Enum names are stored as Strings so the arguments survive fragment recreation. The
         // getters above turn them back into enum values.
+        @JvmStatic
         fun newInstance(toolbarStyle: ToolbarStyle, loginScreenType: LoginScreenType) =
             LoginFragment().apply {
                 arguments = bundleOf(

@@ -2,11 +2,11 @@ package app.account.auth;
 
 import com.lebs.android.R;
 
-import w.n.b.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 
 import app.homepage.Navigator;
-import app.platform.core.AppConfig;
+import app.settings.AppConfig;
 import io.reactivex.functions.Consumer;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -21,13 +21,13 @@ public final class PostSignUpNavigationHandler implements Consumer {
     @Override
     public void accept(Object o) {
         Unit unit = (Unit) o;
-        AppConfig appConfig = this.fragment.appConfig;
+        AppConfig appConfig = this.fragment.vennConfig;
         if (appConfig == null) {
             Intrinsics.throwUninitializedPropertyAccessException("appConfig");
             throw null;
         } else if (appConfig.getInfo().businessRegistrationEnabled) {
             // Business accounts continue to the business details screen
-            LoginRouter loginRouter = this.fragment.loginRouter;
+            LoginRouter loginRouter = this.fragment.analyticsService;
             if (loginRouter == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("loginRouter");
                 throw null;
@@ -36,12 +36,12 @@ public final class PostSignUpNavigationHandler implements Consumer {
             // transaction steps as LoginRouter.showLogin.
             BusinessRegistrationFragment businessRegistrationFragment = new BusinessRegistrationFragment();
             FragmentManager supportFragmentManager = loginRouter.activity.getSupportFragmentManager();
-            BackStackRecord bVar = new BackStackRecord(supportFragmentManager);
-            bVar.h(R.id.fragmentContainer, businessRegistrationFragment, null);
-            bVar.c(null);
-            bVar.d();
+            FragmentTransaction bVar = supportFragmentManager.beginTransaction();
+            bVar.replace(R.id.fragmentContainer, businessRegistrationFragment, null);
+            bVar.addToBackStack(null);
+            bVar.commit();
         } else {
-            Navigator navigator = this.fragment.router;
+            Navigator navigator = this.fragment.navigator;
             if (navigator != null) {
                 navigator.restartMain();
             } else {

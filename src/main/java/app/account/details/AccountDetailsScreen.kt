@@ -36,13 +36,14 @@ import androidx.compose.ui.text.input.KeyboardCapitalization
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.Observer
-import app.account.details.items.FirstNameChangeListener
-import app.account.details.items.LastNameChangeHandler
-import app.account.details.items.ObserveAccountDetailsAction
-import app.account.details.items.PhoneChangeHandler
-import app.account.details.items.SaveAccountDetailsAction
 import app.account.details.state2.AccountDetailsState
+import app.account.details.state2.AccountDetailsViewModel
+import app.account.details.state2.DisposeAction
+import app.account.details.state2.DisposeOnCloseAction
+import app.account.details.state2.ViewState
 import com.lebs.android.R
+import io.reactivex.disposables.CompositeDisposable
+import timber.log.Timber
 
 /**
  * The Compose account details screen: a top bar with a back button (mirrored right to left), then
@@ -64,7 +65,7 @@ fun ContentSection(fragment: ComposeAccountDetailsFragment, isRtl: Boolean) {
             TopAppBar(
                 title = { Text(stringResource(R.string.account_details)) },
                 navigationIcon = {
-                    IconButton(onClick = { PopBackStackAction(fragment).invoke() }) {
+                    IconButton(onClick = { fragment.requireActivity().supportFragmentManager.popBackStack() }) {
                         Icon(
                             painter = painterResource(R.drawable.ic_back),
                             contentDescription = null,
@@ -98,7 +99,7 @@ fun ContentSection(fragment: ComposeAccountDetailsFragment, isRtl: Boolean) {
                     value = details.firstName,
                     isError = details.formErrors.contains(AccountDetailsState.AccountDetailsField.FIRST_NAME),
                     keyboardOptions = KeyboardOptions(capitalization = KeyboardCapitalization.Words),
-                    onValueChange = { FirstNameChangeListener(viewModel).invoke(it) }
+                    onValueChange = { viewModel.onFirstNameChanged(it) }
                 )
             }
             item {
@@ -107,7 +108,7 @@ fun ContentSection(fragment: ComposeAccountDetailsFragment, isRtl: Boolean) {
                     value = details.lastName,
                     isError = details.formErrors.contains(AccountDetailsState.AccountDetailsField.LAST_NAME),
                     keyboardOptions = KeyboardOptions(capitalization = KeyboardCapitalization.Words),
-                    onValueChange = { LastNameChangeHandler(viewModel).invoke(it) }
+                    onValueChange = { viewModel.onLastNameChanged(it) }
                 )
             }
             item {
@@ -116,7 +117,7 @@ fun ContentSection(fragment: ComposeAccountDetailsFragment, isRtl: Boolean) {
                     value = details.phoneNumber,
                     isError = details.formErrors.contains(AccountDetailsState.AccountDetailsField.PHONE),
                     keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Phone),
-                    onValueChange = { PhoneChangeHandler(viewModel).invoke(it) }
+                    onValueChange = { viewModel.onPhoneChanged(it) }
                 )
             }
             item { Spacer(modifier = Modifier.height(52.dp)) }
@@ -126,14 +127,14 @@ fun ContentSection(fragment: ComposeAccountDetailsFragment, isRtl: Boolean) {
                     verticalAlignment = Alignment.CenterVertically,
                     modifier = Modifier.fillMaxWidth()
                 ) {
-                    TextButton(onClick = { ObserveAccountDetailsAction(viewModel).invoke() }) {
+                    TextButton(onClick = { viewModel.resetPassword() }) {
                         Text(stringResource(R.string.reset_password))
                     }
                     if (details.isSubmitting) {
                         CircularProgressIndicator()
                     } else {
                         Button(
-                            onClick = { SaveAccountDetailsAction(viewModel).invoke() },
+                            onClick = { viewModel.saveDetails() },
                             enabled = details.hasChanged
                         ) {
                             Text(stringResource(R.string.save))
@@ -143,6 +144,112 @@ fun ContentSection(fragment: ComposeAccountDetailsFragment, isRtl: Boolean) {
             }
             item { Spacer(modifier = Modifier.height(24.dp)) }
         }
+    }
+}
+
+/**
+ * The form with the edited field; the other fields keep their values. The form counts as changed
+ * while any of its fields differs from the state the screen opened with.
+ */
+private fun AccountDetailsViewModel.onFieldChanged(edit: (AccountDetailsState) -> AccountDetailsState) {
+    val current = checkNotNull(stateLiveData.value)
+    val initial = checkNotNull(initialState)
+    val edited = edit(current)
+    val changed = edited.email != initial.email || edited.firstName != initial.firstName ||
+        edited.lastName != initial.lastName || edited.phoneNumber != initial.phoneNumber
+    stateLiveData.value = AccountDetailsState(
+        edited.email, edited.firstName, edited.lastName, edited.phoneNumber, changed,
+        edited.isSubmitting, edited.formErrors
+    )
+}
+
+private fun AccountDetailsViewModel.onFirstNameChanged(value: String) = onFieldChanged {
+    AccountDetailsState(it.email, value, it.lastName, it.phoneNumber, it.hasChanged, it.isSubmitting, it.formErrors)
+}
+
+private fun AccountDetailsViewModel.onLastNameChanged(value: String) = onFieldChanged {
+    AccountDetailsState(it.email, it.firstName, value, it.phoneNumber, it.hasChanged, it.isSubmitting, it.formErrors)
+}
+
+private fun AccountDetailsViewModel.onPhoneChanged(value: String) = onFieldChanged {
+    AccountDetailsState(it.email, it.firstName, it.lastName, value, it.hasChanged, it.isSubmitting, it.formErrors)
+}
+
+/**
+ * Sends the password reset mail to the form's email; on success the Done event opens the reset
+ * alert. Each tap starts its own request.
+ */
+private fun AccountDetailsViewModel.resetPassword() {
+    val accountDetails = checkNotNull(stateLiveData.value)
+    val compositeDisposable = CompositeDisposable()
+    compositeDisposable.add(
+        shopifyForgotPasswordService.recoverPassword(accountDetails.email)
+            .observeOn(scheduleProvider.mainScheduler)
+            .doOnNext { events.postValue(ViewState.Done) }
+            .doOnError { Timber.e(it) }
+            .doOnComplete(DisposeAction(compositeDisposable))
+            .subscribe()
+    )
+}
+
+/**
+ * Validates the form (phone, then first name, then last name) and sends the update only when the
+ * form is valid and changed. Success republishes the form with the normalised phone and raises
+ * Active; failure clears the submitting flag and raises Idle.
+ */
+private fun AccountDetailsViewModel.saveDetails() {
+    val accountDetails = checkNotNull(stateLiveData.value)
+    val formErrors = mutableListOf<AccountDetailsState.AccountDetailsField>()
+    if (accountDetails.phoneNumber.isBlank() && vennConfig.info.isPhoneNumberRequired ||
+        !phoneNumberValidator.isValidNumber(accountDetails.phoneNumber)
+    ) {
+        formErrors.add(AccountDetailsState.AccountDetailsField.PHONE)
+    }
+    if (accountDetails.firstName.isBlank()) {
+        formErrors.add(AccountDetailsState.AccountDetailsField.FIRST_NAME)
+    }
+    if (accountDetails.lastName.isBlank()) {
+        formErrors.add(AccountDetailsState.AccountDetailsField.LAST_NAME)
+    }
+    stateLiveData.value = AccountDetailsState(
+        accountDetails.email, accountDetails.firstName, accountDetails.lastName, accountDetails.phoneNumber,
+        accountDetails.hasChanged, formErrors.isEmpty(), formErrors
+    )
+    if (formErrors.isEmpty() && accountDetails.hasChanged) {
+        // The raw phone is stored before the request; the server gets the formatted number.
+        vennSharedPreferences.phone = accountDetails.phoneNumber
+        supportNotificationService.registerIntercomUser()
+        val compositeDisposable = CompositeDisposable()
+        compositeDisposable.add(
+            customerService.registerCustomer(
+                accountDetails.firstName,
+                accountDetails.lastName,
+                phoneNumberValidator.normalizeNumber(accountDetails.phoneNumber),
+                accountDetails.email
+            )
+                .doOnNext {
+                    stateLiveData.postValue(
+                        AccountDetailsState(
+                            accountDetails.email, accountDetails.firstName, accountDetails.lastName,
+                            phoneNumberValidator.normalizeNumber(accountDetails.phoneNumber),
+                            accountDetails.hasChanged, false, emptyList()
+                        )
+                    )
+                    events.postValue(ViewState.Active)
+                }
+                .doOnError {
+                    stateLiveData.postValue(
+                        AccountDetailsState(
+                            accountDetails.email, accountDetails.firstName, accountDetails.lastName,
+                            accountDetails.phoneNumber, accountDetails.hasChanged, false, accountDetails.formErrors
+                        )
+                    )
+                    events.postValue(ViewState.Idle)
+                }
+                .doOnComplete(DisposeOnCloseAction(compositeDisposable))
+                .observeOn(scheduleProvider.mainScheduler)
+                .subscribe()
+        )
     }
 }
 

@@ -19,7 +19,7 @@ public final class SaveErrorHandler implements io.reactivex.functions.Consumer {
     }
 
     @Override
-    public void a(Object error) {
+    public void accept(Object error) {
         timber.log.Timber.e((Throwable) error);
         View view = fragment.getView();
         ((VennButton) (view == null ? null : view.findViewById(R.id.saveButton))).setIsLoadingSafely(false);

@@ -18,7 +18,7 @@ public final class SaveSuccessHandler implements io.reactivex.functions.Consumer
     }
 
     @Override
-    public void a(Object result) {
+    public void accept(Object result) {
         View view = fragment.getView();
         ((VennButton) (view == null ? null : view.findViewById(R.id.saveButton))).setIsLoadingSafely(false);
         Toast.makeText(fragment.getContext(), R.string.account_details_saved_success, Toast.LENGTH_SHORT).show();

@@ -32,6 +32,9 @@ class AccountFragment2 : BaseFragment() {
 
     @Inject lateinit var adapter: LoyaltyUrlBuilder
     @Inject lateinit var vennConfig: AppConfig
+
+    /** The config under the name the menu's click handlers read it by. */
+    fun getAppConfig(): AppConfig = vennConfig
     @Inject lateinit var analytics: Analytics
     @Inject lateinit var router: Navigator
     @Inject lateinit var sharedState: SessionCleaner

@@ -73,8 +73,8 @@ internal class AccountDetailsFragment : BaseFragment(screenNameRes = R.string.ac
         // react to navigation and link events from the view model
         viewModel.screenStateLiveData.observe(viewLifecycleOwner, Observer { state ->
             when (state) {
-                is AccountEvent.Navigation -> handleNavigationEvent(state.destination)
-                is AccountEvent.Link -> buttonLinker.openLink(state.linkConfig)
+                is AccountEvent.NavigationEvent -> handleNavigationEvent(state.destination)
+                is AccountEvent.LinkEvent -> buttonLinker.openLink(state.linkConfig)
             }
         })
 
@@ -89,10 +89,10 @@ internal class AccountDetailsFragment : BaseFragment(screenNameRes = R.string.ac
         }
     }
 
-    private fun handleNavigationEvent(destination: AccountEvent.Navigation.Destination) {
+    private fun handleNavigationEvent(destination: AccountEvent.NavigationEvent.Destination) {
         // This when covers every Destination subclass, so each new subclass needs a branch here.
         when (destination) {
-            AccountEvent.Navigation.Destination.AccountDetailsDestination -> {
+            AccountEvent.NavigationEvent.Destination.AccountDetailsDestination -> {
                 // The container tag string is passed to the router together with the fragment.
                 router.showFragment(
                     AccountDetailsHostFragment(),
@@ -100,25 +100,25 @@ internal class AccountDetailsFragment : BaseFragment(screenNameRes = R.string.ac
                 )
             }
 
-            AccountEvent.Navigation.Destination.BackDestination -> {
+            AccountEvent.NavigationEvent.Destination.BackDestination -> {
                 router.openPrimaryFragment()
             }
 
-            is AccountEvent.Navigation.Destination.ProfileDestination -> {
+            is AccountEvent.NavigationEvent.Destination.ProfileDestination -> {
                 router.pushFragment(AboutYouFragment())
             }
 
-            is AccountEvent.Navigation.Destination.HelpDestination -> {
+            is AccountEvent.NavigationEvent.Destination.HelpDestination -> {
                 router.pushFragment(AccountAddressFragment())
             }
 
-            is AccountEvent.Navigation.Destination.PrivacyDestination -> {
+            is AccountEvent.NavigationEvent.Destination.PrivacyDestination -> {
                 router.pushFragment(AuctionBidsFragment())
             }
-            is AccountEvent.Navigation.Destination.SettingsDestination -> {
+            is AccountEvent.NavigationEvent.Destination.SettingsDestination -> {
                 router.pushFragment(BusinessDetailsFragment())
             }
-            is AccountEvent.Navigation.Destination.ToolbarDestination -> {
+            is AccountEvent.NavigationEvent.Destination.ToolbarDestination -> {
                 // The fragment arguments must hold a String under BUNDLE_TOOLBAR_TYPE that matches
                 // a ToolbarStyle name. A missing value fails the cast, and an unknown name makes
                 // valueOf throw.
@@ -130,7 +130,7 @@ internal class AccountDetailsFragment : BaseFragment(screenNameRes = R.string.ac
                 )
             }
 
-            is AccountEvent.Navigation.Destination.WebView -> {
+            is AccountEvent.NavigationEvent.Destination.WebViewDestination -> {
                 val fragment = WebViewFragment()
                 // url and title come straight from the event, and title may be null.
                 fragment.arguments = bundleOf(
@@ -142,15 +142,15 @@ internal class AccountDetailsFragment : BaseFragment(screenNameRes = R.string.ac
                 router.pushFragment(fragment)
             }
 
-            AccountEvent.Navigation.Destination.PopDestination -> {
+            AccountEvent.NavigationEvent.Destination.PopDestination -> {
                 router.openHome()
             }
 
-            AccountEvent.Navigation.Destination.ClearDestination -> {
+            AccountEvent.NavigationEvent.Destination.ClearDestination -> {
                 router.openSecondaryFragment()
             }
 
-            AccountEvent.Navigation.Destination.ResetDestination -> {
+            AccountEvent.NavigationEvent.Destination.ResetDestination -> {
                 router.restartAppAtSplash()
             }
         }

@@ -58,7 +58,7 @@ fun AccountScreen(viewModel: AccountViewModel) {
                     text = stringResource(R.string.log_out),
                     modifier = Modifier
                         .fillMaxWidth()
-                        .clickable { LogoutAction(viewModel).invoke() }
+                        .clickable { viewModel.logOut() }
                         .padding(horizontal = 16.dp, vertical = 16.dp)
                 )
             }
@@ -66,10 +66,24 @@ fun AccountScreen(viewModel: AccountViewModel) {
         item { Spacer(modifier = Modifier.height(48.dp)) }
         item {
             AccountFooter(state.footer) { link ->
-                viewModel.mutableScreenState.setValue(AccountEvent.Link(link))
+                viewModel.mutableScreenState.setValue(AccountEvent.LinkEvent(link))
             }
         }
     }
+}
+
+/**
+ * Clears the session before navigating: back through the app's start when the store requires an
+ * account (as the classic menu's logout does), otherwise to the in-app login.
+ */
+private fun AccountViewModel.logOut() {
+    cachedDataClearer.reset()
+    mutableScreenState.setValue(
+        AccountEvent.NavigationEvent(
+            if (vennConfig.info.accountRequired) AccountEvent.NavigationEvent.Destination.ResetDestination
+            else AccountEvent.NavigationEvent.Destination.ToolbarDestination
+        )
+    )
 }
 
 @Composable
@@ -89,11 +103,11 @@ private fun AccountSections(viewModel: AccountViewModel, sections: Map<AccountSe
                 modifier = Modifier.padding(start = 16.dp, end = 16.dp, top = 24.dp, bottom = 8.dp)
             )
             actions.forEach { action ->
-                if (action is AccountAction.Contact) {
+                if (action is AccountAction.ContactAction) {
                     // One row per contact method; each row selects only its own link.
                     action.methodLinks.forEach { (method, link) ->
                         MenuRow(title = stringResource(contactLabel(method))) {
-                            viewModel.onMenuItemSelected(AccountAction.Contact(mapOf(method to link)))
+                            viewModel.onMenuItemSelected(AccountAction.ContactAction(mapOf(method to link)))
                         }
                     }
                 } else {
@@ -104,11 +118,11 @@ private fun AccountSections(viewModel: AccountViewModel, sections: Map<AccountSe
     }
 }
 
-private fun contactLabel(method: AccountAction.Contact.ContactMethod): Int = when (method) {
-    AccountAction.Contact.ContactMethod.Phone -> R.string.phone
-    AccountAction.Contact.ContactMethod.WhatsApp -> R.string.whatsapp
-    AccountAction.Contact.ContactMethod.WeChat -> R.string.wechat
-    AccountAction.Contact.ContactMethod.Email -> R.string.email
+private fun contactLabel(method: AccountAction.ContactAction.ContactMethod): Int = when (method) {
+    AccountAction.ContactAction.ContactMethod.Phone -> R.string.phone
+    AccountAction.ContactAction.ContactMethod.WhatsApp -> R.string.whatsapp
+    AccountAction.ContactAction.ContactMethod.WeChat -> R.string.wechat
+    AccountAction.ContactAction.ContactMethod.Email -> R.string.email
 }
 
 /**
@@ -120,7 +134,7 @@ private fun menuTitle(action: AccountAction): String = when (action) {
     AccountAction.LogoutAction -> stringResource(R.string.business_details)
     AccountAction.DeleteAccountAction -> stringResource(R.string.addresses)
     AccountAction.EditProfileAction -> stringResource(R.string.orders)
-    is AccountAction.Loyalty -> action.name
+    is AccountAction.LoyaltyAction -> action.name
     AccountAction.PrivacyAction -> stringResource(R.string.wishlist)
     AccountAction.TermsAction -> stringResource(R.string.returns)
     AccountAction.SupportAction -> stringResource(R.string.credit_balance_limit)
@@ -128,7 +142,7 @@ private fun menuTitle(action: AccountAction): String = when (action) {
     AccountAction.NotificationsAction -> stringResource(R.string.currency)
     AccountAction.SettingsAction -> stringResource(R.string.location)
     AccountAction.FaqAction -> stringResource(R.string.language)
-    is AccountAction.Contact -> stringResource(R.string.contact)
+    is AccountAction.ContactAction -> stringResource(R.string.contact)
 }
 
 @Composable

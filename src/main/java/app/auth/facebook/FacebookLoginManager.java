@@ -8,95 +8,82 @@ import java.util.HashMap;
 import java.util.Objects;
 import java.util.Optional;
 
-import z.f.g;
-import z.f.m;
-import z.f.x0.a0_2;
-import z.f.x0.d;
-import z.f.y0.t;
-import z.f.y0.v_2;
+import com.facebook.CallbackManager;
+import com.facebook.FacebookException;
+import com.facebook.internal.CallbackManagerImpl;
+import com.facebook.FacebookCallback;
+import com.facebook.AccessToken;
+import com.facebook.login.LoginResult;
+import com.facebook.login.LoginManager;
 
 /**
  * Keeps tokenSubject in step with the current Facebook access token, starting from an empty value.
  */
 public final class FacebookLoginManager implements FacebookAuthService {
 
-    public final g callbackManager = new d();
+    public final CallbackManager callbackManager = new CallbackManagerImpl();
     public final com.jakewharton.rxrelay2.BehaviorRelay<Optional<String>> tokenSubject;
 
     public FacebookLoginManager() {
-        com.jakewharton.rxrelay2.BehaviorRelay<Optional<String>> subject = new com.jakewharton.rxrelay2.BehaviorRelay<>();
+        com.jakewharton.rxrelay2.BehaviorRelay<Optional<String>> subject = com.jakewharton.rxrelay2.BehaviorRelay.create();
         // Seeded with empty before refreshToken, so a logged-out user starts as empty.
-        subject.a(Optional.empty());
+        subject.accept(Optional.empty());
         this.tokenSubject = subject;
         refreshToken();
 
         // Register FB login callbacks
-        v_2 instance = v_2.b();
+        LoginManager instance = LoginManager.getInstance();
         // A successful login re-reads the stored token; cancel and error are only logged.
-        z.f.k onLoggedIn = new z.f.k() {
+        FacebookCallback<LoginResult> onLoggedIn = new FacebookCallback<LoginResult>() {
             @Override
-            public void a(Object loginResult) {
+            public void onSuccess(LoginResult loginResult) {
                 refreshToken();
             }
 
             @Override
-            public void b() {
+            public void onCancel() {
                 timber.log.Timber.d("Facebook login manager called onCancel", new Object[0]);
             }
 
             @Override
-            public void c(m error) {
+            public void onError(FacebookException error) {
                 timber.log.Timber.e(error, "Facebook login manager error");
             }
         };
         Objects.requireNonNull(instance);
-        // the enum constant is static, so it is reached through a typed null
-        int requestCode = ((d.b) null).Login.toRequestCode();
-        t loginCallback = new t(instance, onLoggedIn);
-        int sdkConstant = a0_2.a;
-        ((d) callbackManager).b.put(requestCode, loginCallback);
+        // Results for the login request code go to onLoggedIn.
+        instance.registerCallback(callbackManager, onLoggedIn);
     }
 
     @Override
-    public k<Optional<String>> getToken() {
-        return tokenSubject.v(io.reactivex.schedulers.Schedulers.io());
+    public Observable<Optional<String>> getToken() {
+        return tokenSubject.subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        d.a callback = ((d) callbackManager).b.get(requestCode);
-        if (callback != null) {
-            callback.a(resultCode, data);
-        } else {
-            Integer key = requestCode;
-            d.a staticCallback;
-            synchronized (d.class) {
-                staticCallback = (d.a) ((HashMap) d.a).get(key);
-            }
-            if (staticCallback != null) {
-                staticCallback.a(resultCode, data);
-            }
-        }
+        // The callback registered for the request code runs, or else the static one for it.
+        callbackManager.onActivityResult(requestCode, resultCode, data);
     }
 
     @Override
     public void logout() {
-        z.f.a accessToken = z.f.a.b();
-        boolean isLoggedIn = (accessToken != null ? accessToken.t : null) != null;
+        AccessToken accessToken = AccessToken.getCurrentAccessToken();
+        boolean isLoggedIn = (accessToken != null ? accessToken.getToken() : null) != null;
         // Only a logged-in user clears the subject and logs out; otherwise nothing is emitted.
         if (isLoggedIn) {
-            tokenSubject.a(Optional.empty());
-            v_2.b().d();
+            tokenSubject.accept(Optional.empty());
+            LoginManager.getInstance().logOut();
         }
     }
 
     public final void refreshToken() {
-        z.f.a accessToken = z.f.a.b();
-        String token = accessToken != null ? accessToken.t : null;
+        AccessToken accessToken = AccessToken.getCurrentAccessToken();
+        String token = accessToken != null ? accessToken.getToken() : null;
         // A null or empty token leaves the last emitted value unchanged.
         boolean isTokenEmpty = token == null || token.length() == 0;
         if (!isTokenEmpty) {
-            tokenSubject.a(Optional.of(token));
+            tokenSubject.accept(Optional.of(token));
         }
     }
 }

@@ -41,4 +41,25 @@ public final class AlertDialogsKt {
         // Bit 4 of the mask selects the no-op action
         showAlert(activity, i, i2, (i3 & 4) != 0 ? EmptyAction.INSTANCE : null);
     }
+
+    /**
+     * showAlert with a default action: bit 4 of the mask replaces the action with the no-op one.
+     */
+    public static void showAlertWithDefault(Activity activity, int i, int i2, Function0 action, int i3) {
+        showAlert(activity, i, i2, (i3 & 4) != 0 ? EmptyAction.INSTANCE : action);
+    }
+
+    /**
+     * The fragment's single-OK-button alert, as showFragmentAlert shows it.
+     */
+    public static final void showFragmentAlertOK(Fragment fragment, int i, int i2) {
+        showFragmentAlert(fragment, i, i2);
+    }
+
+    /**
+     * An alert with a single OK button that does nothing more, shown on the fragment's activity.
+     */
+    public static final void showAlert(Fragment fragment, int i, int i2) {
+        showFragmentAlert(fragment, i, i2);
+    }
 }

@@ -22,7 +22,8 @@ sealed class AccountAction {
     /**
      * The map holds at most one link per contact method. A method without a key has no link.
      */
-    data class Contact(
+    data class ContactAction(
+        @JvmField
         val methodLinks: Map<ContactMethod, LinkConfig>
     ): AccountAction() {
         enum class ContactMethod { Phone, WhatsApp, WeChat, Email }
@@ -39,7 +40,7 @@ sealed class AccountAction {
     /**
      * name is the only data this action carries.
      */
-    data class Loyalty(
+    data class LoyaltyAction(
         val name: String
     ): AccountAction()
 }

@@ -7,7 +7,7 @@ import com.dorravex.model.config.LinkConfig
  * link.
  */
 sealed class AccountEvent {
-    data class Navigation(val destination: Destination) : AccountEvent() {
+    data class NavigationEvent(val destination: Destination) : AccountEvent() {
         sealed class Destination {
             object ProfileDestination : Destination()
             object AccountDetailsDestination : Destination()
@@ -23,7 +23,7 @@ sealed class AccountEvent {
             /**
              * title is nullable and is forwarded as the title override.
              */
-            data class WebView(
+            data class WebViewDestination(
                 val url: String,
                 val title: String?
             ) : Destination()
@@ -33,7 +33,7 @@ sealed class AccountEvent {
     /**
      * linkConfig is nullable and is handed to ButtonLinker unchanged.
      */
-    data class Link(
+    data class LinkEvent(
         val linkConfig: LinkConfig?
     ): AccountEvent()
 }

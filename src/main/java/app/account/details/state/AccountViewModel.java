@@ -18,7 +18,7 @@ import app.di.SessionCleaner;
 import app.livedata.SingleLiveEvent;
 import app.settings.AppConfig;
 
-import exceptions.UnhandledCaseException;
+import kotlin.NoWhenBranchMatchedException;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -241,7 +241,7 @@ public final class AccountViewModel extends ViewModel {
         } else {
             // Any action without a branch above throws, so each new action needs its own branch.
             if (!Objects.equals(menuItem, AccountAction.FaqAction.INSTANCE)) {
-                throw new UnhandledCaseException(11);
+                throw new NoWhenBranchMatchedException();
             }
             event = new NavigationEvent(Destination.ClearDestination.INSTANCE);
         }

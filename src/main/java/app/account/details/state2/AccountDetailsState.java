@@ -106,9 +106,9 @@ public final class AccountDetailsState {
         // Fields are combined with multiplier 31, and each boolean adds 1 or 0. email and
         // formErrors are dereferenced directly, so they must be non-null.
         int result = this.email.hashCode() * 31;
-        int withFirstName = w.t.a.a.c.a.a(this.firstName, result, 31);
-        int withLastName = w.t.a.a.c.a.a(this.lastName, withFirstName, 31);
-        int withPhoneNumber = w.t.a.a.c.a.a(this.phoneNumber, withLastName, 31);
+        int withFirstName = (result + this.firstName.hashCode()) * 31;
+        int withLastName = (withFirstName + this.lastName.hashCode()) * 31;
+        int withPhoneNumber = (withLastName + this.phoneNumber.hashCode()) * 31;
         int hasChanged = this.hasChanged ? 1 : 0;
         int withHasChanged = (withPhoneNumber + (hasChanged != 0 ? 1 : hasChanged)) * 31;
         int isSubmitting = this.isSubmitting ? 1 : 0;

@@ -33,6 +33,10 @@ public final class AccountDetailsViewModel extends ViewModel {
     public final PhoneNumberFormatter phoneNumberValidator;
     public final ShopifyForgotPasswordService shopifyForgotPasswordService;
     public final SchedulerProvider scheduleProvider;
+    /**
+     * The form as first seeded from the stored customer; edits are compared against it.
+     */
+    public final AccountDetailsState initialState;
     public AccountDetailsViewModel(AppSharedPreferences vennSharedPreferences, AppConfig vennConfig,
                                    PhoneNumberFormatter phoneNumberValidator, IntercomRegistrar supportNotificationService,
                                    CustomerAccountService customerService,
@@ -48,7 +52,7 @@ public final class AccountDetailsViewModel extends ViewModel {
         this.scheduleProvider = scheduleProvider;
         // state and stateLiveData are the same mutable instance. state is the read-only view
         // handed to observers.
-        r stateData = new r();
+        MutableLiveData<AccountDetailsState> stateData = new MutableLiveData<>();
         this.stateLiveData = stateData;
         this.state = stateData;
         SingleLiveEvent singleLiveEvent = new SingleLiveEvent();
@@ -80,7 +84,8 @@ public final class AccountDetailsViewModel extends ViewModel {
                 phone = customer.phoneNumber;
             }
         }
-        ((r)this.state).k(new AccountDetailsState(stringEmail, stringFirstName, stringLastName, phoneNumberValidator.normalizeNumber(phone), false, false, kotlin.collections.CollectionsKt.emptyList()));
+        ((MutableLiveData<AccountDetailsState>) this.state).setValue(new AccountDetailsState(stringEmail, stringFirstName, stringLastName, phoneNumberValidator.normalizeNumber(phone), false, false, kotlin.collections.CollectionsKt.emptyList()));
+        this.initialState = this.stateLiveData.getValue();
     }
 
     /**

@@ -2,24 +2,24 @@ package app.account.details.state2;
 
 import app.account.auth.CustomerAccountService;
 import app.account.auth.IntercomRegistrar;
-import app.data.api.ApiService;
-import app.data.store.StoreClient;
-import app.data.store.StoreSettings;
+import app.filter.model.FilterRepository;
+import app.filter.source.SuggestionCache;
+import app.filter.source.SuggestionSource;
 import app.settings.SchedulerProvider;
-import app.settings.VennConfig;
-import app.settings.VennSharedPreferences;
-import app.settings.config.ConfigCache;
-import app.settings.config.ConfigRepository;
-import app.shopify.ShopifyForgotPasswordService;
+import app.settings.AppConfig;
+import app.settings.AppSharedPreferences;
+import app.product.ProductEndpoint;
+import app.product.ProductRepository2;
+import app.account2.ShopifyForgotPasswordService;
 import app.util.rx.PhoneNumberFormatter;
 
 /**
- * Shared provider that builds either the account details view model (id 0) or the config repository.
+ * Shared provider that builds either the account details view model (id 0) or the product repository.
  */
 public final class AccountDetailsViewModelFactory implements javax.inject.Provider {
     /**
      * Selects what get() builds. 0 builds the account details view model, and any other value
-     * builds the config repository.
+     * builds the product repository.
      */
     public final int switching_field;
     public final javax.inject.Provider supportNotificationServiceProvider;
@@ -59,24 +59,24 @@ public final class AccountDetailsViewModelFactory implements javax.inject.Provid
 
     @Override
     public Object get() {
-        // A non-zero value reuses the slots, in order, for the API service, config cache,
-        // schedulers, config, preferences, store client and store settings. Each slot's provider
+        // A non-zero value reuses the slots, in order, for the filter repository, product endpoint,
+        // schedulers, config, preferences, suggestion cache and suggestion source. Each slot's provider
         // must yield that type, or the cast fails.
         if (this.switching_field != 0) {
-            ApiService apiService = (ApiService) vennSharedPreferencesProvider.get();
-            ConfigCache configCache = (ConfigCache) vennConfigProvider.get();
+            FilterRepository apiService = (FilterRepository) vennSharedPreferencesProvider.get();
+            ProductEndpoint configCache = (ProductEndpoint) vennConfigProvider.get();
             SchedulerProvider schedulerProvider = (SchedulerProvider) phoneNumberValidatorProvider.get();
-            VennConfig vennConfig = (VennConfig) supportNotificationServiceProvider.get();
-            VennSharedPreferences sharedPreferences = (VennSharedPreferences) customerServiceProvider.get();
-            StoreClient storeClient = (StoreClient) shopifyForgotPasswordServiceProvider.get();
-            StoreSettings storeSettings = (StoreSettings) scheduleProviderProvider.get();
-            return new ConfigRepository(apiService, configCache, schedulerProvider, vennConfig, sharedPreferences,
+            AppConfig vennConfig = (AppConfig) supportNotificationServiceProvider.get();
+            AppSharedPreferences sharedPreferences = (AppSharedPreferences) customerServiceProvider.get();
+            SuggestionCache storeClient = (SuggestionCache) shopifyForgotPasswordServiceProvider.get();
+            SuggestionSource storeSettings = (SuggestionSource) scheduleProviderProvider.get();
+            return new ProductRepository2(apiService, configCache, schedulerProvider, vennConfig, sharedPreferences,
                     storeClient, storeSettings);
         }
         // Every call builds a new view model from fresh provider values, and no instance is cached
         // here.
-        VennSharedPreferences vennSharedPreferences = (VennSharedPreferences) vennSharedPreferencesProvider.get();
-        VennConfig vennConfig = (VennConfig) vennConfigProvider.get();
+        AppSharedPreferences vennSharedPreferences = (AppSharedPreferences) vennSharedPreferencesProvider.get();
+        AppConfig vennConfig = (AppConfig) vennConfigProvider.get();
         PhoneNumberFormatter phoneNumberValidator = (PhoneNumberFormatter) phoneNumberValidatorProvider.get();
         IntercomRegistrar supportNotificationService = (IntercomRegistrar) supportNotificationServiceProvider.get();
         CustomerAccountService customerService = (CustomerAccountService) customerServiceProvider.get();

@@ -38,6 +38,14 @@ class MainApplication : Application() {
 			.build()
 	}
 
+	/**
+	 * Drops every cached instance the dependency graph holds by building it afresh; screens
+	 * started after this get new ones. Called when the store or language changes.
+	 */
+	fun clearCache() {
+		initComponent()
+	}
+
 	 override fun onCreate() {
 		super.onCreate()
 

@@ -712,3 +712,38 @@ data class InfoConfig(
     val imageScaleType: String? = null
 
 )
+{
+    // The names the account screens' Java reads these settings by. The account menu's actions are
+    // named after other rows than the ones they stand for (see AccountFragment2, which reads the
+    // same settings under their declared names), so each name here maps to the setting of the row
+    // it gates. None of them is part of the JSON.
+    @JvmField @Transient val approvalRequired: Boolean = accountApproval
+    @JvmField @Transient val supportLogoutButton: Boolean = businessRegistrationEnabled
+    @JvmField @Transient val supportLoyalty: Boolean = loyaltyLion
+    @JvmField @Transient val termsUrl: LinkConfig? = profileReturnsLink
+    @JvmField @Transient val supportsNotes: Boolean = customerCreditEnabled
+    @JvmField @Transient val supportRewards: Boolean = auctions
+    @JvmField @Transient val languageSet: List<String>? = currencyCodes
+    @JvmField @Transient val supportedCurrencies: Map<String, String> = countryMappings
+    @JvmField @Transient val faqs: List<String> = enabledLanguages
+    @JvmField @Transient val phoneUrl: LinkConfig? = profilePhoneLink
+    @JvmField @Transient val whatsAppUrl: LinkConfig? = profileWhatsappLink
+    @JvmField @Transient val wechatId: LinkConfig? = profileWeChatLink
+    @JvmField @Transient val emailUrl: LinkConfig? = emailLink
+    @JvmField @Transient val profileSocialMediaConfig: ProfileSocialMediaConfig? = profileSocialMedia
+
+    // Logout goes back through the app's start when the store requires an account, as the
+    // classic account menu's logout decides.
+    @JvmField @Transient val hasClosedApp: Boolean = accountRequired
+
+    // The toolbar's store selector shows when any setting offers a choice, as the account menu's
+    // settings rows do (currencies, languages, store locations), or when the settings view is
+    // switched on; its basket actions show under the same flags as the basket toolbar button.
+    @JvmField @Transient val forceMultiple: Boolean = settingsView
+    @JvmField @Transient val categories: List<String>? = currencyCodes
+    @JvmField @Transient val brands: List<String> = enabledLanguages
+    @JvmField @Transient val languages: Map<String, String> = countryMappings
+    @JvmField @Transient val hasBasket: Boolean = navigationBasket
+    @JvmField @Transient val hasWishlist: Boolean = basketBookmarks
+    @JvmField @Transient val hasQuickOrder: Boolean = checkoutEnabled
+}

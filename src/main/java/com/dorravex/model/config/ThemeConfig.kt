@@ -372,3 +372,7 @@ data class ThemeConfig(
     @JvmField
     @Json(name = "bookmarkGradient") val bookmarkGradient: List<ColorConfig>? = null,
 )
+{
+    /** loyaltyProgramName under the name the account menu's view model reads; not part of the JSON. */
+    @JvmField @Transient val loyaltyProgramLabel: String? = loyaltyProgramName
+}

@@ -10,7 +10,9 @@ import com.dorravex.model.Product
  */
 @JsonClass(generateAdapter = true)
 data class AuctionBidWithProduct(
+    @JvmField
     val auctionBid: AuctionBid,
+    @JvmField
     val product: Product?,
     val isHighestBid: Boolean = false
 )

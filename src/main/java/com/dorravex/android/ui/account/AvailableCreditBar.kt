@@ -37,6 +37,12 @@ class AvailableCreditBar(context: Context, attrs: AttributeSet?):
         availableCreditBarLayout.post(CreditBarRefresher(this))
     }
 
+    companion object {
+        /** Binds the customer's credit to the bar; the refresher posted from init calls this. */
+        @JvmStatic
+        fun bindCustomer(creditBar: AvailableCreditBar, customer: Customer?) = creditBar.setCustomer(customer)
+    }
+
     // A null customer or missing credit leaves the text and bar unchanged.
     private fun setCustomer(customer: Customer?) {
         customer?.credit?.let { credit ->
