@@ -379,4 +379,7 @@ data class ThemeConfig(
     @Json(name = "soldOutColor") val soldOutColor: ColorConfig? = null,
 ) {
     fun getProductListTheme(): ProductListTheme? = productListTheme
+
+    /** loyaltyProgramName under the name the account menu's view model reads; not part of the JSON. */
+    @JvmField @Transient val loyaltyProgramLabel: String? = loyaltyProgramName
 }
