@@ -396,13 +396,6 @@ public final class Navigator implements ProductActionListener {
         restartAppAtSplash();
     }
 
-    /**
-     * Opens the URL in a Custom Tab.
-     */
-    public void openUrl(String url) {
-        openCustomTab(url);
-    }
-
     public void restartAppAtSplash() {
         timber.log.Timber.d("Clearing stack and going to splash screen");
         Intent intent = new Intent(this.activity, SplashActivity.class);
