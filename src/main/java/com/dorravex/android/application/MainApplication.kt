@@ -17,6 +17,8 @@ import app.settings.AppSharedPreferences as VennSharedPreferences
 import com.facebook.drawee.backends.pipeline.Fresco
 import com.facebook.imagepipeline.core.ImagePipelineConfig
 import com.google.firebase.iid.FirebaseInstanceId
+import com.facebook.FacebookSdk
+import com.google.firebase.FirebaseApp
 import com.google.firebase.messaging.FirebaseMessaging
 import com.lebs.android.R
 import dagger.Lazy
@@ -85,6 +87,10 @@ class MainApplication : Application() {
 			notificationManager.createNotificationChannel(notificationChannel)
 		}
 
+		// Start Firebase and Facebook where their init providers have not run yet; once started,
+		// these calls do nothing more.
+		FirebaseApp.initializeApp(this)
+		FacebookSdk.sdkInitialize(this)
 		FirebaseMessaging.getInstance().subscribeToTopic("all")
 
 		//if we haven't supplied device id
