@@ -2,6 +2,8 @@ package com.dorravex.android.ui
 
 import android.content.Intent
 import android.os.Looper
+import app.di2.AppComponent2
+import com.dorravex.android.application.MainApplication
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.lebs.android.R
 import org.junit.After
@@ -45,5 +47,9 @@ class AppStartTest {
         val tabs = waitFor { main.findViewById<BottomNavigationView>(R.id.navView)?.takeIf { it.menu.size() > 0 } }
         assertEquals(5, tabs!!.menu.size())
         assertEquals("Shop", tabs.menu.getItem(1).title.toString())
+
+        // The start also saves the store's shipping destinations where the address form reads them.
+        val preferences = ((main.application as MainApplication).applicationComponent as AppComponent2).configStore.get()
+        assertEquals(listOf("AE", "GB", "IE", "US"), waitFor { preferences.wishlistIds.takeIf { it.isNotEmpty() } })
     }
 }
