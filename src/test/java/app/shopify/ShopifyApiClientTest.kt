@@ -1,17 +1,9 @@
 package app.shopify
 
-import android.app.Application
 import androidx.test.core.app.ApplicationProvider
-import app.di.ResourceStrings
-import app.di.StoreKeyResolver
-import app.storage.LocaleStore
+import app.di2.AppComponent2
 import app.storage.ShopifyStore
-import app.storage.VennStore
-import com.dorravex.android.network.adapters.BigDecimalAdapter
-import com.dorravex.model.config.ElevationJsonAdapter
-import com.squareup.moshi.Moshi
-import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
-import okhttp3.OkHttpClient
+import com.dorravex.android.application.MainApplication
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -19,16 +11,11 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import retrofit2.HttpException
-import retrofit2.Retrofit
-import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
-import retrofit2.converter.moshi.MoshiConverterFactory
 import stubs.BackendServer
 
-/** The app's REST client, with its interceptor and resource settings, against the local backend (stubs/). */
+/** The app's REST client, as its dependency graph builds it, against the local backend (stubs/). */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class ShopifyApiClientTest {
     companion object {
         private lateinit var server: BackendServer
@@ -38,18 +25,10 @@ class ShopifyApiClientTest {
         @AfterClass @JvmStatic fun stopServer() { server.stop() }
     }
 
-    private val context = ApplicationProvider.getApplicationContext<Application>()
-    private val moshi = Moshi.Builder().add(KotlinJsonAdapterFactory()).add(BigDecimalAdapter()).add(ElevationJsonAdapter).build()
+    private val context = ApplicationProvider.getApplicationContext<MainApplication>()
     private val shopifyStore = ShopifyStore(context)
 
-    private fun client(strings: ResourceStrings = ResourceStrings(context)): ShopifyApiClient {
-        val locale = LocaleStore(context)
-        val http = OkHttpClient.Builder().addInterceptor(NetworkInterceptor(locale, shopifyStore, VennStore(context, moshi))).build()
-        val retrofit = Retrofit.Builder().baseUrl(strings.apiBaseUrl).client(http)
-            .addConverterFactory(MoshiConverterFactory.create(moshi))
-            .addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build()
-        return ShopifyApiClient(retrofit, strings, StoreKeyResolver(context, locale))
-    }
+    private fun client(): ShopifyApiClient = (context.applicationComponent as AppComponent2).settingsProvider.get()
 
     @Test
     fun loadsTheConfigAndAProduct() {
