@@ -29,7 +29,7 @@ public final class LoyaltyLionClickHandler extends Lambda<Unit> implements Funct
         }
         String loyaltyRequestPath = presenter.getAdapter().buildLoyaltyUrl();
         presenter.getRouter().pushFragment(
-                WebViewFragment.Companion.newInstance("https://api.shop-platform.example" + loyaltyRequestPath, false, pageTitle, false));
+                WebViewFragment.Companion.newInstance(presenter.requireContext().getString(com.lebs.android.R.string.api_base_url) + loyaltyRequestPath, false, pageTitle, false));
         return Unit.INSTANCE;
     }
 

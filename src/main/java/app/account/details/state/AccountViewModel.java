@@ -217,7 +217,7 @@ public final class AccountViewModel extends ViewModel {
         } else if (Objects.equals(menuItem, AccountAction.EditProfileAction.INSTANCE)) {
             event = new NavigationEvent(Destination.BackDestination.INSTANCE);
         } else if (menuItem instanceof AccountAction.LoyaltyAction) {
-            String url = "https://api.storefront.example" + loyaltyLionRequestFactory.buildLoyaltyUrl();
+            String url = appConstants.getApiBaseUrl() + loyaltyLionRequestFactory.buildLoyaltyUrl();
             String label = vennConfig.getTheme().loyaltyProgramLabel;
             String title = label == null ? "" : label;
             event = new NavigationEvent(new Destination.WebViewDestination(url, title));
