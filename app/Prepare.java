@@ -67,7 +67,7 @@ public class Prepare {
         if (first.isEmpty()) {
             System.out.println("compiled ? of ? first-commit source files (first commit not in this clone)");
         } else {
-            long n = first.stream().filter(p -> !excluded.contains(p)).count();
+            long n = first.stream().filter(p -> !excluded.contains(p) && Files.exists(root.resolve(p))).count();
             System.out.println("compiled " + n + " of " + first.size() + " first-commit source files");
         }
     }
