@@ -65,6 +65,11 @@ public final class BackendServer {
         server.stop(0);
     }
 
+    /** The store config that GET info answers with; a test may change it, e.g. to raise the minimum app version. */
+    public Map<String, Object> storeConfig() {
+        return store.info;
+    }
+
     public static void main(String[] args) {
         BackendServer backend = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
         System.out.println("Local backend stand-in listening on http://127.0.0.1:" + backend.port());

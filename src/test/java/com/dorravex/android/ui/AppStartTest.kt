@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Looper
 import app.di2.AppComponent2
 import com.dorravex.android.application.MainApplication
+import com.dorravex.android.ui.login.LoginActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.lebs.android.R
 import org.junit.After
@@ -17,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.BackendServer
 
-/** The app's start: the splash screen loads the store config from the local backend and opens the tabs. */
+/** The app's start: the splash screen loads the store config from the local backend, keeps the lockout and the login gate, and opens the tabs. */
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
     private lateinit var server: BackendServer
@@ -36,12 +37,30 @@ class AppStartTest {
         return null
     }
 
-    @Test
-    fun splashOpensTheTabsFromTheStoreConfig() {
+    private fun startedBySplash(): Intent {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         val next: Intent? = waitFor { shadowOf(splash).nextStartedActivity }
         assertNotNull("the splash screen opened nothing", next)
-        assertEquals(MainActivity::class.java.name, next!!.component!!.className)
+        return next!!
+    }
+
+    @Test
+    fun aStoreThatNeedsANewerAppLocksThisOneOut() {
+        @Suppress("UNCHECKED_CAST")
+        (server.storeConfig()["systemInfo"] as MutableMap<String, Any>)["minimumSystemVersionAndroid"] = 1998
+        assertEquals(LockoutActivity::class.java.name, startedBySplash().component!!.className)
+    }
+
+    @Test
+    fun aStoreThatRequiresAnAccountAsksASignedOutCustomerToSignIn() {
+        server.storeConfig()["accountRequired"] = true
+        assertEquals(LoginActivity::class.java.name, startedBySplash().component!!.className)
+    }
+
+    @Test
+    fun splashOpensTheTabsFromTheStoreConfig() {
+        val next = startedBySplash()
+        assertEquals(MainActivity::class.java.name, next.component!!.className)
 
         val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
         val tabs = waitFor { main.findViewById<BottomNavigationView>(R.id.navView)?.takeIf { it.menu.size() > 0 } }
