@@ -2,14 +2,10 @@ package com.dorravex.android.ui.common.widget
 
 import android.content.res.Resources
 import android.graphics.Bitmap
-import android.graphics.Canvas
-import android.graphics.LinearGradient
-import android.graphics.Paint
-import android.graphics.PorterDuff
-import android.graphics.PorterDuffXfermode
-import android.graphics.Shader
 import android.util.TypedValue
+import app.ui.DimensionUtils
 import app.ui.ImageViewLoader
+import app.util.applyGradient
 import app.ui.modules.ModuleUtilsKt
 import com.dorravex.model.config.ThemeConfig
 import com.facebook.drawee.view.SimpleDraweeView
@@ -27,14 +23,10 @@ fun String?.parseColor(): Int = ModuleUtilsKt.parseColorOrDefault(this, -1677721
 fun colorOrDefault(color: String?): Int = color.parseColor()
 
 /** Density-independent pixels to pixels. */
-fun Int.toPixels(): Int = TypedValue.applyDimension(
-    TypedValue.COMPLEX_UNIT_DIP, toFloat(), Resources.getSystem().displayMetrics
-).toInt()
+fun Int.toPixels(): Int = DimensionUtils.dpToPx(this)
 
 /** Density-independent pixels to pixels. */
-fun Float.floatToPx(): Int = TypedValue.applyDimension(
-    TypedValue.COMPLEX_UNIT_DIP, this, Resources.getSystem().displayMetrics
-).toInt()
+fun Float.floatToPx(): Int = DimensionUtils.dpToPxFloat(this)
 
 /** Scale-independent pixels to pixels. */
 fun Int.sp2px(): Int = TypedValue.applyDimension(
@@ -46,22 +38,8 @@ fun SimpleDraweeView.loadUrl(url: String?, widthPx: Int? = null) {
     ImageViewLoader.loadUrl(this, url, widthPx, null, 0)
 }
 
-/**
- * Paints the bitmap's shape with a left-to-right gradient from startColor to endColor, keeping
- * its alpha.
- */
-fun applyGradient(bitmap: Bitmap, startColor: Int, endColor: Int): Bitmap {
-    val width = bitmap.width
-    val height = bitmap.height
-    val output = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
-    val canvas = Canvas(output)
-    canvas.drawBitmap(bitmap, 0f, 0f, null)
-    val paint = Paint()
-    paint.shader = LinearGradient(0f, 0f, width.toFloat(), 0f, startColor, endColor, Shader.TileMode.CLAMP)
-    paint.xfermode = PorterDuffXfermode(PorterDuff.Mode.SRC_IN)
-    canvas.drawRect(0f, 0f, width.toFloat(), height.toFloat(), paint)
-    return output
-}
+/** The function form of app.util's Bitmap.applyGradient, as the option view calls it. */
+fun applyGradient(bitmap: Bitmap, startColor: Int, endColor: Int): Bitmap = bitmap.applyGradient(startColor, endColor)
 
 /** A lazy value for main-thread-only use, without synchronisation. */
 fun <T> unsafeLazy(initializer: () -> T): Lazy<T> = lazy(LazyThreadSafetyMode.NONE, initializer)
