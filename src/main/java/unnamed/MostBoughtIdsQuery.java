@@ -24,7 +24,7 @@ import java.util.Map;
  * Queries for the most bought product ids, without tags: MostBoughtIdsWithTagsQuery less its tags
  * variable, laid out as MostViewedIdsQuery.
  */
-public final class MostBoughtIdsQuery implements Query {
+public final class MostBoughtIdsQuery implements QueryDefaults {
     // The id this operation reports from operationId().
     public static final String OPERATION_ID = "";
     public static final String QUERY_DOCUMENT = "query MostBoughtIds($limit: Int!) {\n  recos(preview: false, image: VERSION_7_200_200) {\n    __typename\n    toplist(hours: 96, sort: BUYS, params: {minProducts: $limit, maxProducts: $limit}) {\n      __typename\n      primary {\n        __typename\n        productId\n      }\n    }\n  }\n}".replaceAll("", " ");
@@ -61,41 +61,6 @@ public final class MostBoughtIdsQuery implements Query {
 
     public OperationName name() {
         return OPERATION_NAME;
-    }
-
-    @Override
-    public Response parse(okio.BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
-        return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
-    }
-
-    @Override
-    public Response parse(okio.ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
-        return parse(new okio.Buffer().write(byteString), scalarTypeAdapters);
-    }
-
-    @Override
-    public Response parse(okio.BufferedSource source) throws IOException {
-        return parse(source, ScalarTypeAdapters.DEFAULT);
-    }
-
-    @Override
-    public Response parse(okio.ByteString byteString) throws IOException {
-        return parse(byteString, ScalarTypeAdapters.DEFAULT);
-    }
-
-    @Override
-    public okio.ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, ScalarTypeAdapters scalarTypeAdapters) {
-        return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
-    }
-
-    @Override
-    public okio.ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
-        return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
-    }
-
-    @Override
-    public okio.ByteString composeRequestBody() {
-        return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
     }
 
     public static class Primary {

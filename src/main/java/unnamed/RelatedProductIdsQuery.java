@@ -6,7 +6,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-public final class RelatedProductIdsQuery implements com.apollographql.apollo.api.Query {
+public final class RelatedProductIdsQuery implements QueryDefaults {
   // The id this operation reports from operationId().
   public static final String OPERATION_ID = "";
 
@@ -51,41 +51,6 @@ public final class RelatedProductIdsQuery implements com.apollographql.apollo.ap
   @Override
   public com.apollographql.apollo.api.OperationName name() {
     return OPERATION_NAME;
-  }
-
-  @Override
-  public com.apollographql.apollo.api.Response parse(okio.BufferedSource source, com.apollographql.apollo.api.ScalarTypeAdapters scalarTypeAdapters) throws IOException {
-    return com.apollographql.apollo.api.internal.SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
-  }
-
-  @Override
-  public com.apollographql.apollo.api.Response parse(okio.ByteString byteString, com.apollographql.apollo.api.ScalarTypeAdapters scalarTypeAdapters) throws IOException {
-    return parse(new okio.Buffer().write(byteString), scalarTypeAdapters);
-  }
-
-  @Override
-  public com.apollographql.apollo.api.Response parse(okio.BufferedSource source) throws IOException {
-    return parse(source, com.apollographql.apollo.api.ScalarTypeAdapters.DEFAULT);
-  }
-
-  @Override
-  public com.apollographql.apollo.api.Response parse(okio.ByteString byteString) throws IOException {
-    return parse(byteString, com.apollographql.apollo.api.ScalarTypeAdapters.DEFAULT);
-  }
-
-  @Override
-  public okio.ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, com.apollographql.apollo.api.ScalarTypeAdapters scalarTypeAdapters) {
-    return com.apollographql.apollo.api.internal.OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
-  }
-
-  @Override
-  public okio.ByteString composeRequestBody(com.apollographql.apollo.api.ScalarTypeAdapters scalarTypeAdapters) {
-    return com.apollographql.apollo.api.internal.OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
-  }
-
-  @Override
-  public okio.ByteString composeRequestBody() {
-    return com.apollographql.apollo.api.internal.OperationRequestBodyComposer.compose(this, false, true, com.apollographql.apollo.api.ScalarTypeAdapters.DEFAULT);
   }
 
   @Override public com.apollographql.apollo.api.Operation.Variables variables() {

@@ -20,7 +20,7 @@ import com.apollographql.apollo.api.internal.Utils;
 /**
  * Query for the related product ids of the given products, limited in count and filtered by tags.
  */
-public final class RelatedProductIdsQuery2 implements Query {
+public final class RelatedProductIdsQuery2 implements QueryDefaults {
   // The id this operation reports from operationId().
   public static final String OPERATION_ID = "";
   public static final String QUERY_DOCUMENT = ("query RelatedProductIdsWithTags($ids: [String]!, $limit: Int!, $tags: [String!]!) {\n"
@@ -42,7 +42,6 @@ public final class RelatedProductIdsQuery2 implements Query {
       return "RelatedProductIdsWithTags";
     }
   };
-
 
   public final Variables variables;
 
@@ -80,41 +79,6 @@ public final class RelatedProductIdsQuery2 implements Query {
   @Override
   public OperationName name() {
     return OPERATION_NAME;
-  }
-
-  @Override
-  public com.apollographql.apollo.api.Response parse(okio.BufferedSource source, com.apollographql.apollo.api.ScalarTypeAdapters scalarTypeAdapters) throws IOException {
-    return com.apollographql.apollo.api.internal.SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
-  }
-
-  @Override
-  public com.apollographql.apollo.api.Response parse(okio.ByteString byteString, com.apollographql.apollo.api.ScalarTypeAdapters scalarTypeAdapters) throws IOException {
-    return parse(new okio.Buffer().write(byteString), scalarTypeAdapters);
-  }
-
-  @Override
-  public com.apollographql.apollo.api.Response parse(okio.BufferedSource source) throws IOException {
-    return parse(source, com.apollographql.apollo.api.ScalarTypeAdapters.DEFAULT);
-  }
-
-  @Override
-  public com.apollographql.apollo.api.Response parse(okio.ByteString byteString) throws IOException {
-    return parse(byteString, com.apollographql.apollo.api.ScalarTypeAdapters.DEFAULT);
-  }
-
-  @Override
-  public okio.ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, com.apollographql.apollo.api.ScalarTypeAdapters scalarTypeAdapters) {
-    return com.apollographql.apollo.api.internal.OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
-  }
-
-  @Override
-  public okio.ByteString composeRequestBody(com.apollographql.apollo.api.ScalarTypeAdapters scalarTypeAdapters) {
-    return com.apollographql.apollo.api.internal.OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
-  }
-
-  @Override
-  public okio.ByteString composeRequestBody() {
-    return com.apollographql.apollo.api.internal.OperationRequestBodyComposer.compose(this, false, true, com.apollographql.apollo.api.ScalarTypeAdapters.DEFAULT);
   }
 
   public static class Data implements Operation.Data {
