@@ -1,19 +1,17 @@
 package com.dorravex.android.ui
 
-import android.content.Intent
-import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import app.di2.AppComponent2
 import com.dorravex.android.application.MainApplication
+import com.dorravex.android.ui.FromTheStart.mainActivity
+import com.dorravex.android.ui.FromTheStart.startedBySplash
+import com.dorravex.android.ui.FromTheStart.texts
+import com.dorravex.android.ui.FromTheStart.waitFor
 import com.dorravex.android.ui.login.LoginActivity
 import com.dorravex.android.ui.product.ProductActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.lebs.android.R
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -32,23 +30,6 @@ class AppStartTest {
 
     @After fun stopServer() { server.stop() }
 
-    private fun <T> waitFor(limitMillis: Long = 20000, get: () -> T?): T? {
-        val end = System.currentTimeMillis() + limitMillis
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            get()?.let { return it }
-            Thread.sleep(50)
-        }
-        return null
-    }
-
-    private fun startedBySplash(): Intent {
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        val next: Intent? = waitFor { shadowOf(splash).nextStartedActivity }
-        assertNotNull("the splash screen opened nothing", next)
-        return next!!
-    }
-
     @Test
     fun aStoreThatNeedsANewerAppLocksThisOneOut() {
         @Suppress("UNCHECKED_CAST")
@@ -60,18 +41,6 @@ class AppStartTest {
     fun aStoreThatRequiresAnAccountAsksASignedOutCustomerToSignIn() {
         server.storeConfig()["accountRequired"] = true
         assertEquals(LoginActivity::class.java.name, startedBySplash().component!!.className)
-    }
-
-    private fun mainActivity(): MainActivity {
-        val next = startedBySplash()
-        assertEquals(MainActivity::class.java.name, next.component!!.className)
-        return Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
-    }
-
-    private fun texts(view: View): List<String> = when {
-        view is TextView && view.visibility == View.VISIBLE -> listOf(view.text.toString())
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 
     @Test
