@@ -34,7 +34,7 @@ public final class CurrencySpinnerListener implements AdapterView.OnItemSelected
 
       // Choosing the currency already stored shows no dialog. This includes the spinner's first
       // callback when it already shows that code.
-      if (!Intrinsics.areEqual(selected, preferences.getCurrencyCode())) {
+      if (!Intrinsics.areEqual(selected, this.owner.currencySelectedService.getCurrencyCode())) {
         isCurrencySwitchNeeded = true;
       }
     }

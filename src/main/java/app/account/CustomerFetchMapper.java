@@ -16,7 +16,7 @@ public final class CustomerFetchMapper implements Function<Unit, Observable<Unit
     public final Observable<Unit> apply(Unit unit) {
         Observable observable;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(unit, "it");
-        if (this.loginUseCase.vennConfig.getInfo().accountRequired || this.loginUseCase.vennConfig.getInfo().accountRequired) {
+        if (this.loginUseCase.vennConfig.getInfo().accountRequired || this.loginUseCase.vennConfig.getInfo().accountsEnabled) {
             timber.log.Timber.d("Account is required - fetching customer record");
             observable = this.loginUseCase.customerService.fetchCustomer().retry(3L).map(CustomerUnitMapper.INSTANCE);
         } else {

@@ -1496,6 +1496,7 @@ class AppComponent2(
 
         override fun inject(activity: LoginActivity) {
             activity.loginRouter = loginNavigator()
+            activity.loginService = newAccountRepository()
         }
 
         override fun injectProductQuantity(view: ProductQuantityView) {
@@ -2058,6 +2059,7 @@ class AppComponent2(
         override fun injectAccount(activity: AccountActivity) {
             activity.shopifySharedPreferences = cacheStore.get()
             activity.mainActivityRouter = activityNavigator()
+            activity.loginService = newAccountRepository()
         }
 
         override fun injectCategoryFilterFragment(fragment: CategoryFilterFragment) {

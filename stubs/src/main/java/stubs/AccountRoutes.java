@@ -33,6 +33,7 @@ final class AccountRoutes {
         s.on("POST", "shopify/save-addresses", c -> setAddresses(current(c), c.body().get("billingAddress"), c.body().get("shippingAddress")));
         s.on("POST", "shopify/save-business-registration", this::saveBusinessRegistration);
         s.on("POST", "shopify/multipass", this::multipass);
+        s.on("GET", "loyalty-lion/dashboard", this::loyaltyDashboard);
         s.on("POST", "shopify/restock-notification", c -> restock(c, true, false));
         s.on("POST", "shopify/remove-restock-notification", c -> restock(c, false, false));
         s.on("POST", "shopify/remove-all-restock-notifications", c -> restock(c, false, true));
@@ -65,7 +66,9 @@ final class AccountRoutes {
     private Object register(Call c) {
         Map<String, Object> r = c.body("registration");
         String email = Json.str(r, "emailAddress");
-        if (email != null && store.customers.containsKey(email.toLowerCase())) throw new HttpError(409, "Customer " + email + " exists");
+        // The app registers the customer it has just created and signed in (customerEmail header), and again with the business step.
+        Map<String, Object> holder = email == null ? null : store.customers.get(email.toLowerCase());
+        if (holder != null && holder != store.customer(c.header("customerEmail"), c.header("customerId"))) throw new HttpError(409, "Customer " + email + " exists");
         Map<String, Object> customer = upsert(email, c.header("customerId"));
         for (String f : List.of("firstName", "lastName", "phoneNumber", "businessRegistration")) if (r.get(f) != null) customer.put(f, r.get(f));
         return setAddresses(customer, r.get("billingAddress"), r.get("shippingAddress"));
@@ -114,7 +117,7 @@ final class AccountRoutes {
         Map<String, Object> body = c.body();
         String token = Json.str(body, "token", "");
         for (Map<String, Object> customer : store.customers.values()) {
-            if (!token.isEmpty() && token.equals(Json.str(Json.map(customer.get("socialLogins")), Json.str(body, "provider", "")))) {
+            if (!token.isEmpty() && token.equals(Json.str(Json.map(customer.get("socialLogins")), Json.str(body, "provider", "").toLowerCase()))) {
                 byte[] payload = Json.write(Json.obj("email", customer.get("email"), "created_at", Instant.now().toString())).getBytes(StandardCharsets.UTF_8);
                 try {
                     Mac mac = Mac.getInstance("HmacSHA256");
@@ -127,6 +130,20 @@ final class AccountRoutes {
             }
         }
         throw new HttpError(401, "Unknown " + body.get("provider") + " token");
+    }
+
+    /** The loyalty web page of the customer in the query: points earned from their orders at backend.json's loyaltyPointsPerUnit. */
+    private Object loyaltyDashboard(Call c) {
+        if (!store.storeKey().equals(c.q("storekey"))) throw new HttpError(401, "Wrong storekey");
+        Map<String, Object> customer = store.customer(c.q("customerEmail"), c.q("customerId"));
+        if (customer == null) throw new HttpError(404, "No customer " + c.q("customerEmail"));
+        BigDecimal spent = store.orders.stream().filter(o -> Json.str(customer, "email").equalsIgnoreCase(Json.str(o, "email", "")))
+                .map(o -> Json.decimal(o, "total")).reduce(BigDecimal.ZERO, BigDecimal::add);
+        long points = spent.multiply(Json.decimal(store.backend, "loyaltyPointsPerUnit")).longValue();
+        String name = (Json.str(customer, "firstName", "") + " " + Json.str(customer, "lastName", "")).trim();
+        String page = "<!DOCTYPE html><html><head><meta name=viewport content='width=device-width'><title>Rewards</title></head><body><h1>Rewards</h1><p>"
+                + name.replace("&", "&amp;").replace("<", "&lt;") + "</p><p id=points>" + points + " points</p></body></html>";
+        return new BackendServer.Raw(200, "text/html; charset=utf-8", page.getBytes(StandardCharsets.UTF_8));
     }
 
     /** Adds or removes one restock subscription (fcmToken, productId, variationId), or all of a token; answers the token's count. */

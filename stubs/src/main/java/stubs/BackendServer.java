@@ -125,7 +125,7 @@ public final class BackendServer {
 
     /** Paths that other clients than the app's backend client call: they carry their own checks. */
     private static boolean open(String path) {
-        return path.equals("json") || path.equals("v1/graphql") || path.startsWith("web/") || path.startsWith("images/");
+        return path.equals("json") || path.equals("v1/graphql") || path.startsWith("web/") || path.startsWith("images/") || path.startsWith("loyalty-lion/");
     }
 
     /** The app sends its static token as Authorization and the store key as header and query. */

@@ -235,7 +235,7 @@ final class CatalogRoutes {
                 links.add(Json.obj("productId", p.get("id"), "productHandle", p.get("handle"),
                         "productImageUrl", images.isEmpty() ? null : "{base}/images/" + images.get(0) + ".png",
                         "productPrice", Json.money(Catalog.minPrice(p)).toPlainString(), "productName", p.get("name"),
-                        "preCalculatedPercentage", false, "x", link.get("x"), "y", link.get("y")));
+                        "preCalculatedPercentage", true, "x", link.get("x"), "y", link.get("y")));
             }
             out.add(Json.obj("links", links, "imageUrl", "{base}/images/" + post.get("image") + ".png", "instagramUsername", post.get("username"),
                     "postedAt", post.get("postedAt"), "title", post.get("title"), "instagramLink", "https://www.instagram.com/p/" + post.get("code") + "/"));

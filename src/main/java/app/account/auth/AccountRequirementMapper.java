@@ -18,7 +18,7 @@ public final class AccountRequirementMapper implements Function<Unit, Observable
         Intrinsics.checkNotNullParameter(o, "it");
         // Any one of these is enough: the app requires an account, requires login, or configures a
         // profile screen.
-        if (this.loginFragment.getVennConfig().getInfo().accountRequired || this.loginFragment.getVennConfig().getInfo().accountRequired || this.loginFragment.getVennConfig().getInfo().screenConfigurations.containsKey("profile")) {
+        if (this.loginFragment.getVennConfig().getInfo().accountRequired || this.loginFragment.getVennConfig().getInfo().accountsEnabled || this.loginFragment.getVennConfig().getInfo().screenConfigurations.containsKey("profile")) {
             Timber.d("Account is required - fetching customer record");
             CustomerAccountService customerAccountService = this.loginFragment.getLoginViewModel();
             if (customerAccountService != null) {

@@ -67,8 +67,8 @@ public final class InstagramPostViewHolder
                         url = imageUrl;
                     }
                 }
-                // Opens the post's image URL.
-                holder.router.openUrl(url);
+                // Opens the post screen, which finds the post by its image URL.
+                holder.router.openInstagramPost(url);
             }
         });
     }

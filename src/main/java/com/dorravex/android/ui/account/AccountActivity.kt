@@ -1,6 +1,8 @@
 package com.dorravex.android.ui.account
 
+import android.content.Intent
 import android.os.Bundle
+import app.account.ShopifyLoginUseCase
 import app.storage.ShopifyStore
 import app.homepage.MainActivityRouter
 import app.account.ToolbarStyle
@@ -33,6 +35,15 @@ class AccountActivity : BaseActivity() {
         } else {
             mainActivityRouter.showAccountLogin(ToolbarStyle.WithoutBasket)
         }
+    }
+
+    @Inject
+    lateinit var loginService: ShopifyLoginUseCase
+
+    /** Hands a Facebook login started from this screen its result, as MainActivity does. */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        loginService.facebookAuthService.onActivityResult(requestCode, resultCode, data)
     }
 
     override fun onBackPressed() {

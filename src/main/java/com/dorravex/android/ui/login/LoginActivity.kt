@@ -1,6 +1,8 @@
 package com.dorravex.android.ui.login
 
+import android.content.Intent
 import android.os.Bundle
+import app.account.ShopifyLoginUseCase
 import app.account.auth.LoginRouter
 import app.base.BaseActivity
 import app.base.appComponent
@@ -26,6 +28,15 @@ class LoginActivity : BaseActivity() {
         } else {
             loginRouter.showLogin()
         }
+    }
+
+    @Inject
+    lateinit var loginService: ShopifyLoginUseCase
+
+    /** Hands a Facebook login started from this screen its result, as MainActivity does. */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        loginService.facebookAuthService.onActivityResult(requestCode, resultCode, data)
     }
 
     override fun onBackPressed() {
