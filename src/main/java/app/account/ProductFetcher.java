@@ -14,18 +14,18 @@ import kotlin.jvm.internal.Intrinsics;
  * The Long input is null-checked and otherwise unused. Every call sends a new request for
  * productId with the current app id and locale.
  */
-public final class ProductFetcher implements Function<Long, Single<Product>> {
+public final class ProductFetcher implements Function<Long, Single<Integer>> {
   public final AccountServices services;
   public final String productId;
 
   @Override
-  public Single<Product> apply(@NonNull Long it) {
+  public Single<Integer> apply(@NonNull Long it) {
     Intrinsics.checkNotNullParameter(it, "it");
     ShopifyApiClient endpoint = services.apiEndpoint;
-    Single<Product> map =
+    Single<Integer> map =
         endpoint.api
-            .product(endpoint.appIdProvider.get(), endpoint.localeProvider.get(), endpoint.localeProvider.get(), productId, null, true)
-            .firstOrError();
+            .getAuctionBidCount(endpoint.appIdProvider.get(), endpoint.localeProvider.get(), productId).firstOrError()
+            .map(ResponseMapper.INSTANCE);
     return map;
   }
 

@@ -64,7 +64,7 @@ class ProductItemMapper(
             vennConfig.info.newInCornerTag?.let { product.tags.contains(it) } == true,
             isInBasket,
             product.vendor,
-            product.name.lowercase(Locale.UK).replace(product.vendor.lowercase(Locale.UK), "").split(" ").joinToString(" ", transform = String::lowercase),
+            product.name.lowercase(Locale.UK).replace(product.vendor.lowercase(Locale.UK), "").split(" ").joinToString(" ", transform = LowercaseMapper.INSTANCE),
             productPrice,
             product.shopifyCursor,
             filterImagesByAltText(product, imagePreferenceContext).firstOrNull()?.url.orEmpty(),

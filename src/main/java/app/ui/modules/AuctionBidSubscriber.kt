@@ -1,19 +1,19 @@
 package app.ui.modules
 
 import android.widget.TextView
-import com.dorravex.model.Product
 import com.lebs.android.R
 import io.reactivex.functions.Consumer
 import java.time.Instant
 
 /**
- * Receives the auction product polled from the backend: it replaces the product in the view's
- * holder, so the timer counts to the latest end time, and shows the latest highest bid at once.
+ * Receives the number of bids on the auction, polled from the backend: the view keeps it, and the
+ * summary shows it at once.
  */
-class AuctionBidSubscriber(private val view: ProductAttributeView) : Consumer<Product> {
+class AuctionBidSubscriber(private val view: ProductAttributeView) : Consumer<Int> {
 
-    override fun accept(product: Product) {
-        view.productContext.product = product
+    override fun accept(count: Int) {
+        view.pendingSize = count
+        val product = view.productContext.product ?: return
         view.findViewById<TextView>(R.id.textBox).text =
             AuctionTimerAction.auctionSummary(view, product, Instant.now())
     }

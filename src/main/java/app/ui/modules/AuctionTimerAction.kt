@@ -24,17 +24,21 @@ class AuctionTimerAction(
 
     companion object {
         /**
-         * For example "Highest bid: 120 · Ends in 1d 02:03:04"; with no bid yet the bid part reads
-         * "No bids yet", and once the end time has passed the time part reads "Auction ended".
-         * A product without an end time shows the bid part alone.
+         * For example "Highest bid: 120 · 3 bids · Ends in 1d 02:03:04"; with no bid yet the bid
+         * part reads "No bids yet", and once the end time has passed the time part reads "Auction
+         * ended". The bid count shows once it has been polled; a product without an end time
+         * shows no time part.
          */
         fun auctionSummary(view: ProductAttributeView, product: Product, now: Instant): String {
             val context = view.context
             val bid = product.getHighestBid()
-            val bidText = if (bid.isNullOrEmpty()) {
+            var bidText = if (bid.isNullOrEmpty()) {
                 context.getString(R.string.auction_no_bids)
             } else {
                 context.getString(R.string.auction_highest_bid, bid)
+            }
+            view.pendingSize?.let {
+                bidText += " · " + context.resources.getQuantityString(R.plurals.auction_bid_count, it, it)
             }
             val end = product.getAuctionEndTime() ?: return bidText
             val left = Duration.between(now, end)
