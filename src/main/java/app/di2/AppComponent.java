@@ -103,6 +103,7 @@ import app.outfit.picker.OutfitPickerView;
 import app.productresults.ProductResultsFragment;
 import app.start.state.StartFragmentState;
 import app.ui.modules.BannerView;
+import app.ui.modules.BlogCarouselView;
 import app.ui.modules.BlogPageView;
 import app.ui.modules.BookmarksRowView;
 import app.ui.modules.ButtonBarView;
@@ -209,6 +210,8 @@ public interface AppComponent {
     void injectBlogCell(BlogCellView v);
 
     void inject(BlogPageView v);
+
+    void injectBlogCarousel(BlogCarouselView v);
 
     void injectBlogPost(BlogPostFragment fragment);
 

@@ -156,6 +156,7 @@ import app.ui.modules.TagButton
 import app.ui.modules.ExpandingLinkView
 import app.ui.modules.MultiBidPickerView
 import app.ui.modules.ProductRecommendationsView
+import app.ui.modules.BlogCarouselView
 import app.ui.modules.BlogPageView
 import app.catalog.fetch.CheckoutWebFragment
 import app.instagram.feed.InstagramFeedFragment
@@ -1041,6 +1042,12 @@ class AppComponent2(
 
         override fun inject(view: BlogPageView) {
             view.typefaces = dialogProvider.get()
+            view.router = router()
+        }
+
+        override fun injectBlogCarousel(view: BlogCarouselView) {
+            view.blogService = fontProvider.get()
+            view.baseActivity = ActivityModuleProviders.provideActivityHost(componentModule)
         }
 
         override fun injectCheckout(activity: CheckoutActivity) {
@@ -2180,6 +2187,7 @@ class AppComponent2(
             override fun inject(startScreenFragment: StartScreenFragment) {
                 startScreenFragment.vennConfig = requestFactory.get()
                 startScreenFragment.vennSharedPreferences = configStore.get()
+                startScreenFragment.buttonLinker = moduleRenderer()
             }
         }
 

@@ -70,6 +70,11 @@ public final class BackendServer {
         return store.info;
     }
 
+    /** The IP lookup's data; a test may change it, e.g. to answer another country for this machine's address. */
+    public Map<String, Object> ipCountries() {
+        return store.ipCountries;
+    }
+
     public static void main(String[] args) {
         BackendServer backend = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
         System.out.println("Local backend stand-in listening on http://127.0.0.1:" + backend.port());
@@ -125,7 +130,8 @@ public final class BackendServer {
 
     /** Paths that other clients than the app's backend client call: they carry their own checks. */
     private static boolean open(String path) {
-        return path.equals("json") || path.equals("v1/graphql") || path.startsWith("web/") || path.startsWith("images/");
+        return path.equals("json") || path.equals("v1/graphql") || path.startsWith("web/") || path.startsWith("images/")
+                || path.startsWith("blog-proxy/");
     }
 
     /** The app sends its static token as Authorization and the store key as header and query. */
@@ -136,8 +142,8 @@ public final class BackendServer {
         String headerKey = call.header("storekey");
         String queryKey = call.q("storekey");
         if (headerKey == null && queryKey == null) throw new HttpError(401, "Missing storekey");
-        String key = store.storeKey();
-        if (headerKey != null && !headerKey.equals(key) || queryKey != null && !queryKey.equals(key)) {
+        if (headerKey != null && !store.knowsStore(headerKey) || queryKey != null && !store.knowsStore(queryKey)
+                || headerKey != null && queryKey != null && !headerKey.equals(queryKey)) {
             throw new HttpError(401, "Unknown storekey");
         }
     }

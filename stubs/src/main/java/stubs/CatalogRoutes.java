@@ -46,6 +46,7 @@ final class CatalogRoutes {
         s.on("GET", "judgeme/reviews", this::reviews);
         s.on("GET", "shoppable-instagram-posts", this::instagramPosts);
         s.onPrefix("GET", "images/", this::image);
+        s.onPrefix("GET", "blog-proxy/", this::blogPage);
     }
 
     private int pageSize() {
@@ -58,9 +59,9 @@ final class CatalogRoutes {
         return c;
     }
 
-    /** The store config; a categoryMenu given as a menu handle is built from menus.json. */
+    /** The config of the asking store; a categoryMenu given as a menu handle is built from menus.json. */
     private Object info(Call c) {
-        Map<String, Object> info = Json.map(Json.copy(store.info));
+        Map<String, Object> info = store.info(c.header("storekey") != null ? c.header("storekey") : c.need("storekey"));
         if (info.get("categoryMenu") instanceof String handle) info.put("categoryMenu", menu(handle));
         return info;
     }
@@ -200,8 +201,19 @@ final class CatalogRoutes {
         String body = Json.str(p, "body", "");
         return Json.obj("id", Json.str(p, "id"), "createdAt", Json.str(p, "createdAt"), "title", Json.str(p, "title"),
                 "image", Catalog.image(Json.str(p, "image"), Json.str(p, "title")),
-                "url", "https://" + Json.str(store.info, "storeURL", "") + "/blogs/" + p.get("blogHandle") + "/" + p.get("handle"),
+                "url", "/blogs/" + p.get("blogHandle") + "/" + p.get("handle"),
                 "body", body, "bodyHtml", Catalog.html(body), "bodyMarkdown", body);
+    }
+
+    /** The web page of a post, blog-proxy/{storekey}/{blog}/{post}, as the app's web view loads it. */
+    private Object blogPage(Call c) {
+        String[] parts = c.path.split("/");
+        if (parts.length != 4 || !store.knowsStore(parts[1])) throw new HttpError(404, "No blog page /" + c.path);
+        Map<String, Object> post = Json.map(blogPost("handle", parts[3], parts[2]));
+        String title = Json.str(post, "title");
+        String page = "<html><head><title>" + title + "</title></head><body><h1>" + title + "</h1><img src=\""
+                + Json.str(Json.map(post.get("image")), "url").replace("{base}", c.base) + "\">" + post.get("bodyHtml") + "</body></html>";
+        return new BackendServer.Raw(200, "text/html; charset=utf-8", page.getBytes(java.nio.charset.StandardCharsets.UTF_8));
     }
 
     /** judge.me reviews of a product, newest first, with their average rating and count. */

@@ -12,6 +12,8 @@ import java.util.Map;
  */
 final class Store {
     final Map<String, Object> info = Json.map(Json.resource("store.json"));
+    /** Other stores by store key, each given as what its config sets over store.json's. */
+    final Map<String, Object> otherStores = Json.map(Json.resource("other-stores.json"));
     final Map<String, Object> backend = Json.map(Json.resource("backend.json"));
     final List<Map<String, Object>> products = Json.maps(Json.resource("products.json"));
     final List<Map<String, Object>> categories = Json.maps(Json.resource("categories.json"));
@@ -47,6 +49,25 @@ final class Store {
 
     String storeKey() {
         return Json.str(info, "storekey");
+    }
+
+    boolean knowsStore(String key) {
+        return storeKey().equals(key) || otherStores.containsKey(key);
+    }
+
+    /** The config of the store with this key: store.json, or store.json with the other store's settings over it. */
+    Map<String, Object> info(String key) {
+        Map<String, Object> config = Json.map(Json.copy(info));
+        if (!storeKey().equals(key)) merge(config, Json.map(Json.copy(otherStores.get(key))));
+        return config;
+    }
+
+    /** Puts each setting of over into config; an object setting is merged into config's object of that name. */
+    private static void merge(Map<String, Object> config, Map<String, Object> over) {
+        over.forEach((name, value) -> {
+            if (value instanceof Map && config.get(name) instanceof Map) merge(Json.map(config.get(name)), Json.map(value));
+            else config.put(name, value);
+        });
     }
 
     String currency() {

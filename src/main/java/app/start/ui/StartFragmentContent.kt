@@ -6,6 +6,9 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
@@ -32,8 +35,9 @@ fun renderStartFragment(
 }
 
 /**
- * One clickable remote image per item, stacked in list order; each takes an equal share of the
- * column height and is cropped to fill it. An empty list yields an empty column.
+ * One clickable remote image per item, stacked in list order; each takes the full width and an
+ * equal share of the column height, and is cropped to fill it. An empty list yields an empty
+ * column.
  */
 @Composable
 fun StartFragmentItemsColumn(
@@ -42,7 +46,7 @@ fun StartFragmentItemsColumn(
     onItemClicked: (StartFragmentReadyStateItem) -> Unit
 ) {
     Column(
-        modifier = Modifier,
+        modifier = Modifier.fillMaxSize().padding(it),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
@@ -50,7 +54,7 @@ fun StartFragmentItemsColumn(
             RemoteImage(
                 imageData.imageUrl,
                 "",
-                Modifier.weight(0.5f, true).clickable(onClick = ItemClickAction(onItemClicked, imageData)),
+                Modifier.fillMaxWidth().weight(0.5f, true).clickable(onClick = ItemClickAction(onItemClicked, imageData)),
                 contentScale = ContentScale.Crop
             )
         }

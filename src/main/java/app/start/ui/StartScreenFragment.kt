@@ -15,6 +15,7 @@ import app.settings.AppSharedPreferences
 import app.start.model.StartFragmentReadyState
 import app.start.model.StartFragmentReadyStateItem
 import app.start.model.StartFragmentViewModel
+import app.ui.modules.ButtonLinker
 import app.ui.modules.getDaggerComponent
 import javax.inject.Inject
 
@@ -29,6 +30,9 @@ class StartScreenFragment : Fragment() {
 
     @Inject
     lateinit var vennSharedPreferences: AppSharedPreferences
+
+    @Inject
+    lateinit var buttonLinker: ButtonLinker
 
     /**
      * Read by StartFragmentItemSelected when an image is tapped.
@@ -58,10 +62,12 @@ class StartScreenFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Once a link is chosen and saved the start screen is done: its back stack entry goes.
+        // Once a link is chosen and saved the start screen is done: its back stack entry goes, and
+        // the link opens as it will at every later start.
         viewModelLazy.value.linkConfig.observe(viewLifecycleOwner) {
             requireActivity().supportFragmentManager
                 .popBackStack("StartFragmentContainer", FragmentManager.POP_BACK_STACK_INCLUSIVE)
+            buttonLinker.linkButtons(it)
         }
     }
 

@@ -12,7 +12,12 @@ import com.lebs.android.R;
 import com.dorravex.model.config.ColorConfig;
 import com.dorravex.model.config.ModuleConfig;
 
+import app.base.BaseActivity;
 import app.basket.ui.IntFieldParser;
+import app.blog.ui.BlogDataSource;
+import app.bookmarks.ui.CategoryMenuKt;
+import app.di2.AppComponent;
+import app.util.rx.IoMainSchedulers;
 import app.ui.DimensionUtils;
 import app.ui.ViewUtilsKt;
 import app.ui.module.VisibleModule;
@@ -24,6 +29,10 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class BlogCarouselView extends FrameLayout
   implements VisibleModule {
+
+    /** The pages show the newest posts, at most five, loaded from the blog. */
+    public BlogDataSource blogService;
+    public BaseActivity baseActivity;
 
     	/*
 	====================================================================================================================
@@ -39,6 +48,10 @@ public final class BlogCarouselView extends FrameLayout
         // Inflating with this view as root attaches the layout's children, which the findViewById
         // calls in setup depend on.
         View.inflate(getContext(), R.layout.view_v_blog_carousel, this);
+        AppComponent productContext = CategoryMenuKt.getProductContext(this);
+        if (productContext != null) {
+            productContext.injectBlogCarousel(this);
+        }
     }
 
     	/*
@@ -72,6 +85,9 @@ public final class BlogCarouselView extends FrameLayout
         Intrinsics.checkNotNullExpressionValue(context, "context");
         // Each setup call sets a new adapter, replacing pages built from any earlier config.
         viewPager2.setAdapter(new ModulePagerAdapter(context, moduleConfig));
+        ModulePagerAdapter adapter = (ModulePagerAdapter) viewPager2.getAdapter();
+        baseActivity.createDestroyDisposable.add(IoMainSchedulers.applyIoObserveMain(blogService.loadPostsPage(5))
+                .subscribe(adapter::setPosts, ErrorLogger.INSTANCE));
     }
 
     @Override

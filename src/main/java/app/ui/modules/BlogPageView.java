@@ -8,17 +8,20 @@ import android.widget.TextView;
 
 import com.lebs.android.R;
 import com.dorravex.android.ui.module.widget.StyledButton;
+import com.dorravex.model.BlogPost;
 import com.dorravex.model.config.AttributesConfig;
 import com.dorravex.model.config.ColorConfig;
 import com.dorravex.model.config.ModuleConfig;
 
 import app.di2.AppComponent;
+import app.homepage.Navigator;
 import app.homepage.Typefaces;
 import app.bookmarks.ui.CategoryMenuKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class BlogPageView extends FrameLayout {
     public Typefaces typefaces;
+    public Navigator router;
 
     // Bits 4 and 8 of the mask select the default 0 for the style arguments
     public BlogPageView(Context context, AttributeSet attributeSet, int i, int i2, int i3) {
@@ -69,5 +72,13 @@ public final class BlogPageView extends FrameLayout {
             ((TextView) findViewById(R.id.titleTextView)).setTextColor(ModuleUtilsKt.parseColor(colorConfig.color, 0, 1));
         }
         ((StyledButton) findViewById(R.id.styledButton)).setupSubButton(moduleConfig);
+    }
+
+    /**
+     * Shows the post's title; the page's button opens the post.
+     */
+    public final void bind(BlogPost post) {
+        ((TextView) findViewById(R.id.titleTextView)).setText(post.title);
+        ((StyledButton) findViewById(R.id.styledButton)).setOnClickListener(v -> router.openBlogPost(post.id));
     }
 }

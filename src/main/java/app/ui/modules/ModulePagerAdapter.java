@@ -7,7 +7,11 @@ import android.widget.LinearLayout;
 
 import androidx.viewpager.widget.PagerAdapter;
 
+import com.dorravex.model.BlogPost;
 import com.dorravex.model.config.ModuleConfig;
+
+import java.util.Collections;
+import java.util.List;
 
 import app.ui.DimensionUtils;
 
@@ -17,6 +21,8 @@ import app.ui.DimensionUtils;
 public final class ModulePagerAdapter extends PagerAdapter {
     public final Context context;
     public final ModuleConfig moduleConfig;
+    /** The posts the pages show, in page order; none until the blog has answered. */
+    public List<BlogPost> posts = Collections.emptyList();
 
     public ModulePagerAdapter(Context context, ModuleConfig moduleConfig) {
         this.context = context;
@@ -31,8 +37,8 @@ public final class ModulePagerAdapter extends PagerAdapter {
 
     @Override
     public int getCount() {
-        // Always five pages, whatever the config holds.
-        return 5;
+        // One page for each of the newest posts, at most five.
+        return Math.min(5, posts.size());
     }
 
     @Override
@@ -40,6 +46,7 @@ public final class ModulePagerAdapter extends PagerAdapter {
         // A new view is created and set up for every position. destroyItem removes it again.
         BlogPageView view = new BlogPageView(context, null, 0, 0, 14);
         view.setup(moduleConfig);
+        view.bind(posts.get(position));
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -1);
         layoutParams.topMargin = DimensionUtils.dp(8);
         layoutParams.bottomMargin = DimensionUtils.dp(8);
@@ -52,6 +59,11 @@ public final class ModulePagerAdapter extends PagerAdapter {
     @Override
     public void destroyItem(ViewGroup container, int position, Object view) {
         container.removeView((View) view);
+    }
+
+    public void setPosts(List<BlogPost> posts) {
+        this.posts = posts;
+        notifyDataSetChanged();
     }
 
     @Override

@@ -23,15 +23,16 @@ object FromTheStart {
         return null
     }
 
-    fun startedBySplash(): Intent {
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+    /** What the splash screen opens, started as the launcher starts it or with [link] (a deep link or a notification's extras). */
+    fun startedBySplash(link: Intent? = null): Intent {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, link).setup().get()
         val next: Intent? = waitFor { shadowOf(splash).nextStartedActivity }
         assertNotNull("the splash screen opened nothing", next)
         return next!!
     }
 
-    fun mainActivity(): MainActivity {
-        val next = startedBySplash()
+    fun mainActivity(link: Intent? = null): MainActivity {
+        val next = startedBySplash(link)
         assertEquals(MainActivity::class.java.name, next.component!!.className)
         return Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
     }
