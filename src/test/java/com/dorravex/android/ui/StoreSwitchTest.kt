@@ -56,7 +56,7 @@ class StoreSwitchTest {
     @Test
     fun aStartFromAMappedCountryRunsOnThatCountrysStore() {
         val main = startFrom("IE")
-        assertEquals(listOf("Home", "Shop", "Bag", "Account"), tabTitles(main))
+        assertEquals(listOf("Home", "Shop", "Journal", "Bag", "Account"), tabTitles(main))
         assertEquals("local-store-ie", main.vennConfig.info.storeKey)
     }
 
