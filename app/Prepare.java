@@ -10,7 +10,7 @@ import java.util.stream.*;
  * 1. copies src/main/java to target/src, less the first-commit files listed in excluded.txt, and prints
  *    how many of the first commit's source files are compiled;
  * 2. copies each library's res/ with the rewrites that aapt 1 at API 29 needs, links the app's and the
- *    libraries' resources into target/resources.ap_ and writes com.lebs.android.R;
+ *    libraries' resources and assets into target/resources.ap_ and writes com.lebs.android.R;
  * 3. writes each library's R (its own R.txt symbols, the merged table's values, non-final);
  * 4. writes the kotlinx.android.synthetic accessors of each layout that the compiled code imports;
  * 5. writes Robolectric's test_config.properties.
@@ -205,6 +205,11 @@ public class Prepare {
             if (l[0] != null) {
                 cmd.add("-S");
                 cmd.add(l[0].toString());
+            }
+            Path assets = l[2].resolveSibling("assets");
+            if (Files.isDirectory(assets)) {
+                cmd.add("-A");
+                cmd.add(assets.toString());
             }
         }
         Process p = new ProcessBuilder(cmd).inheritIO().start();

@@ -5,7 +5,7 @@ import java.util.zip.*;
 
 /**
  * Build tool: puts the classes of every AAR (classes.jar and libs/*.jar) of the lock into target/classes,
- * and keeps each AAR's res/, R.txt and AndroidManifest.xml under target/aar/NAME, listed in
+ * and keeps each AAR's res/, assets/, R.txt and AndroidManifest.xml under target/aar/NAME, listed in
  * target/aar/order.txt in the lock's order (dependents first), for the app's resource step.
  * usage: java Unpack.java lock.txt repositoryLayoutDir classesDir aarDir
  */
@@ -30,7 +30,7 @@ public class Unpack {
                     if (e.isDirectory()) continue;
                     if (n.equals("classes.jar") || (n.startsWith("libs/") && n.endsWith(".jar"))) {
                         unjar(new ZipInputStream(new ByteArrayInputStream(in.readAllBytes())), classes);
-                    } else if (n.startsWith("res/") || n.equals("R.txt") || n.equals("AndroidManifest.xml")) {
+                    } else if (n.startsWith("res/") || n.startsWith("assets/") || n.equals("R.txt") || n.equals("AndroidManifest.xml")) {
                         Path out = keep.resolve(n);
                         Files.createDirectories(out.getParent());
                         Files.copy(in, out, StandardCopyOption.REPLACE_EXISTING);

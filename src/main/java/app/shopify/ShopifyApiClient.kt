@@ -193,8 +193,8 @@ class ShopifyApiClient(
             @Header("storekey") storeKey: String,
             @Query("storekey") storeKeyParam: String,
             @Query("ids") ids: String,
-            @Query("limit") limit: Int,
-            @Query("page") page: Int
+            @Query("page") page: Int,
+            @Query("limit") limit: Int
         ): k<List<Product>>
 
         /**

@@ -109,7 +109,7 @@ final class CatalogRoutes {
                 if (p != null) list.add(p);
             }
             int limit = c.num("limit", list.size());
-            return catalog.page(list, c.num("page", 0) * limit, limit);
+            return catalog.page(list, (c.num("page", 1) - 1) * limit, limit);
         }
         int limit = c.num("limit", pageSize());
         int offset = c.query.containsKey("cursor") ? Catalog.offset(c.q("cursor")) : c.num("page", 0) * limit;

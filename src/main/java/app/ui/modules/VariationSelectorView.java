@@ -603,7 +603,7 @@ public final class VariationSelectorView extends FrameLayout implements VisibleM
                 }
             } else {
                 // Another option is chosen: keep variations matching that choice, then those in
-                // stock, then those whose option1 value equals this button's value.
+                // stock, then those whose value of this option equals this button's value.
                 Iterable<ProductVariationConfig> variations = productContext.variations;
                 ArrayList phase1Matches = new ArrayList();
 
@@ -631,15 +631,15 @@ public final class VariationSelectorView extends FrameLayout implements VisibleM
                     }
                 }
 
-                // Keep variations whose first option matches this button
+                // Keep variations whose value of this option matches this button
                 matchingVariations= new ArrayList();
 
                 for (Object variation : (Iterable)phase2Matches) {
                     final ProductVariationConfig castedVariation = (ProductVariationConfig)variation;
 
-                    if (Objects.equals(castedVariation.option1 == null
+                    if (Objects.equals(VariationUtilsKt.findOptionValue(castedVariation, optionName) == null
                                             ? null
-                                            : castedVariation.option1.value, button.optionValue)) {
+                                            : VariationUtilsKt.findOptionValue(castedVariation, optionName).value, button.optionValue)) {
                         matchingVariations.add(variation);
                     }
                 }

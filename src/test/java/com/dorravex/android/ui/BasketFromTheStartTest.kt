@@ -1,0 +1,80 @@
+package com.dorravex.android.ui
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import app.ui.modules.ColourOptionView
+import com.dorravex.android.ui.FromTheStart.mainActivity
+import com.dorravex.android.ui.FromTheStart.opened
+import com.dorravex.android.ui.FromTheStart.texts
+import com.dorravex.android.ui.FromTheStart.waitFor
+import com.dorravex.android.ui.basket.BasketActivity
+import com.dorravex.android.ui.product.ProductActivity
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.lebs.android.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubs.BackendServer
+
+/** The bag from the start: sizes and colours picked on the product page, then the Basket tab. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
+class BasketFromTheStartTest {
+    private lateinit var server: BackendServer
+
+    @Before fun startServer() { server = BackendServer.start(8080) }
+
+    @After fun stopServer() { server.stop() }
+
+    private fun all(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
+
+    /** Opens the product from the home tab, picks the colour and then each size in turn, and taps add to bag. */
+    private fun addToBag(main: MainActivity, productId: String, colour: Int, vararg sizes: String) {
+        main.router.onItemSelected(productId, false)
+        val product = opened(main, ProductActivity::class.java)
+        val root = product.window.decorView
+        waitFor { all(root).filterIsInstance<ColourOptionView>().getOrNull(colour) }!!.performClick()
+        for (size in sizes) {
+            shadowOf(Looper.getMainLooper()).idle()
+            val label = all(root).filterIsInstance<TextView>().first { it.id == R.id.label && it.text == size }
+            (label.parent as View).findViewById<View>(R.id.actionButton).performClick()
+        }
+        root.findViewById<View>(R.id.addToBagButton).findViewById<View>(R.id.button).performClick()
+        product.finish()
+    }
+
+    @Test
+    fun theBagKeepsItsLinesThroughARestartAndShowsItsTotal() {
+        val first = mainActivity()
+        addToBag(first, "1001", 1, "M")
+        addToBag(first, "1002", 1, "L")
+        first.finish()
+
+        val main = mainActivity()
+        val tabs = waitFor { main.findViewById<BottomNavigationView>(R.id.navView)?.takeIf { it.menu.size() > 0 } }!!
+        val basket = (0 until tabs.menu.size()).map { tabs.menu.getItem(it) }.first { it.title == "Basket" }.itemId
+        assertEquals(2, waitFor { tabs.getBadge(basket)?.number?.takeIf { it == 2 } })
+        tabs.selectedItemId = basket
+        val shown = waitFor { texts(main).takeIf { "2 items - £138.00" in it } }
+        assertTrue(shown.toString(), shown!!.containsAll(listOf("Navy / M - Aran Cable Jumper", "Burgundy / L - Merino Crew Neck")))
+    }
+
+    @Test
+    fun aSizeSoldOutInTheChosenColourTakesNoTapAndTheNextSizeIsAdded() {
+        val main = mainActivity()
+        addToBag(main, "1001", 0, "M", "L")
+        main.router.onCleared()
+        val basket = opened(main, BasketActivity::class.java)
+        val shown = waitFor { texts(basket).takeIf { "1 item - £89.00" in it } }
+        assertTrue(shown.toString(), shown!!.contains("Cream / L - Aran Cable Jumper"))
+    }
+}
