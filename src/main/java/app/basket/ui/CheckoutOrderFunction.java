@@ -139,7 +139,7 @@ public final class CheckoutOrderFunction implements io.reactivex.functions.Funct
         ShopifyApiClient client = this.checkoutManager.apiClient;
         // No phone number is sent. The stored push token is passed alongside the customer's
         // email.
-        CheckoutOrderRequest request = new CheckoutOrderRequest(items, new CheckoutRequestCustomer(shippingAddress, billingAddress, this.firstName, this.lastName, this.email, null), this.shippingRate, null, null, this.checkoutManager.sharedPreferences.getUserToken());
+        CheckoutOrderRequest request = new CheckoutOrderRequest(items, new CheckoutRequestCustomer(shippingAddress, billingAddress, this.firstName, this.lastName, this.email, ""), this.shippingRate, null, null, this.checkoutManager.sharedPreferences.getUserToken());
         // A null apiClient fails here with NullPointerException, after the items and both
         // addresses have been built.
         Objects.requireNonNull(client);

@@ -99,7 +99,7 @@ public final class CheckoutOrderWithTotalFunction implements io.reactivex.functi
         // discountAmount must be non-null. doubleValue() may not keep every decimal digit, since a
         // double holds a value such as 0.1 only approximately. No shipping rate or phone number is
         // sent.
-        CheckoutOrderRequest request = new CheckoutOrderRequest(items, new CheckoutRequestCustomer(billingAddress, billingAddress, this.firstName, this.lastName, this.email, null), null, this.couponCode, Double.valueOf(this.discountAmount.doubleValue()), this.checkoutManager.sharedPreferences.getUserToken());
+        CheckoutOrderRequest request = new CheckoutOrderRequest(items, new CheckoutRequestCustomer(billingAddress, billingAddress, this.firstName, this.lastName, this.email, ""), null, this.couponCode, Double.valueOf(this.discountAmount.doubleValue()), this.checkoutManager.sharedPreferences.getUserToken());
         Objects.requireNonNull(client);
         return client.service.createDiscountOrder(client.appConstants.get(), client.constants.get(), request);
     }

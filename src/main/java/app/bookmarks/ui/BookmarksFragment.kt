@@ -129,7 +129,7 @@ class BookmarksFragment : BaseFragment() {
             recyclerView.adapter = productAdapterWrapper.resolveAdapter()
             recyclerView.layoutManager = GridLayoutManager(
                 context,
-                if (vennConfig.info.variationWishlist) productCellRowContext.columnCount else 1
+                if (vennConfig.info.useProductsListV2 != true) productCellRowContext.columnCount else 1
             )
         }
         // Throws IllegalArgumentException if the stored name is not a ToolbarStyle constant, so
