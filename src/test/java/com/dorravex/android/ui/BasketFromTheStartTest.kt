@@ -1,16 +1,11 @@
 package com.dorravex.android.ui
 
-import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
-import app.ui.modules.ColourOptionView
+import com.dorravex.android.ui.FromTheStart.addToBag
 import com.dorravex.android.ui.FromTheStart.mainActivity
 import com.dorravex.android.ui.FromTheStart.opened
 import com.dorravex.android.ui.FromTheStart.texts
 import com.dorravex.android.ui.FromTheStart.waitFor
 import com.dorravex.android.ui.basket.BasketActivity
-import com.dorravex.android.ui.product.ProductActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.lebs.android.R
 import org.junit.After
@@ -20,7 +15,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.BackendServer
 
@@ -33,24 +27,6 @@ class BasketFromTheStartTest {
     @Before fun startServer() { server = BackendServer.start(8080) }
 
     @After fun stopServer() { server.stop() }
-
-    private fun all(view: View): List<View> =
-        listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
-
-    /** Opens the product from the home tab, picks the colour and then each size in turn, and taps add to bag. */
-    private fun addToBag(main: MainActivity, productId: String, colour: Int, vararg sizes: String) {
-        main.router.onItemSelected(productId, false)
-        val product = opened(main, ProductActivity::class.java)
-        val root = product.window.decorView
-        waitFor { all(root).filterIsInstance<ColourOptionView>().getOrNull(colour) }!!.performClick()
-        for (size in sizes) {
-            shadowOf(Looper.getMainLooper()).idle()
-            val label = all(root).filterIsInstance<TextView>().first { it.id == R.id.label && it.text == size }
-            (label.parent as View).findViewById<View>(R.id.actionButton).performClick()
-        }
-        root.findViewById<View>(R.id.addToBagButton).findViewById<View>(R.id.button).performClick()
-        product.finish()
-    }
 
     @Test
     fun theBagKeepsItsLinesThroughARestartAndShowsItsTotal() {

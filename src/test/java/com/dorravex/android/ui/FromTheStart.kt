@@ -2,10 +2,22 @@ package com.dorravex.android.ui
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Rect
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import app.ui.account.putString
+import app.di2.AppComponent2
+import app.storage.ShopifyStore
+import app.ui.modules.ColourOptionView
+import com.dorravex.android.ui.product.ProductActivity
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.lebs.android.R
+import com.dorravex.android.application.MainApplication
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.robolectric.Robolectric
@@ -51,4 +63,61 @@ object FromTheStart {
     }
 
     fun texts(activity: Activity): List<String> = texts(activity.window.decorView)
+
+    /** Selects the tab bar's tab titled [title]. */
+    fun openTab(main: MainActivity, title: String) {
+        val tabs = waitFor { main.findViewById<BottomNavigationView>(R.id.navView)?.takeIf { it.menu.size() > 0 } }!!
+        tabs.selectedItemId = (0 until tabs.menu.size()).map { tabs.menu.getItem(it) }.first { it.title == title }.itemId
+    }
+
+    /** The view and every view inside it. */
+    fun all(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
+
+    /** Opens the product from the home tab, picks the colour and then each size in turn, and taps add to bag. */
+    fun addToBag(main: MainActivity, productId: String, colour: Int, vararg sizes: String) {
+        main.router.onItemSelected(productId, false)
+        val product = opened(main, ProductActivity::class.java)
+        val root = product.window.decorView
+        waitFor { all(root).filterIsInstance<ColourOptionView>().getOrNull(colour) }!!.performClick()
+        for (size in sizes) {
+            shadowOf(Looper.getMainLooper()).idle()
+            val label = all(root).filterIsInstance<TextView>().first { it.id == R.id.label && it.text == size }
+            (label.parent as View).findViewById<View>(R.id.actionButton).performClick()
+        }
+        root.findViewById<View>(R.id.addToBagButton).findViewById<View>(R.id.button).performClick()
+        product.finish()
+    }
+
+    /** Taps [text] where it shows, as a finger would: the touch goes to whatever control lies there. */
+    fun tap(root: View, text: String) {
+        fun find(view: View): View? = when {
+            view is TextView && view.visibility == View.VISIBLE && view.text.toString() == text -> view
+            view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
+            else -> null
+        }
+        val target = find(root) ?: throw AssertionError("nothing shows \"$text\" among ${texts(root)}")
+        target.requestRectangleOnScreen(Rect(0, 0, target.width, target.height), true)
+        shadowOf(Looper.getMainLooper()).idle()
+        val at = IntArray(2).also { target.getLocationInWindow(it) }
+        val x = at[0] + target.width / 2f
+        val y = at[1] + target.height / 2f
+        val time = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            target.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time, action, x, y, 0))
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /**
+     * What a sign-in leaves behind for the customer [email] of the local backend: the e-mail and a
+     * session token in the account store, and the customer fetched through the app's own service.
+     */
+    fun signedInAs(email: String) {
+        val app = ApplicationProvider.getApplicationContext<MainApplication>()
+        val accountStore = ShopifyStore(app)
+        accountStore.setUsername(email)
+        accountStore.shopifyPrefs.putString("customerShopifyAccessToken", "session-of-$email")
+        (app.applicationComponent as AppComponent2).recentlyViewedProvider.get().fetchCustomer().blockingFirst()
+    }
 }
