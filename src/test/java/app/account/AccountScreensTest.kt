@@ -3,7 +3,6 @@ package app.account
 import android.webkit.WebView
 import com.dorravex.android.ui.FromTheStart.signedUpOnAccountScreen
 import com.dorravex.android.ui.FromTheStart.tap
-import com.dorravex.android.ui.FromTheStart.tapText
 import com.dorravex.android.ui.FromTheStart.texts
 import com.dorravex.android.ui.FromTheStart.waitFor
 import com.lebs.android.R
@@ -31,7 +30,7 @@ class AccountScreensTest {
     fun theCreditScreenShowsTheCustomersCreditFromTheBackend() {
         server.storeConfig()["profileV2"] = true
         val account = signedUpOnAccountScreen("trade@example.com", "secret1", "Tess", "Trader")
-        tapText(account, "Credit balance and limit")
+        tap(account.window.decorView, "Credit balance and limit")
         val shown = waitFor(3000) { texts(account).takeIf { t -> t.any { "available of" in it } } }
         println(texts(account))
         assertNotNull(shown)
@@ -43,7 +42,7 @@ class AccountScreensTest {
         server.storeConfig()["loyaltyLion"] = true
         val account = signedUpOnAccountScreen("trade@example.com", "secret1", "Tess", "Trader")
         println(texts(account))
-        tapText(account, "Rewards")
+        tap(account.window.decorView, "Rewards")
         val web = waitFor { account.findViewById<WebView>(R.id.webView) }!!
         val url = shadowOf(web).lastLoadedUrl
         println(url)

@@ -2,8 +2,11 @@ package com.dorravex.android.ui
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Rect
 import android.os.Looper
 import java.time.Duration
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -12,6 +15,15 @@ import app.account.menu.AccountContainerFragment
 import com.dorravex.android.ui.account.AccountActivity
 import com.dorravex.android.ui.common.widget.VennButton
 import com.lebs.android.R
+import androidx.test.core.app.ApplicationProvider
+import app.ui.account.putString
+import app.di2.AppComponent2
+import app.storage.ShopifyStore
+import app.ui.modules.ColourOptionView
+import com.dorravex.android.ui.product.ProductActivity
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.lebs.android.R
+import com.dorravex.android.application.MainApplication
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import com.facebook.drawee.backends.pipeline.Fresco
@@ -35,15 +47,16 @@ object FromTheStart {
         return null
     }
 
-    fun startedBySplash(): Intent {
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+    /** What the splash screen opens, started as the launcher starts it or with [link] (a deep link or a notification's extras). */
+    fun startedBySplash(link: Intent? = null): Intent {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, link).setup().get()
         val next: Intent? = waitFor { shadowOf(splash).nextStartedActivity }
         assertNotNull("the splash screen opened nothing", next)
         return next!!
     }
 
-    fun mainActivity(): MainActivity {
-        val next = startedBySplash()
+    fun mainActivity(link: Intent? = null): MainActivity {
+        val next = startedBySplash(link)
         assertEquals(MainActivity::class.java.name, next.component!!.className)
         return shown(Robolectric.buildActivity(MainActivity::class.java, next).setup().get())
     }
@@ -92,20 +105,6 @@ object FromTheStart {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    /** Taps the first visible view on screen that shows [text]. */
-    fun tapText(activity: Activity, text: String) {
-        fun find(view: View): View? = when {
-            view.visibility != View.VISIBLE -> null
-            view is TextView && view.text.toString() == text -> view
-            view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
-            else -> null
-        }
-        var view = waitFor { find(activity.window.decorView) }!!
-        while (!view.hasOnClickListeners() && view.parent is View) view = view.parent as View
-        view.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
     fun type(activity: Activity, id: Int, text: String) = activity.findViewById<EditText>(id).setText(text)
 
     /** Signs a new customer up on the account screen that the home page's account button opens; it then shows the account. */
@@ -121,5 +120,62 @@ object FromTheStart {
         tap(account, R.id.signUpButton)
         assertNotNull("no account shown", waitFor { account.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as? AccountContainerFragment })
         return account
+    }
+
+    /** Selects the tab bar's tab titled [title]. */
+    fun openTab(main: MainActivity, title: String) {
+        val tabs = waitFor { main.findViewById<BottomNavigationView>(R.id.navView)?.takeIf { it.menu.size() > 0 } }!!
+        tabs.selectedItemId = (0 until tabs.menu.size()).map { tabs.menu.getItem(it) }.first { it.title == title }.itemId
+    }
+
+    /** The view and every view inside it. */
+    fun all(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
+
+    /** Opens the product from the home tab, picks the colour and then each size in turn, and taps add to bag. */
+    fun addToBag(main: MainActivity, productId: String, colour: Int, vararg sizes: String) {
+        main.router.onItemSelected(productId, false)
+        val product = opened(main, ProductActivity::class.java)
+        val root = product.window.decorView
+        waitFor { all(root).filterIsInstance<ColourOptionView>().getOrNull(colour) }!!.performClick()
+        for (size in sizes) {
+            shadowOf(Looper.getMainLooper()).idle()
+            val label = all(root).filterIsInstance<TextView>().first { it.id == R.id.label && it.text == size }
+            (label.parent as View).findViewById<View>(R.id.actionButton).performClick()
+        }
+        root.findViewById<View>(R.id.addToBagButton).findViewById<View>(R.id.button).performClick()
+        product.finish()
+    }
+
+    /** Taps [text] where it shows, as a finger would: the touch goes to whatever control lies there. */
+    fun tap(root: View, text: String) {
+        fun find(view: View): View? = when {
+            view is TextView && view.visibility == View.VISIBLE && view.text.toString() == text -> view
+            view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
+            else -> null
+        }
+        val target = find(root) ?: throw AssertionError("nothing shows \"$text\" among ${texts(root)}")
+        target.requestRectangleOnScreen(Rect(0, 0, target.width, target.height), true)
+        shadowOf(Looper.getMainLooper()).idle()
+        val at = IntArray(2).also { target.getLocationInWindow(it) }
+        val x = at[0] + target.width / 2f
+        val y = at[1] + target.height / 2f
+        val time = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            target.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time, action, x, y, 0))
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /**
+     * What a sign-in leaves behind for the customer [email] of the local backend: the e-mail and a
+     * session token in the account store, and the customer fetched through the app's own service.
+     */
+    fun signedInAs(email: String) {
+        val app = ApplicationProvider.getApplicationContext<MainApplication>()
+        val accountStore = ShopifyStore(app)
+        accountStore.setUsername(email)
+        accountStore.shopifyPrefs.putString("customerShopifyAccessToken", "session-of-$email")
+        (app.applicationComponent as AppComponent2).recentlyViewedProvider.get().fetchCustomer().blockingFirst()
     }
 }
