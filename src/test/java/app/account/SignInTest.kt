@@ -1,43 +1,182 @@
 package app.account
 
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import androidx.appcompat.app.AlertDialog
+import app.account.menu.AccountContainerFragment
+import app.di2.AppComponent2
+import com.dorravex.android.application.MainApplication
 import com.dorravex.android.ui.FromTheStart.mainActivity
+import com.dorravex.android.ui.FromTheStart.openTab
 import com.dorravex.android.ui.FromTheStart.opened
 import com.dorravex.android.ui.FromTheStart.tap
 import com.dorravex.android.ui.FromTheStart.texts
 import com.dorravex.android.ui.FromTheStart.type
 import com.dorravex.android.ui.FromTheStart.waitFor
-import com.dorravex.android.ui.account.AccountActivity
+import com.dorravex.android.ui.MainActivity
+import com.dorravex.android.ui.login.LocationPickerActivity
+import com.dorravex.android.ui.login.LoginActivity
+import com.facebook.AccessToken
+import com.facebook.AccessTokenSource
+import com.facebook.login.facebookSignedIn
+import com.google.android.gms.maps.GoogleMap
+import com.hbb20.CountryCodePicker
+import com.google.android.gms.maps.internal.IGoogleMapDelegate
+import com.google.android.gms.maps.model.CameraPosition
+import com.google.android.gms.maps.model.LatLng
 import com.lebs.android.R
 import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import stubs.BackendServer
+import java.lang.reflect.Proxy
+import java.util.Date
 
-/** Sign-up, sign-in and sign-out, from the app's start against the local backend. */
+/** Registration, sign-in and sign-out from the Account tab, from the app's start against the local backend. */
 @RunWith(RobolectricTestRunner::class)
 class SignInTest {
     private lateinit var server: BackendServer
 
-    @Before fun startServer() { server = BackendServer.start(8080); org.robolectric.shadows.ShadowLog.stream = System.out; timber.log.Timber.plant(timber.log.Timber.DebugTree()) }
+    @Before fun startServer() { server = BackendServer.start(8080) }
 
-    @After fun stopServer() { server.stop() }
+    @After fun stopServer() {
+        server.stop()
+        AccessToken.setCurrentAccessToken(null)
+    }
+
+    /** The login screen that the Account tab opens for a signed-out customer. */
+    private fun loginScreen(main: MainActivity): LoginActivity {
+        openTab(main, "Account")
+        return opened(main, LoginActivity::class.java)
+    }
+
+    /** Fills the registration form that the login screen's sign-up opens, and sends it. */
+    private fun register(login: LoginActivity, email: String, firstName: String) {
+        type(login, R.id.emailAddressEditText, email)
+        type(login, R.id.passwordEditText, "secret1")
+        tap(login, R.id.signUpButton)
+        waitFor { login.findViewById<View>(R.id.confirmPasswordEditText) }
+        type(login, R.id.firstNameEditText, firstName)
+        type(login, R.id.lastNameEditText, "Newman")
+        type(login, R.id.confirmPasswordEditText, "secret1")
+        type(login, R.id.phoneNumberEditText, "2071234567")
+        type(login, R.id.addressLine1EditText, "3 Mill Lane")
+        type(login, R.id.cityEditText, "Leeds")
+        type(login, R.id.postcodeEditText, "LS1 1AA")
+        // The country picker's list gives the address its country, as a pick from its dialog does.
+        login.findViewById<View>(R.id.billingAddressView).findViewById<CountryCodePicker>(R.id.countryPicker).setCountryForNameCode("GB")
+        tap(login, R.id.continueButton)
+    }
+
+    /** The main screen that [from] restarts, with its Account tab selected. */
+    private fun accountTabOf(from: Activity): MainActivity {
+        val main = waitFor { shadowOf(from).nextStartedActivity }!!
+        assertEquals(MainActivity::class.java.name, main.component!!.className)
+        return org.robolectric.Robolectric.buildActivity(MainActivity::class.java, main).setup().get().also { openTab(it, "Account") }
+    }
+
+    private fun showsAccount(main: MainActivity) =
+        waitFor { main.supportFragmentManager.fragments.firstOrNull { it is AccountContainerFragment } }
 
     @Test
-    fun aCustomerSignsUpOnTheAccountScreenAndSeesTheirAccount() {
-        val main = mainActivity()
-        tap(main, R.id.accountButton)
-        val account = opened(main, AccountActivity::class.java)
-        type(account, R.id.emailAddressEditText, "quick@example.com")
-        type(account, R.id.passwordEditText, "secret1")
-        tap(account, R.id.signUpButton)
-        type(account, R.id.firstNameEditText, "Quinn")
-        type(account, R.id.lastNameEditText, "Quick")
-        tap(account, R.id.signUpButton)
-        val shown = waitFor { account.findViewById<android.view.View>(R.id.logoutButton) }
-        println(texts(account))
-        assertTrue(shown != null)
+    fun aNewCustomerRegistersSignsOutAndSignsInAgain() {
+        server.storeConfig()["businessRegistrationEnabled"] = false
+        val login = loginScreen(mainActivity())
+        register(login, "nina@example.com", "Nina")
+
+        var main = accountTabOf(login)
+        assertNotNull("the account tab shows no account after registration", showsAccount(main))
+        assertEquals("Nina", server.customer("nina@example.com")!!["firstName"])
+        assertEquals("3 Mill Lane", (server.customer("nina@example.com")!!["billingAddress"] as Map<*, *>)["addressLine1"])
+
+        tap(main, R.id.logoutButton)
+        type(main, R.id.emailAddressEditText, "nina@example.com")
+        type(main, R.id.passwordEditText, "secret1")
+        tap(main, R.id.logInButton)
+        waitFor { main.findViewById<View>(R.id.logoutButton) }
+        main = mainActivity()
+        openTab(main, "Account")
+        assertNotNull("the account tab shows no account after signing in again", showsAccount(main))
     }
+
+    @Test
+    fun aBusinessRegistersWithItsBranchPickedOnTheMap() {
+        val login = loginScreen(mainActivity())
+        register(login, "bea@example.com", "Bea")
+
+        waitFor { login.findViewById<View>(R.id.businessNameEditText) }
+        tap(login, R.id.businessTypeEditText)
+        (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 1, 1)
+        type(login, R.id.businessNameEditText, "Bea's Boutique")
+        type(login, R.id.tradeLicenseEditText, "TL-2002")
+        type(login, R.id.vatNumberEditText, "GB987654321")
+        type(login, R.id.phoneNumberEditText, "2071234568")
+        shadowOf(login.application).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION)
+        tap(login, R.id.branchLocationEditText)
+        val picker = opened(login, LocationPickerActivity::class.java)
+        picker.onMapReady(mapCentredOn(LatLng(53.7996388, -1.5491221)))
+        tap(picker, R.id.continueButton)
+        assertTrue(picker.isFinishing)
+        assertEquals("53.799639, -1.549122", waitFor { login.findViewById<android.widget.TextView>(R.id.branchLocationEditText).text.toString().takeIf { it.isNotEmpty() } })
+        tap(login, R.id.continueButton)
+
+        assertNotNull(showsAccount(accountTabOf(login)))
+        val business = server.customer("bea@example.com")!!["businessRegistration"] as Map<*, *>
+        assertEquals("wholesale", business["businessType"])
+        assertEquals(53.799639, business["branchLocationLatitude"])
+    }
+
+    @Test
+    fun aWrongPasswordOrAnEmptyEmailIsRefused() {
+        server.storeConfig()["businessRegistrationEnabled"] = false
+        val login = loginScreen(mainActivity())
+        register(login, "omar@example.com", "Omar")
+        val main = accountTabOf(login)
+        showsAccount(main)
+        tap(main, R.id.logoutButton)
+
+        type(main, R.id.emailAddressEditText, "omar@example.com")
+        type(main, R.id.passwordEditText, "not-the-password")
+        tap(main, R.id.logInButton)
+        val refused = main.getString(R.string.check_login_details)
+        assertNotNull(waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && refused in texts(it.window!!.decorView) } })
+        ShadowDialog.getLatestDialog().dismiss()
+
+        type(main, R.id.emailAddressEditText, "")
+        type(main, R.id.passwordEditText, "secret1")
+        tap(main, R.id.logInButton)
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        assertTrue(refused in texts(ShadowDialog.getLatestDialog().window!!.decorView))
+        assertNull(main.findViewById<View>(R.id.yourOrdersButton))
+    }
+
+    @Test
+    fun facebookSignInGoesThroughMultipass() {
+        server.storeConfig()["supportedSSOProviders"] = listOf("FACEBOOK")
+        val login = loginScreen(mainActivity())
+        tap(login, R.id.vennFacebookLoginButton)
+        val facebook = shadowOf(login).nextStartedActivityForResult
+        val token = AccessToken("local-facebook-token-tess", login.getString(R.string.facebook_app_id), "tess", listOf("email"),
+            null, null, AccessTokenSource.FACEBOOK_APPLICATION_WEB, Date(System.currentTimeMillis() + 3_600_000), null, null)
+        shadowOf(login).receiveResult(facebook.intent, Activity.RESULT_OK, facebookSignedIn(facebook.intent, token))
+
+        // The multipass token named the backend's customer linked to that Facebook token.
+        val main = accountTabOf(login)
+        assertNotNull(showsAccount(main))
+        assertEquals("trade@example.com", ((main.application as MainApplication).applicationComponent as AppComponent2).configStore.get().customer?.email)
+    }
+
+    /** The map that Google Play services hands the picker on a device, centred on [place]. */
+    private fun mapCentredOn(place: LatLng) = GoogleMap(Proxy.newProxyInstance(javaClass.classLoader, arrayOf(IGoogleMapDelegate::class.java)) { _, method, _ ->
+        if (method.name == "getCameraPosition") CameraPosition(place, 17f, 0f, 0f) else null
+    } as IGoogleMapDelegate)
 }

@@ -6,6 +6,7 @@ import com.dorravex.android.ui.common.widget.toPixels
 import com.dorravex.android.ui.FromTheStart.imagesOnTheJvm
 import com.dorravex.android.ui.FromTheStart.mainActivity
 import com.dorravex.android.ui.FromTheStart.opened
+import com.dorravex.android.ui.FromTheStart.shown
 import com.dorravex.android.ui.FromTheStart.waitFor
 import com.dorravex.android.ui.instagrampost.InstagramPostActivity
 import com.dorravex.android.ui.product.ProductActivity
@@ -35,10 +36,10 @@ class InstagramPostTest {
         server.storeConfig()["homepage"] = listOf(mapOf("moduleType" to "VFourSixty", "height" to 200,
             "attributes" to mapOf("instagramUserId" to "localstore", "instagramAccessToken" to "instagram")))
         imagesOnTheJvm()
-        val main = mainActivity()
+        val main = shown(mainActivity())
         val strip = waitFor { main.findViewById<RecyclerView>(R.id.recyclerView)?.takeIf { it.childCount > 0 } }!!
         strip.getChildAt(0).performClick()
-        val post = opened(main, InstagramPostActivity::class.java)
+        val post = shown(opened(main, InstagramPostActivity::class.java))
 
         // The first post's dots stand where its links put them: 45% across and 40% down, then 50% and 10%.
         val dots = waitFor(frameMillis = 16) { post.findViewById<FrameLayout>(R.id.dotsLayout).takeIf { it.childCount == 2 && it.height > 1 } }!!

@@ -75,6 +75,11 @@ public final class BackendServer {
         return store.ipCountries;
     }
 
+    /** The customer of this e-mail as the backend holds it (null when there is none), for a test to read. */
+    public Map<String, Object> customer(String email) {
+        return store.customer(email, null);
+    }
+
     public static void main(String[] args) {
         BackendServer backend = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
         System.out.println("Local backend stand-in listening on http://127.0.0.1:" + backend.port());

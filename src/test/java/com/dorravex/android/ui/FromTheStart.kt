@@ -22,7 +22,6 @@ import app.storage.ShopifyStore
 import app.ui.modules.ColourOptionView
 import com.dorravex.android.ui.product.ProductActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import com.lebs.android.R
 import com.dorravex.android.application.MainApplication
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -30,6 +29,12 @@ import com.facebook.drawee.backends.pipeline.Fresco
 import com.facebook.imagepipeline.core.ImagePipelineConfig
 import com.facebook.imagepipeline.core.ImageTranscoderType
 import com.facebook.imagepipeline.core.MemoryChunkType
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.AccessibilityAction
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.SemanticsPropertyKey
+import androidx.compose.ui.semantics.getOrNull
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -58,12 +63,13 @@ object FromTheStart {
     fun mainActivity(link: Intent? = null): MainActivity {
         val next = startedBySplash(link)
         assertEquals(MainActivity::class.java.name, next.component!!.className)
-        return shown(Robolectric.buildActivity(MainActivity::class.java, next).setup().get())
+        return Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
     }
 
     /**
      * Marks the activity's window visible to its views, as the window manager does on a device (Robolectric's
-     * SDK 35 window session leaves it unset, and Fresco's images load only in a visible window).
+     * SDK 35 window session leaves it unset, and Fresco's images load only in a visible window). Its views then
+     * draw each frame: with native graphics (GraphicsMode.NATIVE), as the legacy canvas slows with every draw.
      */
     fun <A : Activity> shown(activity: A): A {
         activity.window.decorView.viewRootImpl?.dispatchAppVisibility(true)
@@ -75,7 +81,7 @@ object FromTheStart {
     fun <A : Activity> opened(from: Activity, type: Class<A>): A {
         val intent = shadowOf(from).nextStartedActivity
         assertEquals(type.name, intent?.component?.className)
-        return shown(Robolectric.buildActivity(type, intent).setup().get())
+        return Robolectric.buildActivity(type, intent).setup().get()
     }
 
     /**
@@ -102,6 +108,23 @@ object FromTheStart {
     fun tap(activity: Activity, id: Int) {
         val view = activity.findViewById<View>(id)
         (if (view is VennButton) view.findViewById(R.id.button) else view).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The Compose node on screen that shows [text] (as a label or as a field's content), or null. */
+    fun composeNode(activity: Activity, text: String): SemanticsNode? {
+        fun find(node: SemanticsNode): SemanticsNode? =
+            if (node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true ||
+                node.config.getOrNull(SemanticsProperties.EditableText)?.text == text) node
+            else node.children.firstNotNullOfOrNull { find(it) }
+        return all(activity.window.decorView).filterIsInstance<RootForTest>().firstNotNullOfOrNull { find(it.semanticsOwner.unmergedRootSemanticsNode) }
+    }
+
+    /** Runs [action] of the Compose control that shows [text] (the node or the nearest one around it that has it), as a tap or typing does. */
+    fun <T : Function<Boolean>> onCompose(activity: Activity, text: String, action: SemanticsPropertyKey<AccessibilityAction<T>>, run: (T) -> Unit) {
+        var node = waitFor { composeNode(activity, text) } ?: throw AssertionError("no Compose node shows \"$text\"")
+        while (node.config.getOrNull(action) == null) node = node.parent ?: throw AssertionError("\"$text\" has no ${action.name}")
+        run(node.config[action].action!!)
         shadowOf(Looper.getMainLooper()).idle()
     }
 
