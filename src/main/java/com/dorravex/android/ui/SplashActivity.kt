@@ -3,6 +3,7 @@ package com.dorravex.android.ui
 import android.os.Bundle
 
 import dagger.Lazy
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 import com.lebs.android.R
 
@@ -178,7 +179,7 @@ class SplashActivity : BaseActivity() {
             activity.startup
                 .doOnGlobalInitFailure()
                 .take(1)
-                .applyIoObserveMain()
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(LockoutCheckHandler(activity), LoggingErrorConsumer.instance)
                 .also { activity.createDestroyDisposable.add(it) }
 
