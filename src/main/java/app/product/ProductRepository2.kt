@@ -281,9 +281,10 @@ class ProductRepository2  constructor(
   // The names the Java callers use for the two lookups above.
   fun getProduct(productId: String): Product? = findProductById(productId)
 
-  fun getProducts(productIds: List<String>): Observable<List<Product>> = getProductsByIds(productIds)
+  // These two are handed product ids (recently viewed, recommended), where getProductsByIds takes handles.
+  fun getProducts(productIds: List<String>): Observable<List<Product>> = resolveProducts(productIds)
 
-  fun fetchProducts(productIds: List<String>): Observable<List<Product>> = getProductsByIds(productIds)
+  fun fetchProducts(productIds: List<String>): Observable<List<Product>> = resolveProducts(productIds)
 
   fun updateLoadingState(request: FeedRequest, loadingState: LoadingState) {
     if (loadingStates[request] == null) loadingStates[request] =

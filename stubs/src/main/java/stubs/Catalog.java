@@ -210,7 +210,7 @@ final class Catalog {
                 "description", description, "htmlDescription", html(description), "markdownDescription", description,
                 "images", Json.list(p.get("images")).stream().map(i -> image(i.toString(), name)).toList(),
                 "options", options, "variations", variations,
-                "productUrl", "https://" + Json.str(store.info, "storeURL", "") + "/products/" + Json.str(p, "handle"),
+                "productUrl", "/products/" + Json.str(p, "handle"),
                 "metafields", metafields, "shopifyCursor", cursor == null ? "" : cursor, "tags", String.join(", ", tags(p)));
     }
 

@@ -137,7 +137,9 @@ final class CatalogRoutes {
     private Object search(Call c) {
         int limit = c.num("limit", pageSize());
         int offset = c.query.containsKey("page") ? c.num("page", 0) * limit : Catalog.offset(c.q("cursor"));
-        return catalog.page(catalog.search(c.need("searchTerm")), offset, limit);
+        // An empty term has no word to miss, so every product answers it.
+        String term = c.query.containsKey("searchTerm") ? c.query.get("searchTerm") : c.need("searchTerm");
+        return catalog.page(catalog.search(term), offset, limit);
     }
 
     /** products: a category's (or all) products, kept when they carry a value of every filter group asked, by sort option and cursor. */

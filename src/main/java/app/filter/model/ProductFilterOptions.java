@@ -6,8 +6,13 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ProductFilterOptions {
-    public static final ProductFilterOptions EMPTY = null;
+    public static final ProductFilterOptions EMPTY;
     public static final ProductFilterOptions DEFAULT = new ProductFilterOptions(CollectionsKt.listOf(new FilterGroup2("SortBy", "Sort By", FilterGroup2.SelectionMode.MULTI, CollectionsKt.listOf(new FilterValue2("Recommended", new SortOrder.SortOrderId(SortOption.RECOMMENDED), true)))));
+
+    // Options not loaded yet: the default sort group alone, for which FilterOptionsFetcher loads the category's options.
+    static {
+        EMPTY = DEFAULT;
+    }
 
     public final List<FilterGroup2> filterGroups;
 

@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
 import app.bookmarks.ui.CategoryMenuKt.getProductContext
+import app.layout.toolbar.RowsColumnsClickListener
 import app.productresults.ProductCellRowContext
 import app.settings.AppConfig
 import app.ui.visibleOrGone as setVisibleOrGone
@@ -39,7 +40,7 @@ class RowsColumnsButtonView @JvmOverloads constructor(
 
     // Taps land on the inner image, so the stored listener is forwarded from there.
     findViewById<ImageView>(R.id.rowsColumnsButton).setOnClickListener {
-      onClick?.onClick(it)
+      RowsColumnsClickListener(this).onClick(it)
     }
 
     updateIcon()
