@@ -1394,6 +1394,8 @@ class AppComponent2(
             view.baseActivity = ActivityModuleProviders.provideActivityHost(componentModule)
             view.productVariationContext = productHolderProvider.get()
             view.productService = brandProvider.get()
+            view.vennConfig = requestFactory.get()
+            view.router = router()
         }
 
         override fun injectBookmarkToolbarButton(view: BookmarkToolbarButtonView) {

@@ -26,6 +26,7 @@ import com.dorravex.android.ui.product.GalleryActivity;
 import com.dorravex.android.ui.product.ProductActivity;
 import com.dorravex.android.ui.product.QuickAddBottomSheetActivity;
 import com.dorravex.android.ui.product.QuickAddBottomSheetActivityV2;
+import com.dorravex.android.ui.product.RestockNotificationBottomSheetActivity;
 import com.dorravex.android.ui.webview.CheckoutWebViewActivity;
 import com.dorravex.android.ui.webview.WebViewActivity;
 
@@ -214,6 +215,16 @@ public final class Navigator implements ProductActionListener {
     public void navigateToQuickAdd(String productId) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(productId, "productId");
         Intent intent = new Intent(this.activity, this.config.getInfo().quickAddV2 ? QuickAddBottomSheetActivityV2.class : QuickAddBottomSheetActivity.class);
+        intent.putExtra("PRODUCT_ID_EXTRA", productId);
+        this.activity.startActivity(intent);
+    }
+
+    /**
+     * Opens the sheet where the customer picks the sold-out variation to be told about when it is
+     * back in stock.
+     */
+    public void openRestockNotification(String productId) {
+        Intent intent = new Intent(this.activity, RestockNotificationBottomSheetActivity.class);
         intent.putExtra("PRODUCT_ID_EXTRA", productId);
         this.activity.startActivity(intent);
     }

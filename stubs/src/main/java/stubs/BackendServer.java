@@ -9,6 +9,7 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
@@ -68,6 +69,11 @@ public final class BackendServer {
     /** The store config that GET info answers with; a test may change it, e.g. to raise the minimum app version. */
     public Map<String, Object> storeConfig() {
         return store.info;
+    }
+
+    /** The restock subscriptions recorded so far, each {fcmToken, productId, variationId}. */
+    public List<Map<String, Object>> restockNotifications() {
+        return store.restockNotifications;
     }
 
     public static void main(String[] args) {

@@ -101,8 +101,8 @@ public final class VariationSelector {
         List<String> list2 = orNull2 == null ? null : orNull2.values;
         boolean z2 = (list2 == null ? kotlin.collections.CollectionsKt.emptyList() : list2).size() > 1;
         ProductVariationConfig productVariationConfig4 = null;
-        // If the second option has several values, both option values must match, even when the
-        // first option has only one.
+        // If the second option has several values, it must match, and so must the first when it
+        // offers a choice too: a single value has no picker to set it.
         if (!z2) {
             // With no option offering a choice, the first variation is used. A variation count
             // other than one is logged but not treated as an error.
@@ -124,7 +124,7 @@ public final class VariationSelector {
         } else {
             for (ProductVariationConfig productVariationConfig6 : product2.variations) {
                 OptionValueConfig option1 = productVariationConfig6.option1;
-                boolean firstMatches = Objects.equals(option1 == null ? null : option1.value, str2);
+                boolean firstMatches = !z3 || Objects.equals(option1 == null ? null : option1.value, str2);
                 OptionValueConfig option2 = productVariationConfig6.option2;
                 boolean secondMatches = Objects.equals(option2 == null ? null : option2.value, str3);
                 if (firstMatches && secondMatches) {

@@ -28,6 +28,8 @@ import app.util.rx.IoMainSchedulers;
 import app.base.BaseActivity;
 import app.bookmarks.ui.CategoryMenuKt;
 import app.bookmarks.ui.VariationUtilsKt;
+import app.homepage.Navigator;
+import app.settings.AppConfig;
 import app.ui.module.VisibleModule;
 import app.outfit.picker.VariationSelector;
 import app.product.config.style.HorizontalAlignment;
@@ -51,6 +53,8 @@ public final class VariationSelectorView extends FrameLayout implements VisibleM
     public BaseActivity baseActivity;
     public VariationSelector productVariationContext;
     public VariationSelector productVariationContextOverride;
+    public AppConfig vennConfig;
+    public Navigator router;
 
     public ModuleConfig moduleConfig;
 
@@ -532,6 +536,11 @@ public final class VariationSelectorView extends FrameLayout implements VisibleM
             });
         } else {
             button.setOnClickListener(null);
+            // With restock notifications on, a sold-out button opens the sheet that asks for one.
+            final Product product = contextOf(this).productContext.product;
+            if (this.vennConfig != null && this.vennConfig.getInfo().restockNotifications && product != null) {
+                button.setOnClickListener(view -> this.router.openRestockNotification(product.id));
+            }
         }
     }
 

@@ -2,10 +2,16 @@ package com.dorravex.android.ui
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Rect
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.robolectric.Robolectric
@@ -50,4 +56,35 @@ object FromTheStart {
     }
 
     fun texts(activity: Activity): List<String> = texts(activity.window.decorView)
+
+    /**
+     * Taps the middle of the first text [text] on the screen (within [inside] when given), as a finger does: the view
+     * under it that takes taps gets them.
+     */
+    fun tap(activity: Activity, text: String, inside: View = activity.window.decorView) {
+        fun find(view: View): TextView? = when {
+            view.visibility != View.VISIBLE -> null
+            view is TextView && view.text.toString() == text && view.getGlobalVisibleRect(Rect()) -> view
+            view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
+            else -> null
+        }
+        val root = activity.window.decorView
+        val target = find(inside) ?: throw AssertionError("\"$text\" is not on the screen: ${texts(inside)}")
+        val at = IntArray(2).also { target.getLocationInWindow(it) }
+        val x = at[0] + target.width / 2f
+        val y = at[1] + target.height / 2f
+        val time = SystemClock.uptimeMillis()
+        root.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
+        root.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
+        frames(root)
+    }
+
+    /** Half a second of frames: the clock moves on and the window draws, which runs what a tap started (a page scroll, a transition). */
+    fun frames(root: View) {
+        val canvas = Canvas(Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888))
+        repeat(10) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            root.draw(canvas)
+        }
+    }
 }

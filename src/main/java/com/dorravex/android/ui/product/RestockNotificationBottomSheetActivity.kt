@@ -60,7 +60,9 @@ class RestockNotificationBottomSheetActivity : BaseActivity() {
             { product ->
                 productContext.product = product
 
+                // Sold-out variations are the ones to be told about, so they can be chosen here.
                 vennConfig.modules.filter { it.moduleType == "VColourPicker" || it.moduleType == "VSingleVariationSelector" }
+                    .map { it.copy(attributes = it.attributes.copy(androidAttributes = it.attributes.androidAttributes.copy(allowSelectingOutOfStock = true))) }
                     .forEach {
                         findViewById<LinearLayout>(R.id.listContainer).addView(moduleFactory.createView(it, true))
                     }

@@ -1,0 +1,127 @@
+package com.dorravex.android.ui.discover
+
+import android.view.KeyEvent
+import android.widget.EditText
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.dorravex.android.ui.ComposeNodes.composeTexts
+import com.dorravex.android.ui.ComposeNodes.tap as tapCompose
+import com.dorravex.android.ui.FromTheStart.mainActivity
+import com.dorravex.android.ui.FromTheStart.opened
+import com.dorravex.android.ui.FromTheStart.tap
+import com.dorravex.android.ui.FromTheStart.texts
+import com.dorravex.android.ui.FromTheStart.waitFor
+import com.dorravex.android.ui.MainActivity
+import com.dorravex.android.ui.category.CategoryActivity
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.lebs.android.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import stubs.BackendServer
+
+/** Product lists from the start: a category from the Shop tab, its filters and sorts, the grid/list toggle, search. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
+class ProductListsFromTheStartTest {
+    private lateinit var server: BackendServer
+
+    @Before fun startServer() { server = BackendServer.start(8080) }
+
+    @After fun stopServer() { server.stop() }
+
+    private fun shopTab(): MainActivity {
+        val main = mainActivity()
+        val tabs = waitFor { main.findViewById<BottomNavigationView>(R.id.navView)?.takeIf { it.menu.size() > 0 } }!!
+        tabs.selectedItemId = tabs.menu.getItem(1).itemId
+        waitFor { texts(main).takeIf { "Accessories" in it } }
+        return main
+    }
+
+    /** Clothing's tab of the Shop tab, then its Knitwear row. */
+    private fun knitwear(): CategoryActivity {
+        val main = shopTab()
+        tap(main, "Clothing")
+        waitFor { texts(main).takeIf { "Knitwear" in it } }
+        tap(main, "Knitwear")
+        val category = opened(main, CategoryActivity::class.java)
+        waitFor { texts(category).takeIf { "Merino Crew Neck" in it } }
+        return category
+    }
+
+    /** The product names the list shows, in order (the v2 list's cards show them in lower case). */
+    private fun shownProducts(texts: List<String>?) = texts.orEmpty().mapNotNull { text -> PRODUCTS.firstOrNull { it.equals(text, ignoreCase = true) } }
+
+    /** Opens the Compose filter screen with the list's filter button, picks a colour and a sort, and applies them. */
+    private fun filter(screen: android.app.Activity, vararg taps: String) {
+        val root = screen.window.decorView
+        assertNotNull("the filter screen shows no groups", waitFor { composeTexts(root).takeIf { "Colour" in it } })
+        for (text in taps) tapCompose(root, text)
+    }
+
+    @Test
+    fun aColourAndASortPickedOnTheComposeFilterScreenChangeACategorysList() {
+        val category = knitwear()
+        assertEquals(listOf("Aran Cable Jumper", "Merino Crew Neck", "Lambswool Cardigan"), shownProducts(texts(category)))
+        category.findViewById<android.view.View>(R.id.sortButton).performClick()
+        filter(category, "Colour", "Navy", "Grey", "Sort by", "Price: low to high", "Apply")
+        val shown = waitFor { shownProducts(texts(category)).takeIf { "Lambswool Cardigan" !in it && it.isNotEmpty() } }
+        assertEquals(listOf("Merino Crew Neck", "Aran Cable Jumper"), shown)
+    }
+
+    @Test
+    fun resetOnTheFilterScreenClearsThePickedColour() {
+        val category = knitwear()
+        category.findViewById<android.view.View>(R.id.sortButton).performClick()
+        filter(category, "Colour", "Navy", "Reset", "Apply")
+        waitFor { category.supportFragmentManager.fragments.takeIf { it.isEmpty() } }
+        assertEquals(listOf("Aran Cable Jumper", "Merino Crew Neck", "Lambswool Cardigan"), waitFor { shownProducts(texts(category)).takeIf { it.size == 3 } })
+    }
+
+    @Test
+    fun theComposeFilterScreenOpensFromTheV2ListAndAColourFilterNarrowsIt() {
+        server.storeConfig()["useProductsListV2"] = true
+        val main = shopTab()
+        tap(main, "Clothing")
+        tap(main, "Knitwear")
+        waitFor { shownProducts(texts(main)).takeIf { "Merino Crew Neck" in it } }
+        main.findViewById<android.view.View>(R.id.fragmentProductListFilterButtonToolbar).performClick()
+        filter(main, "Colour", "Navy", "Apply")
+        assertEquals(listOf("Aran Cable Jumper"), waitFor { shownProducts(texts(main)).takeIf { it.isNotEmpty() && "Merino Crew Neck" !in it } })
+    }
+
+    @Test
+    fun theToggleSwitchesACategoryBetweenGridAndList() {
+        val category = knitwear()
+        val list = category.findViewById<RecyclerView>(R.id.recyclerView)
+        assertEquals(2, (list.layoutManager as GridLayoutManager).spanCount)
+        category.findViewById<android.view.View>(R.id.rowsColumnsButton).performClick()
+        assertEquals(1, (list.layoutManager as GridLayoutManager).spanCount)
+        category.findViewById<android.view.View>(R.id.rowsColumnsButton).performClick()
+        assertEquals(2, (list.layoutManager as GridLayoutManager).spanCount)
+    }
+
+    @Test
+    fun anEmptySearchShowsEveryProductTheBackendAnswersWith() {
+        val main = shopTab()
+        val search = main.findViewById<EditText>(R.id.searchQueryEditText)
+        search.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
+        val results = opened(main, SearchActivity::class.java)
+        val shown = waitFor { shownProducts(texts(results)).takeIf { it.size >= 2 } }
+        assertEquals(listOf("Aran Cable Jumper", "Merino Crew Neck"), shown!!.take(2))
+        assertFalse(results.findViewById<android.view.View>(R.id.noResultsView).isShown)
+    }
+
+    companion object {
+        val PRODUCTS = setOf("Aran Cable Jumper", "Merino Crew Neck", "Lambswool Cardigan", "Waxed Field Jacket", "Quilted Gilet",
+            "Wool Overcoat", "Cashmere Beanie", "Leather Gloves", "Tweed Flat Cap", "Herringbone Scarf", "Brass Ship's Barometer",
+            "Signed First Edition", "Country Weekend Outfit")
+    }
+}

@@ -1,0 +1,169 @@
+package com.dorravex.android.ui.product
+
+import android.view.KeyEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import app.di2.AppComponent2
+import app.outfit.picker.OutfitPickerCard
+import com.dorravex.android.application.MainApplication
+import com.dorravex.android.application.MessagingService
+import com.dorravex.android.ui.FromTheStart.frames
+import com.dorravex.android.ui.FromTheStart.mainActivity
+import com.dorravex.android.ui.FromTheStart.opened
+import com.dorravex.android.ui.FromTheStart.tap
+import com.dorravex.android.ui.FromTheStart.texts
+import com.dorravex.android.ui.FromTheStart.waitFor
+import com.dorravex.android.ui.MainActivity
+import com.dorravex.android.ui.common.widget.ProductCellView
+import com.dorravex.android.ui.discover.SearchActivity
+import com.dorravex.model.BasketItem
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.lebs.android.R
+import java.time.Duration
+import java.time.LocalDateTime
+import java.time.ZoneId
+import java.time.ZonedDateTime
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+import stubs.BackendServer
+
+/** The product page from the start: its modules filled from the backend, quick add, notify me on a sold-out size, outfits. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
+class ProductPageFromTheStartTest {
+    private lateinit var server: BackendServer
+
+    @Before fun startServer() { server = BackendServer.start(8080) }
+
+    @After fun stopServer() { server.stop() }
+
+    private fun all(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
+
+    private fun bag(main: MainActivity): List<BasketItem> =
+        ((main.application as MainApplication).applicationComponent as AppComponent2).configStore.get().basketItems
+
+    private fun productPage(main: MainActivity, productId: String, shows: String): ProductActivity {
+        main.router.onItemSelected(productId, false)
+        val product = opened(main, ProductActivity::class.java)
+        assertNotNull(waitFor { texts(product).takeIf { shows in it } })
+        return product
+    }
+
+    @Test
+    fun theProductPageShowsReviewsRecommendationsAndTheDescriptionFromTheBackend() {
+        val product = productPage(mainActivity(), "1001", "Lovely jumper")
+        val shown = texts(product)
+        assertTrue(shown.toString(), shown.containsAll(listOf("(3)", "Second one bought")))
+        val recommended = waitFor { texts(product).dropWhile { it != "You may also like" }.takeIf { "Tweed Flat Cap" in it } }
+        assertTrue(recommended.toString(), recommended!!.containsAll(listOf("Herringbone Scarf", "Cashmere Beanie")))
+
+        tap(product, "Description")
+        assertTrue(texts(product).any { it.startsWith("A heavy cable-knit jumper in pure wool.") })
+    }
+
+    @Test
+    fun aPreviewProductCountsDownToItsRelease() {
+        val product = productPage(mainActivity(), "1006", "Days")
+        frames(product.window.decorView)
+        frames(product.window.decorView)
+        val release = ZonedDateTime.of(LocalDateTime.of(2099, 3, 1, 9, 0), ZoneId.of("Europe/London"))
+        val days = Duration.between(ZonedDateTime.now(), release).toDays().toString()
+        val shown = texts(product)
+        assertEquals(days, shown[shown.indexOf("Days") - 1])
+    }
+
+    @Test
+    fun quickAddPutsAChosenSizeInTheBagAndASingleVariationStraightIn() {
+        server.storeConfig()["quickAdd"] = true
+        val main = mainActivity()
+        val tabs = waitFor { main.findViewById<BottomNavigationView>(R.id.navView)?.takeIf { it.menu.size() > 0 } }!!
+        tabs.selectedItemId = tabs.menu.getItem(1).itemId
+        waitFor { texts(main).takeIf { "Accessories" in it } }
+        tap(main, "Accessories")
+        fun cell(name: String) = waitFor { all(main.window.decorView).filterIsInstance<ProductCellView>().firstOrNull { it.product?.name == name } }!!
+
+        tap(main, "Quick add", cell("Leather Gloves"))
+        val sheet = opened(main, QuickAddBottomSheetActivity::class.java)
+        waitFor { texts(sheet).takeIf { "M" in it } }
+        tap(sheet, "M")
+        assertEquals(listOf(BasketItem("1008", "2072", 1)), bag(main))
+        assertTrue(sheet.isFinishing)
+
+        // The cap comes in one variation only: it goes straight into the bag.
+        val cap = cell("Tweed Flat Cap")
+        (cap.parent as View).scrollBy(0, cap.height)
+        frames(main.window.decorView)
+        tap(main, "Quick add", cell("Tweed Flat Cap"))
+        assertEquals(listOf(BasketItem("1008", "2072", 1), BasketItem("1009", "2081", 1)), bag(main))
+    }
+
+    @Test
+    fun notifyMeOnASoldOutSizeRecordsASubscriptionOnTheBackend() {
+        val main = mainActivity()
+        // Firebase hands the app its push token.
+        Robolectric.setupService(MessagingService::class.java).onNewToken("device-token-1")
+        val product = productPage(main, "1008", "S")
+        tap(product, "S")
+        val sheet = opened(product, RestockNotificationBottomSheetActivity::class.java)
+        waitFor { texts(sheet).takeIf { "S" in it } }
+        tap(sheet, "S")
+        assertEquals(listOf(mapOf("fcmToken" to "device-token-1", "productId" to "1008", "variationId" to "2071")),
+            waitFor { server.restockNotifications().takeIf { it.isNotEmpty() } })
+        waitFor { sheet.takeIf { it.isFinishing } }
+        assertEquals("We will let you know when it is back in stock", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun withoutAPushTokenNotifyMeSendsNothingAndTheSheetStaysOpen() {
+        val product = productPage(mainActivity(), "1008", "S")
+        tap(product, "S")
+        val sheet = opened(product, RestockNotificationBottomSheetActivity::class.java)
+        waitFor { texts(sheet).takeIf { "S" in it } }
+        tap(sheet, "S")
+        waitFor(1000) { null }
+        assertTrue(server.restockNotifications().isEmpty())
+        assertFalse(sheet.isFinishing)
+    }
+
+    @Test
+    fun aSoldOutSizeTakesNoTapWhenTheStoreSendsNoRestockNotifications() {
+        server.storeConfig()["restockNotifications"] = false
+        val product = productPage(mainActivity(), "1008", "S")
+        tap(product, "S")
+        assertEquals(null, org.robolectric.Shadows.shadowOf(product).nextStartedActivity)
+    }
+
+    @Test
+    fun anOutfitFoundBySearchShowsItsPiecesAndOneGoesToTheBag() {
+        val main = mainActivity()
+        val tabs = waitFor { main.findViewById<BottomNavigationView>(R.id.navView)?.takeIf { it.menu.size() > 0 } }!!
+        tabs.selectedItemId = tabs.menu.getItem(1).itemId
+        val search = waitFor { main.findViewById<EditText>(R.id.searchQueryEditText) }!!
+        search.setText("outfit")
+        search.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
+        val results = opened(main, SearchActivity::class.java)
+        waitFor { texts(results).takeIf { "Country Weekend Outfit" in it } }
+        tap(results, "Country Weekend Outfit")
+        val outfit = opened(results, ProductActivity::class.java)
+        val pieces = waitFor { texts(outfit).takeIf { "Tweed Flat Cap" in it } }
+        assertTrue(pieces.toString(), pieces!!.containsAll(listOf("Waxed Field Jacket", "£189.00", "Aran Cable Jumper", "£89.00", "£35.00")))
+
+        val jacket = all(outfit.window.decorView).filterIsInstance<OutfitPickerCard>().first { "Waxed Field Jacket" in texts(it) }
+        tap(outfit, "M", jacket)
+        tap(outfit, "Add to bag", jacket)
+        assertEquals(listOf(BasketItem("1004", "2031", 1)), bag(main))
+    }
+}
