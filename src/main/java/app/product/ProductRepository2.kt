@@ -281,7 +281,7 @@ class ProductRepository2  constructor(
   // The names the Java callers use for the two lookups above.
   fun getProduct(productId: String): Product? = findProductById(productId)
 
-  // These two are handed product ids (recently viewed, recommended), where getProductsByIds takes handles.
+  // Both callers (recently viewed, recommendations) hand product ids; getProductsByIds takes handles.
   fun getProducts(productIds: List<String>): Observable<List<Product>> = resolveProducts(productIds)
 
   fun fetchProducts(productIds: List<String>): Observable<List<Product>> = resolveProducts(productIds)
