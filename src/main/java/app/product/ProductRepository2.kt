@@ -122,7 +122,8 @@ class ProductRepository2  constructor(
             filterOptions,
             listOf()
           )
-        val pages = cachedFilterPage.pages.toMutableList().apply { add(page) }
+        // Every screen that shows this feed asks for the page it lacks, so the same page can arrive twice.
+        val pages = cachedFilterPage.pages.toMutableList().apply { if (none { it.key == page.key }) add(page) }
 
         val updatedPages = FilterOptionPages(
           cachedFilterPage.filterOptions,

@@ -91,10 +91,11 @@ class ProductListsFromTheStartTest {
         val main = shopTab()
         tap(main, "Clothing")
         tap(main, "Knitwear")
-        waitFor { shownProducts(texts(main)).takeIf { "Merino Crew Neck" in it } }
+        fun listed() = main.findViewById<RecyclerView>(R.id.fragmentProductListList)?.let { shownProducts(texts(it)) }.orEmpty()
+        waitFor { listed().takeIf { "Merino Crew Neck" in it } }
         main.findViewById<android.view.View>(R.id.fragmentProductListFilterButtonToolbar).performClick()
         filter(main, "Colour", "Navy", "Apply")
-        assertEquals(listOf("Aran Cable Jumper"), waitFor { shownProducts(texts(main)).takeIf { it.isNotEmpty() && "Merino Crew Neck" !in it } })
+        assertEquals(listOf("Aran Cable Jumper"), waitFor { listed().takeIf { it.isNotEmpty() && "Merino Crew Neck" !in it } })
     }
 
     @Test
