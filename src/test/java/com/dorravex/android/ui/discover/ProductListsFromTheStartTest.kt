@@ -7,13 +7,13 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dorravex.android.ui.ComposeNodes.composeTexts
 import com.dorravex.android.ui.ComposeNodes.tap as tapCompose
 import com.dorravex.android.ui.FromTheStart.mainActivity
+import com.dorravex.android.ui.FromTheStart.openTab
 import com.dorravex.android.ui.FromTheStart.opened
 import com.dorravex.android.ui.FromTheStart.tap
 import com.dorravex.android.ui.FromTheStart.texts
 import com.dorravex.android.ui.FromTheStart.waitFor
 import com.dorravex.android.ui.MainActivity
 import com.dorravex.android.ui.category.CategoryActivity
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.lebs.android.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -39,8 +39,7 @@ class ProductListsFromTheStartTest {
 
     private fun shopTab(): MainActivity {
         val main = mainActivity()
-        val tabs = waitFor { main.findViewById<BottomNavigationView>(R.id.navView)?.takeIf { it.menu.size() > 0 } }!!
-        tabs.selectedItemId = tabs.menu.getItem(1).itemId
+        openTab(main, "Shop")
         waitFor { texts(main).takeIf { "Accessories" in it } }
         return main
     }
@@ -48,9 +47,9 @@ class ProductListsFromTheStartTest {
     /** Clothing's tab of the Shop tab, then its Knitwear row. */
     private fun knitwear(): CategoryActivity {
         val main = shopTab()
-        tap(main, "Clothing")
+        tap(main.window.decorView, "Clothing")
         waitFor { texts(main).takeIf { "Knitwear" in it } }
-        tap(main, "Knitwear")
+        tap(main.window.decorView, "Knitwear")
         val category = opened(main, CategoryActivity::class.java)
         waitFor { texts(category).takeIf { "Merino Crew Neck" in it } }
         return category
@@ -89,8 +88,8 @@ class ProductListsFromTheStartTest {
     fun theComposeFilterScreenOpensFromTheV2ListAndAColourFilterNarrowsIt() {
         server.storeConfig()["useProductsListV2"] = true
         val main = shopTab()
-        tap(main, "Clothing")
-        tap(main, "Knitwear")
+        tap(main.window.decorView, "Clothing")
+        tap(main.window.decorView, "Knitwear")
         fun listed() = main.findViewById<RecyclerView>(R.id.fragmentProductListList)?.let { shownProducts(texts(it)) }.orEmpty()
         waitFor { listed().takeIf { "Merino Crew Neck" in it } }
         main.findViewById<android.view.View>(R.id.fragmentProductListFilterButtonToolbar).performClick()

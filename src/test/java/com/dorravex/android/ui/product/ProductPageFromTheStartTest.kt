@@ -2,15 +2,15 @@ package com.dorravex.android.ui.product
 
 import android.view.KeyEvent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
-import android.widget.TextView
 import app.di2.AppComponent2
 import app.outfit.picker.OutfitPickerCard
 import com.dorravex.android.application.MainApplication
 import com.dorravex.android.application.MessagingService
+import com.dorravex.android.ui.FromTheStart.all
 import com.dorravex.android.ui.FromTheStart.frames
 import com.dorravex.android.ui.FromTheStart.mainActivity
+import com.dorravex.android.ui.FromTheStart.openTab
 import com.dorravex.android.ui.FromTheStart.opened
 import com.dorravex.android.ui.FromTheStart.tap
 import com.dorravex.android.ui.FromTheStart.texts
@@ -19,7 +19,6 @@ import com.dorravex.android.ui.MainActivity
 import com.dorravex.android.ui.common.widget.ProductCellView
 import com.dorravex.android.ui.discover.SearchActivity
 import com.dorravex.model.BasketItem
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.lebs.android.R
 import java.time.Duration
 import java.time.LocalDateTime
@@ -49,9 +48,6 @@ class ProductPageFromTheStartTest {
 
     @After fun stopServer() { server.stop() }
 
-    private fun all(view: View): List<View> =
-        listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
-
     private fun bag(main: MainActivity): List<BasketItem> =
         ((main.application as MainApplication).applicationComponent as AppComponent2).configStore.get().basketItems
 
@@ -70,7 +66,7 @@ class ProductPageFromTheStartTest {
         val recommended = waitFor { texts(product).dropWhile { it != "You may also like" }.takeIf { "Tweed Flat Cap" in it } }
         assertTrue(recommended.toString(), recommended!!.containsAll(listOf("Herringbone Scarf", "Cashmere Beanie")))
 
-        tap(product, "Description")
+        tap(product.window.decorView, "Description")
         assertTrue(texts(product).any { it.startsWith("A heavy cable-knit jumper in pure wool.") })
     }
 
@@ -89,24 +85,20 @@ class ProductPageFromTheStartTest {
     fun quickAddPutsAChosenSizeInTheBagAndASingleVariationStraightIn() {
         server.storeConfig()["quickAdd"] = true
         val main = mainActivity()
-        val tabs = waitFor { main.findViewById<BottomNavigationView>(R.id.navView)?.takeIf { it.menu.size() > 0 } }!!
-        tabs.selectedItemId = tabs.menu.getItem(1).itemId
+        openTab(main, "Shop")
         waitFor { texts(main).takeIf { "Accessories" in it } }
-        tap(main, "Accessories")
+        tap(main.window.decorView, "Accessories")
         fun cell(name: String) = waitFor { all(main.window.decorView).filterIsInstance<ProductCellView>().firstOrNull { it.product?.name == name } }!!
 
-        tap(main, "Quick add", cell("Leather Gloves"))
+        tap(cell("Leather Gloves"), "Quick add")
         val sheet = opened(main, QuickAddBottomSheetActivity::class.java)
         waitFor { texts(sheet).takeIf { "M" in it } }
-        tap(sheet, "M")
+        tap(sheet.window.decorView, "M")
         assertEquals(listOf(BasketItem("1008", "2072", 1)), bag(main))
         assertTrue(sheet.isFinishing)
 
         // The cap comes in one variation only: it goes straight into the bag.
-        val cap = cell("Tweed Flat Cap")
-        (cap.parent as View).scrollBy(0, cap.height)
-        frames(main.window.decorView)
-        tap(main, "Quick add", cell("Tweed Flat Cap"))
+        tap(cell("Tweed Flat Cap"), "Quick add")
         assertEquals(listOf(BasketItem("1008", "2072", 1), BasketItem("1009", "2081", 1)), bag(main))
     }
 
@@ -116,10 +108,10 @@ class ProductPageFromTheStartTest {
         // Firebase hands the app its push token.
         Robolectric.setupService(MessagingService::class.java).onNewToken("device-token-1")
         val product = productPage(main, "1008", "S")
-        tap(product, "S")
+        tap(product.window.decorView, "S")
         val sheet = opened(product, RestockNotificationBottomSheetActivity::class.java)
         waitFor { texts(sheet).takeIf { "S" in it } }
-        tap(sheet, "S")
+        tap(sheet.window.decorView, "S")
         assertEquals(listOf(mapOf("fcmToken" to "device-token-1", "productId" to "1008", "variationId" to "2071")),
             waitFor { server.restockNotifications().takeIf { it.isNotEmpty() } })
         waitFor { sheet.takeIf { it.isFinishing } }
@@ -129,10 +121,10 @@ class ProductPageFromTheStartTest {
     @Test
     fun withoutAPushTokenNotifyMeSendsNothingAndTheSheetStaysOpen() {
         val product = productPage(mainActivity(), "1008", "S")
-        tap(product, "S")
+        tap(product.window.decorView, "S")
         val sheet = opened(product, RestockNotificationBottomSheetActivity::class.java)
         waitFor { texts(sheet).takeIf { "S" in it } }
-        tap(sheet, "S")
+        tap(sheet.window.decorView, "S")
         waitFor(1000) { null }
         assertTrue(server.restockNotifications().isEmpty())
         assertFalse(sheet.isFinishing)
@@ -142,28 +134,27 @@ class ProductPageFromTheStartTest {
     fun aSoldOutSizeTakesNoTapWhenTheStoreSendsNoRestockNotifications() {
         server.storeConfig()["restockNotifications"] = false
         val product = productPage(mainActivity(), "1008", "S")
-        tap(product, "S")
+        tap(product.window.decorView, "S")
         assertEquals(null, org.robolectric.Shadows.shadowOf(product).nextStartedActivity)
     }
 
     @Test
     fun anOutfitFoundBySearchShowsItsPiecesAndOneGoesToTheBag() {
         val main = mainActivity()
-        val tabs = waitFor { main.findViewById<BottomNavigationView>(R.id.navView)?.takeIf { it.menu.size() > 0 } }!!
-        tabs.selectedItemId = tabs.menu.getItem(1).itemId
+        openTab(main, "Shop")
         val search = waitFor { main.findViewById<EditText>(R.id.searchQueryEditText) }!!
         search.setText("outfit")
         search.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
         val results = opened(main, SearchActivity::class.java)
         waitFor { texts(results).takeIf { "Country Weekend Outfit" in it } }
-        tap(results, "Country Weekend Outfit")
+        tap(results.window.decorView, "Country Weekend Outfit")
         val outfit = opened(results, ProductActivity::class.java)
         val pieces = waitFor { texts(outfit).takeIf { "Tweed Flat Cap" in it } }
         assertTrue(pieces.toString(), pieces!!.containsAll(listOf("Waxed Field Jacket", "£189.00", "Aran Cable Jumper", "£89.00", "£35.00")))
 
         val jacket = all(outfit.window.decorView).filterIsInstance<OutfitPickerCard>().first { "Waxed Field Jacket" in texts(it) }
-        tap(outfit, "M", jacket)
-        tap(outfit, "Add to bag", jacket)
+        tap(jacket, "M")
+        tap(jacket, "Add to bag")
         assertEquals(listOf(BasketItem("1004", "2031", 1)), bag(main))
     }
 }
