@@ -1401,6 +1401,8 @@ class AppComponent2(
             view.baseActivity = ActivityModuleProviders.provideActivityHost(componentModule)
             view.productVariationContext = productHolderProvider.get()
             view.productService = brandProvider.get()
+            view.vennConfig = requestFactory.get()
+            view.router = router()
         }
 
         override fun injectBookmarkToolbarButton(view: BookmarkToolbarButtonView) {

@@ -9,6 +9,7 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
@@ -73,6 +74,11 @@ public final class BackendServer {
     /** The IP lookup's data; a test may change it, e.g. to answer another country for this machine's address. */
     public Map<String, Object> ipCountries() {
         return store.ipCountries;
+    }
+
+    /** The restock subscriptions recorded so far, each {fcmToken, productId, variationId}. */
+    public List<Map<String, Object>> restockNotifications() {
+        return store.restockNotifications;
     }
 
     public static void main(String[] args) {

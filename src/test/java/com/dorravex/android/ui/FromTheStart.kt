@@ -2,6 +2,8 @@ package com.dorravex.android.ui
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.graphics.Rect
 import android.os.Looper
 import android.os.SystemClock
@@ -18,6 +20,7 @@ import com.dorravex.android.ui.product.ProductActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.lebs.android.R
 import com.dorravex.android.application.MainApplication
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.robolectric.Robolectric
@@ -89,14 +92,19 @@ object FromTheStart {
         product.finish()
     }
 
-    /** Taps [text] where it shows, as a finger would: the touch goes to whatever control lies there. */
+    /**
+     * Taps [text] where it shows, as a finger would: the touch goes to whatever control lies there. A text on the
+     * screen comes before one that must be scrolled to (a page of a pager beside the one shown, say).
+     */
     fun tap(root: View, text: String) {
-        fun find(view: View): View? = when {
-            view is TextView && view.visibility == View.VISIBLE && view.text.toString() == text -> view
-            view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
-            else -> null
+        fun find(view: View): List<View> = when {
+            view is TextView && view.visibility == View.VISIBLE && view.text.toString() == text -> listOf(view)
+            view is ViewGroup && view.visibility == View.VISIBLE -> (0 until view.childCount).flatMap { find(view.getChildAt(it)) }
+            else -> emptyList()
         }
-        val target = find(root) ?: throw AssertionError("nothing shows \"$text\" among ${texts(root)}")
+        val found = find(root)
+        val target = found.firstOrNull { it.getGlobalVisibleRect(Rect()) } ?: found.firstOrNull()
+            ?: throw AssertionError("nothing shows \"$text\" among ${texts(root)}")
         target.requestRectangleOnScreen(Rect(0, 0, target.width, target.height), true)
         shadowOf(Looper.getMainLooper()).idle()
         val at = IntArray(2).also { target.getLocationInWindow(it) }
@@ -106,7 +114,16 @@ object FromTheStart {
         for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
             target.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time, action, x, y, 0))
         }
-        shadowOf(Looper.getMainLooper()).idle()
+        frames(target.rootView)
+    }
+
+    /** Half a second of frames: the clock moves on and the window draws, which runs what a tap started (a page scroll, a transition). */
+    fun frames(root: View) {
+        val canvas = Canvas(Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888))
+        repeat(10) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            root.draw(canvas)
+        }
     }
 
     /**
