@@ -9,6 +9,7 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
@@ -78,6 +79,11 @@ public final class BackendServer {
     /** The customer of this e-mail as the backend holds it (null when there is none), for a test to read. */
     public Map<String, Object> customer(String email) {
         return store.customer(email, null);
+    }
+
+    /** The restock subscriptions recorded so far, each {fcmToken, productId, variationId}. */
+    public List<Map<String, Object>> restockNotifications() {
+        return store.restockNotifications;
     }
 
     public static void main(String[] args) {
