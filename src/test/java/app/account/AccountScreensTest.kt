@@ -1,6 +1,5 @@
 package app.account
 
-import android.view.View
 import android.webkit.WebView
 import android.widget.Spinner
 import android.widget.TextView
@@ -16,6 +15,7 @@ import com.dorravex.android.application.MainApplication
 import androidx.fragment.app.FragmentActivity
 import app.account.menu.AccountContainerFragment
 import com.dorravex.android.ui.FromTheStart.mainActivity
+import com.dorravex.android.ui.FromTheStart.mapCentredOn
 import com.dorravex.android.ui.FromTheStart.onCompose
 import com.dorravex.android.ui.FromTheStart.openTab
 import com.dorravex.android.ui.FromTheStart.signedInAs
@@ -27,9 +27,6 @@ import com.dorravex.android.ui.FromTheStart.texts
 import com.dorravex.android.ui.FromTheStart.type
 import com.dorravex.android.ui.FromTheStart.waitFor
 import com.dorravex.android.ui.login.LocationPickerActivity
-import com.google.android.gms.maps.GoogleMap
-import com.google.android.gms.maps.internal.IGoogleMapDelegate
-import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng
 import com.hbb20.CountryCodePicker
 import com.lebs.android.R
@@ -37,7 +34,6 @@ import io.reactivex.BackpressureStrategy
 import io.reactivex.Flowable
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -48,7 +44,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import stubs.BackendServer
-import java.lang.reflect.Proxy
 import java.net.URL
 
 /** The account menus and the screens they open, from the app's start against the local backend. */
@@ -163,9 +158,4 @@ class AccountScreensTest {
         onCompose(account, "Save", SemanticsActions.OnClick) { it() }
         assertEquals("Tessa", waitFor { server.customer("trade@example.com")!!["firstName"].takeIf { it == "Tessa" } })
     }
-
-    /** The map that Google Play services hands the picker on a device, centred on [place]. */
-    private fun mapCentredOn(place: LatLng) = GoogleMap(Proxy.newProxyInstance(javaClass.classLoader, arrayOf(IGoogleMapDelegate::class.java)) { _, method, _ ->
-        if (method.name == "getCameraPosition") CameraPosition(place, 17f, 0f, 0f) else null
-    } as IGoogleMapDelegate)
 }

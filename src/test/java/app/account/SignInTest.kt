@@ -1,13 +1,13 @@
 package app.account
 
 import android.app.Activity
-import android.content.Intent
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import app.account.menu.AccountContainerFragment
 import app.di2.AppComponent2
 import com.dorravex.android.application.MainApplication
 import com.dorravex.android.ui.FromTheStart.mainActivity
+import com.dorravex.android.ui.FromTheStart.mapCentredOn
 import com.dorravex.android.ui.FromTheStart.openTab
 import com.dorravex.android.ui.FromTheStart.opened
 import com.dorravex.android.ui.FromTheStart.tap
@@ -20,10 +20,7 @@ import com.dorravex.android.ui.login.LoginActivity
 import com.facebook.AccessToken
 import com.facebook.AccessTokenSource
 import com.facebook.login.facebookSignedIn
-import com.google.android.gms.maps.GoogleMap
 import com.hbb20.CountryCodePicker
-import com.google.android.gms.maps.internal.IGoogleMapDelegate
-import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng
 import com.lebs.android.R
 import org.junit.After
@@ -38,7 +35,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubs.BackendServer
-import java.lang.reflect.Proxy
 import java.util.Date
 
 /** Registration, sign-in and sign-out from the Account tab, from the app's start against the local backend. */
@@ -174,9 +170,4 @@ class SignInTest {
         assertNotNull(showsAccount(main))
         assertEquals("trade@example.com", ((main.application as MainApplication).applicationComponent as AppComponent2).configStore.get().customer?.email)
     }
-
-    /** The map that Google Play services hands the picker on a device, centred on [place]. */
-    private fun mapCentredOn(place: LatLng) = GoogleMap(Proxy.newProxyInstance(javaClass.classLoader, arrayOf(IGoogleMapDelegate::class.java)) { _, method, _ ->
-        if (method.name == "getCameraPosition") CameraPosition(place, 17f, 0f, 0f) else null
-    } as IGoogleMapDelegate)
 }

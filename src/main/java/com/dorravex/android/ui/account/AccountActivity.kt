@@ -19,6 +19,9 @@ class AccountActivity : BaseActivity() {
     @Inject
     lateinit var mainActivityRouter: MainActivityRouter
 
+    @Inject
+    lateinit var loginService: ShopifyLoginUseCase
+
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate, so the injected fields are set before anything
         // below reads them.
@@ -36,9 +39,6 @@ class AccountActivity : BaseActivity() {
             mainActivityRouter.showAccountLogin(ToolbarStyle.WithoutBasket)
         }
     }
-
-    @Inject
-    lateinit var loginService: ShopifyLoginUseCase
 
     /** Hands a Facebook login started from this screen its result, as MainActivity does. */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

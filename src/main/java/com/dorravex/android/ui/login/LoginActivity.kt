@@ -17,6 +17,9 @@ class LoginActivity : BaseActivity() {
     @Inject
     lateinit var loginRouter: LoginRouter
 
+    @Inject
+    lateinit var loginService: ShopifyLoginUseCase
+
     override fun onCreate(savedInstanceState: Bundle?) {
         appComponent.inject(this)
         super.onCreate(savedInstanceState)
@@ -29,9 +32,6 @@ class LoginActivity : BaseActivity() {
             loginRouter.showLogin()
         }
     }
-
-    @Inject
-    lateinit var loginService: ShopifyLoginUseCase
 
     /** Hands a Facebook login started from this screen its result, as MainActivity does. */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
