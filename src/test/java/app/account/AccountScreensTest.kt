@@ -19,6 +19,7 @@ import com.dorravex.android.ui.FromTheStart.mapCentredOn
 import com.dorravex.android.ui.FromTheStart.onCompose
 import com.dorravex.android.ui.FromTheStart.openTab
 import com.dorravex.android.ui.FromTheStart.signedInAs
+import com.dorravex.android.ui.LocalBackend
 import com.dorravex.android.ui.MainActivity
 import com.dorravex.android.ui.FromTheStart.opened
 import com.dorravex.android.ui.FromTheStart.signedUpOnAccountScreen
@@ -32,28 +33,23 @@ import com.hbb20.CountryCodePicker
 import com.lebs.android.R
 import io.reactivex.BackpressureStrategy
 import io.reactivex.Flowable
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
-import stubs.BackendServer
 import java.net.URL
 
 /** The account menus and the screens they open, from the app's start against the local backend. */
 @RunWith(RobolectricTestRunner::class)
 class AccountScreensTest {
-    private lateinit var server: BackendServer
-
-    @Before fun startServer() { server = BackendServer.start(8080) }
-
-    @After fun stopServer() { server.stop() }
+    @get:Rule val backend = LocalBackend()
+    private val server get() = backend.server
 
     /** The Account tab of the backend's seeded trade customer (business, credit, phone), signed in before. */
     private fun tess(): MainActivity {

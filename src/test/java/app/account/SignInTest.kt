@@ -14,6 +14,7 @@ import com.dorravex.android.ui.FromTheStart.tap
 import com.dorravex.android.ui.FromTheStart.texts
 import com.dorravex.android.ui.FromTheStart.type
 import com.dorravex.android.ui.FromTheStart.waitFor
+import com.dorravex.android.ui.LocalBackend
 import com.dorravex.android.ui.MainActivity
 import com.dorravex.android.ui.login.LocationPickerActivity
 import com.dorravex.android.ui.login.LoginActivity
@@ -28,24 +29,21 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import stubs.BackendServer
 import java.util.Date
 
 /** Registration, sign-in and sign-out from the Account tab, from the app's start against the local backend. */
 @RunWith(RobolectricTestRunner::class)
 class SignInTest {
-    private lateinit var server: BackendServer
+    @get:Rule val backend = LocalBackend()
+    private val server get() = backend.server
 
-    @Before fun startServer() { server = BackendServer.start(8080) }
-
-    @After fun stopServer() {
-        server.stop()
+    @After fun signOutOfFacebook() {
         AccessToken.setCurrentAccessToken(null)
     }
 

@@ -4,25 +4,21 @@ import androidx.viewpager.widget.ViewPager
 import com.dorravex.android.ui.FromTheStart.mainActivity
 import com.dorravex.android.ui.FromTheStart.texts
 import com.dorravex.android.ui.FromTheStart.waitFor
+import com.dorravex.android.ui.LocalBackend
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
 import com.lebs.android.R
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import stubs.BackendServer
 
 /** The brands tab with a tab per department of the store's brand menu, from the app's start against the local backend. */
 @RunWith(RobolectricTestRunner::class)
 class BrandsTabsTest {
-    private lateinit var server: BackendServer
-
-    @Before fun startServer() { server = BackendServer.start(8080) }
-
-    @After fun stopServer() { server.stop() }
+    @get:Rule val backend = LocalBackend()
+    private val server get() = backend.server
 
     @Test
     fun eachBrandTabListsTheBrandsOfItsDepartment() {

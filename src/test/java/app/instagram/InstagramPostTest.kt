@@ -2,6 +2,7 @@ package app.instagram
 
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.RecyclerView
+import com.dorravex.android.ui.LocalBackend
 import com.dorravex.android.ui.common.widget.toPixels
 import com.dorravex.android.ui.FromTheStart.imagesOnTheJvm
 import com.dorravex.android.ui.FromTheStart.mainActivity
@@ -11,25 +12,20 @@ import com.dorravex.android.ui.FromTheStart.waitFor
 import com.dorravex.android.ui.instagrampost.InstagramPostActivity
 import com.dorravex.android.ui.product.ProductActivity
 import com.lebs.android.R
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
-import stubs.BackendServer
 
 /** The home page's Instagram strip and a shoppable post, from the app's start against the local backend. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class InstagramPostTest {
-    private lateinit var server: BackendServer
-
-    @Before fun startServer() { server = BackendServer.start(8080) }
-
-    @After fun stopServer() { server.stop() }
+    @get:Rule val backend = LocalBackend()
+    private val server get() = backend.server
 
     @Test
     fun aPostFromTheHomeStripOpensAndItsDotOpensItsProduct() {

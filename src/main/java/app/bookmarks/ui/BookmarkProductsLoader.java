@@ -14,7 +14,8 @@ public final class BookmarkProductsLoader {
 
     /**
      * Every emission from changes reloads the whole saved list, then resolves all its product ids
-     * at once. BookmarkProductMatcher pairs the results back to bookmarks.
+     * at once; a newer list replaces a lookup still running. BookmarkProductMatcher pairs the results
+     * back to bookmarks.
      */
     public final io.reactivex.Observable<List<ProductBookmark>> loadBookmarks() {
         return this.bookmarkRepository.changes.map(BookmarkLoaderMapper.instance).startWith(kotlin.Unit.INSTANCE).map(new io.reactivex.functions.Function() {
@@ -23,7 +24,7 @@ public final class BookmarkProductsLoader {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter((kotlin.Unit) o, "it");
                 return BookmarkProductsLoader.this.bookmarkRepository.getSavedProducts();
             }
-        }).subscribeOn(io.reactivex.schedulers.Schedulers.io()).flatMap(new io.reactivex.functions.Function() {
+        }).subscribeOn(io.reactivex.schedulers.Schedulers.io()).switchMap(new io.reactivex.functions.Function() {
             @Override
             public Object apply(Object o) {
                 List<Bookmark> list = (List<Bookmark>) o;

@@ -10,25 +10,20 @@ import com.dorravex.android.ui.login.LoginActivity
 import com.dorravex.android.ui.product.ProductActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.lebs.android.R
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import stubs.BackendServer
 
 /** The app's start: the splash screen loads the store config from the local backend, keeps the lockout and the login gate, and opens the tabs. */
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
-    private lateinit var server: BackendServer
-
-    @Before fun startServer() { server = BackendServer.start(8080) }
-
-    @After fun stopServer() { server.stop() }
+    @get:Rule val backend = LocalBackend()
+    private val server get() = backend.server
 
     @Test
     fun aStoreThatNeedsANewerAppLocksThisOneOut() {

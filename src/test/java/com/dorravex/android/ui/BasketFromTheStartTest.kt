@@ -8,25 +8,19 @@ import com.dorravex.android.ui.FromTheStart.waitFor
 import com.dorravex.android.ui.basket.BasketActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.lebs.android.R
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import stubs.BackendServer
 
 /** The bag from the start: sizes and colours picked on the product page, then the Basket tab. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class BasketFromTheStartTest {
-    private lateinit var server: BackendServer
-
-    @Before fun startServer() { server = BackendServer.start(8080) }
-
-    @After fun stopServer() { server.stop() }
+    @get:Rule val backend = LocalBackend()
 
     @Test
     fun theBagKeepsItsLinesThroughARestartAndShowsItsTotal() {

@@ -14,25 +14,20 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.lebs.android.R
 import java.net.HttpURLConnection
 import java.net.URL
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import stubs.BackendServer
 
 /** A store link to a blog post opens the post's page, which the web view loads from the backend's blog proxy. */
 @RunWith(RobolectricTestRunner::class)
 class BlogPostTest {
-    private lateinit var server: BackendServer
-
-    @Before fun startServer() { server = BackendServer.start(8080) }
-
-    @After fun stopServer() { server.stop() }
+    @get:Rule val backend = LocalBackend()
+    private val server get() = backend.server
 
     private fun link(path: String) = Intent(Intent.ACTION_VIEW, Uri.parse("https://localhost$path"))
 

@@ -27,6 +27,7 @@ import com.dorravex.android.application.MainApplication
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.rules.ExternalResource
 import com.facebook.drawee.backends.pipeline.Fresco
 import com.facebook.imagepipeline.core.ImagePipelineConfig
 import com.facebook.imagepipeline.core.ImageTranscoderType
@@ -45,6 +46,7 @@ import java.lang.reflect.Proxy
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import stubs.BackendServer
 
 /** Steps the job tests share: run the main looper until something shows, start from the splash screen, read what is on screen. */
 object FromTheStart {
@@ -227,4 +229,13 @@ object FromTheStart {
         accountStore.shopifyPrefs.putString("customerShopifyAccessToken", "session-of-$email")
         (app.applicationComponent as AppComponent2).recentlyViewedProvider.get().fetchCustomer().blockingFirst()
     }
+}
+
+/** The local backend on 127.0.0.1:8080, started before each test of a class that holds it as a rule and stopped after. */
+class LocalBackend : ExternalResource() {
+    lateinit var server: BackendServer
+
+    override fun before() { server = BackendServer.start(8080) }
+
+    override fun after() { server.stop() }
 }

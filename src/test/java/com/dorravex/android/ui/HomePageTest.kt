@@ -23,24 +23,19 @@ import com.dorravex.android.ui.module.widget.VCategoryRow
 import com.dorravex.android.ui.product.ProductActivity
 import com.facebook.drawee.view.SimpleDraweeView
 import com.lebs.android.R
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import stubs.BackendServer
 
 /** The home tab: every module of the store's home page filled from the backend, and a tap on each kind of link. */
 @RunWith(RobolectricTestRunner::class)
 class HomePageTest {
-    private lateinit var server: BackendServer
-
-    @Before fun startServer() { server = BackendServer.start(8080) }
-
-    @After fun stopServer() { server.stop() }
+    @get:Rule val backend = LocalBackend()
+    private val server get() = backend.server
 
     private fun homeModules(main: MainActivity): List<View> {
         val list = waitFor { main.findViewById<LinearLayout>(R.id.listContainer)?.takeIf { it.childCount > 0 } }!!

@@ -12,24 +12,19 @@ import com.dorravex.android.ui.FromTheStart.texts
 import com.dorravex.android.ui.FromTheStart.waitFor
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.lebs.android.R
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import stubs.BackendServer
 
 /** A start from an address of a country that the store maps to another store runs on that store's config, start screen included. */
 @RunWith(RobolectricTestRunner::class)
 class StoreSwitchTest {
-    private lateinit var server: BackendServer
-
-    @Before fun startServer() { server = BackendServer.start(8080) }
-
-    @After fun stopServer() { server.stop() }
+    @get:Rule val backend = LocalBackend()
+    private val server get() = backend.server
 
     private fun startFrom(country: String): MainActivity {
         server.ipCountries()["defaultCountry"] = country

@@ -9,31 +9,29 @@ import com.dorravex.android.ui.FromTheStart.signedInAs
 import com.dorravex.android.ui.FromTheStart.tap
 import com.dorravex.android.ui.FromTheStart.texts
 import com.dorravex.android.ui.FromTheStart.waitFor
+import com.dorravex.android.ui.LocalBackend
 import com.dorravex.android.ui.common.widget.VennButton
 import com.dorravex.android.ui.product.ProductActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.lebs.android.R
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
-import stubs.BackendServer
 
 /** Auctions from the start: the auction's page, its bid count, the bid screen and the customer's bids. */
 @RunWith(RobolectricTestRunner::class)
 class AuctionJobTest {
-    private lateinit var server: BackendServer
+    @get:Rule val backend = LocalBackend()
+    private val server get() = backend.server
 
-    @Before fun startServer() {
-        server = BackendServer.start(8080)
+    @Before fun setUp() {
         signedInAs("sam@example.com")
     }
-
-    @After fun stopServer() { server.stop() }
 
     /** The auction page of the barometer, once its summary shows [bids]. */
     private fun auctionPage(main: Activity, bids: String): ProductActivity {

@@ -13,29 +13,25 @@ import com.dorravex.android.ui.FromTheStart.opened
 import com.dorravex.android.ui.FromTheStart.tap
 import com.dorravex.android.ui.FromTheStart.texts
 import com.dorravex.android.ui.FromTheStart.waitFor
+import com.dorravex.android.ui.LocalBackend
 import com.dorravex.android.ui.bookmarks.BookmarkVariantBottomSheetActivity
 import com.google.android.material.button.MaterialButton
 import com.lebs.android.R
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import stubs.BackendServer
 
 /** The basket's rows from the start: a line's variation changed in the variant sheet, a line moved to the wishlist. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class BasketRowsTest {
-    private lateinit var server: BackendServer
-
-    @Before fun startServer() { server = BackendServer.start(8080) }
-
-    @After fun stopServer() { server.stop() }
+    @get:Rule val backend = LocalBackend()
+    private val server get() = backend.server
 
     @Test
     fun aLinesVariationIsChangedAndAnotherLineIsMovedToTheWishlist() {

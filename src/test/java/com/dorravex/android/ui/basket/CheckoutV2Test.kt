@@ -11,34 +11,32 @@ import com.dorravex.android.ui.FromTheStart.signedInAs
 import com.dorravex.android.ui.FromTheStart.tap
 import com.dorravex.android.ui.FromTheStart.texts
 import com.dorravex.android.ui.FromTheStart.waitFor
-import org.junit.After
+import com.dorravex.android.ui.LocalBackend
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
-import stubs.BackendServer
 
 /** Checkout V2 from the start: the backend's summary, then an order paid with the customer's credit. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class CheckoutV2Test {
-    private lateinit var server: BackendServer
+    @get:Rule val backend = LocalBackend()
+    private val server get() = backend.server
     private val graph get() = ApplicationProvider.getApplicationContext<MainApplication>().applicationComponent as AppComponent2
 
-    @Before fun startServer() {
-        server = BackendServer.start(8080)
+    @Before fun setUp() {
         server.storeConfig()["webBasedCheckout"] = false
         server.storeConfig()["checkoutV2"] = true
         signedInAs("trade@example.com")
     }
-
-    @After fun stopServer() { server.stop() }
 
     private fun creditUsed() = graph.settingsProvider.get().let { client ->
         client.service.fetchCustomer(client.appConstants.getAuthToken(), client.constants.getStoreKey()).blockingFirst().credit!!.creditUsed

@@ -12,30 +12,26 @@ import com.dorravex.android.ui.FromTheStart.opened
 import com.dorravex.android.ui.FromTheStart.tap
 import com.dorravex.android.ui.FromTheStart.texts
 import com.dorravex.android.ui.FromTheStart.waitFor
+import com.dorravex.android.ui.LocalBackend
 import com.dorravex.android.ui.MainActivity
 import com.dorravex.android.ui.category.CategoryActivity
 import com.lebs.android.R
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import stubs.BackendServer
 
 /** Product lists from the start: a category from the Shop tab, its filters and sorts, the grid/list toggle, search. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class ProductListsFromTheStartTest {
-    private lateinit var server: BackendServer
-
-    @Before fun startServer() { server = BackendServer.start(8080) }
-
-    @After fun stopServer() { server.stop() }
+    @get:Rule val backend = LocalBackend()
+    private val server get() = backend.server
 
     private fun shopTab(): MainActivity {
         val main = mainActivity()

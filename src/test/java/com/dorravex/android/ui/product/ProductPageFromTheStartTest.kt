@@ -15,6 +15,7 @@ import com.dorravex.android.ui.FromTheStart.opened
 import com.dorravex.android.ui.FromTheStart.tap
 import com.dorravex.android.ui.FromTheStart.texts
 import com.dorravex.android.ui.FromTheStart.waitFor
+import com.dorravex.android.ui.LocalBackend
 import com.dorravex.android.ui.MainActivity
 import com.dorravex.android.ui.common.widget.ProductCellView
 import com.dorravex.android.ui.discover.SearchActivity
@@ -24,29 +25,24 @@ import java.time.Duration
 import java.time.LocalDateTime
 import java.time.ZoneId
 import java.time.ZonedDateTime
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
-import stubs.BackendServer
 
 /** The product page from the start: its modules filled from the backend, quick add, notify me on a sold-out size, outfits. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class ProductPageFromTheStartTest {
-    private lateinit var server: BackendServer
-
-    @Before fun startServer() { server = BackendServer.start(8080) }
-
-    @After fun stopServer() { server.stop() }
+    @get:Rule val backend = LocalBackend()
+    private val server get() = backend.server
 
     private fun bag(main: MainActivity): List<BasketItem> =
         ((main.application as MainApplication).applicationComponent as AppComponent2).configStore.get().basketItems
