@@ -238,7 +238,7 @@ public final class ColourPickerView extends FrameLayout implements VisibleModule
 
    /**
     * When the other option is unset (empty string), a colour counts as available if any variation
-    * has it, whatever its quantity. When it is set, only variations whose option1 equals it and
+    * has it, whatever its quantity. When it is set, only variations whose other option equals it and
     * whose quantity is above zero count. getOptionValue must not return null for the other option,
     * since its length is read.
     */
@@ -287,9 +287,7 @@ public final class ColourPickerView extends FrameLayout implements VisibleModule
                List<ProductVariationConfig> withOtherValue = new ArrayList<>();
 
                for (ProductVariationConfig variation : product.variations) {
-                  // The other option's value is always read from option1, not looked up by
-                  // otherOptionName.
-                  OptionValueConfig otherOption = variation.option1;
+                  OptionValueConfig otherOption = VariationUtilsKt.findOptionValue(variation, otherOptionName);
                   String value;
                   if (otherOption != null) {
                      value = otherOption.value;

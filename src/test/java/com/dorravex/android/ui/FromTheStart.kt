@@ -169,16 +169,23 @@ object FromTheStart {
     fun all(view: View): List<View> =
         listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
 
-    /** Opens the product from the home tab, picks the colour and then each size in turn, and taps add to bag. */
+    /** A person's pause after a tap: what the tap handed to a background scheduler comes back and runs on the main looper. */
+    fun pause() = repeat(10) {
+        Thread.sleep(30)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Opens the product from the home tab, picks the colour and then each size in turn, and taps add to bag, pausing after each tap. */
     fun addToBag(main: MainActivity, productId: String, colour: Int, vararg sizes: String) {
         main.router.onItemSelected(productId, false)
         val product = opened(main, ProductActivity::class.java)
         val root = product.window.decorView
         waitFor { all(root).filterIsInstance<ColourOptionView>().getOrNull(colour) }!!.performClick()
+        pause()
         for (size in sizes) {
-            shadowOf(Looper.getMainLooper()).idle()
             val label = all(root).filterIsInstance<TextView>().first { it.id == R.id.label && it.text == size }
             (label.parent as View).findViewById<View>(R.id.actionButton).performClick()
+            pause()
         }
         root.findViewById<View>(R.id.addToBagButton).findViewById<View>(R.id.button).performClick()
         product.finish()
