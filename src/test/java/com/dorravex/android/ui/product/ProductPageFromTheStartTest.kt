@@ -135,7 +135,7 @@ class ProductPageFromTheStartTest {
     }
 
     @Test
-    fun anOutfitFoundBySearchShowsItsPiecesAndOneGoesToTheBag() {
+    fun anOutfitFoundBySearchShowsItsPiecesAndEachGoesToTheBag() {
         val main = mainActivity()
         openTab(main, "Shop")
         val search = waitFor { main.findViewById<EditText>(R.id.searchQueryEditText) }!!
@@ -146,11 +146,14 @@ class ProductPageFromTheStartTest {
         tap(results.window.decorView, "Country Weekend Outfit")
         val outfit = opened(results, ProductActivity::class.java)
         val pieces = waitFor { texts(outfit).takeIf { "Tweed Flat Cap" in it } }
-        assertTrue(pieces.toString(), pieces!!.containsAll(listOf("Waxed Field Jacket", "£189.00", "Aran Cable Jumper", "£89.00", "£35.00")))
+        assertTrue(pieces.toString(), pieces!!.containsAll(listOf("Waxed Field Jacket", "£189.00", "Quilted Gilet", "£59.00", "£35.00")))
 
-        val jacket = all(outfit.window.decorView).filterIsInstance<OutfitPickerCard>().first { "Waxed Field Jacket" in texts(it) }
-        tap(jacket, "M")
-        tap(jacket, "Add to bag")
-        assertEquals(listOf(BasketItem("1004", "2031", 1)), bag(main))
+        fun card(name: String) = all(outfit.window.decorView).filterIsInstance<OutfitPickerCard>().first { name in texts(it) }
+        tap(card("Waxed Field Jacket"), "M")
+        tap(card("Waxed Field Jacket"), "Add to bag")
+        tap(card("Quilted Gilet"), "L")
+        tap(card("Quilted Gilet"), "Add to bag")
+        tap(card("Tweed Flat Cap"), "Add to bag")
+        assertEquals(listOf(BasketItem("1004", "2031", 1), BasketItem("1005", "2043", 1), BasketItem("1009", "2081", 1)), bag(main))
     }
 }
