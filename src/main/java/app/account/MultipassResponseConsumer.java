@@ -14,5 +14,6 @@ public final class MultipassResponseConsumer implements Consumer<MultipassRespon
     @Override
     public final void accept(MultipassResponse multipassResponse) {
         this.loginUseCase.sharedPreferences.setUsername(multipassResponse.email);
+        this.loginUseCase.customerService.preferences.setEmail(multipassResponse.email);
     }
 }

@@ -16,6 +16,11 @@ import com.dorravex.android.ui.FromTheStart.type
 import com.dorravex.android.ui.FromTheStart.waitFor
 import com.dorravex.android.ui.LocalBackend
 import com.dorravex.android.ui.MainActivity
+import com.dorravex.android.network.CheckoutOrderRequest
+import com.dorravex.android.network.CheckoutRequestAddress
+import com.dorravex.android.network.CheckoutRequestBasketItem
+import com.dorravex.android.network.CheckoutRequestCustomer
+import androidx.test.core.app.ApplicationProvider
 import com.dorravex.android.ui.login.LocationPickerActivity
 import com.dorravex.android.ui.login.LoginActivity
 import com.facebook.AccessToken
@@ -154,8 +159,13 @@ class SignInTest {
     }
 
     @Test
-    fun facebookSignInGoesThroughMultipass() {
+    fun facebookSignInGoesThroughMultipassAndTheOrdersShowTheCustomersOrderWithItsStatus() {
         server.storeConfig()["supportedSSOProviders"] = listOf("FACEBOOK")
+        // Tess paid for a cap with her credit earlier, on another device: the app's own order call.
+        val client = (ApplicationProvider.getApplicationContext<MainApplication>().applicationComponent as AppComponent2).settingsProvider.get()
+        val home = CheckoutRequestAddress("1 Mill Lane", "", "Leeds", "", "LS1 1AA", "GB")
+        client.service.createShippingOrder(client.appConstants.get(), client.constants.get(), CheckoutOrderRequest(
+            listOf(CheckoutRequestBasketItem(1, "2081", 35.0, "Tweed Flat Cap", "1009")), CheckoutRequestCustomer(home, home, "Tess", "Trader", "trade@example.com"))).blockingFirst()
         val login = loginScreen(mainActivity())
         tap(login, R.id.vennFacebookLoginButton)
         val facebook = shadowOf(login).nextStartedActivityForResult
@@ -167,5 +177,10 @@ class SignInTest {
         val main = accountTabOf(login)
         assertNotNull(showsAccount(main))
         assertEquals("trade@example.com", ((main.application as MainApplication).applicationComponent as AppComponent2).configStore.get().customer?.email)
+
+        // Her orders list the cap, with its status.
+        tap(main, R.id.yourOrdersButton)
+        val orders = waitFor { texts(main).takeIf { "Processing" in it } }
+        assertTrue(orders.toString(), "Tweed Flat Cap" in orders!!)
     }
 }

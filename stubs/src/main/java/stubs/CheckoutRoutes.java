@@ -170,8 +170,8 @@ final class CheckoutRoutes {
         return Json.obj("id", checkout.get("id"), "webUrl", checkout.get("webUrl"), "completedAt", checkout.get("completedAt"));
     }
 
-    /** Records an order: takes the stock and keeps the order for shopify/orders under the email. */
-    private Map<String, Object> placeOrder(String email, Map<String, Object> request, Totals totals, String status) {
+    /** Records a new order, "processing": takes the stock and keeps the order for shopify/orders under the email. */
+    private Map<String, Object> placeOrder(String email, Map<String, Object> request, Totals totals) {
         List<Object> products = new ArrayList<>();
         for (Map<String, Object> item : Json.maps(request.get("basket"))) {
             Map<String, Object> p = store.product(Json.str(item, "productId"));
@@ -181,7 +181,7 @@ final class CheckoutRoutes {
         }
         String number = String.valueOf(1001 + store.orders.size());
         Map<String, Object> order = Json.obj("orderNumber", number, "email", email == null ? "" : email.toLowerCase(), "createdAt", Instant.now().toString(),
-                "status", status, "webUrl", "{base}/web/orders/" + number, "total", totals.total().toPlainString(), "products", products,
+                "status", "processing", "webUrl", "{base}/web/orders/" + number, "total", totals.total().toPlainString(), "products", products,
                 "basket", request.get("basket"));
         store.orders.add(order);
         return order;
@@ -197,7 +197,7 @@ final class CheckoutRoutes {
         Map<String, Object> request = c.body();
         List<Object> errors = requestErrors(request, true);
         if (!errors.isEmpty()) throw new HttpError(422, "Order refused: " + Json.write(errors));
-        Map<String, Object> order = placeOrder(email(c, request), request, totals(request, BigDecimal.ZERO), "pending");
+        Map<String, Object> order = placeOrder(email(c, request), request, totals(request, BigDecimal.ZERO));
         return Json.obj("createdAt", order.get("createdAt"), "status", order.get("status"), "webUrl", order.get("webUrl"),
                 "total", order.get("total"), "products", order.get("products"), "isVennOrder", true);
     }
@@ -217,7 +217,7 @@ final class CheckoutRoutes {
         }
         if (!errors.isEmpty()) return Json.obj("userErrors", errors);
         credit.put("creditUsed", Json.money(Json.decimal(credit, "creditUsed").add(totals.total())));
-        Map<String, Object> order = placeOrder(Json.str(customer, "email"), request, totals, "paid");
+        Map<String, Object> order = placeOrder(Json.str(customer, "email"), request, totals);
         return Json.obj("success", Json.obj("id", order.get("orderNumber"), "webUrl", order.get("webUrl")), "userErrors", List.of());
     }
 
@@ -247,7 +247,7 @@ final class CheckoutRoutes {
                 Json.obj("addressLine1", form.get("addressLine1"), "city", form.get("city"), "zip", form.get("zip"), "country", form.get("country"))));
         List<Object> errors = requestErrors(request, true);
         if (!errors.isEmpty()) return page(checkout, errors);
-        Map<String, Object> order = placeOrder(Json.str(form, "email"), request, totals(request, BigDecimal.ZERO), "pending");
+        Map<String, Object> order = placeOrder(Json.str(form, "email"), request, totals(request, BigDecimal.ZERO));
         checkout.put("completedAt", order.get("createdAt"));
         checkout.put("orderNumber", order.get("orderNumber"));
         return page(checkout, null);
