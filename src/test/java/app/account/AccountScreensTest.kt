@@ -1,5 +1,6 @@
 package app.account
 
+import android.graphics.drawable.ColorDrawable
 import android.webkit.WebView
 import android.widget.Spinner
 import android.widget.TextView
@@ -139,6 +140,8 @@ class AccountScreensTest {
         for ((row, fragment) in destinations) {
             onCompose(account, row, SemanticsActions.OnClick) { it() }
             assertEquals(row, fragment, waitFor { shownFragment(account)?.javaClass?.simpleName?.takeIf { it == fragment } })
+            // The orders are laid over the menu: their own opaque background hides it.
+            if (fragment == "OrdersFragment") assertEquals(255, (shownFragment(account)!!.requireView().background as? ColorDrawable)?.alpha)
             account.supportFragmentManager.popBackStackImmediate()
         }
     }

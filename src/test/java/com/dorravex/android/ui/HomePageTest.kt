@@ -24,6 +24,7 @@ import com.dorravex.android.ui.product.ProductActivity
 import com.facebook.drawee.view.SimpleDraweeView
 import com.lebs.android.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -71,6 +72,8 @@ class HomePageTest {
         assertEquals(2, descendants(byName.getValue("ImageCarouselView"), ViewPager::class.java).single().adapter!!.count)
         assertEquals(2, descendants(byName.getValue("StackImageView"), SimpleDraweeView::class.java).count { it.hasOnClickListeners() })
         assertEquals(listOf("Free delivery on orders over £100"), texts(byName.getValue("BannerView")))
+        // The banner's own colour shows behind its text: the frame inside paints nothing over it.
+        assertNull(byName.getValue("BannerView").findViewById<View>(R.id.bannerView).background)
         // The category row: its category's title and products.
         val row = modules.module<VCategoryRow>()
         assertEquals("Knitwear", waitFor { texts(row).firstOrNull()?.takeIf { it.isNotEmpty() } })

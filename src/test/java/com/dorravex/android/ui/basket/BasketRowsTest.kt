@@ -1,6 +1,8 @@
 package com.dorravex.android.ui.basket
 
+import android.graphics.Color
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.product.card.description.ActionButtonsView
@@ -42,6 +44,9 @@ class BasketRowsTest {
         addToBag(main, "1002", 1, "L")
         openTab(main, "Basket")
         assertNotNull(waitFor { texts(main).takeIf { "Navy / M" in it } })
+        // Each line's quantity picker draws its − and +: not white on the white row, and no side padding to squeeze them out.
+        val steps = all(main.window.decorView).filter { it.id == R.id.subtractButton || it.id == R.id.addButton }.map { it as TextView }
+        assertTrue(steps.isNotEmpty() && steps.all { it.currentTextColor != Color.WHITE && it.paddingLeft + it.paddingRight == 0 })
 
         tap(main.window.decorView, "Navy / M")
         val sheet = opened(main, BookmarkVariantBottomSheetActivity::class.java)
