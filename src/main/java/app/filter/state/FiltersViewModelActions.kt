@@ -58,9 +58,11 @@ fun FiltersViewModel.onApplyClicked() {
             if (group.supportsMultiSelection) FilterGroup2.SelectionMode.MULTI else FilterGroup2.SelectionMode.SINGLE,
             group.valueStates.filter { it.isSelected }.map { value ->
                 when (val label = value.label) {
-                    // A sort value is named by its key, the sort option's value.
-                    is FilterGroupValueState.Value.SortOrder ->
-                        FilterValue2(value.key, SortOrder.SortOrderId(label.knownSortOrderId), true)
+                    // A sort value is named as the category's loaded options name it: FiltersStateMapper finds a chosen value by its name.
+                    is FilterGroupValueState.Value.SortOrder -> SortOrder.SortOrderId(label.knownSortOrderId).let { id ->
+                        val loaded = filterOptionsService.filterSubjectsByCategory[searchQuery]?.value?.filterGroups.orEmpty().flatMap { it.values }
+                        FilterValue2(loaded.firstOrNull { it.value == id }?.name ?: value.key, id, true)
+                    }
                     is FilterGroupValueState.Value.Other ->
                         FilterValue2(label.value, SortOrder.Other(value.key), false)
                 }

@@ -72,6 +72,20 @@ class ProductListsFromTheStartTest {
     }
 
     @Test
+    fun aReopenedComposeFilterScreenShowsAndKeepsTheAppliedSort() {
+        val category = knitwear()
+        category.findViewById<android.view.View>(R.id.sortButton).performClick()
+        filter(category, "Sort by", "Price: low to high", "Apply")
+        assertNotNull(waitFor { shownProducts(texts(category)).takeIf { it == listOf("Merino Crew Neck", "Lambswool Cardigan", "Aran Cable Jumper") } })
+        category.findViewById<android.view.View>(R.id.sortButton).performClick()
+        filter(category)
+        // The sort is ticked: listed once among the sorts and once among the chosen filters below them.
+        assertEquals(2, composeTexts(category.window.decorView).count { it == "Price: low to high" })
+        filter(category, "Colour", "Navy", "Grey", "Apply")
+        assertEquals(listOf("Merino Crew Neck", "Aran Cable Jumper"), waitFor { shownProducts(texts(category)).takeIf { "Lambswool Cardigan" !in it && it.isNotEmpty() } })
+    }
+
+    @Test
     fun resetOnTheFilterScreenClearsThePickedColour() {
         val category = knitwear()
         category.findViewById<android.view.View>(R.id.sortButton).performClick()
