@@ -140,8 +140,10 @@ class AccountScreensTest {
         for ((row, fragment) in destinations) {
             onCompose(account, row, SemanticsActions.OnClick) { it() }
             assertEquals(row, fragment, waitFor { shownFragment(account)?.javaClass?.simpleName?.takeIf { it == fragment } })
-            // The orders are laid over the menu: their own opaque background hides it.
-            if (fragment == "OrdersFragment") assertEquals(255, (shownFragment(account)!!.requireView().background as? ColorDrawable)?.alpha)
+            // The orders, credit and settings screens are laid over the menu: their own opaque background hides it.
+            if (fragment in setOf("OrdersFragment", "AboutYouFragment", "SettingsFragment")) {
+                assertEquals(row, 255, (shownFragment(account)!!.requireView().background as? ColorDrawable)?.alpha)
+            }
             account.supportFragmentManager.popBackStackImmediate()
         }
     }
