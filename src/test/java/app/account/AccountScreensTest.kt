@@ -1,6 +1,10 @@
 package app.account
 
+import android.graphics.Rect
 import android.graphics.drawable.ColorDrawable
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
 import android.webkit.WebView
 import android.widget.Spinner
 import android.widget.TextView
@@ -12,9 +16,11 @@ import app.account2.DefaultAddressSource
 import app.account2.ShopifyAddressService
 import app.bookmarks.ui.BookmarksFragment
 import app.di2.AppComponent2
+import app.storage.ShopifyStore
 import com.dorravex.android.application.MainApplication
 import androidx.fragment.app.FragmentActivity
 import app.account.menu.AccountContainerFragment
+import com.dorravex.android.ui.FromTheStart.frames
 import com.dorravex.android.ui.FromTheStart.mainActivity
 import com.dorravex.android.ui.FromTheStart.mapCentredOn
 import com.dorravex.android.ui.FromTheStart.onCompose
@@ -136,16 +142,32 @@ class AccountScreensTest {
         val account = tess()
         val destinations = mapOf("Account details" to "AccountDetailsHostFragment", "Business details" to "BusinessDetailsFragment",
             "Addresses" to "AccountAddressFragment", "Orders" to "OrdersFragment", "Wishlist" to BookmarksFragment::class.java.simpleName,
-            "Credit balance and limit" to "AboutYouFragment", "Location" to "SettingsFragment")
+            "Credit balance and limit" to "AboutYouFragment", "Your bids" to "AuctionBidsFragment", "Location" to "SettingsFragment")
         for ((row, fragment) in destinations) {
             onCompose(account, row, SemanticsActions.OnClick) { it() }
             assertEquals(row, fragment, waitFor { shownFragment(account)?.javaClass?.simpleName?.takeIf { it == fragment } })
-            // The orders, credit and settings screens are laid over the menu: their own opaque background hides it.
-            if (fragment in setOf("OrdersFragment", "AboutYouFragment", "SettingsFragment")) {
+            // The screens pushed over the menu hide it with their own opaque background.
+            if (fragment != "AccountDetailsHostFragment") {
                 assertEquals(row, 255, (shownFragment(account)!!.requireView().background as? ColorDrawable)?.alpha)
             }
             account.supportFragmentManager.popBackStackImmediate()
         }
+    }
+
+    @Test
+    fun aTapOnTheBlankPartOfTheOrdersScreenDoesNotReachTheMenuBeneath() {
+        val account = signedUpOnAccountScreen("nell@example.com", "secret1", "Nell", "New")
+        val logout = account.findViewById<View>(R.id.logoutButton)
+        logout.requestRectangleOnScreen(Rect(0, 0, logout.width, logout.height), true)
+        val at = IntArray(2).also { logout.getLocationInWindow(it) }
+        tap(account, R.id.yourOrdersButton)
+        waitFor { texts(account).takeIf { account.getString(R.string.no_orders) in it } }
+        val time = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            account.window.decorView.dispatchTouchEvent(MotionEvent.obtain(time, time, action, at[0] + logout.width / 2f, at[1] + logout.height / 2f, 0))
+        }
+        frames(account.window.decorView)
+        assertEquals("nell@example.com", ShopifyStore(account).username)
     }
 
     @Test
