@@ -1,10 +1,6 @@
 package app.account
 
-import android.graphics.Rect
 import android.graphics.drawable.ColorDrawable
-import android.os.SystemClock
-import android.view.MotionEvent
-import android.view.View
 import android.webkit.WebView
 import android.widget.Spinner
 import android.widget.TextView
@@ -20,7 +16,6 @@ import app.storage.ShopifyStore
 import com.dorravex.android.application.MainApplication
 import androidx.fragment.app.FragmentActivity
 import app.account.menu.AccountContainerFragment
-import com.dorravex.android.ui.FromTheStart.frames
 import com.dorravex.android.ui.FromTheStart.mainActivity
 import com.dorravex.android.ui.FromTheStart.mapCentredOn
 import com.dorravex.android.ui.FromTheStart.onCompose
@@ -157,16 +152,10 @@ class AccountScreensTest {
     @Test
     fun aTapOnTheBlankPartOfTheOrdersScreenDoesNotReachTheMenuBeneath() {
         val account = signedUpOnAccountScreen("nell@example.com", "secret1", "Nell", "New")
-        val logout = account.findViewById<View>(R.id.logoutButton)
-        logout.requestRectangleOnScreen(Rect(0, 0, logout.width, logout.height), true)
-        val at = IntArray(2).also { logout.getLocationInWindow(it) }
         tap(account, R.id.yourOrdersButton)
         waitFor { texts(account).takeIf { account.getString(R.string.no_orders) in it } }
-        val time = SystemClock.uptimeMillis()
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
-            account.window.decorView.dispatchTouchEvent(MotionEvent.obtain(time, time, action, at[0] + logout.width / 2f, at[1] + logout.height / 2f, 0))
-        }
-        frames(account.window.decorView)
+        // A finger where Log out lies beneath the Orders screen's blank part.
+        tap(account.window.decorView, "Log out")
         assertEquals("nell@example.com", ShopifyStore(account).username)
     }
 
