@@ -79,6 +79,7 @@ public class Prepare {
             Matcher m = Pattern.compile("spec resource 0x0101\\w+ android:attr/(\\w+)").matcher(l);
             if (m.find()) publicAttrs.add(m.group(1));
         }
+        if (publicAttrs.isEmpty()) throw new IllegalStateException("aapt dump resources failed");
         List<Path[]> libs = new ArrayList<>();
         Path libres = target.resolve("libres");
         for (String name : Files.readAllLines(aars.resolve("order.txt"))) {
@@ -120,7 +121,8 @@ public class Prepare {
                 continue;
             }
             String x = Files.readString(f, StandardCharsets.UTF_8);
-            for (Map.Entry<String, String> e : macros.entrySet()) {
+            for (Map.Entry<String, String> e : macros.entrySet().stream()
+                    .sorted((p, q) -> q.getKey().length() - p.getKey().length()).collect(Collectors.toList())) {
                 x = e.getKey().startsWith("@") ? x.replace(e.getKey() + "<", e.getValue() + "<")
                         : x.replace("@macro/" + e.getKey(), e.getValue());
             }
