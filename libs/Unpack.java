@@ -31,7 +31,8 @@ public class Unpack {
                     if (n.equals("classes.jar") || (n.startsWith("libs/") && n.endsWith(".jar"))) {
                         unjar(new ZipInputStream(new ByteArrayInputStream(in.readAllBytes())), classes);
                     } else if (n.startsWith("res/") || n.startsWith("assets/") || n.equals("R.txt") || n.equals("AndroidManifest.xml")) {
-                        Path out = keep.resolve(n);
+                        Path out = keep.resolve(n).normalize();
+                        if (!out.startsWith(keep.normalize())) continue;
                         Files.createDirectories(out.getParent());
                         Files.copy(in, out, StandardCopyOption.REPLACE_EXISTING);
                     }
