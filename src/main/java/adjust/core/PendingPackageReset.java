@@ -1,6 +1,7 @@
 package adjust.core;
 
 import android.content.Context;
+import android.util.Log;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -22,9 +23,12 @@ public class PendingPackageReset implements Runnable {
             boolean hasChanged = false;
             try {
                 JSONArray array = storage.readPackages();
-                // A non-array entry makes getJSONArray throw, which ends the pass.
+                // Non-array entries are skipped so the rest of the pass continues.
                 for (int i = 0; i < array.length(); i++) {
-                    JSONArray packagePair = array.getJSONArray(i);
+                    JSONArray packagePair = array.optJSONArray(i);
+                    if (packagePair == null) {
+                        continue;
+                    }
                     // entries flagged 1 at index 2 are set back to 0
                     if (packagePair.optInt(2, -1) == 1) {
                         packagePair.put(2, 0);
@@ -37,6 +41,7 @@ public class PendingPackageReset implements Runnable {
                     storage.writePackages(array);
                 }
             } catch (JSONException e) {
+                Log.e("PendingPackageReset", "Failed to reset pending packages", e);
             }
         }
     }
