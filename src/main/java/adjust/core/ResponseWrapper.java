@@ -268,7 +268,7 @@ public class ResponseWrapper implements gf, x_2 {
     // True when the calling code maps only to the non-geographical region "001".
     public boolean isWorldRegion(int countryCallingCode) {
         List<String> regionCodes = z.s.f.h.p().get(countryCallingCode);
-        return regionCodes.size() == 1 && "001".equals(regionCodes.get(0));
+        return regionCodes != null && regionCodes.size() == 1 && "001".equals(regionCodes.get(0));
     }
 
     @Override
