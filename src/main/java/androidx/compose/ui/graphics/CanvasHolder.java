@@ -480,6 +480,9 @@ public class CanvasHolder implements c, c1, b.a, o.d, i, u1, b2, gf {
                 z.f.x0.e0.j.a.a(error, source);
             }
         }
+        if (keys == null) {
+            return;
+        }
         for (z.f.j0.a key : keys) {
             t entry = getOrCreateEntry(key);
             List<z.f.j0.d> list = null;
@@ -489,6 +492,9 @@ public class CanvasHolder implements c, c1, b.a, o.d, i, u1, b2, gf {
                 } catch (Throwable error) {
                     z.f.x0.e0.j.a.a(error, source);
                 }
+            }
+            if (list == null) {
+                continue;
             }
             for (z.f.j0.d event : list) {
                 entry.a(event);
