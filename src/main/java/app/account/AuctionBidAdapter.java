@@ -18,6 +18,8 @@ import java.time.ZoneId;
 import java.time.ZonedDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
 
 import app.di.SubscriptionHelper;
 import app.shopify.ShopifyApiClient;
@@ -30,6 +32,7 @@ import io.reactivex.internal.functions.Functions;
 
 public final class AuctionBidAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public List<AuctionBidWithProduct> auctionBids = kotlin.collections.CollectionsKt.emptyList();
+    private final Map<View, Disposable> pendingOutBid = new WeakHashMap<>();
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
@@ -97,6 +100,10 @@ public final class AuctionBidAdapter extends RecyclerView.Adapter<RecyclerView.V
         if (productForAuction != null) {
             bool = Boolean.valueOf(ProductUtilsKt.isPublicAuction(productForAuction));
         }
+        Disposable previousOutBid = pendingOutBid.remove(bidRowView);
+        if (previousOutBid != null) {
+            bidRowView.getBaseActivity().startStopDisposable.remove(previousOutBid);
+        }
         if (kotlin.jvm.internal.Intrinsics.areEqual(bool, Boolean.TRUE)) {
             ShopifyApiClient vennEndpoint = bidRowView.getVennEndpoint();
             String productId = auctionBidWithProduct.auctionBid.productId;
@@ -104,6 +111,7 @@ public final class AuctionBidAdapter extends RecyclerView.Adapter<RecyclerView.V
             Disposable disposable = IoMainSchedulers.applyIoObserveMain(vennEndpoint.api.getAuctionBid(vennEndpoint.apiKeyProvider.get(), vennEndpoint.storeIdProvider.get(), productId))
                     .subscribe(new OutBidConsumer(auctionBidWithProduct, bidRowView), ErrorLoggingConsumer.INSTANCE, Functions.EMPTY_ACTION, Functions.emptyConsumer());
             SubscriptionHelper.addTo(disposable, "$this$addTo", bidRowView.getBaseActivity().startStopDisposable, "compositeDisposable", disposable);
+            pendingOutBid.put(bidRowView, disposable);
         }
         ((TextView) bidRowView.findViewById(R.id.bidTimeTextView)).setText(DateTimeFormatter.ofPattern("MMM dd, yyyy - hh:mm a").withZone(ZoneId.systemDefault()).format(ZonedDateTime.parse(auctionBidWithProduct.auctionBid.createdAt)));
         View findViewById = bidRowView.findViewById(R.id.dividerView);
