@@ -2,6 +2,8 @@ package app.account;
 
 import app.di.StoreKeyResolver;
 import app.storage.ShopifyStore;
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 
 public final class LoyaltyUrlBuilder {
     public final StoreKeyResolver constants;
@@ -19,9 +21,17 @@ public final class LoyaltyUrlBuilder {
         sb.append("/loyalty-lion/dashboard?storekey=");
         sb.append(this.constants.resolveStoreKey());
         sb.append("&customerEmail=");
-        sb.append((Object) this.shopifySharedPreferences.getUsername());
+        sb.append(encodeQueryValue(String.valueOf(this.shopifySharedPreferences.getUsername())));
         sb.append("&customerId=");
         sb.append((Object) this.shopifySharedPreferences.getCustomerId());
         return sb.toString();
+    }
+
+    private static String encodeQueryValue(String value) {
+        try {
+            return URLEncoder.encode(value, "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }
