@@ -85,8 +85,10 @@ class OrdersFragment : BaseFragment() {
                     ordersAdapter.notifyDataSetChanged()
                   }
                 }, {
-                  // Errors are passed to timber.log.Timber.e and no view is changed.
+                  // Errors are passed to timber.log.Timber.e and the empty state is shown.
                   timber.log.Timber.e(it)
+                  requireView().findViewById<View>(R.id.progressBar).setVisibleOrGone(false)
+                  requireView().findViewById<View>(R.id.noOrdersView).setVisibleOrGone(true)
                 })
         )
     }
