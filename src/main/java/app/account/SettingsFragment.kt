@@ -239,7 +239,7 @@ class SettingsFragment : BaseFragment() {
         requireView()
             .findViewById<View>(R.id.storeLocationTitleTextView)
             .visibility =
-            if (vennConfig.info.countryMappings.size > 1) {
+            if (countryCodes.size > 1) {
                 View.VISIBLE
             } else {
                 View.GONE
@@ -248,7 +248,7 @@ class SettingsFragment : BaseFragment() {
         requireView()
             .findViewById<View>(R.id.storeLocationSpinner)
             .visibility =
-            if (vennConfig.info.countryMappings.size > 1) {
+            if (countryCodes.size > 1) {
                 View.VISIBLE
             } else {
                 View.GONE
