@@ -215,10 +215,11 @@ class LoginFragment : BaseFragment() {
                     val email = requireView().findViewById<EditText>(R.id.emailAddressEditText).textAsString()
                     val password = requireView().findViewById<EditText>(R.id.passwordEditText).textAsString()
 
-                    // Only the name and email errors from a previous attempt are cleared here.
+                    // Field errors from a previous attempt are cleared here.
                     requireView().findViewById<TextInputLayout>(R.id.firstNameInputLayout).error = null
                     requireView().findViewById<TextInputLayout>(R.id.lastNameInputLayout).error = null
                     requireView().findViewById<TextInputLayout>(R.id.emailAddressInputLayout).error = null
+                    requireView().findViewById<TextInputLayout>(R.id.passwordInputLayout).error = null
 
                     // Every check runs instead of returning at the first failure, so all invalid
                     // fields show their errors at once.
