@@ -188,7 +188,7 @@ private fun AccountDetailsViewModel.resetPassword() {
             .doOnNext { events.postValue(ViewState.Done) }
             .doOnError { Timber.e(it) }
             .doOnComplete(DisposeAction(compositeDisposable))
-            .subscribe()
+            .subscribe({ }, { })
     )
 }
 
@@ -248,7 +248,7 @@ private fun AccountDetailsViewModel.saveDetails() {
                 }
                 .doOnComplete(DisposeOnCloseAction(compositeDisposable))
                 .observeOn(scheduleProvider.mainScheduler)
-                .subscribe()
+                .subscribe({ }, { })
         )
     }
 }
