@@ -17,6 +17,6 @@ public final class PopBackStackAction extends kotlin.jvm.internal.Lambda impleme
     @Override
     public Object C() {
         this.$screen.requireActivity().getSupportFragmentManager().Y();
-        return r.a;
+        return Unit.INSTANCE;
     }
 }
