@@ -45,14 +45,14 @@ public final class SaveAccountDetailsAction extends Lambda implements Function0 
         ArrayList newErrors;
         // The mask marks the copy arguments that keep their current value
         if (!formErrors.equals(accountDetails.formErrors)) {
-            // Submitting is switched on exactly when there are no errors.
-            isSubmitting = formErrors.isEmpty();
+            // Submitting is switched on exactly when there are no errors and the form has changed.
+            isSubmitting = formErrors.isEmpty() && accountDetails.hasChanged;
             // 31 is binary 0011111, so bits 5 and 6 are clear and both isSubmitting and formErrors
             // are replaced.
             defaultsMask = 31;
             newErrors = formErrors;
         } else {
-            isSubmitting = formErrors.isEmpty();
+            isSubmitting = formErrors.isEmpty() && accountDetails.hasChanged;
             newErrors = null;
             // 95 is binary 1011111, so only bit 5 is clear. The equal error list is kept and just
             // isSubmitting is written.
