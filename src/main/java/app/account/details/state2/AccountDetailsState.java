@@ -44,8 +44,6 @@ public final class AccountDetailsState {
                                                    boolean isSubmitting, List formErrors, int mask) {
         if ((mask & 1) != 0) {
             email = state.email;
-        } else {
-            email = null;
         }
         if ((mask & 2) != 0) {
             firstName = state.firstName;
