@@ -94,9 +94,9 @@ public final class AccountDetailsViewModel extends ViewModel {
      */
     public final boolean hasCustomerChanged(AccountDetailsState state) {
         Customer customer = this.customer;
-        return customer != null && (kotlin.jvm.internal.Intrinsics.areEqual(customer.email, state.email)
-                || kotlin.jvm.internal.Intrinsics.areEqual(customer.firstName, state.firstName)
-                || kotlin.jvm.internal.Intrinsics.areEqual(customer.lastName, state.lastName)
-                || kotlin.jvm.internal.Intrinsics.areEqual(customer.phoneNumber, state.phoneNumber));
+        return customer != null && (!kotlin.jvm.internal.Intrinsics.areEqual(customer.email, state.email)
+                || !kotlin.jvm.internal.Intrinsics.areEqual(customer.firstName, state.firstName)
+                || !kotlin.jvm.internal.Intrinsics.areEqual(customer.lastName, state.lastName)
+                || !kotlin.jvm.internal.Intrinsics.areEqual(customer.phoneNumber, state.phoneNumber));
     }
 }
