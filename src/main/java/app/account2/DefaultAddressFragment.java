@@ -17,6 +17,7 @@ public final class DefaultAddressFragment implements Storefront.CustomerQueryDef
                 .province()
                 .zip()
                 .country()
-                .countryCodeV2());
+                .countryCodeV2()
+                .phone());
     }
 }

@@ -521,6 +521,10 @@ public class Storefront {
         public MailingAddressQuery countryCodeV2() {
             return field("countryCodeV2");
         }
+
+        public MailingAddressQuery phone() {
+            return field("phone");
+        }
     }
 
     public interface MailingAddressConnectionQueryDefinition {
