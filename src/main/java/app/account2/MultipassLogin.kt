@@ -28,10 +28,10 @@ class MultipassLogin(
 
         clientProvider.graphClientFactory.create().mutateGraph(mutation).enqueue { result ->
             if (result is GraphCallResult.Success) {
-                val data = result.response.data as Storefront.Mutation
+                val data = result.response.data as? Storefront.Mutation
                 // customerUserErrors are requested but not read here. A null at any step of this
                 // chain becomes the error below.
-                val customerAccessToken = data.customerAccessTokenCreateWithMultipass
+                val customerAccessToken = data?.customerAccessTokenCreateWithMultipass
                     ?.customerAccessToken
                     ?.accessToken
 
