@@ -298,6 +298,7 @@ class BasketFragment : BaseFragment() {
                 basketItemAdapter.notifyDataSetChanged()
             }, ErrorLogger)
             .addTo(disposables)
+            .addTo(getState())
     }
 
     fun hideCheckoutLoading() {
