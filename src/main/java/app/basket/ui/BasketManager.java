@@ -110,6 +110,7 @@ public final class BasketManager implements app.basket.BasketManager {
         // check, so it is emptied even when OutOfStock or NoMoreInStock is returned.
         if (this.vennConfig.getInfo().basketV2) {
             this.vennSharedPreferences.setBasketItems(kotlin.collections.CollectionsKt.emptyList());
+            refreshAutoPush();
         }
         Iterator<BasketItem> it2 = this.vennSharedPreferences.getBasketItems().iterator();
         while (true) {
