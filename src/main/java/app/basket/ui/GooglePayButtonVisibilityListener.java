@@ -60,6 +60,7 @@ public final class GooglePayButtonVisibilityListener implements com.google.andro
         } catch (Throwable t) {
             // Any failure, including a missing releaseValues, is reported instead of escaping the
             // callback.
+            timber.log.Timber.e(t, "Failed to show/hide google pay button");
             ErrorReporter.report("Failed to show/hide google pay button");
         }
     }
