@@ -96,7 +96,7 @@ class BasketWishlistFragment : BaseFragment() {
     // Titles start from the current repository counts, so tabs show numbers before the streams
     // below emit.
     val pagerAdapter = TabPagerAdapter(
-      parentFragmentManager,
+      childFragmentManager,
       getString(R.string.your_basket_count, basketService.basketRepository.getAll().count()),
       getString(R.string.wishlist_count, bookmarksService.bookmarkRepository.getSavedProducts().count())
     )
@@ -129,7 +129,7 @@ class BasketWishlistFragment : BaseFragment() {
         Functions.EMPTY_ACTION,
         Functions.emptyConsumer()
       )
-    baseActivity.createDestroyDisposable.add(basketCountDisposable)
+    state.add(basketCountDisposable)
 
     val wishlistDisposable = bookmarksService
       .loadBookmarks()
@@ -143,7 +143,7 @@ class BasketWishlistFragment : BaseFragment() {
         Functions.EMPTY_ACTION,
         Functions.emptyConsumer()
       )
-    baseActivity.createDestroyDisposable.add(wishlistDisposable)
+    state.add(wishlistDisposable)
   }
 
   override fun onCreateView(
