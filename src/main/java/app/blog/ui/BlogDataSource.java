@@ -7,6 +7,7 @@ import com.dorravex.model.BlogPost;
 import io.reactivex.Observable;
 import io.reactivex.functions.Consumer;
 
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -27,10 +28,10 @@ public final class BlogDataSource {
     public BlogDataSource(ShopifyApiClient vennEndpoint2) {
         Intrinsics.checkNotNullParameter(vennEndpoint2, "vennEndpoint");
         this.vennEndpoint = vennEndpoint2;
-        this.postsByPage = new LinkedHashMap<>();
+        this.postsByPage = Collections.synchronizedMap(new LinkedHashMap<Integer, List<BlogPost>>());
         this.categories = kotlin.collections.CollectionsKt.emptyList();
-        this.postsById = new LinkedHashMap<>();
-        this.postsByCategory = new LinkedHashMap<>();
+        this.postsById = Collections.synchronizedMap(new LinkedHashMap<String, BlogPost>());
+        this.postsByCategory = Collections.synchronizedMap(new LinkedHashMap<String, List<BlogPost>>());
     }
 
     public final Observable<List<BlogCategory>> loadCategories() {
