@@ -190,6 +190,8 @@ class BlogPostFragment : BaseFragment(), ProgressControl {
                 } else {
                     // Links to anything other than the store leave the WebView.
                     router.openExternalUrl(url)
+                    titleTextView?.text = view?.title
+                    setLoadingVisible(false)
                     return true
                 }
             }
