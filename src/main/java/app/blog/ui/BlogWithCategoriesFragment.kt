@@ -35,9 +35,9 @@ class BlogWithCategoriesFragment : BaseFragment() {
             scrollView
         )
 
-        // Null tabBarItems gives null here. A non-null list with no "blog" item makes first throw
-        // NoSuchElementException.
-        val blogTabConfig = vennConfig.info.vennTabBarItems?.first {
+        // Null tabBarItems gives null here. A non-null list with no "blog" item also gives
+        // null.
+        val blogTabConfig = vennConfig.info.vennTabBarItems?.firstOrNull {
             it.tabBarType == "blog"
         }
         var headingTitle: String? = null
