@@ -45,7 +45,7 @@ class BrandsTabsFragment : BaseFragment() {
 
                         // Four or fewer tabs share the width; five or more scroll.
                         tabLayout.tabMode = if (categories.size <= 4) TabLayout.MODE_FIXED else TabLayout.MODE_SCROLLABLE
-                        viewPager.adapter = BrandPagerAdapter(requireFragmentManager(), categories)
+                        viewPager.adapter = BrandPagerAdapter(childFragmentManager, categories)
                         // Called after the adapter is set, so the tabs are built from the new
                         // pages.
                         tabLayout.setupWithViewPager(viewPager)
