@@ -5,6 +5,7 @@ import io.reactivex.Observable;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
+import io.reactivex.internal.functions.Functions;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -63,7 +64,7 @@ public final class BrandsViewModel extends ViewModel {
         this.state = createState;
 
         // Combines the latest items of every parent into one ready state.
-        Observable brandListObservable = parentsObservable.flatMap(new Function() {
+        Observable brandListObservable = parentsObservable.switchMap(new Function() {
                     @Override
                     public Object apply(Object o) {
                         List parents = (List) o;
@@ -118,7 +119,7 @@ public final class BrandsViewModel extends ViewModel {
                     public void accept(BrandListState.Ready ready) {
                         BrandsViewModel.this.state.setValue(ready);
                     }
-                }).subscribe());
+                }).subscribe(Functions.emptyConsumer(), Functions.emptyConsumer()));
 
     }
 
