@@ -134,6 +134,10 @@ public final class BrandsAdapter extends ListAdapter<BrandListRow, RecyclerView.
                         0,
                         0);
                 sectionView.setLayoutParams(params);
+            } else {
+                ViewGroup.MarginLayoutParams params = new ViewGroup.MarginLayoutParams(holder.itemView.getLayoutParams());
+                params.setMargins(0, 0, 0, 0);
+                holder.itemView.setLayoutParams(params);
             }
         } else if (item instanceof BrandListRow.ItemRow) {
 
