@@ -37,6 +37,8 @@ class BrandsFragment : BaseFragment(layoutRes = R.layout.brands_fragment, screen
     private lateinit var binding: BrandsFragmentBinding
     private lateinit var brandsViewPagerAdapter: BrandsListAdapter
     private var tabListener: TabSelectedListener? = null
+    private var tabMediator: TabLayoutMediator? = null
+    private var typefaceListener: TabTypefaceListener? = null
     lateinit var fastScroller: BrandsFastScrollerView
 
     /**
@@ -151,12 +153,16 @@ class BrandsFragment : BaseFragment(layoutRes = R.layout.brands_fragment, screen
                         else View.GONE
                     binding.fragmentBrandsViewPager.visibility = View.VISIBLE
                     binding.fragmentBrandsViewPager.adapter = brandsViewPagerAdapter
+                    tabListener?.let { binding.fragmentBrandsTabs.removeOnTabSelectedListener(it) }
+                    typefaceListener?.let { binding.fragmentBrandsTabs.removeOnTabSelectedListener(it) }
+                    typefaceListener = null
+                    tabMediator?.detach()
                     tabListener = TabSelectedListener(fastScroller, typefaces, state)
-                    TabLayoutMediator(
+                    tabMediator = TabLayoutMediator(
                         binding.fragmentBrandsTabs,
                         binding.fragmentBrandsViewPager,
                         TabTextConfigurator(state)
-                    ).attach()
+                    ).also { it.attach() }
                     binding.fragmentBrandsTabs.addOnTabSelectedListener(tabListener!!)
                     binding.fragmentBrandsTabs.visibility = if (state.brands.keys.size > 1) View.VISIBLE
                     else View.GONE
@@ -183,7 +189,9 @@ class BrandsFragment : BaseFragment(layoutRes = R.layout.brands_fragment, screen
                         } catch (exception: IllegalArgumentException) {
                             Logger.error(exception, "Failed to parse color for BrandsListTabIndicatorColor")
                         }
-                        binding.fragmentBrandsTabs.addOnTabSelectedListener(TabTypefaceListener(theme, typefaces))
+                        typefaceListener = TabTypefaceListener(theme, typefaces).also {
+                            binding.fragmentBrandsTabs.addOnTabSelectedListener(it)
+                        }
                     }
                     // The data mapper has to be injected before the rows are built
                     dataMapper
