@@ -52,8 +52,12 @@ public final class SectionDividerDecoration extends RecyclerView.ItemDecoration 
                 // The divider lies inside the bottom of the child's decorated bounds, in the space
                 // reserved in getItemOffsets.
                 int top = bottom - this.divider.getIntrinsicHeight();
-                this.divider.setBounds(left, top, right, bottom);
-                this.divider.draw(canvas);
+                int position = recyclerView.getChildAdapterPosition(childAt);
+                int lastPosition = recyclerView.getAdapter() == null ? -1 : recyclerView.getAdapter().getItemCount() - 1;
+                if (position != RecyclerView.NO_POSITION && this.shouldDrawDivider.invoke(Integer.valueOf(position), Integer.valueOf(position == lastPosition ? position : position + 1)).booleanValue()) {
+                    this.divider.setBounds(left, top, right, bottom);
+                    this.divider.draw(canvas);
+                }
                 if (nextIndex >= childCount) {
                     break;
                 }
@@ -67,6 +71,10 @@ public final class SectionDividerDecoration extends RecyclerView.ItemDecoration 
     public void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
         Integer itemCount;
         int position = recyclerView.getChildAdapterPosition(view);
+        if (position == RecyclerView.NO_POSITION) {
+            rect.setEmpty();
+            return;
+        }
         RecyclerView.Adapter adapter = recyclerView.getAdapter();
         if (adapter == null) {
             itemCount = null;
