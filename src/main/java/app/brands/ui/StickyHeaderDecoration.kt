@@ -14,6 +14,8 @@ class StickyHeaderDecoration(
     recyclerView: RecyclerView,
     private val headerView: View,
 ) : RecyclerView.ItemDecoration() {
+    private var headerShown = false
+
     init {
         // Touches inside the header's bounds go to the header, the rest to the child under them
         val touchListener = object : RecyclerView.SimpleOnItemTouchListener() {
@@ -30,10 +32,10 @@ class StickyHeaderDecoration(
                 touchTarget.onTouchEvent(motionEvent)
             }
 
-            // Returns true exactly when y lies within the header's top-to-bottom band. The x
-            // coordinate is never checked.
+            // Returns true exactly when the header is drawn and y lies within the header's
+            // top-to-bottom band. The x coordinate is never checked.
             override fun onInterceptTouchEvent(recyclerView: RecyclerView, motionEvent: MotionEvent): Boolean {
-                return motionEvent.y <= headerView.bottom &&
+                return headerShown && motionEvent.y <= headerView.bottom &&
                     motionEvent.y >= headerView.top
             }
         }
@@ -54,9 +56,11 @@ class StickyHeaderDecoration(
         // FastScrollerViewHolder.
         if (topChildPos < 1) {
             if (parent.findViewHolderForAdapterPosition(topChildPos) !is FastScrollerViewHolder) {
+                headerShown = false
                 return
             }
         }
+        headerShown = true
 
         val widthSpec = View.MeasureSpec.makeMeasureSpec(parent.width, View.MeasureSpec.EXACTLY)
         // The width is exact, less horizontal padding. The height is unspecified, so the header
