@@ -159,9 +159,10 @@ class WebViewFragment : BaseFragment(), ProgressControl {
                 if (isStoreUrl || doNotGoToChromeArgument) {
                     val isProduct = url.contains("/products/")
                     if (isProduct) {
-                        // The handle is everything after the first "/products/", so
-                        // "…/products/red-shoe?x=1" gives "red-shoe?x=1".
+                        // The handle is the text after the first "/products/" up to any query or
+                        // fragment, so "…/products/red-shoe?x=1" gives "red-shoe".
                         val productHandleOrNull = url.split("/products/").getOrNull(1)
+                            ?.substringBefore('?')?.substringBefore('#')
                         if (productHandleOrNull != null) {
                             setLoadingVisible(true)
                             state.add(productService
@@ -181,6 +182,7 @@ class WebViewFragment : BaseFragment(), ProgressControl {
                     if (isCategory) {
 
                         val categoryHandleOrNull = url.split("/collections/").getOrNull(1)
+                            ?.substringBefore('?')?.substringBefore('#')
                         if (categoryHandleOrNull != null) {
                             setLoadingVisible(true)
                             state.add(categoriesService
@@ -203,17 +205,20 @@ class WebViewFragment : BaseFragment(), ProgressControl {
 
                     // Requests to the platform API carry the store and customer headers
                     if (isPlatformApiUrl(url)) {
-                        // Only reached for https URLs that stayed inside the WebView. Returning
-                        // false afterwards lets the WebView load the URL itself.
-                        request!!.requestHeaders.putAll(mapOf(
+                        // Only reached for https URLs that stayed inside the WebView. The URL is
+                        // loaded here with the headers attached.
+                        view?.loadUrl(url, mapOf(
                             "storekey" to constants.resolveStoreKey(),
                             "customerId" to shopifySharedPreferences.getCustomerId(),
                             "customerEmail" to shopifySharedPreferences.getUsername(),
                             "mobile-client" to "android",
                         ))
+                        return true
                     }
                     return false
                 }
+                setLoadingVisible(false)
+                setTitle(view?.title)
                 router.openExternalUrl(url)
                 return true
             }
