@@ -19,9 +19,9 @@ class NotificationHelper {
             // If SplashActivity is already on top, it gets this intent through onNewIntent rather
             // than a new instance.
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
-            // Every notification uses request code 0, so FLAG_CANCEL_CURRENT cancels the intent
-            // behind any earlier notification; only the latest one's deeplink stays tappable.
-            val pIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_CANCEL_CURRENT)
+            // Each notification uses its id as the request code, so FLAG_CANCEL_CURRENT only cancels
+            // the intent behind an earlier notification with the same id, which this one replaces.
+            val pIntent = PendingIntent.getActivity(context, id, intent, PendingIntent.FLAG_CANCEL_CURRENT)
             val builder = NotificationCompat.Builder(context, channelId)
                     .setSmallIcon(R.drawable.ic_notification)
                     .setContentTitle(title)
