@@ -68,9 +68,12 @@ public final class StoreSwitchFunction
                 Logger.debug("Already in correct store");
                 needToSwitch = false;
             } else {
-                Logger.debug(Intrinsics.stringPlus("Switching to store ", it));
+                Logger.debug(Intrinsics.stringPlus("Switching to store ", "default"));
                 StoreLocaleManager storeLocaleManager2 = this.dependencies.localeUtil;
-                storeLocaleManager2.switchToCountry(infoConfig, it);
+                // The default store's own country is stored, so later country lookups (phone
+                // numbers, the settings list) see a real country code.
+                String defaultCountryCode = storeLocaleManager2.getDefaultCountryCode();
+                storeLocaleManager2.switchToCountry(infoConfig, defaultCountryCode == null ? "default" : defaultCountryCode);
                 needToSwitch = true;
             }
         }

@@ -62,6 +62,14 @@ class StoreSwitchTest {
     }
 
     @Test
+    fun aLaterStartFromACountryWithoutAMappingGoesBackToTheDefaultStoreUnderItsCountry() {
+        startFrom("IE")
+        val main = startFrom("FR")
+        assertEquals(listOf("Home", "Shop", "Basket", "Wishlist", "Account"), tabTitles(main))
+        assertEquals("gb", main.localeUtil.getCountryCode())
+    }
+
+    @Test
     fun theStartScreenShowsItsItemsAndATapStoresTheLinkAndOpensIt() {
         val main = startFrom("IE")
         val startScreen = waitFor { composeView(main.window.decorView)?.takeIf { it.width > 0 && it.height > 0 } }!!
