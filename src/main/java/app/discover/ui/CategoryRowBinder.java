@@ -53,8 +53,8 @@ public final class CategoryRowBinder extends Lambda<Unit> implements Function1<L
         categoryRowView.subChild = z;
         ((TextView) categoryRowView.findViewById(R.id.titleTextView)).setText(category.name);
         ImageConfig image = category.image;
-        // A category without an image leaves the image view and its tag as the previous binding
-        // left them.
+        // A category without an image clears the image view and its tag so the previous binding
+        // does not remain.
         if (image != null) {
             // A per-category url from config takes precedence. The category's own image url is
             // used only when config has no entry for this id.
@@ -70,6 +70,9 @@ public final class CategoryRowBinder extends Lambda<Unit> implements Function1<L
                 ImageViewLoader.loadUrl(imageView, str, 300, null, 4);
             }
             ((SimpleDraweeView) categoryRowView.findViewById(R.id.imageView)).setTag(str);
+        } else {
+            ((SimpleDraweeView) categoryRowView.findViewById(R.id.imageView)).setImageURI((String) null);
+            ((SimpleDraweeView) categoryRowView.findViewById(R.id.imageView)).setTag(null);
         }
         // Only the expandedText style shows sub-items. The layout is cleared first so a reused row
         // does not keep children added for an earlier category.
