@@ -117,20 +117,15 @@ class DiscoverFragment : BaseFragment() {
             )
         }
 
-        // Index 0 is treated as no explicit choice: the first enabled child of the side menu
-        // layout is selected instead.
+        // Index 0 is treated as no explicit choice: the first enabled button of the side menu
+        // is selected instead.
         if (startTabIndex == 0) {
-            val menuItemView =
-                requireView().findViewById<ViewGroup>(
-                    R.id.sideMenuLayout
-                )
-
             var selectedChildIndex = -1
 
-            // Select the first enabled child of the side menu
-            menuItemView.children.forEachIndexed { index, _ ->
+            // Select the first enabled button of the side menu
+            sideMenuItems.forEachIndexed { index, _ ->
                 val childView =
-                    menuItemView.getChildAt(index)
+                    sideMenuItems[index]
 
                 // The -1 check keeps the first match; return@forEachIndexed only ends this
                 // iteration, not the loop.
@@ -241,10 +236,10 @@ class DiscoverFragment : BaseFragment() {
                     // Spread the cells over the three columns
                     val subMenuColumnLayout =
                         when {
-                            // Index 0 goes to column 1, 1 to column 3, 2 to column 2, 3 to column
+                            // Index 0 goes to column 1, 1 to column 2, 2 to column 3, 3 to column
                             // 1, 4 to column 2, 5 to column 3, 6 to column 1.
                             index % 3 == 0 -> subCategoryLayout.column1Layout
-                            index % 2 == 0 -> subCategoryLayout.column2Layout
+                            index % 3 == 1 -> subCategoryLayout.column2Layout
                             else -> subCategoryLayout.column3Layout
                         }
 
