@@ -48,6 +48,12 @@ public final class FiltersViewModel extends ViewModel {
         this.searchQuery = "";
     }
 
+    @Override
+    protected void onCleared() {
+        this.disposables.clear();
+        super.onCleared();
+    }
+
     /**
      * Does nothing unless the state is Ready. The group's id must exist in the current groups,
      * otherwise the lookup index stays -1.
