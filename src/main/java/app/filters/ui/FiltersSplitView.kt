@@ -71,9 +71,8 @@ fun FiltersSplitView(
         }
         LazyColumn(modifier = Modifier.fillMaxWidth(), horizontalAlignment = Alignment.Start) {
             // Groups are scanned in order and the first selected one is used. Any later selected
-            // groups are ignored. If no group is selected this throws NoSuchElementException
-            // while the list is built: at least one group must be selected.
-            val group = filterGroupState.first { it.isSelected }
+            // groups are ignored. If no group is selected the column stays empty.
+            val group = filterGroupState.firstOrNull { it.isSelected } ?: return@LazyColumn
             val values = group.valueStates
             items(values.size) { index ->
                 FilterListItem(filtersTheme, values, onFilterValueClicked, group, index)
