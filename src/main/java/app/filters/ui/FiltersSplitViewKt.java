@@ -93,10 +93,8 @@ public final class FiltersSplitViewKt {
                         return kotlin.Unit.INSTANCE;
                     }
                 }
-                // If no group is selected, or the list is empty, this throws
-                // NoSuchElementException while the list is built. At least one group must be
-                // selected.
-                throw new NoSuchElementException("Collection contains no element matching the predicate.");
+                // If no group is selected, or the list is empty, the value column stays empty.
+                return kotlin.Unit.INSTANCE;
             }
 
             public ValueListContent() {
