@@ -189,7 +189,7 @@ public final class LabelStyles {
                 w.g.e.w.d bottomDp = bottom == null ? null : new w.g.e.w.d((float) bottom.intValue());
                 float f = bottomDp == null ? 0 : bottomDp.m;
                 // start, top, end, bottom
-                composed = z.h.a.e.d.t.a.C(w.g.e.i.a.m, f2, f4, f3, f);
+                composed = z.h.a.e.d.t.a.C(composed, f2, f4, f3, f);
                 composer.F();
                 return composed;
             }
