@@ -65,9 +65,9 @@ private fun ActiveFilterRow(
     val activeFilter = theme?.activeFilter
     // A missing stack theme, activeFilter or backgroundColor gives a transparent background.
     val background = activeFilter?.backgroundColor?.let { Color(parseColorOrDefault(it)) } ?: Color.Transparent
-    // The corner radius (in percent) comes from the border style; without one the chip is a
+    // The corner radius (in dp) comes from the border style; without one the chip is a
     // rectangle.
-    val shape = activeFilter?.borderStyle?.cornerRadius?.let { RoundedCornerShape(it) } ?: RectangleShape
+    val shape = activeFilter?.borderStyle?.cornerRadius?.let { RoundedCornerShape(it.dp) } ?: RectangleShape
     // The chain is background, then border, then clickable, then padding. The border is drawn
     // inside the clickable area.
     val rowModifier = LabelStyles.withPadding(
