@@ -294,6 +294,13 @@ class HomepageFragment : BaseFragment() {
         }
     }
 
+    override fun onDestroyView() {
+        binding = null
+        moduleViews.clear()
+
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         // Later binding accesses use safe calls, so they become no-ops once this is null.
         binding = null
