@@ -3,6 +3,7 @@ package app.imageloading.state
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.ui.unit.IntSize
+import kotlin.coroutines.cancellation.CancellationException
 
 internal class ImageLoadStateLambda(
   val sizeLambda: State<IntSize?>, val keyLambda: Any,
@@ -23,10 +24,12 @@ internal class ImageLoadStateLambda(
       return
     }
 
-    // Any throwable from the transformer becomes an Error state with no painter instead of
-    // propagating.
+    // Any throwable from the transformer other than cancellation becomes an Error state with no
+    // painter instead of propagating.
     val newImageLoadState = try {
       transformerLambda.value(imageUri)
+    } catch (cancellation: CancellationException) {
+      throw cancellation
     } catch (throwable: Throwable) {
       ImageLoadState.Error(null, throwable)
     }
