@@ -13,12 +13,15 @@ import app.util.rx.applyIoObserveMain
 import com.lebs.android.R
 import com.dorravex.android.network.ShoppableInstagramPost
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.addTo
 
 class FeedAdapter(
     private val pagingStateTracker: LoadingState,
     private val compositeDisposable: CompositeDisposable
 ) : PagedListAdapter<ShoppableInstagramPost, RecyclerView.ViewHolder>(InstagramPostDiffCallback()) {
+
+  private var footerSubscription: Disposable? = null
 
   override fun onBindViewHolder(
       holder: RecyclerView.ViewHolder,
@@ -34,8 +37,9 @@ class FeedAdapter(
       }
     } else {
       (holder as ProgressViewHolder).apply {
-        // Each footer bind adds another subscription, held until the shared container is disposed.
-        pagingStateTracker.loadingSubject
+        // Each footer bind replaces the previous footer subscription in the shared container.
+        footerSubscription?.let { compositeDisposable.remove(it) }
+        footerSubscription = pagingStateTracker.loadingSubject
             .applyIoObserveMain()
             .subscribe(ProgressVisibilityObserver(this), ProgressErrorLogger.instance)
             .addTo(compositeDisposable)
