@@ -111,7 +111,7 @@ class InstagramFeedFragment : BaseFragment() {
     val pagedListLiveData = LivePagedListBuilder(dataSourceFactory, pagedListConfig)
         .build()
 
-    // Tied to the fragment's lifecycle, so list updates stop once it is destroyed.
-    pagedListLiveData.observe(this, PagedListObserver(adapter))
+    // Tied to the view's lifecycle, so list updates stop once the view is destroyed.
+    pagedListLiveData.observe(viewLifecycleOwner, PagedListObserver(adapter))
   }
 }
