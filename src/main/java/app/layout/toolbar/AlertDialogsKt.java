@@ -39,7 +39,7 @@ public final class AlertDialogsKt {
 
     public static void showAlertWithDefault$default(Activity activity, int i, int i2, Function0 action, int i3) {
         // Bit 4 of the mask selects the no-op action
-        showAlert(activity, i, i2, (i3 & 4) != 0 ? EmptyAction.INSTANCE : null);
+        showAlert(activity, i, i2, (i3 & 4) != 0 ? EmptyAction.INSTANCE : action);
     }
 
     // The masked form under the name that Java callers use.
