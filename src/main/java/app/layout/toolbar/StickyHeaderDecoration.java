@@ -99,6 +99,7 @@ public final class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
                     // at or above the top child, nothing is drawn.
                     if (--headerPosition < 0) {
                         headerPosition = -1;
+                        this.cachedHeader = null;
                         break;
                     }
                 }
