@@ -194,6 +194,7 @@ class DescriptionLayout @JvmOverloads constructor(
             val priceVariation =  (product.basketQuantity as? VariationInfo.Known)
             val variationVisibility = if(priceVariation == null) View.GONE else  View.VISIBLE
             originalPriceView.visibility = variationVisibility
+            originalPriceView.text = ""
             priceVariation?.variationName?.run {
                 originalPriceView.text = this
             }
