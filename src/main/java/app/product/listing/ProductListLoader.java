@@ -5,6 +5,7 @@ import app.product.FeedRequest;
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
+import io.reactivex.internal.functions.Functions;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -38,7 +39,7 @@ public final class ProductListLoader<T> implements Consumer<FeedRequest> {
         }
         // Products and basket total are combined, so every basket change re-renders the list with
         // the latest products.
-        Disposable subscribe = Observable.combineLatest(products, productListViewModel2.basketRepository.observeItems().map(BasketItemIdsMapper.INSTANCE), CountPairCombiner.INSTANCE).subscribeOn(productListViewModel2.scheduleProvider.getIoScheduler()).doOnNext(new ProductListRenderer(productListViewModel2, it)).doOnError(new FunctionConsumer(ErrorLoggerOne.INSTANCE)).subscribe();
+        Disposable subscribe = Observable.combineLatest(products, productListViewModel2.basketRepository.observeItems().map(BasketItemIdsMapper.INSTANCE), CountPairCombiner.INSTANCE).subscribeOn(productListViewModel2.scheduleProvider.getIoScheduler()).doOnNext(new ProductListRenderer(productListViewModel2, it)).doOnError(new FunctionConsumer(ErrorLoggerOne.INSTANCE)).subscribe(Functions.emptyConsumer(), Functions.emptyConsumer());
         // Adding the subscription to compositeDisposable ends it when the view model is cleared.
         SubscriptionHelper.linkSubscriptions(subscribe, "$this$addTo", productListViewModel2.compositeDisposable, "compositeDisposable", subscribe);
     }
