@@ -84,8 +84,15 @@ class ProductListFragment : Fragment(R.layout.fragment_product_list) {
 		if (request is FeedRequest.CategoryRequest) {
 			viewModel.removeBookmarkCategory(request.category?.id)
 		}
-		binding = null
 		super.onDestroy()
+	}
+
+	/** Function which gets invoked when the view of this fragment is being destroyed. */
+	override fun onDestroyView() {
+		binding = null
+		adapter = null
+		layoutManager = null
+		super.onDestroyView()
 	}
 
 	/** Function which gets invoked shortly after [onCreateView]. */
