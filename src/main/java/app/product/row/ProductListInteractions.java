@@ -37,7 +37,7 @@ public final class ProductListInteractions implements DescriptionListener {
         boolean favorite = !productState.isInWishlist;
         // Fetch failures go to a FunctionConsumer holding ErrorLoggerThree. The other handlers
         // each use their own logger.
-        disposables.add(viewModel.productService.fetchProduct(productState.id).subscribeOn(viewModel.scheduleProvider.background()).doOnNext(new BasketLineUpdater<>(viewModel, favorite, disposables)).doOnError(new FunctionConsumer(ErrorLoggerThree.INSTANCE)).subscribe());
+        disposables.add(viewModel.productService.fetchProduct(productState.id).subscribeOn(viewModel.scheduleProvider.background()).doOnNext(new BasketLineUpdater<>(viewModel, favorite, disposables)).doOnError(new FunctionConsumer(ErrorLoggerThree.INSTANCE)).subscribe(product -> { }, error -> { }));
     }
 
     public void onCardClicked(ProductState productState) {
@@ -48,7 +48,7 @@ public final class ProductListInteractions implements DescriptionListener {
         Objects.requireNonNull(viewModel);
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(productState, "productState");
         io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
-        disposables.add(viewModel.productService.fetchProduct(productState.id).subscribeOn(viewModel.scheduleProvider.background()).doOnNext(new ProductRemovedEmitter<>(viewModel, disposables)).doOnError(new FunctionConsumer(ErrorLoggerFour.INSTANCE)).subscribe());
+        disposables.add(viewModel.productService.fetchProduct(productState.id).subscribeOn(viewModel.scheduleProvider.background()).doOnNext(new ProductRemovedEmitter<>(viewModel, disposables)).doOnError(new FunctionConsumer(ErrorLoggerFour.INSTANCE)).subscribe(product -> { }, error -> { }));
     }
 
     public void onAddToCartClicked(ProductState productState) {
@@ -59,7 +59,7 @@ public final class ProductListInteractions implements DescriptionListener {
         Objects.requireNonNull(viewModel);
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(productState, "productState");
         io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
-        disposables.add(viewModel.productService.fetchProduct(productState.id).subscribeOn(viewModel.scheduleProvider.background()).doOnNext(new ProductVariantEmitter<>(viewModel, disposables)).doOnError(new FunctionConsumer(ErrorLoggerTwo.INSTANCE)).subscribe());
+        disposables.add(viewModel.productService.fetchProduct(productState.id).subscribeOn(viewModel.scheduleProvider.background()).doOnNext(new ProductVariantEmitter<>(viewModel, disposables)).doOnError(new FunctionConsumer(ErrorLoggerTwo.INSTANCE)).subscribe(product -> { }, error -> { }));
     }
 
     /**
