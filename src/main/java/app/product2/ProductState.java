@@ -50,11 +50,11 @@ public final class ProductState {
     /**
      * Each mask bit, from 1 up to 8192, follows the field order of the constructor. When a bit is
      * set, that field is taken from productState. For example, mask 129 (1 + 128) keeps id and
-     * brandName, and 16383 keeps all fourteen fields. A clear bit makes a boolean field take its
-     * new argument.
+     * brandName, and 16383 keeps all fourteen fields. A clear bit makes the field take its new
+     * argument.
      */
     public static ProductState copy$default(ProductState productState, String newId, boolean newIsAuction, boolean newIsOnSale, boolean newIsOutOfStock, boolean newIsLowStock, boolean newIsNew, boolean newIsInWishlist, String newBrandName, String newProductName, ProductPrice newCurrentPrice, String newPaginationCursor, String newImageUrl, List newTags, VariationInfo newBasketQuantity, int mask) {
-        String id = (mask & 1) != 0 ? productState.id : null;
+        String id = (mask & 1) != 0 ? productState.id : newId;
         // For example, mask 2 keeps the source's isAuction and ignores newIsAuction.
         boolean isAuction = (mask & 2) != 0 ? productState.isAuction : newIsAuction;
         boolean isOnSale = (mask & 4) != 0 ? productState.isOnSale : newIsOnSale;
@@ -62,13 +62,13 @@ public final class ProductState {
         boolean isLowStock = (mask & 16) != 0 ? productState.isLowStock : newIsLowStock;
         boolean isNew = (mask & 32) != 0 ? productState.isNew : newIsNew;
         boolean isInWishlist = (mask & 64) != 0 ? productState.isInWishlist : newIsInWishlist;
-        String brandName = (mask & 128) != 0 ? productState.brandName : null;
-        String productName = (mask & 256) != 0 ? productState.productName : null;
-        ProductPrice currentPrice = (mask & 512) != 0 ? productState.currentPrice : null;
-        String paginationCursor = (mask & 1024) != 0 ? productState.paginationCursor : null;
-        String imageUrl = (mask & 2048) != 0 ? productState.imageUrl : null;
-        List tags = (mask & 4096) != 0 ? productState.tags : null;
-        VariationInfo basketQuantity = (mask & 8192) != 0 ? productState.basketQuantity : null;
+        String brandName = (mask & 128) != 0 ? productState.brandName : newBrandName;
+        String productName = (mask & 256) != 0 ? productState.productName : newProductName;
+        ProductPrice currentPrice = (mask & 512) != 0 ? productState.currentPrice : newCurrentPrice;
+        String paginationCursor = (mask & 1024) != 0 ? productState.paginationCursor : newPaginationCursor;
+        String imageUrl = (mask & 2048) != 0 ? productState.imageUrl : newImageUrl;
+        List tags = (mask & 4096) != 0 ? productState.tags : newTags;
+        VariationInfo basketQuantity = (mask & 8192) != 0 ? productState.basketQuantity : newBasketQuantity;
         Objects.requireNonNull(productState);
         Intrinsics.checkNotNullParameter(id, "id");
         Intrinsics.checkNotNullParameter(brandName, "brandName");
