@@ -20,7 +20,7 @@ public final class ProductDiffCallback extends DiffUtil.ItemCallback<Product> {
 
     @Override
     public boolean areContentsTheSame(Product p0, Product p1) {
-        // Uses the same id-only check as areItemsTheSame, so content is never compared separately.
-        return this.areItemsTheSame(p0, p1);
+        // Compares the whole products, so a change in any field causes the row to be rebound.
+        return Intrinsics.areEqual(p0, p1);
     }
 }
