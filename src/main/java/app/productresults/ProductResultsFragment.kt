@@ -129,7 +129,7 @@ class ProductResultsFragment: BaseFragment() {
                         noResultsView)
                 }.doOnError { timber.log.Timber.e(it) }
                 .subscribeOn(Schedulers.io())
-                .subscribe())
+                .subscribe({ }, { }))
     }
 
     fun getCategoryId(): String {
