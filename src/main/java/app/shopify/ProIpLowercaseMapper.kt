@@ -6,8 +6,8 @@ import java.util.Locale
 
 object ProIpLowercaseMapper : g<ProIPEndpoint.ProIpResponse, String> {
     /**
-     * Lowercases with the device's default locale, so the result depends on that locale.
+     * Lowercases with the root locale, so the result does not depend on the device's locale.
      */
     override fun apply(response: ProIPEndpoint.ProIpResponse): String =
-        response.countryCode.lowercase(Locale.getDefault())
+        response.countryCode.lowercase(Locale.ROOT)
 }
