@@ -158,7 +158,7 @@ public final class ThemeApplier {
         }
         if (labelTheme != null) {
             String backgroundColor3 = labelTheme.backgroundColor;
-            if (backgroundColor3 != null) {
+            if (backgroundColor3 != null && labelTheme.borderStyle == null) {
                 Context context = textView.getContext();
                 // Transparent is passed as the fallback color for this background.
                 textView.setBackground(new ColorDrawable(ModuleUtilsKt.parseColorOrDefault(backgroundColor3, context.getColor(android.R.color.transparent))));
