@@ -94,7 +94,7 @@ public final class BannerView extends FrameLayout implements VisibleModule {
         ColorConfig textColorConfig = attributes.textColor;
         String textColor = textColorConfig == null ? null : textColorConfig.color;
         if (textColor != null) {
-            int parseColor2 = IntFieldParser.parseIntField(textColor, 0, 1);
+            int parseColor2 = ModuleUtilsKt.parseColor(textColor, 0, 1);
             ((TextView) findViewById(R.id.textBox)).setTextColor(parseColor2);
         }
 
