@@ -43,7 +43,7 @@ public final class BlogCarouselView extends FrameLayout
     // Bits 4 and 8 of defaultsMask replace the given style values with 0.
     public BlogCarouselView(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes,
                             int defaultsMask) {
-        super(context, null, (defaultsMask & 4) != 0 ? 0 : defStyleAttr, (defaultsMask & 8) != 0 ? 0 : defStyleRes);
+        super(context, attrs, (defaultsMask & 4) != 0 ? 0 : defStyleAttr, (defaultsMask & 8) != 0 ? 0 : defStyleRes);
         Intrinsics.checkNotNullParameter(context, "context");
         // Inflating with this view as root attaches the layout's children, which the findViewById
         // calls in setup depend on.
