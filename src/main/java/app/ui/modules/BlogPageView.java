@@ -25,7 +25,7 @@ public final class BlogPageView extends FrameLayout {
 
     // Bits 4 and 8 of the mask select the default 0 for the style arguments
     public BlogPageView(Context context, AttributeSet attributeSet, int i, int i2, int i3) {
-        super(context, null, (i3 & 4) != 0 ? 0 : i, (i3 & 8) != 0 ? 0 : i2);
+        super(context, attributeSet, (i3 & 4) != 0 ? 0 : i, (i3 & 8) != 0 ? 0 : i2);
         Intrinsics.checkNotNullParameter(context, "context");
         // Inflated in the constructor so titleTextView and styledButton exist before setup looks
         // them up.
