@@ -26,6 +26,7 @@ import com.dorravex.model.config.ModuleConfig;
 import java.time.ZoneId;
 import java.time.ZonedDateTime;
 import java.time.format.DateTimeFormatter;
+import java.time.format.DateTimeParseException;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
@@ -291,10 +292,15 @@ public final class CountdownView extends FrameLayout implements VisibleModule {
             String endTimeText = metafieldConfig.value;
             String timeZone = moduleConfig.attributes.timeZone;
             // The value must look like "25/12/2030 18:30". It is read in the configured zone, or
-            // Europe/London when none is set. A bad value or an unknown zone id throws out of
-            // setup.
+            // Europe/London when none is set. A bad value starts no countdown and the digits stay
+            // "-". An unknown zone id throws out of setup.
             DateTimeFormatter withZone = DateTimeFormatter.ofPattern("dd/MM/yyyy HH:mm").withZone(ZoneId.of(timeZone == null ? "Europe/London" : timeZone));
-            ZonedDateTime parse = ZonedDateTime.parse(endTimeText, withZone);
+            ZonedDateTime parse;
+            try {
+                parse = ZonedDateTime.parse(endTimeText, withZone);
+            } catch (DateTimeParseException e) {
+                return;
+            }
             // Refresh the digits once a second on the main thread
             Disposable disposable = Observable.interval(1L, 1L, TimeUnit.SECONDS, AndroidSchedulers.mainThread()).subscribe(new CountdownTickObserver(parse, this), ThrowableLogger.instance, Functions.EMPTY_ACTION, Functions.emptyConsumer());
             // The subscription is tied to the activity's destroy disposable, so ticks stop when
