@@ -78,7 +78,7 @@ public final class ImageCarouselView extends FrameLayout implements VisibleModul
 
         ((ViewPager) findViewById(R.id.viewPager)).setAdapter(pagerAdapter);
 
-        if (moduleConfig.attributes.autoScroll) {
+        if (moduleConfig.attributes.autoScroll && this.getBaseActivity() != null) {
             final kotlin.jvm.internal.Ref.BooleanRef userScrolling = new kotlin.jvm.internal.Ref.BooleanRef();
 
             ((ViewPager) findViewById(R.id.viewPager)).addOnPageChangeListener(new PageChangeListener(userScrolling));
