@@ -170,7 +170,7 @@ public final class MultiBidPickerView extends FrameLayout implements VisibleModu
             ColorConfig colorConfig2 = attributesConfig.textColor;
             String str5 = colorConfig2 != null ? colorConfig2.color : null;
             if (str5 != null) {
-                int parseIntField$default = IntFieldParser.parseIntField$default(str5, 0, 1);
+                int parseIntField$default = ModuleUtilsKt.parseColor$default(str5, 0, 1);
                 ((CurrencyEditText) multiBidVariationView.findViewById(R.id.currencyEditText)).setTextColor(parseIntField$default);
             }
             ((LinearLayout) findViewById(R.id.variationsLayout)).addView(multiBidVariationView, new LinearLayout.LayoutParams(-1, -2));
