@@ -23,13 +23,14 @@ import com.lebs.android.R
 import com.dorravex.android.ui.common.widget.ProductShareButtonsView
 import com.dorravex.model.config.ModuleConfig
 import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
 class ProductAttributeView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0, defStyleRes: Int = 0
-) : FrameLayout(context, null, defStyleAttr, defStyleRes), VisibleModule {
+) : FrameLayout(context, attrs, defStyleAttr, defStyleRes), VisibleModule {
 
     // The form Java callers use, with the defaults mask of the constructor above: bit 2 drops
     // attrs, bit 4 defStyleAttr and bit 8 defStyleRes.
@@ -52,6 +53,8 @@ class ProductAttributeView @JvmOverloads constructor(
     @Inject lateinit var baseActivity: BaseActivity
 
     var pendingSize: Int? = null
+
+    private val auctionDisposables = CompositeDisposable()
 
     init {
         inflate(context, R.layout.view_v_textbox, this)
@@ -86,17 +89,19 @@ class ProductAttributeView @JvmOverloads constructor(
             }
 
             "auctionSummary" -> {
-                // With no product, neither timer starts. Both subscriptions last until the
-                // activity is destroyed.
+                // With no product, neither timer starts. Both subscriptions last until the next
+                // setup or until the activity is destroyed.
+                auctionDisposables.clear()
                 val product = productContext.product ?: return
                 // Ticks once a second
                 Observable.interval(1, TimeUnit.SECONDS).applyIoObserveMain()
-                    .subscribe(AuctionTimerAction(product, this)).addTo(baseActivity.createDestroyDisposable)
+                    .subscribe(AuctionTimerAction(product, this)).addTo(auctionDisposables)
                 // Polls the auction bids once a second
                 Observable.interval(1, TimeUnit.SECONDS)
                     .flatMapSingle(ProductFetcher(auctionBidService, product.id)).applyIoObserveMain()
                     .subscribe(AuctionBidSubscriber(this), ThrowableLogger.INSTANCE)
-                    .addTo(baseActivity.createDestroyDisposable)
+                    .addTo(auctionDisposables)
+                auctionDisposables.addTo(baseActivity.createDestroyDisposable)
             }
             "vendor" -> {
                 val tagString = productContext.product?.vendor
