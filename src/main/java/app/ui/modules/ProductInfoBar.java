@@ -323,9 +323,9 @@ public final class ProductInfoBar extends FrameLayout implements VisibleModule {
                             // The fetched product replaces the one in the shared ProductHolder, so
                             // renderPrice reads its highest bid.
                             ProductInfoBar.this.getProductContext().product = fetchedProduct;
-                            ProductVariationConfig inStockVariation = ProductUtilsKt.getLowestPricedVariationInStock(product);
+                            ProductVariationConfig inStockVariation = ProductUtilsKt.getLowestPricedVariationInStock(fetchedProduct);
                             ProductVariationConfig variation = inStockVariation == null
-                                    ? ProductUtilsKt.getLowestPricedVariation(product)
+                                    ? ProductUtilsKt.getLowestPricedVariation(fetchedProduct)
                                     : inStockVariation;
                             ProductInfoBar.this.showVariantPrice(variation);
                         }
