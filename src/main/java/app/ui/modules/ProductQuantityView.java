@@ -86,7 +86,7 @@ public final class ProductQuantityView extends FrameLayout
       int defStyleAttr,
       int defStyleRes,
       int defaultsMask) {
-        super(context, null, (defaultsMask & 4) != 0 ? 0 : defStyleAttr, (defaultsMask & 8) != 0 ? 0 : defStyleRes);
+        super(context, attrs, (defaultsMask & 4) != 0 ? 0 : defStyleAttr, (defaultsMask & 8) != 0 ? 0 : defStyleRes);
         Intrinsics.checkNotNullParameter(context, "context");
         View.inflate(getContext(), R.layout.view_v_product_quantity_picker, this);
         // Injection only runs when a component is found for this view; otherwise every field stays
