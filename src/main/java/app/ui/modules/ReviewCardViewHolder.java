@@ -38,7 +38,7 @@ public final class ReviewCardViewHolder extends RecyclerView.ViewHolder {
     final ColorConfig colorConfig2 = attributes.ratingBarColor;
     String ratingBarColor = colorConfig2 != null ? colorConfig2.color : null;
     if (ratingBarColor != null) {
-      int parseIntField$default = IntFieldParser.parseIntField$default(ratingBarColor, 0, 1);
+      int parseIntField$default = ModuleUtilsKt.parseColor$default(ratingBarColor, 0, 1);
       ((RatingBar) view.findViewById(R.id.reviewCardRatingBar)).setProgressTintList(ColorStateList.valueOf(parseIntField$default));
     }
     Number titleTextSize = attributes.titleTextSize;
@@ -61,13 +61,13 @@ public final class ReviewCardViewHolder extends RecyclerView.ViewHolder {
     final ColorConfig colorConfig3 = attributes.titleTextColor;
     String titleColor = colorConfig3 != null ? colorConfig3.color : null;
     if (titleColor != null) {
-      int color2 = IntFieldParser.parseIntField$default(titleColor, 0, 1);
+      int color2 = ModuleUtilsKt.parseColor$default(titleColor, 0, 1);
       ((TextView) view.findViewById(R.id.reviewCardTitleTextView)).setTextColor(color2);
     }
     final ColorConfig colorConfig4 = attributes.bodyTextColor;
     String bodyColor = colorConfig4 != null ? colorConfig4.color : null;
     if (bodyColor != null) {
-      int parseIntField$default2 = IntFieldParser.parseIntField$default(bodyColor, 0, 1);
+      int parseIntField$default2 = ModuleUtilsKt.parseColor$default(bodyColor, 0, 1);
       ((TextView) view.findViewById(R.id.reviewCardBodyTextView)).setTextColor(parseIntField$default2);
     }
     String fontName = attributes.titleFont;
