@@ -83,7 +83,10 @@ class ShoppableInstagramPostLinkJsonAdapter(moshi: Moshi) : JsonAdapter<Shoppabl
                     productHandle = this.stringAdapter.fromJson(reader)
                     mask0 = mask0 and 0x2.inv()
                 }
-                2 -> productImageUrl = this.stringAdapter.fromJson(reader)
+                2 -> {
+                    productImageUrl = this.stringAdapter.fromJson(reader)
+                    mask0 = mask0 and 0x4.inv()
+                }
                 3 -> {
                     productPrice = this.stringAdapter.fromJson(reader)
                     mask0 = mask0 and 0x8.inv()
