@@ -123,7 +123,7 @@ class SplashActivity : BaseActivity() {
                         .subscribe(CollectionDeepLinkSuccess(this), CollectionDeepLinkError(collectionHandle, this))
                         .also { createDestroyDisposable.add(it) }
                     return
-                } else if (data.pathSegments.contains("blogs")) {
+                } else if (data.pathSegments.contains("blogs") && data.pathSegments.size >= 2) {
                     // Example: /blogs/news/hello gives blog "news" and article "hello". This needs
                     // at least two segments.
                     val blogHandle = data.pathSegments[data.pathSegments.size - 2]
@@ -150,9 +150,9 @@ class SplashActivity : BaseActivity() {
             // Last segment is the handle, the one before it the type
             val deepLinkTypeAndHandle = deeplink.split("/").reversed()
             val handle = deepLinkTypeAndHandle[0]
-            // Example: "product/abc" gives handle "abc" and type "product". The type is read
-            // before the basket check, so a bare "basket" has no index 1.
-            val type = deepLinkTypeAndHandle[1]
+            // Example: "product/abc" gives handle "abc" and type "product". A bare "basket" has
+            // no index 1, so the type is null then.
+            val type = deepLinkTypeAndHandle.getOrNull(1)
             if (handle == "basket") {
                 router.openMainWithDeepLink(DeepLinkType.Basket, "")
                 return
@@ -161,13 +161,13 @@ class SplashActivity : BaseActivity() {
                 "product" -> { router.openMainWithDeepLink(DeepLinkType.Product, handle); return }
                 "category" -> { router.openMainWithDeepLink(DeepLinkType.Category, handle); return }
                 "article" -> { router.openMainWithDeepLink(DeepLinkType.Blog, handle); return }
-                else -> { Timber.e("Unknown notification deep link types"); return }
+                else -> { Timber.e("Unknown notification deep link types") }
             }
         } else {
             Timber.d("No deep link - navigating on to main")
         }
-        // Reached when there is no link, the path is empty, or the host differs and no extra is
-        // present.
+        // Reached when there is no link, the path is empty, the host differs and no extra is
+        // present, or the notification deep link type is unknown.
         router.restartMain()
     }
 

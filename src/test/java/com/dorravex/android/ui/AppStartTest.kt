@@ -1,5 +1,6 @@
 package com.dorravex.android.ui
 
+import android.content.Intent
 import app.di2.AppComponent2
 import com.dorravex.android.application.MainApplication
 import com.dorravex.android.ui.FromTheStart.mainActivity
@@ -67,5 +68,15 @@ class AppStartTest {
         // The start also saves the store's shipping destinations where the address form reads them.
         val preferences = ((main.application as MainApplication).applicationComponent as AppComponent2).configStore.get()
         assertEquals(listOf("AE", "GB", "IE", "US"), waitFor { preferences.wishlistIds.takeIf { it.isNotEmpty() } })
+    }
+
+    @Test
+    fun aNotificationOfTheBasketOrOfAnUnknownKindOpensTheTabs() {
+        val basket = startedBySplash(Intent().putExtra("deeplink", "basket"))
+        assertEquals(MainActivity::class.java.name, basket.component!!.className)
+        assertEquals("Basket", basket.getStringExtra("DEEP_LINK_TYPE"))
+
+        val unknown = startedBySplash(Intent().putExtra("deeplink", "offer/summer"))
+        assertEquals(MainActivity::class.java.name, unknown.component!!.className)
     }
 }
