@@ -205,11 +205,11 @@ class AddressView: FrameLayout {
         postcodeInputLayout.visibility = VISIBLE
         countryInputLayout.visibility = VISIBLE
 
-        // Unlike clearFields and validate, hiding uses only an exact country match, with no
-        // "default" fallback.
+        // Like clearFields and validate, hiding uses the exact country match, falling back to the
+        // "default" rule.
         val addressRulesConfig = vennConfig.info.addressRules.filter { addressRulesConfig ->
             addressRulesConfig.countryCode == countryCode
-        }.firstOrNull()
+        }.firstOrNull() ?: vennConfig.info.addressRules.firstOrNull { it.countryCode == "default" }
         addressRulesConfig?.hiddenFields?.forEach {
             val viewField = it
             val viewToHide = this.findInputLayout(viewField)
