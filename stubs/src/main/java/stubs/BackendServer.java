@@ -81,6 +81,11 @@ public final class BackendServer {
         return store.customer(email, null);
     }
 
+    /** The auction bids placed so far (auction-bids.json to start with); a test may change them, e.g. to start an auction afresh. */
+    public List<Map<String, Object>> auctionBids() {
+        return store.bids;
+    }
+
     /** The restock subscriptions recorded so far, each {fcmToken, productId, variationId}. */
     public List<Map<String, Object>> restockNotifications() {
         return store.restockNotifications;

@@ -125,7 +125,7 @@ class AuctionBidActivity: BaseActivity() {
         val bidAmount = getDecimalValue(findViewById<CurrencyEditText>(R.id.bidAmountEditText))
 
         if(isPublicAuction(product)){
-            (product.getHighestBid()?.let { BigDecimal(it) }?: return).let {
+            product.getHighestBid()?.let { BigDecimal(it) }?.let {
                 if(bidAmount <= it) {
                     showAlertWithDefault(R.string.error, R.string.auction_bid_not_enough)
                     resetBidButtons()

@@ -68,6 +68,15 @@ class AuctionJobTest {
     }
 
     @Test
+    fun theFirstBidOnAnAuctionWithoutBidsIsPlaced() {
+        server.auctionBids().removeIf { it["productId"] == "1011" }
+        val page = auctionPage(mainActivity(), "0 bids")
+        bid(page, "10000")
+        assertEquals("Your bid has been placed", alertTexts()[1])
+        assertNotNull(waitFor { texts(page).firstOrNull { "1 bid" in it } })
+    }
+
+    @Test
     fun aBidThatDoesNotBeatTheHighestIsRefusedBeforeItIsSent() {
         val page = auctionPage(mainActivity(), "2 bids")
         bid(page, "17500")
