@@ -22,6 +22,7 @@ import app.settings.AppConfig
 import app.ui.dp
 import app.util.rx.applyIoObserveMain
 import com.lebs.android.R
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
@@ -46,6 +47,8 @@ class BasketRowView(context: Context, attrs: AttributeSet?) :
 
     @Inject
     lateinit var productAdapterWrapper: ProductListController
+
+    private val basketDisposable = CompositeDisposable()
 
     init {
         inflate(context, R.layout.view_basket_row, this)
@@ -78,7 +81,11 @@ class BasketRowView(context: Context, attrs: AttributeSet?) :
             )
         }
 
-        // Disposal belongs to the injected activity's startStopDisposable, not to this view.
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        // Disposal belongs to this view and follows its window attachment.
         basketRepository
                 .observeItems()
                 .distinctUntilChanged()
@@ -86,7 +93,12 @@ class BasketRowView(context: Context, attrs: AttributeSet?) :
                 .flatMap(BasketItemIdsMapper(this))
                 .applyIoObserveMain()
                 .subscribe(ProductListConsumer(this), LogThrowableConsumer.INSTANCE)
-                .addTo(activity.startStopDisposable)
+                .addTo(basketDisposable)
+    }
+
+    override fun onDetachedFromWindow() {
+        basketDisposable.clear()
+        super.onDetachedFromWindow()
     }
 
     companion object {
