@@ -611,8 +611,14 @@ class CheckoutActivityV2 : BaseActivity() {
                         // With no success, field errors are shown only when the list is non-empty.
                         if (result.userErrors.isNotEmpty()) {
                             showCheckoutErrors(this@CheckoutActivityV2, result.userErrors)
-                            clearLoadingState()
+                        } else {
+                            showAlertWithDefault(
+                                this@CheckoutActivityV2,
+                                R.string.checkout_error_title,
+                                R.string.checkout_error_occurred,
+                            )
                         }
+                        clearLoadingState()
                     }
                 },
                 e {
