@@ -96,7 +96,7 @@ class GooglePayCheckoutActivity : BaseActivity() {
                     try {
                         tokenClient.requestToken(publicKey, environment, requestJson)
                     } catch (e: JSONException) {
-                        e.printStackTrace()
+                        showError(RuntimeException("generateGooglePayToken JSONException", e))
                     }
                 } catch (e: JSONException) {
                     showError(RuntimeException("generateGooglePayToken JSONException", e))
@@ -171,13 +171,13 @@ class GooglePayCheckoutActivity : BaseActivity() {
                     basketRepository.clear()
 
                     // The success dialog is shown only after the order succeeds. An order failure
-                    // is only logged through Timber.
+                    // is logged and shown in the error dialog.
                     AlertDialog.Builder(this)
                             .setTitle(R.string.google_pay_success_dialog_title)
                             .setMessage(getString(R.string.google_pay_success_dialog_message, localFormat.formatCurrency(totalCost)))
                             .setPositiveButton(android.R.string.ok, GooglePayDismissListener(this))
                             .show()
-                }, { Timber.e(it) }))
+                }, { showError(it) }))
     }
 
     /**
