@@ -257,7 +257,9 @@ class BookmarkWithVariationView @JvmOverloads constructor(
             getProductVariationButton()?.setIsOutOfStock(!inStock)
 
             if (isPublicAuction(product)) {
-                localFormat.formatCurrency(product.getHighestBid()?.toBigDecimal())
+                val highestBid = localFormat.formatCurrency(product.getHighestBid()?.toBigDecimal())
+                findViewById<TextView>(R.id.priceTextView).text = highestBid
+                findViewById<TextView>(R.id.salePriceTextView).text = highestBid
             } else {
                 val price = PriceFormatter.getVariantPrice(productVariation, currencySelectedService)
                 // Both price views get the same text. The visibility rules below decide which one
