@@ -48,18 +48,18 @@ class FastScrollerLetterView(
                 // Total horizontal padding of all letters
                 val paddingWidth =
                     (this.letters.size) * (theme?.charactersStyle?.padding?.left?.dpToPx() ?: 0) +
-                        (this.letters.size) * (theme?.charactersStyle?.padding?.left?.toPixels() ?: 0)
+                        (this.letters.size) * (theme?.charactersStyle?.padding?.right?.toPixels() ?: 0)
 
                 val scrollerWidth = width -
                     (paddingWidth +
                         (this.letters.size - 1) * (theme?.charactersSpacing?.dpToPx() ?: 0))
 
                 // Example: 3 letters, 300 wide, no padding or spacing gives 100 per element,
-                // starting 0, 100, 200 past x.
-                val scrollerElementWidth = scrollerWidth / this.letters.size + paddingWidth
+                // starting at 0, 100, 200 in the view's own coordinates.
+                val scrollerElementWidth = scrollerWidth / this.letters.size + paddingWidth / this.letters.size
 
                 val xPositions = this.letters.mapIndexed { index, str ->
-                    (scrollerElementWidth + (theme?.charactersSpacing?.dpToPx() ?: 0)) * index + x
+                    ((scrollerElementWidth + (theme?.charactersSpacing?.dpToPx() ?: 0)) * index).toFloat()
                 }
 
                 val letterPositionXPositionIndex =
