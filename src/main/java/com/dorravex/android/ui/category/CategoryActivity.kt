@@ -127,7 +127,7 @@ class CategoryActivity : BaseActivity() {
             }
             .doOnError { timber.log.Timber.e(it) }
             .subscribeOn(Schedulers.io())
-            .subscribe()
+            .subscribe({ }, { })
             .addTo(getState())
     }
 
