@@ -17,7 +17,7 @@ import app.settings.AppConfig
 import app.basket.BasketManager as BasketRepository
 import app.ui.visibleOrGone as setVisibleOrGone
 import com.lebs.android.R
-import io.reactivex.rxkotlin.addTo
+import io.reactivex.disposables.Disposable
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.view_basket_toolbar_button.view.*
 
@@ -69,18 +69,6 @@ class BasketToolbarButtonView @JvmOverloads constructor(
         // TypedValue.COMPLEX_UNIT_DIP.
         TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(notificationsNumberTextView, 1, 11, 1, 1)
 
-        // The activity's createDestroyDisposable owns this subscription. It ends when the activity
-        // is destroyed, not when this view is detached.
-        basketRepository
-            .observeItems()
-            .map(BasketItemIdMapper.instance)
-            .applyIoObserveMain()
-            .subscribe(
-                BasketBadgeObserver(this),
-                BasketErrorLogger.instance
-            )
-            .addTo(baseActivity.getState())
-
         this.basketButton.setOnClickListener(BasketClickListener(this))
     }
 
@@ -92,5 +80,27 @@ class BasketToolbarButtonView @JvmOverloads constructor(
     lateinit var basketRepository: BasketRepository
     @Inject
     lateinit var baseActivity: BaseActivity
+
+    private var basketDisposable: Disposable? = null
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        // This subscription lives while the view is attached and ends when it is detached.
+        basketDisposable?.dispose()
+        basketDisposable = basketRepository
+            .observeItems()
+            .map(BasketItemIdMapper.instance)
+            .applyIoObserveMain()
+            .subscribe(
+                BasketBadgeObserver(this),
+                BasketErrorLogger.instance
+            )
+    }
+
+    override fun onDetachedFromWindow() {
+        basketDisposable?.dispose()
+        basketDisposable = null
+        super.onDetachedFromWindow()
+    }
 
 }
