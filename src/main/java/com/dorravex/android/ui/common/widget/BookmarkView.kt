@@ -10,6 +10,7 @@ import app.bookmarks.ui.CategoryMenuKt.getProductContext
 import app.saved.ProductIdStore
 import app.product.config.Bookmark
 import com.lebs.android.R
+import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
 import io.reactivex.functions.Predicate
 import io.reactivex.rxkotlin.addTo
@@ -59,6 +60,8 @@ class BookmarkView @JvmOverloads constructor(
     @Inject
     lateinit var analytics: Analytics
 
+    private var changesSubscription: Disposable? = null
+
     fun setProductId(productId: String) {
         bookmarkImageView.setOnClickListener {
             // The new state is taken from the store, not from the icon currently shown.
@@ -77,9 +80,10 @@ class BookmarkView @JvmOverloads constructor(
         setBookmarked(isBookmarked)
 
         // Only changes for this productId pass the filter. The state is then re-read from the
-        // store rather than taken from the event. Each call adds a subscription that lasts until
-        // the activity is destroyed.
-        bookmarkRepository.changes
+        // store rather than taken from the event. Each call replaces the previous subscription;
+        // the current one lasts until the activity is destroyed.
+        changesSubscription?.let { baseActivity.getState().remove(it) }
+        changesSubscription = bookmarkRepository.changes
             .filter(
                 ProductIdPredicate(
                     productId
