@@ -67,11 +67,10 @@ class CategoryCellView @JvmOverloads constructor(
                             matchingIndex
                         }
                     }
-                // If the id is in neither list, return without loading, so the previous image
-                // stays. The title and click listener are already set by this point.
-                if (index < 0) return@bindCategory
+                // If the id is in neither list, the url is null. The title and click listener are
+                // already set by this point.
                 // An index past the end of categoryImages yields a null url.
-                categoryImageRefs.getOrNull(index)
+                if (index < 0) null else categoryImageRefs.getOrNull(index)
             }
         }
         imageView.loadUrl(url, 400)
@@ -87,10 +86,13 @@ class CategoryCellView @JvmOverloads constructor(
         attributes.imageHeightMultiplier?.toDouble()?.let { imageHeightMultiplier ->
             clickableLayout.setHeightMultiplier(R.id.imageView, imageHeightMultiplier)
         }
-        // Falls back to the app-wide defaultImageHeightMultiplier when imageHeightRatio is absent.
+        // Falls back to the app-wide defaultImageHeightMultiplier when imageHeightRatio and
+        // imageHeightMultiplier are absent.
         clickableLayout.setHeightMultiplier(
             R.id.imageView,
-            attributes.imageHeightRatio?.toDouble() ?: vennConfig.info.heightMultiplier
+            attributes.imageHeightRatio?.toDouble()
+                ?: attributes.imageHeightMultiplier?.toDouble()
+                ?: vennConfig.info.heightMultiplier
         )
         // Title
         attributes.hideTitle?.let {
