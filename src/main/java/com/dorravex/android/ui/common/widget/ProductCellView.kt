@@ -377,6 +377,8 @@ class ProductCellView @JvmOverloads constructor(
             this.productCellConfig = productCellConfig
 
             // Quick add buttons
+            findViewById<TextView>(R.id.quickAdd).setVisibleOrGone(false)
+            findViewById<FrameLayout>(R.id.quickAddButton).setVisibleOrGone(false)
             if (vennConfig.infoConfig.quickAdd &&
                 productCellConfig.showQuickAdd &&
                 !product.isQuickAddHidden(vennConfig) &&
