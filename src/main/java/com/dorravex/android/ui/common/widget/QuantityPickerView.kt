@@ -260,7 +260,7 @@ class QuantityPickerView @JvmOverloads constructor(
 	    var newQuantity = quantityPickerView.getCurrentQuantity() + quantityChange
 	    if (newQuantity < quantityPickerView.minQuantity) {
 		    newQuantity = when {
-			    quantityPickerView.decrementsToZero -> 0
+			    quantityPickerView.decrementsToZero && quantityChange < 0 -> 0
 			    else -> quantityPickerView.minQuantity
 		    }
 	    }
