@@ -57,8 +57,8 @@ class VennButton @JvmOverloads constructor(
 	    try {
         // Kept so setLoading(false) can restore it. It must be read before setLoading runs.
         buttonText = typedArray.getString(2) ?: ""
-        isEnabled = typedArray.getBoolean(0, true)
         setLoading(typedArray.getBoolean(1, false))
+        isEnabled = typedArray.getBoolean(0, true) && !typedArray.getBoolean(1, false)
 		    // Read in pixels and applied as pixels. 0 or absent keeps the layout's size.
 		    val textSize = typedArray.getDimensionPixelSize(3, 0)
 		    if (textSize > 0) {
