@@ -61,6 +61,9 @@ class CategoryGridCellView constructor(
                 ImageViewLoader.loadUrl(imageView, it.url, 300, null, 4)
             }
             imageView.tag = it.url
+        } ?: run {
+            imageView.setImageDrawable(null)
+            imageView.tag = null
         }
     }
 }
