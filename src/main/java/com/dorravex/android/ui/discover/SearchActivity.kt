@@ -97,7 +97,7 @@ class SearchActivity : BaseActivity() {
                             emptyView = noResultsView)
                 }
                 .doOnError { Timber.e(it) }
-                .subscribe()
+                .subscribe({ }, { })
                 .addTo(getState())
     }
 
