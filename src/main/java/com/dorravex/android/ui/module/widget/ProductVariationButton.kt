@@ -65,7 +65,7 @@ class ProductVariationButton : FrameLayout {
   /**
    * Is the product out of stock?
    */
-  private var isOutOfStock: Boolean = true
+  private var isOutOfStock: Boolean = false
 
   /**
    * An optional background color override.
