@@ -110,7 +110,7 @@ class StyledButton @JvmOverloads constructor(
         }
 
         //title
-        val title = if (buttonIndex >= 0) attrs.titles?.get(buttonIndex) else attrs.title
+        val title = if (buttonIndex >= 0) attrs.titles?.getOrNull(buttonIndex) else attrs.title
         title?.let {
             // An empty title keeps whatever text the layout already holds.
             if (it.isNotEmpty()) {
