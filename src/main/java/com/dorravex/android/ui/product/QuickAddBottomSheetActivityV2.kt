@@ -104,7 +104,7 @@ class QuickAddBottomSheetActivityV2 : BaseActivity() {
                 // Price comes from the first variation only. The formatted string must parse as a
                 // plain decimal such as 12.50, or toBigDecimal throws. A null product or
                 // variations list passes null to formatCurrency.
-                val unformattedPrice = productContext.product?.variations?.get(0)?.let { PriceFormatter.formatPrice(it, currencySelectedService) }?.toBigDecimal()
+                val unformattedPrice = productContext.product?.variations?.firstOrNull()?.let { PriceFormatter.formatPrice(it, currencySelectedService) }?.toBigDecimal()
                 val formattedPrice = localFormat.formatCurrency(unformattedPrice)
 
                 findViewById<TextView>(R.id.priceTextView).text = formattedPrice
