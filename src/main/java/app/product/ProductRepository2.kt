@@ -161,7 +161,7 @@ class ProductRepository2  constructor(
       )
       )
     }.doOnComplete { disposable.dispose() }
-      .subscribeOn(scheduleProvider.ioScheduler).subscribe().let { disposable.add(it) }
+      .subscribeOn(scheduleProvider.ioScheduler).subscribe({ }, { timber.log.Timber.e(it) }).let { disposable.add(it) }
   }
 
 

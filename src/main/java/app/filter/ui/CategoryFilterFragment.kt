@@ -81,7 +81,7 @@ class CategoryFilterFragment : BaseFragment(screenNameRes = R.string.filter_scre
                     .subscribeOn(viewModel.schedulerProvider.getIoScheduler())
                     .doOnNext(FiltersReadyConsumer(viewModel))
                     .doOnError { timber.log.Timber.e(it) }
-                    .subscribe().addTo(viewModel.disposables)
+                    .subscribe({ }, { }).addTo(viewModel.disposables)
             }
         } else {
             timber.log.Timber.tag(CategoryFilterFragment::class.java.simpleName)

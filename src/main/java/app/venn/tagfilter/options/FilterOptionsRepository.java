@@ -17,6 +17,7 @@ import app.settings.AppConfig;
 import app.settings.SchedulerProvider;
 
 import io.reactivex.Observable;
+import io.reactivex.internal.functions.Functions;
 import io.reactivex.subjects.BehaviorSubject;
 
 import com.dorravex.model.Tag;
@@ -174,7 +175,7 @@ public final class FilterOptionsRepository implements FilterRepository {
                 FilterOptionsRepository.this.filterSubjectsByCategory2.put(filterSettings.categoryId, aVar);
             }
         };
-        observableC.doOnNext(consumer).doOnError(timber.log.Timber::e).subscribe();
+        observableC.doOnNext(consumer).doOnError(timber.log.Timber::e).subscribe(Functions.emptyConsumer(), Functions.emptyConsumer());
     }
 
     /**
