@@ -150,10 +150,11 @@ class BlogPostFragment : BaseFragment(), ProgressControl {
                     url.contains(appConstants.apiBaseUrl)
 
                 if (isStoreLink && url.contains("/products/")) {
-                    // The handle is the text after the first "/products/", query included. For
-                    // example, ".../products/red-shirt?v=1" gives "red-shirt?v=1". It is empty
-                    // when the URL ends with "/products/".
+                    // The handle is the text after the first "/products/" up to any query or
+                    // fragment. For example, ".../products/red-shirt?v=1" gives "red-shirt". It is
+                    // empty when the URL ends with "/products/".
                     val handle = url.split("/products/").getOrNull(1)
+                        ?.substringBefore('?')?.substringBefore('#')
                     if (handle != null) {
                         setLoadingVisible(true)
                         productService.getProductByHandle(handle)
@@ -168,6 +169,7 @@ class BlogPostFragment : BaseFragment(), ProgressControl {
                     return true
                 } else if (isStoreLink && url.contains("/collections/")) {
                     val handle = url.split("/collections/").getOrNull(1)
+                        ?.substringBefore('?')?.substringBefore('#')
                     if (handle != null) {
                         setLoadingVisible(true)
                         categoriesService.fetchCategoryByHandle(handle)
