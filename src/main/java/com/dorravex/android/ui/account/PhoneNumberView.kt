@@ -40,7 +40,7 @@ class PhoneNumberView(context: Context, attrs: AttributeSet?) : FrameLayout(cont
             // Ids that don't resolve to a CountryCode are dropped; the rest are sorted with
             // NamedItemComparator, then lowercased to alpha-2, e.g. "GB" becomes "gb".
             val namedItems:List<CountryCode> = wishlistItemIds.filter { CountryCode.getByCode(it)!=null }.map { CountryCode.getByCode(it, false) }.sortedWith(NamedItemComparator())
-            val countryCodes: List<String> = namedItems.map { it.alpha2.lowercase(Locale.getDefault()) }
+            val countryCodes: List<String> = namedItems.map { it.alpha2.lowercase(Locale.ROOT) }
 
             if(countryCodes.contains("us")){
                 findViewById<CountryCodePicker>(R.id.countryPicker)
