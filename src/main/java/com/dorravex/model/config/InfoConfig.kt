@@ -1,719 +1,719 @@
 package com.dorravex.model.config
 
 import com.dorravex.model.Tag
-import com.squareup.moshi.Json as q
-import com.squareup.moshi.JsonClass as t
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
-@t(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class InfoConfig(
 
     @JvmField
-    @q(name = "id")
+    @Json(name = "id")
     val id: String? = null,
 
     @JvmField
-    @q(name = "name")
+    @Json(name = "name")
     val name: String? = null,
 
     @JvmField
-    @q(name = "storeURL")
+    @Json(name = "storeURL")
     val storeUrl: String = "",
 
     @JvmField
-    @q(name = "storekey")
+    @Json(name = "storekey")
     val storeKey: String = "",
 
     @JvmField
-    @q(name = "storeLocale")
+    @Json(name = "storeLocale")
     val storeLocale: String? = null,
 
     @JvmField
-    @q(name = "currencyCode")
+    @Json(name = "currencyCode")
     val currencyCode: String = "GBP",
 
     @JvmField
-    @q(name = "currencyCodes")
+    @Json(name = "currencyCodes")
     val currencyCodes: List<String>? = null,
 
     @JvmField
-    @q(name = "productAspectRatio")
+    @Json(name = "productAspectRatio")
     val productAspectRatio: String? = null,
 
     @JvmField
-    @q(name = "heightMultiplier")
+    @Json(name = "heightMultiplier")
     val heightMultiplier: Double = 1.0,
 
     @JvmField
-    @q(name = "blogHeightMultiplier")
+    @Json(name = "blogHeightMultiplier")
     val blogHeightMultiplier: Double? = null,
 
     @JvmField
-    @q(name = "type")
+    @Json(name = "type")
     val type: String? = null,
 
     @JvmField
-    @q(name = "enabledLangauges")
+    @Json(name = "enabledLangauges")
     val enabledLanguages: List<String> = emptyList(),
 
     @JvmField
-    @q(name = "nonce")
+    @Json(name = "nonce")
     val nonce: Long? = null,
 
     @JvmField
-    @q(name = "inviteLink")
+    @Json(name = "inviteLink")
     val inviteLink: String = "",
 
     @JvmField
-    @q(name = "demoLink")
+    @Json(name = "demoLink")
     val demoLink: String = "",
 
     @JvmField
-    @q(name = "accessToken")
+    @Json(name = "accessToken")
     val accessToken: String = "",
 
     @JvmField
-    @q(name = "storefrontAccessToken")
+    @Json(name = "storefrontAccessToken")
     val storefrontAccessToken: String = "",
 
     @JvmField
-    @q(name = "useShippingDestinationsInCountryList")
+    @Json(name = "useShippingDestinationsInCountryList")
     val useShippingDestinationsInCountryList: Boolean = true,
 
     @JvmField
-    @q(name = "auctions")
+    @Json(name = "auctions")
     val auctions: Boolean = false,
 
     @JvmField
-    @q(name = "loyaltyLion")
+    @Json(name = "loyaltyLion")
     val loyaltyLion: Boolean = false,
 
     @JvmField
-    @q(name = "applyTax")
+    @Json(name = "applyTax")
     val applyTax: String? = null,
 
     @JvmField
-    @q(name = "checkoutPublicKey")
+    @Json(name = "checkoutPublicKey")
     val checkoutPublicKey: String = "",
 
     @JvmField
-    @q(name = "stripeKey")
+    @Json(name = "stripeKey")
     val stripeKey: String = "",
 
     @JvmField
-    @q(name = "nostoApiKey")
+    @Json(name = "nostoApiKey")
     val nostoApiKey: String = "",
 
     @JvmField
-    @q(name = "wishlistAndBasketNavigationMenu")
+    @Json(name = "wishlistAndBasketNavigationMenu")
     val wishlistAndBasketNavigationMenu: Boolean = false,
 
     // Global change of home page ( secondaryHomepage -> index)
     @JvmField
-    @q(name = "secondaryHomepageEnabled")
+    @Json(name = "secondaryHomepageEnabled")
     val secondaryHomepageEnabled: Boolean = false,
 
     // Global change of home page ( secondaryHomepage -> index)
     @JvmField
-    @q(name = "secondaryHomepageIndex")
+    @Json(name = "secondaryHomepageIndex")
     val secondaryHomepageIndex: Int = 0,
 
     @JvmField
-    @q(name = "homepageImagePreferences")
+    @Json(name = "homepageImagePreferences")
     val homepageImagePreferences: List<HomepageImagePreferences>? = null,
 
     @JvmField
-    @q(name = "discoverImagePreferences")
+    @Json(name = "discoverImagePreferences")
     val discoverImagePreferences: List<HomepageImagePreferences>? = null,
 
     @JvmField
-    @q(name = "collectionHandlesInAltText")
+    @Json(name = "collectionHandlesInAltText")
     val collectionHandlesInAltText: Boolean = false,
 
     @JvmField
-    @q(name = "outfitProducts")
+    @Json(name = "outfitProducts")
     val outfitProducts: Boolean? = null,
 
     @JvmField
-    @q(name = "outfitCategoryId")
+    @Json(name = "outfitCategoryId")
     val outfitCategoryId: String? = null,
 
     @JvmField
-    @q(name = "instagramService")
+    @Json(name = "instagramService")
     val instagramService: String? = null,
 
     @JvmField
-    @q(name = "quickAddV2")
+    @Json(name = "quickAddV2")
     val quickAddV2: Boolean = false,
 
     @JvmField
-    @q(name = "basketV2")
+    @Json(name = "basketV2")
     val basketV2: Boolean = false,
 
     @JvmField
-    @q(name = "hideQuantityPicker")
+    @Json(name = "hideQuantityPicker")
     val hideQuantityPicker: Boolean = false,
 
     @JvmField
-    @q(name = "profileV2")
+    @Json(name = "profileV2")
     val profileV2: Boolean = false,
 
     @JvmField
-    @q(name = "accountsEnabled")
+    @Json(name = "accountsEnabled")
     val accountsEnabled: Boolean = false,
 
     @JvmField
-    @q(name = "accountApproval")
+    @Json(name = "accountApproval")
     val accountApproval: Boolean = false,
 
     // Used to prohibit unsigned users from viewing {or do anything with} the app
     @JvmField
-    @q(name = "accountRequired")
+    @Json(name = "accountRequired")
     val accountRequired: Boolean = false,
 
     @JvmField
-    @q(name = "accountCredit")
+    @Json(name = "accountCredit")
     val accountCredit: Boolean = false,
 
     @JvmField
-    @q(name = "accountLocationPickerEnabled")
+    @Json(name = "accountLocationPickerEnabled")
     val accountLocationPickerEnabled: Boolean = false,
 
     @JvmField
-    @q(name = "profileSocialMedia")
+    @Json(name = "profileSocialMedia")
     val profileSocialMedia: ProfileSocialMediaConfig? = null,
 
-    @q(name = "copyrightText") // used to define custom text in settings menu
+    @Json(name = "copyrightText") // used to define custom text in settings menu
     @JvmField
     val copyrightText: String? = null,
 
     @JvmField
-    @q(name = "businessRegistrationEnabled")
+    @Json(name = "businessRegistrationEnabled")
     val businessRegistrationEnabled: Boolean = false,
 
     @JvmField
-    @q(name = "businessTypes")
+    @Json(name = "businessTypes")
     val businessTypes: List<BusinessTypeConfig>? = null,
 
-    @q(name = "googlePay") // Switch for google pay on/off in the basket
+    @Json(name = "googlePay") // Switch for google pay on/off in the basket
     @JvmField
     val googlePay: Boolean = false,
 
-    @q(name = "checkoutV2") // Switch for v2 checkout on/off
+    @Json(name = "checkoutV2") // Switch for v2 checkout on/off
     @JvmField
     val checkoutV2: Boolean = false,
 
     @JvmField
-    @q(name = "supportedSSOProviders")
+    @Json(name = "supportedSSOProviders")
     val supportedSSOProviders: List<String>? = null,
 
     // Config to determine if the checkout should be native or web based
     @JvmField
-    @q(name = "webBasedCheckout")
+    @Json(name = "webBasedCheckout")
     val webBasedCheckout: Boolean = false,
 
     @JvmField
-    @q(name = "customerCreditEnabled")
+    @Json(name = "customerCreditEnabled")
     val customerCreditEnabled: Boolean = false,
 
-    @q(name = "profileReturnsLink") // Used to define the link for the returns page in settings menu
+    @Json(name = "profileReturnsLink") // Used to define the link for the returns page in settings menu
     @JvmField
     val profileReturnsLink: LinkConfig? = null,
 
     @JvmField
-    @q(name = "validateCheckout")
+    @Json(name = "validateCheckout")
     val validateCheckout: Boolean = false,
 
     // Determines whether product views use a simple WebView on Android
     @JvmField
-    @q(name = "useWebViewOnAndroid")
+    @Json(name = "useWebViewOnAndroid")
     val useWebViewOnAndroid: Boolean = false,
 
     @JvmField
-    @q(name = "usePageBasedSearch")
+    @Json(name = "usePageBasedSearch")
     val usePageBasedSearch: Boolean = false,
 
     // The Label that needs to be present on a product to determine if its to be visible on the app
     @JvmField
-    @q(name = "productPreviewTag")
+    @Json(name = "productPreviewTag")
     val productPreviewTag: String? = null,
 
     @JvmField
-    @q(name = "showSalesStatus")
+    @Json(name = "showSalesStatus")
     val showSalesStatus: Boolean = false,
 
     @JvmField
-    @q(name = "isDropStore")
+    @Json(name = "isDropStore")
     val isDropStore: Boolean = false,
 
     // Display two navigation bars on a responsive navigation widget
     @JvmField
-    @q(name = "tabbedBasketAndWishlist")
+    @Json(name = "tabbedBasketAndWishlist")
     val tabbedBasketAndWishlist: Boolean = false,
 
     // Display the variant image on the product page (recommendations or discover space)
     @JvmField
-    @q(name = "displayVariantImage")
+    @Json(name = "displayVariantImage")
     val displayVariantImage: Boolean = false,
 
     // Display the vendor name on product page
     @JvmField
-    @q(name = "displayVendor")
+    @Json(name = "displayVendor")
     val displayVendor: Boolean = false,
 
-    @q(name = "settingsView") // Allows Collection Lists Container to display within the Account View
+    @Json(name = "settingsView") // Allows Collection Lists Container to display within the Account View
     @JvmField
     val settingsView: Boolean = false,
 
-    @q(name = "homepageSearchNavigationBar") // Home page Search navigation widget
+    @Json(name = "homepageSearchNavigationBar") // Home page Search navigation widget
     @JvmField
     val homepageSearchNavigationBar: Boolean = false,
 
     // Shows the logo inside the search bar of the Discover screen
     @JvmField
-    @q(name = "showSearchBarLogo")
+    @Json(name = "showSearchBarLogo")
     val showSearchBarLogo: Boolean = false,
 
     // Full-width and Half-width
     // Using Similar product save data, set half full  width products in Discover Screen
     @JvmField
-    @q(name = "splitDiscover")
+    @Json(name = "splitDiscover")
     val splitDiscover: Boolean = false,
 
     @JvmField
-    @q(name = "splitParentStyle")
+    @Json(name = "splitParentStyle")
     val splitParentStyle: String? = null,
 
     @JvmField
-    @q(name = "displayBrandInCatgories")
+    @Json(name = "displayBrandInCatgories")
     val displayBrandInCatgories: Boolean = false,
 
     @JvmField
-    @q(name = "brandImagesOnBrandPage")
+    @Json(name = "brandImagesOnBrandPage")
     val brandImagesOnBrandPage: Boolean = false,
 
     @JvmField
-    @q(name = "displayWelcomeEnabled")
+    @Json(name = "displayWelcomeEnabled")
     val displayWelcomeEnabled: Boolean = false,
 
     @JvmField
-    @q(name = "settingsLinks")
+    @Json(name = "settingsLinks")
     val settingsLinks: List<LinkConfig> = emptyList(),
 
-    @q(name = "discoverMoreSection") // Related Products section on product page
+    @Json(name = "discoverMoreSection") // Related Products section on product page
     @JvmField
     val discoverMoreSection: Boolean = false,
 
-    @q(name = "discoverMoreNewInCategoryId") // Related Products section on product page
+    @Json(name = "discoverMoreNewInCategoryId") // Related Products section on product page
     @JvmField
     val discoverMoreNewInCategoryId: String = "",
 
-    @q(name = "discoverMoreNostoTags") // Related Products section on product page
+    @Json(name = "discoverMoreNostoTags") // Related Products section on product page
     @JvmField
     val discoverMoreNostoTags: List<String> = listOf(),
 
-    @q(name = "emailLink") // Email Customer support link
+    @Json(name = "emailLink") // Email Customer support link
     @JvmField
     val emailLink: LinkConfig? = null,
 
-    @q(name = "whatsappLink") // WhatsApp Customer support link
+    @Json(name = "whatsappLink") // WhatsApp Customer support link
     @JvmField
     val whatsappLink: LinkConfig? = null,
 
-    @q(name = "profileWhatsappLink") // WhatsApp support in Profile
+    @Json(name = "profileWhatsappLink") // WhatsApp support in Profile
     @JvmField
     val profileWhatsappLink: LinkConfig? = null,
 
-    @q(name = "profileWeChatLink") // WeChat support in Profile
+    @Json(name = "profileWeChatLink") // WeChat support in Profile
     @JvmField
     val profileWeChatLink: LinkConfig? = null,
 
-    @q(name = "profilePhoneLink") // Phone support in Profile
+    @Json(name = "profilePhoneLink") // Phone support in Profile
     @JvmField
     val profilePhoneLink: LinkConfig? = null,
 
     @JvmField
-    @q(name = "countryMappings")
+    @Json(name = "countryMappings")
     val countryMappings: Map<String, String> = emptyMap(),
 
-    @q(name = "termsOfServiceUrl") // terms of service url
+    @Json(name = "termsOfServiceUrl") // terms of service url
     @JvmField
     val termsOfServiceUrl: String? = null,
 
-    @q(name = "privacyPolicyUrl") // privacy policy url
+    @Json(name = "privacyPolicyUrl") // privacy policy url
     @JvmField
     val privacyPolicyUrl: String? = null,
 
     @JvmField
-    @q(name = "priceDecimalPlaces")
+    @Json(name = "priceDecimalPlaces")
     val priceDecimalPlaces: Int = 2,
 
     @JvmField
-    @q(name = "initialHomepageIndex")
+    @Json(name = "initialHomepageIndex")
     val initialHomepageIndex: Int = 0,
 
     @JvmField
-    @q(name = "categoryImages")
+    @Json(name = "categoryImages")
     val categoryImages: Map<String, String> = emptyMap(),
 
     @JvmField
-    @q(name = "discoverCategoryImages")
+    @Json(name = "discoverCategoryImages")
     val discoverCategoryImages: Map<String, String> = emptyMap(),
 
     @JvmField
-    @q(name = "discoverImageOverride")
+    @Json(name = "discoverImageOverride")
     val discoverImageOverride: Map<String, String>? = null,
 
     @JvmField
-    @q(name = "categoryMenu")
+    @Json(name = "categoryMenu")
     val categoryMenu: CategoryMenu = CategoryMenu(),
 
     // Display the basket in the navigation bar on Discover screen
     @JvmField
-    @q(name = "navigationBasket")
+    @Json(name = "navigationBasket")
     val navigationBasket: Boolean = false,
 
     @JvmField
-    @q(name = "navigationAccount")
+    @Json(name = "navigationAccount")
     val navigationAccount: Boolean = false,
 
     @JvmField
-    @q(name = "accountAndBasketNavigationMenu")
+    @Json(name = "accountAndBasketNavigationMenu")
     val accountAndBasketNavigationMenu: Boolean = false,
 
     @JvmField
-    @q(name = "homepageLeftShopNavigation")
+    @Json(name = "homepageLeftShopNavigation")
     val homepageLeftShopNavigation: Boolean = false,
 
     @JvmField
-    @q(name = "homepageRightShopNavigation")
+    @Json(name = "homepageRightShopNavigation")
     val homepageRightShopNavigation: Boolean = false,
 
     @JvmField
-    @q(name = "homepageLeftAccountNavigation")
+    @Json(name = "homepageLeftAccountNavigation")
     val homepageLeftAccountNavigation: Boolean = false,
 
     // User taps a brand and can see categories within the brand
     @JvmField
-    @q(name = "brandMenu")
+    @Json(name = "brandMenu")
     val brandMenu: Boolean = false,
 
     // When enabled splits the brand screen into two tabs, "All" and "Featured"
     @JvmField
-    @q(name = "brandParentTabs")
+    @Json(name = "brandParentTabs")
     val brandParentTabs: Boolean = false,
 
     // Determines whether a brand is a "Featured" brand
     @JvmField
-    @q(name = "brandParentFeaturedBrand")
+    @Json(name = "brandParentFeaturedBrand")
     val brandParentFeaturedBrand: List<BrandParentFeaturedBrand> = listOf(),
 
     @JvmField
-    @q(name = "brandMenuHandle")
+    @Json(name = "brandMenuHandle")
     val brandMenuHandle: String = "",
 
     @JvmField
-    @q(name = "basketCellStyle")
+    @Json(name = "basketCellStyle")
     val basketCellStyle: String = "",
 
     @JvmField
-    @q(name = "wishlistCellStyle")
+    @Json(name = "wishlistCellStyle")
     val wishlistCellStyle: String = "",
 
     // Filters blog posts to users that match their enabled languages
     @JvmField
-    @q(name = "blogCategories")
+    @Json(name = "blogCategories")
     val blogCategories: Boolean = false,
 
     @JvmField
-    @q(name = "blogAllCategory")
+    @Json(name = "blogAllCategory")
     val blogAllCategory: Boolean = false,
 
     @JvmField
-    @q(name = "dedicatedBlogTab")
+    @Json(name = "dedicatedBlogTab")
     val dedicatedBlogTab: Boolean = false,
 
     @JvmField
-    @q(name = "blogRenderRules")
+    @Json(name = "blogRenderRules")
     val blogRenderRules: String = "",
 
     @JvmField
-    @q(name = "webRenderRules")
+    @Json(name = "webRenderRules")
     val webRenderRules: String? = null,
 
     // Enables the retailer to disable Filters
     @JvmField
-    @q(name = "enableFilters")
+    @Json(name = "enableFilters")
     val enableFilters: Boolean = true,
 
     // Enables quick-add functionality on Product Cells
     @JvmField
-    @q(name = "quickAdd")
+    @Json(name = "quickAdd")
     val quickAdd: Boolean = false,
 
     // Enables product bookmarks on product cells (The idea of saving your product choices)
     @JvmField
-    @q(name = "basketBookmarks")
+    @Json(name = "basketBookmarks")
     val basketBookmarks: Boolean = false,
 
     // "outline" = plus symbol with shadow effect, otherwise leave blank
     @JvmField
-    @q(name = "basketBookmarkStyle")
+    @Json(name = "basketBookmarkStyle")
     val basketBookmarkStyle: String? = null,
 
     // Style setting for quick add v2 only "standard" or "trendyol"
     @JvmField
-    @q(name = "quickAddStyle")
+    @Json(name = "quickAddStyle")
     val quickAddStyle: String? = null,
 
     // "List" - product list is a simple 2 column list of products
     // "Trendyol" - product list displays products use horizontal list cells
     // otherwise leave blank
     @JvmField
-    @q(name = "productCellStyle")
+    @Json(name = "productCellStyle")
     val productCellStyle: String = "standard",
 
     @JvmField
-    @q(name = "fullWidthProductList")
+    @Json(name = "fullWidthProductList")
     val fullWidthProductList: Boolean = false,
 
     // Adds number of cornerTags to main product list display (ProductCell). And to the product page
     @JvmField
-    @q(name = "cornerTags")
+    @Json(name = "cornerTags")
     val cornerTags: Boolean = false,
 
     // Sets the front-end tag corner tag to products list. And Product Page.
     @JvmField
-    @q(name = "newInCornerTag")
+    @Json(name = "newInCornerTag")
     val newInCornerTag: String? = null,
 
     // Shows Sold Out product on product list screen
     @JvmField
-    @q(name = "displaySoldOut")
+    @Json(name = "displaySoldOut")
     val displaySoldOut: Boolean = false,
 
     @JvmField
-    @q(name = "intercomAndroidApiKey")
+    @Json(name = "intercomAndroidApiKey")
     val intercomAndroidApiKey: String = "",
 
     @JvmField
-    @q(name = "intercomAppId")
+    @Json(name = "intercomAppId")
     val intercomAppId: String = "",
 
     @JvmField
-    @q(name = "basketMessage")
+    @Json(name = "basketMessage")
     val basketMessage: String? = null,
 
     @JvmField
-    @q(name = "zendeskAppId")
+    @Json(name = "zendeskAppId")
     val zendeskAppId: String? = null,
 
     @JvmField
-    @q(name = "zendeskClientId")
+    @Json(name = "zendeskClientId")
     val zendeskClientId: String? = null,
 
     @JvmField
-    @q(name = "zendeskUrl")
+    @Json(name = "zendeskUrl")
     val zendeskUrl: String? = null,
 
     @JvmField
-    @q(name = "hideHomepageNavigationBar")
+    @Json(name = "hideHomepageNavigationBar")
     val hideHomepageNavigationBar: Boolean = false,
 
     @JvmField
-    @q(name = "stickyProductCTAs")
+    @Json(name = "stickyProductCTAs")
     val stickyProductCTAs: Boolean = false,
 
     @JvmField
-    @q(name = "categoryStyle")
+    @Json(name = "categoryStyle")
     val categoryStyle: String = "circularRows", // circularCollection, option 1 for all
 
     // On the top of all categories there's more filters etc
     @JvmField
-    @q(name = "categoryListToggle")
+    @Json(name = "categoryListToggle")
     val categoryListToggle: Boolean = false,
 
     @JvmField
-    @q(name = "categoryImageHeightMultiplier")
+    @Json(name = "categoryImageHeightMultiplier")
     val categoryImageHeightMultiplier: Double? = null,
 
     @JvmField
-    @q(name = "theme")
+    @Json(name = "theme")
     val theme: ThemeConfig,
 
     @JvmField
-    @q(name = "variationWishlist")
+    @Json(name = "variationWishlist")
     val variationWishlist: Boolean = false,
 
     // Shows restocking notifications option in product detail
     @JvmField
-    @q(name = "restockNotifications")
+    @Json(name = "restockNotifications")
     val restockNotifications: Boolean = false,
 
     // Prevents Android user to use the review feature
     @JvmField
-    @q(name = "doNotAskForAndroidReviews")
+    @Json(name = "doNotAskForAndroidReviews")
     val doNotAskForAndroidReviews: Boolean = false,
 
     // Determines whether to show the store inventory price ("From £35")
     @JvmField
-    @q(name = "showFromPrice")
+    @Json(name = "showFromPrice")
     val showFromPrice: Boolean = false,
 
     @JvmField
-    @q(name = "customFilters")
+    @Json(name = "customFilters")
     val customFilters: Map<String, List<Tag>> = mapOf(),
 
     @JvmField
-    @q(name = "homepage")
+    @Json(name = "homepage")
     val homepage: List<ModuleConfig> = listOf(),
 
     @JvmField
-    @q(name = "homepages")
+    @Json(name = "homepages")
     val homepages: List<List<ModuleConfig>> = listOf(),
 
     @JvmField
-    @q(name = "productPage")
+    @Json(name = "productPage")
     val productPage: List<ModuleConfig> = listOf(),
 
     // Query State/Province information and store in REST API (order submission and checkout)
     @JvmField
-    @q(name = "addressRules")
+    @Json(name = "addressRules")
     val addressRules: List<AddressRulesConfig> = listOf(),
 
     // Forces user to enter a phone number in address book
     @JvmField
-    @q(name = "isPhoneNumberRequired")
+    @Json(name = "isPhoneNumberRequired")
     val isPhoneNumberRequired: Boolean = false,
 
     @JvmField
-    @q(name = "requiredUserFields")
+    @Json(name = "requiredUserFields")
     val requiredUserFields: List<String> = emptyList(),
 
     @JvmField
-    @q(name = "defaultCountryAddress")
+    @Json(name = "defaultCountryAddress")
     val defaultCountryAddress: String = "",
 
     // Pins defaultCountryAddress at the top of the address country picker
     @JvmField
-    @q(name = "preferDefaultCountry")
+    @Json(name = "preferDefaultCountry")
     val preferDefaultCountry: Boolean = false,
 
     @JvmField
-    @q(name = "abandonedBasketPushNotification")
+    @Json(name = "abandonedBasketPushNotification")
     val abandonedBasketPushNotification: String? = null,
 
     @JvmField
-    @q(name = "abandonedBasketPushNotificationTime")
+    @Json(name = "abandonedBasketPushNotificationTime")
     val abandonedBasketPushNotificationTime: Int? = null,
 
     @JvmField
-    @q(name = "automaticPushNotifications")
+    @Json(name = "automaticPushNotifications")
     val automaticPushNotifications: List<AutomaticPushNotification>? = null,
 
     // CORNER TAGS
     // Used to indicate whether to display out of stock product
     @JvmField
-    @q(name = "cornerTagsV2OutOfStock")
+    @Json(name = "cornerTagsV2OutOfStock")
     val cornerTagsV2OutOfStock: CornerTagV2Config? = null,
 
     // Used to set force 'SALE' corner tag to product page / list view
     @JvmField
-    @q(name = "cornerTagsV2Sale")
+    @Json(name = "cornerTagsV2Sale")
     val cornerTagsV2Sale: CornerTagV2Config? = null,
 
     //Configuration for corner tags that display on product list views
     @JvmField
-    @q(name = "cornerTagsV2")
+    @Json(name = "cornerTagsV2")
     val cornerTagsV2: List<CornerTagV2Config>? = null,
 
     // PRODUCT CELL TAGS
     @JvmField
-    @q(name = "productCellTags")
+    @Json(name = "productCellTags")
     val productCellTags: List<ProductCellTagConfig>? = null,
 
     @JvmField
-    @q(name = "productCellTagsV2")
+    @Json(name = "productCellTagsV2")
     val productCellTagsV2: List<ProductCellTagConfigV2>? = null,
 
     @JvmField
-    @q(name = "vennTabBarItems")
+    @Json(name = "vennTabBarItems")
     val vennTabBarItems: List<TabBarItem>? = null,
 
     @JvmField
-    @q(name = "systemInfo")
+    @Json(name = "systemInfo")
     val systemInfo: SystemInfo? = null,
 
     @JvmField
-    @q(name = "useBrandsV2")
+    @Json(name = "useBrandsV2")
     val useBrandsV2: Boolean? = false,
 
     @JvmField
-    @q(name = "useProductsListV2")
+    @Json(name = "useProductsListV2")
     val useProductsListV2: Boolean? = false,
 
     @JvmField
-    @q(name = "useFiltersV2")
+    @Json(name = "useFiltersV2")
     val useFiltersV2: Boolean? = false,
 
     @JvmField
-    @q(name = "useProfileV3")
+    @Json(name = "useProfileV3")
     val useProfileV3: Boolean = false,
 
     @JvmField
-    @q(name = "discoverViewAllEnabled")
+    @Json(name = "discoverViewAllEnabled")
     val discoverViewAllEnabled: Boolean = true,
 
     @JvmField
-    @q(name = "sizeTypeTagPrefixes")
+    @Json(name = "sizeTypeTagPrefixes")
     val sizeTypeTagPrefixes: List<String> = listOf(),
 
     @JvmField
-    @q(name = "screenConfigurations")
+    @Json(name = "screenConfigurations")
     val screenConfigurations: Map<String, String> = mapOf(),
 
     @JvmField
-    @q(name = "fallbackImages")
+    @Json(name = "fallbackImages")
     val fallbackImages: Map<String, String> = emptyMap(),
 
     @JvmField
-    @q(name = "defaultImages")
+    @Json(name = "defaultImages")
     val defaultImages: Map<String, String> = emptyMap(),
 
     @JvmField
-    @q(name = "specialTag")
+    @Json(name = "specialTag")
     val specialTag: String? = null,
 
     @JvmField
-    @q(name = "showItemSpacing")
+    @Json(name = "showItemSpacing")
     val showItemSpacing: Boolean? = null,
 
     @JvmField
-    @q(name = "basketHidden")
+    @Json(name = "basketHidden")
     val basketHidden: Boolean = false,
 
     @JvmField
-    @q(name = "catalogueMode")
+    @Json(name = "catalogueMode")
     val catalogueMode: Boolean = false,
 
     @JvmField
-    @q(name = "checkoutEnabled")
+    @Json(name = "checkoutEnabled")
     val checkoutEnabled: Boolean = false,
 
     @JvmField
-    @q(name = "showPrimarySearchButton")
+    @Json(name = "showPrimarySearchButton")
     val showPrimarySearchButton: Boolean = false,
 
     @JvmField
-    @q(name = "showSecondarySearchButton")
+    @Json(name = "showSecondarySearchButton")
     val showSecondarySearchButton: Boolean = false,
 
     // Read by the product recommendations module.
     @JvmField
-    @q(name = "nostoEnabled")
+    @Json(name = "nostoEnabled")
     val nostoEnabled: Boolean? = null,
 
     @JvmField
-    @q(name = "imageScaleType")
+    @Json(name = "imageScaleType")
     val imageScaleType: String? = null
 
 ) {
