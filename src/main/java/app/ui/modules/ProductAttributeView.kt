@@ -12,7 +12,6 @@ import app.bookmarks.ui.CategoryMenuKt.getProductContext
 import app.homepage.Typefaces
 import app.outfit.picker.ProductHolder
 import app.settings.AppConfig as VennConfig
-import app.ui.modules.parseColorOrDefault as parseIntField
 import app.ui.modules.parseColorOrDefault
 import app.ui.DimensionUtils
 import app.ui.module.VisibleModule
@@ -159,7 +158,7 @@ class ProductAttributeView @JvmOverloads constructor(
             findViewById<TextView>(R.id.textBox).textSize = it.toInt().toFloat()
         }
         textColor?.color?.let {
-            findViewById<TextView>(R.id.textBox).setTextColor(it.parseIntField())
+            findViewById<TextView>(R.id.textBox).setTextColor(it.parseColorOrDefault())
         }
         padding?.let {
             // Only the horizontal padding comes from config; the vertical padding is always 2dp.

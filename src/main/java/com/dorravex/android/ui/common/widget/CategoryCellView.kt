@@ -6,7 +6,6 @@ import android.view.View
 import android.widget.FrameLayout
 import app.homepage.Navigator
 import app.homepage.Typefaces
-import com.dorravex.android.ui.common.widget.parseColor as parseIntField
 import app.bookmarks.ui.CategoryMenuKt.getProductContext
 import app.settings.AppConfig
 import app.ui.setHeightMultiplier
@@ -81,7 +80,7 @@ class CategoryCellView @JvmOverloads constructor(
     fun setup(moduleConfig: ModuleConfig) {
         val attributes = moduleConfig.attributes
         attributes.backgroundColor?.color?.let {
-            clickableLayout.setBackgroundColor(it.parseIntField())
+            clickableLayout.setBackgroundColor(it.parseColor())
         }
         attributes.imageHeightMultiplier?.toDouble()?.let { imageHeightMultiplier ->
             clickableLayout.setHeightMultiplier(R.id.imageView, imageHeightMultiplier)
@@ -112,7 +111,7 @@ class CategoryCellView @JvmOverloads constructor(
             titleTextView.setTextSize(it.toInt().toFloat())
         }
         attributes.titleColor?.color?.let {
-            titleTextView.setTextColor(it.parseIntField())
+            titleTextView.setTextColor(it.parseColor())
         }
     }
 }

@@ -10,7 +10,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.TextViewCompat
 import com.lebs.android.R.styleable as Styleable
 import com.dorravex.android.ui.common.widget.parseColor
-import com.dorravex.android.ui.common.widget.parseColor as parseIntField
 import app.bookmarks.ui.CategoryMenuKt.getProductContext
 import app.settings.AppConfig
 import app.ui.TypefaceLoader
@@ -175,7 +174,7 @@ class QuantityPickerView @JvmOverloads constructor(
 	  }
 
 	  attributesConfig.quantityPickerButtonColor?.color?.let { color ->
-		  val parsedColor = color.parseIntField()
+		  val parsedColor = color.parseColor()
 		  findViewById<Button>(R.id.subtractButton).setTextColor(parsedColor)
 		  findViewById<Button>(R.id.addButton).setTextColor(parsedColor)
 	  }
@@ -193,7 +192,7 @@ class QuantityPickerView @JvmOverloads constructor(
       }
 
 	  attributesConfig.quantityPickerTextColor?.color?.let { color ->
-		  findViewById<TextView>(R.id.quantityTextView).setTextColor(color.parseIntField())
+		  findViewById<TextView>(R.id.quantityTextView).setTextColor(color.parseColor())
 	  }
     }
 
