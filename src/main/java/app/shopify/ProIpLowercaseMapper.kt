@@ -1,10 +1,10 @@
 package app.shopify
 
-import io.reactivex.functions.Function as g
+import io.reactivex.functions.Function
 import com.dorravex.android.network.ProIPEndpoint
 import java.util.Locale
 
-object ProIpLowercaseMapper : g<ProIPEndpoint.ProIpResponse, String> {
+object ProIpLowercaseMapper : Function<ProIPEndpoint.ProIpResponse, String> {
     /**
      * Lowercases with the root locale, so the result does not depend on the device's locale.
      */

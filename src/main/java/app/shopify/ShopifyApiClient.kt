@@ -3,8 +3,8 @@ package app.shopify
 import app.category.CategoryEndpoint
 import app.di.ResourceStrings
 import app.di.StoreKeyResolver
-import io.reactivex.Observable as k
-import io.reactivex.Single as q
+import io.reactivex.Observable
+import io.reactivex.Single
 import com.dorravex.android.network.AuctionBidCount
 import com.dorravex.android.network.AuctionBidRequest
 import com.dorravex.android.network.BasicCustomerDetailsRequest
@@ -36,7 +36,6 @@ import com.dorravex.model.Product
 import com.dorravex.model.Tag
 import com.dorravex.model.config.CategoryMenu
 import com.dorravex.model.config.InfoConfig
-import kotlin.Unit as r
 import retrofit2.Retrofit
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -73,7 +72,7 @@ class ShopifyApiClient(
      * The auth token is read on every call, so a token replaced in appConstants is used from the
      * next request on.
      */
-    fun getInfoConfig(): k<InfoConfig> {
+    fun getInfoConfig(): Observable<InfoConfig> {
         // The store key is sent twice, as a header and as the storekey query parameter, because
         // the interface method declares both.
         return service.getInfo(appConstants.getAuthToken(), constants.getStoreKey(), constants.getStoreKey())
@@ -82,7 +81,7 @@ class ShopifyApiClient(
     /**
      * The id argument goes out as the handle query parameter.
      */
-    override fun getCategory(id: String): k<Category> {
+    override fun getCategory(id: String): Observable<Category> {
         return service.getCategory(appConstants.getAuthToken(),
             constants.getStoreKey(),
             constants.getStoreKey(),
@@ -94,7 +93,7 @@ class ShopifyApiClient(
      * id is sent unchanged. An empty list makes reduceRight throw UnsupportedOperationException
      * before any request is built.
      */
-    override fun getCategories(ids: List<String>, limit: Int, page: Int): k<List<Category>> {
+    override fun getCategories(ids: List<String>, limit: Int, page: Int): Observable<List<Category>> {
         // Joined starting from the last id
         return service.getCategories(appConstants.getAuthToken(),
             constants.getStoreKey(),
@@ -104,7 +103,7 @@ class ShopifyApiClient(
             page)
     }
 
-    fun createCheckout(createCheckout: CheckoutOrderRequest): k<CreateCheckoutResponse> {
+    fun createCheckout(createCheckout: CheckoutOrderRequest): Observable<CreateCheckoutResponse> {
         return service.createCheckout(appConstants.getAuthToken(), constants.getStoreKey(), createCheckout)
     }
 
@@ -119,7 +118,7 @@ class ShopifyApiClient(
             @Header("Authorization") authorizationHeader: String,
             @Header("storekey") storeKey: String,
             @Query("storekey") storeKeyParam: String
-        ): k<InfoConfig>
+        ): Observable<InfoConfig>
 
         @GET("shopify/category")
         fun getCategory(
@@ -127,7 +126,7 @@ class ShopifyApiClient(
             @Header("storekey") storeKey: String,
             @Query("storekey") storeKeyParam: String,
             @Query("handle") category: String
-        ): k<Category>
+        ): Observable<Category>
 
         @GET("shopify/categories")
         fun getCategories(
@@ -137,14 +136,14 @@ class ShopifyApiClient(
             @Query("ids") ids: String,
             @Query("limit") limit: Int,
             @Query("page") page: Int
-        ): k<List<Category>>
+        ): Observable<List<Category>>
 
         @GET("shopify/menu")
         fun getCategoryMenu(
             @Header("Authorization") authorizationHeader: String,
             @Header("storekey") storeKey: String,
             @Query("handle") category: String
-        ): k<CategoryMenu>
+        ): Observable<CategoryMenu>
 
 
         /**
@@ -159,7 +158,7 @@ class ShopifyApiClient(
             @Query("id") customId: String?,
             @Query("handle") customHandle: String?,
             @Query("metafields") metafields: Boolean = true
-        ): k<Product>
+        ): Observable<Product>
 
         /**
          * Four methods share shopify/products and differ only in their query parameters:
@@ -174,7 +173,7 @@ class ShopifyApiClient(
             @Query("categoryId") category: String,
             @Query("limit") limit: Int,
             @Query("page") page: Int
-        ): k<List<Product>>
+        ): Observable<List<Product>>
 
         @GET("shopify/products")
         fun categoryProducts(
@@ -184,7 +183,7 @@ class ShopifyApiClient(
             @Query("categoryId") category: String,
             @Query("limit") limit: Int,
             @Query("cursor") cursor: String
-        ): k<List<Product>>
+        ): Observable<List<Product>>
 
 
         @GET("shopify/products")
@@ -195,7 +194,7 @@ class ShopifyApiClient(
             @Query("ids") ids: String,
             @Query("page") page: Int,
             @Query("limit") limit: Int
-        ): k<List<Product>>
+        ): Observable<List<Product>>
 
         /**
          * The ids argument is sent as the handles query parameter, not ids.
@@ -206,7 +205,7 @@ class ShopifyApiClient(
             @Header("storekey") storeKey: String,
             @Query("storekey") storeKeyParam: String,
             @Query("handles") ids: String,
-        ): k<List<Product>>
+        ): Observable<List<Product>>
 
         @GET("shopify/relevant-tags")
         fun fetchCategoryTags(
@@ -214,7 +213,7 @@ class ShopifyApiClient(
             @Header("storekey") storeKey: String,
             @Query("storekey") storeKeyParam: String,
             @Query("categoryId") categoryId: String
-        ): k<List<Tag>>
+        ): Observable<List<Tag>>
 
         /**
          * A null query or nextPage is omitted from the URL. nextPage is sent under the name
@@ -230,7 +229,7 @@ class ShopifyApiClient(
             @Query("reverse") reverse: Boolean,
             @Query("query") query: String?,
             @Query("cursor") nextPage: String?
-        ): k<List<Product>>
+        ): Observable<List<Product>>
 
         /**
          * nextPage is sent as cursor and is omitted when null. The searchProductsByPage method
@@ -244,7 +243,7 @@ class ShopifyApiClient(
             @Query("searchTerm") searchTerm: String,
             @Query("limit") limit: Int,
             @Query("cursor") nextPage: String?
-        ): k<List<Product>>
+        ): Observable<List<Product>>
 
         @GET("shopify/search/products")
         fun searchProductsByPage(
@@ -254,21 +253,21 @@ class ShopifyApiClient(
             @Query("searchTerm") searchTerm: String,
             @Query("limit") limit: Int,
             @Query("page") page: Int
-        ): k<List<Product>>
+        ): Observable<List<Product>>
 
         @GET("shopify/blog-posts")
         fun getBlogPosts(
             @Header("Authorization") authorizationHeader: String,
             @Header ("storekey") storeKey: String,
             @Query("limit") maxPosts: Int
-        ): k<List<BlogPost>>
+        ): Observable<List<BlogPost>>
 
         @GET("shopify/categorised-blog-posts")
         fun getBlogPostsByCategory(
             @Header("Authorization") authorizationHeader: String,
             @Header ("storekey") storeKey: String,
             @Query("categoryId") categoryId: String?
-        ): k<List<BlogPost>>
+        ): Observable<List<BlogPost>>
 
         /**
          * A null customerId or customerEmail is left out of the query, so either or both can be
@@ -280,48 +279,48 @@ class ShopifyApiClient(
             @Header ("storekey") storeKey: String,
             @Query("customerId") customerId: String?,
             @Query("customerEmail") customerEmail: String?
-        ): k<List<AuctionBid>>
+        ): Observable<List<AuctionBid>>
 
         @GET("auction/auctionBid/highest")
         fun getAuctionBid(
             @Header("Authorization") authorizationHeader: String,
             @Header ("storekey") storeKey: String,
             @Query("productId") productId: String
-        ): k<AuctionBid>
+        ): Observable<AuctionBid>
 
         @GET("auction/auctionBid/count")
         fun getAuctionBidCount(
             @Header("Authorization") authorizationHeader: String,
             @Header ("storekey") storeKey: String,
             @Query("productId") productId: String
-        ): k<AuctionBidCount>
+        ): Observable<AuctionBidCount>
 
         @POST("auction/auctionBid")
         fun placeAuctionBid(
             @Header("Authorization") authorizationHeader: String,
             @Header ("storekey") storeKey: String,
             @Body postBidRequest: AuctionBidRequest
-        ): k<r>
+        ): Observable<Unit>
 
         @GET("judgeme/reviews")
         fun getReviews(
             @Header("Authorization") authorizationHeader: String,
             @Header ("storekey") storeKey: String,
             @Query("productHandle") productHandle: String
-        ): k<JudgeMeResponse>
+        ): Observable<JudgeMeResponse>
 
         @GET("shopify/filtered-products")
         fun getProductsByTag(
             @Header("Authorization") authorizationHeader: String,
             @Header ("storekey") storeKey: String,
             @Query("tag") tag : String?
-        ): k<List<Product>>
+        ): Observable<List<Product>>
 
         @GET("shopify/available-shipping-destinations")
         fun getAvailableShippingDestinations(
             @Header("Authorization") authorizationHeader: String,
             @Header ("storekey") storeKey: String
-        ): k<List<String>>
+        ): Observable<List<String>>
 
         /**
          * A null countryCode or total is left out of the query. total is passed as a string and
@@ -333,7 +332,7 @@ class ShopifyApiClient(
             @Header ("storekey") storeKey: String,
             @Query("countryCode") countryCode : String?,
             @Query("total") total : String?
-        ): k<ShippingRateTaxResponse>
+        ): Observable<ShippingRateTaxResponse>
 
         /**
          * The same CheckoutOrderRequest body type is posted to checkout, order and
@@ -344,14 +343,14 @@ class ShopifyApiClient(
             @Header("Authorization") authorizationHeader: String,
             @Header ("storekey") storeKey: String,
             @Body checkoutOrderRequest: CheckoutOrderRequest
-        ): k<CreateCheckoutResponse>
+        ): Observable<CreateCheckoutResponse>
 
         @POST("shopify/order")
         fun createDiscountOrder(
             @Header("Authorization") authorizationHeader: String,
             @Header ("storekey") storeKey: String,
             @Body orderRequest: CheckoutOrderRequest
-        ): k<OrderResponse>
+        ): Observable<OrderResponse>
 
         /**
          * shopify/checkout takes GET here with an id query, and POST above with a request body.
@@ -361,14 +360,14 @@ class ShopifyApiClient(
             @Header("Authorization") authorizationHeader: String,
             @Header ("storekey") storeKey: String,
             @Query("id") checkoutId: String
-        ): k<Checkout>
+        ): Observable<Checkout>
 
         @POST("shopify/save-business-registration")
         fun saveBusinessRegistration(
             @Header("Authorization") authorizationHeader: String,
             @Header("storekey") storeKey: String,
             @Body registrationRequest: BusinessRegistrationRequest
-        ): k<r>
+        ): Observable<Unit>
 
         @GET("products")
         fun products(
@@ -379,20 +378,20 @@ class ShopifyApiClient(
             @Query("cursor") cursor: String?,
             @Query("sortOrderId") sortOrderId: String?,
             @QueryMap filterQuery: Map<String, String>?,
-        ): q<PagedProducts>
+        ): Single<PagedProducts>
 
         @GET("shopify/orders")
         fun getOrders(
             @Header("Authorization") authorizationHeader: String,
             @Header ("storekey") storeKey: String,
             @Query("email") customerEmail: String
-        ): k<List<Order>>
+        ): Observable<List<Order>>
 
         @GET("shopify/blog-categories")
         fun getBlogCategories(
             @Header("Authorization") authorizationHeader: String,
             @Header ("storekey") storeKey: String
-        ): k<List<BlogCategory>>
+        ): Observable<List<BlogCategory>>
 
         @GET("shopify/blog-post")
         fun getBlogPost(
@@ -400,51 +399,51 @@ class ShopifyApiClient(
             @Header ("storekey") storeKey: String,
             @Query("blogHandle") blogHandle: String,
             @Query("articleHandle") articleHandle: String
-        ): k<BlogPost>
+        ): Observable<BlogPost>
 
         @GET("shopify/article")
         fun getArticle(
             @Header("Authorization") authorizationHeader: String,
             @Header("storekey") storeKey: String,
             @Query("articleId") articleId : String
-        ): k<BlogPost>
+        ): Observable<BlogPost>
 
         @GET("customer")
         fun fetchCustomer(
             @Header("Authorization") authorizationHeader: String,
             @Header("storekey") storeKey: String
-        ): k<Customer>
+        ): Observable<Customer>
 
         @POST("shopify/register-customer")
         fun registerCustomer(
             @Header("Authorization") authorizationHeader: String,
             @Header("storekey") storeKey: String,
             @Body customerRegistrationRequest: CustomerRegistrationRequest
-        ): k<Customer>
+        ): Observable<Customer>
 
         /**
-         * Like products, this returns q rather than k, unlike the other endpoints.
+         * Like products, this returns Single rather than Observable, unlike the other endpoints.
          */
         @POST("shopify/multipass")
         fun multipassLogin(
             @Header("Authorization") authorizationHeader: String,
             @Header("storekey") storeKey: String,
             @Body multipassDescription: MultipassTokenDescription
-        ): q<MultipassResponse>
+        ): Single<MultipassResponse>
 
         @POST("shopify/order-with-credit")
         fun createShippingOrder(
             @Header("Authorization") authorizationHeader: String,
             @Header("storekey") storeKey: String,
             @Body creditOrderRequest: CheckoutOrderRequest
-        ): k<CreateOrderResponse>
+        ): Observable<CreateOrderResponse>
 
         @POST("shopify/save-addresses")
         fun saveAddresses(
             @Header("Authorization") authorizationHeader: String,
             @Header("storekey") storeKey: String,
             @Body saveAddressesRequest: SaveAddressesRequest
-        ): k<r>
+        ): Observable<Unit>
 
         /**
          * Removing one, removing all, and creating a restock notification all post the same
@@ -455,28 +454,28 @@ class ShopifyApiClient(
             @Header("Authorization") authorizationHeader: String,
             @Header("storekey") storeKey: String,
             @Body restockNotificationRequest: RestockNotificationRequest
-        ): k<r>
+        ): Observable<Unit>
 
         @POST("shopify/remove-all-restock-notifications")
         fun removeAllRestockNotifications(
             @Header("Authorization") authorizationHeader: String,
             @Header("storekey") storeKey: String,
             @Body restockNotificationRequest: RestockNotificationRequest
-        ): k<r>
+        ): Observable<Unit>
 
         @POST("shopify/restock-notification")
         fun addRestockNotification(
             @Header("Authorization") authorizationHeader: String,
             @Header("storekey") storeKey: String,
             @Body restockNotificationRequest: RestockNotificationRequest
-        ): k<r>
+        ): Observable<Unit>
 
         @POST("shopify/save-basic-cutomer-details")
         fun registerCustomer(
             @Header("Authorization") authorizationHeader: String,
             @Header("storekey") storeKey: String,
             @Body customerDetails: BasicCustomerDetailsRequest
-        ): k<r>
+        ): Observable<Unit>
 
         /**
          * The leading slash makes Retrofit resolve this path against the host root of the base
@@ -488,7 +487,7 @@ class ShopifyApiClient(
             @Header("Authorization") authorizationHeader: String,
             @Header("storekey") storeKey: String,
             @Body customerDetails: NewCustomerRequest
-        ): k<r>
+        ): Observable<Unit>
 
         /**
          * Every query parameter is non-null, so all of them are always sent.
@@ -503,13 +502,13 @@ class ShopifyApiClient(
             @Query("type") type: String,
             @Query("limit") limit: Int,
             @Query("page") page: Int
-        ): k<List<ShoppableInstagramPost>>
+        ): Observable<List<ShoppableInstagramPost>>
 
         @POST("shopify/checkout-summary")
         fun getCheckoutSummary(
             @Header("Authorization") authorizationHeader: String,
             @Header("storekey") storeKey: String,
             @Body checkoutSummaryRequest: CheckoutSummaryRequest
-        ): k<CheckoutSummaryResponse>
+        ): Observable<CheckoutSummaryResponse>
     }
 }

@@ -1,11 +1,11 @@
 package app.basket.ui2
 
-import io.reactivex.functions.Consumer as e
+import io.reactivex.functions.Consumer
 
 /**
  * A stateless singleton, shared by every subscription that passes it.
  */
-object BasketErrorLogger : e<Throwable> {
+object BasketErrorLogger : Consumer<Throwable> {
   override fun accept(
     throwable: Throwable
   ) {

@@ -1,6 +1,6 @@
 package app.filters.api
 
-import io.reactivex.Single as q
+import io.reactivex.Single
 import com.dorravex.android.ui.data.filterOptions.api.FilterGroup
 import retrofit2.http.GET
 import retrofit2.http.Header
@@ -15,5 +15,5 @@ interface FilterApi {
         @Header("Authorization") authToken: String?,
         @Header("storekey") storeKey: String?,
         @Query("categoryId") categoryId: String?
-    ): q<List<FilterGroup>>
+    ): Single<List<FilterGroup>>
 }

@@ -1,7 +1,7 @@
 package com.dorravex.android.network
 
 import app.di.ResourceStrings
-import io.reactivex.Observable as k
+import io.reactivex.Observable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import com.squareup.moshi.Moshi
@@ -36,6 +36,6 @@ class ProIPEndpoint(moshi: Moshi, appConstants: ResourceStrings) {
 
     interface ProIPRetrofit {
         @GET("json")
-        fun fetchCountryCode(@Query("key") apKey: String): k<ProIpResponse>
+        fun fetchCountryCode(@Query("key") apKey: String): Observable<ProIpResponse>
     }
 }

@@ -41,7 +41,7 @@ import app.ui.modules.ModuleUtilsKt.isValidEmail
 import app.ui.modules.parseColorOrDefault
 import app.ui.modules.ModuleUtilsKt.toFontStyle
 import app.ui.module.scroll.AppBarScrollElevation.bindScrollView
-import io.reactivex.functions.Consumer as e
+import io.reactivex.functions.Consumer
 import io.reactivex.internal.functions.Functions
 import java.math.BigDecimal
 import javax.inject.Inject
@@ -550,7 +550,7 @@ class CheckoutActivityV2 : BaseActivity() {
         }
 
         basketService.totalCost().applyIoObserveMain().subscribe(
-            e {
+            Consumer {
                 // The raw total is kept for purchase tracking, and only the formatted string is
                 // displayed.
                 basketTotal = it
@@ -562,7 +562,7 @@ class CheckoutActivityV2 : BaseActivity() {
         ).addTo(createDestroyDisposable)
 
         basketService.itemCount().applyIoObserveMain().subscribe(
-            e {
+            Consumer {
                 binding.yourBasketTextView.text =
                     getString(R.string.your_basket_count, it)
             },
@@ -593,7 +593,7 @@ class CheckoutActivityV2 : BaseActivity() {
         )
             .applyIoObserveMain()
             .subscribe(
-                e { result ->
+                Consumer { result ->
                     result.success?.let {
                         router.openCheckout(it.webUrl)
                         // Polling is tied to createDestroyDisposable, so it stops when the
@@ -621,7 +621,7 @@ class CheckoutActivityV2 : BaseActivity() {
                         clearLoadingState()
                     }
                 },
-                e {
+                Consumer {
                     timber.log.Timber.e(it)
                     // On failure only loading is reset and no alert is shown.
                     clearLoadingState()

@@ -1,13 +1,13 @@
 package com.dorravex.android.ui.basket
 
-import io.reactivex.functions.Consumer as e
-import timber.log.Timber as a
+import io.reactivex.functions.Consumer
+import timber.log.Timber
 
 /**
  * Casts its value to Throwable; any other value throws ClassCastException.
  */
-object ThrowableLogger : e<Any?> {
+object ThrowableLogger : Consumer<Any?> {
     override fun accept(value: Any?) {
-        a.e(value as Throwable)
+        Timber.e(value as Throwable)
     }
 }

@@ -11,12 +11,12 @@ import app.outfit.picker.SelectedIndexHolder
 import app.ui.modules.ModuleUtilsKt.filterImagesByAltText
 import app.product.config.Pair
 import app.product.ProductRepository
-import io.reactivex.functions.Consumer as e
+import io.reactivex.functions.Consumer
 import io.reactivex.internal.functions.Functions
 import com.lebs.android.R
 import com.dorravex.model.Product
 import javax.inject.Inject
-import timber.log.Timber as a
+import timber.log.Timber
 
 class GalleryActivity : BaseActivity() {
 
@@ -81,9 +81,9 @@ class GalleryActivity : BaseActivity() {
      * Error handler for the product load. Failures are only logged, and the pager then never gets
      * an adapter.
      */
-    object ErrorLogger : e<Any> {
+    object ErrorLogger : Consumer<Any> {
         override fun accept(t: Any) {
-            a.e(t as Throwable)
+            Timber.e(t as Throwable)
         }
     }
 }

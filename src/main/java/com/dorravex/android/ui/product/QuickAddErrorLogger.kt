@@ -1,8 +1,8 @@
 package com.dorravex.android.ui.product
 
-import io.reactivex.functions.Consumer as e
+import io.reactivex.functions.Consumer
 
-object QuickAddErrorLogger : e<Any> {
+object QuickAddErrorLogger : Consumer<Any> {
     override fun accept(error: Any) {
         // An error that is not a Throwable fails here with ClassCastException.
         timber.log.Timber.e(error as Throwable)
