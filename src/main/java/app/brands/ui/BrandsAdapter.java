@@ -122,23 +122,18 @@ public final class BrandsAdapter extends ListAdapter<BrandListRow, RecyclerView.
             Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
             ThemeApplier.applyLabelTheme(labelTheme, typefaces, (TextView) itemView);
 
-            // The first section header gets a top margin.
-            if (position == 0) {
-                View sectionView = holder.itemView;
-                ViewGroup.LayoutParams layoutParams = holder.itemView.getLayoutParams();
-                // The new margin params copy the width and height of the current params, so only
-                // the top margin changes.
-                ViewGroup.MarginLayoutParams params = new ViewGroup.MarginLayoutParams(layoutParams);
-                params.setMargins(0,
-                        holder.itemView.getResources().getDimensionPixelOffset(R.dimen.brands_list_top_margin),
-                        0,
-                        0);
-                sectionView.setLayoutParams(params);
-            } else {
-                ViewGroup.MarginLayoutParams params = new ViewGroup.MarginLayoutParams(holder.itemView.getLayoutParams());
-                params.setMargins(0, 0, 0, 0);
-                holder.itemView.setLayoutParams(params);
-            }
+            // The first section header gets a top margin; a recycled header at a later position
+            // gets none.
+            View sectionView = holder.itemView;
+            ViewGroup.LayoutParams layoutParams = holder.itemView.getLayoutParams();
+            // The new margin params copy the width and height of the current params, so only
+            // the top margin changes.
+            ViewGroup.MarginLayoutParams params = new ViewGroup.MarginLayoutParams(layoutParams);
+            params.setMargins(0,
+                    position == 0 ? holder.itemView.getResources().getDimensionPixelOffset(R.dimen.brands_list_top_margin) : 0,
+                    0,
+                    0);
+            sectionView.setLayoutParams(params);
         } else if (item instanceof BrandListRow.ItemRow) {
 
             BrandItemViewHolder itemHolder = (BrandItemViewHolder) thisHolder;

@@ -53,8 +53,7 @@ public final class SectionDividerDecoration extends RecyclerView.ItemDecoration 
                 // reserved in getItemOffsets.
                 int top = bottom - this.divider.getIntrinsicHeight();
                 int position = recyclerView.getChildAdapterPosition(childAt);
-                int lastPosition = recyclerView.getAdapter() == null ? -1 : recyclerView.getAdapter().getItemCount() - 1;
-                if (position != RecyclerView.NO_POSITION && this.shouldDrawDivider.invoke(Integer.valueOf(position), Integer.valueOf(position == lastPosition ? position : position + 1)).booleanValue()) {
+                if (position != RecyclerView.NO_POSITION && hasDividerBelow(recyclerView, position)) {
                     this.divider.setBounds(left, top, right, bottom);
                     this.divider.draw(canvas);
                 }
@@ -69,12 +68,20 @@ public final class SectionDividerDecoration extends RecyclerView.ItemDecoration 
 
     @Override
     public void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
-        Integer itemCount;
         int position = recyclerView.getChildAdapterPosition(view);
         if (position == RecyclerView.NO_POSITION) {
             rect.setEmpty();
             return;
         }
+        if (hasDividerBelow(recyclerView, position)) {
+            // Only the bottom offset is set, so rows the predicate rejects get no extra space.
+            rect.set(0, 0, 0, this.divider.getIntrinsicHeight());
+        }
+    }
+
+    /** Whether the row at position has a divider below it: its space is reserved and drawn. */
+    private boolean hasDividerBelow(RecyclerView recyclerView, int position) {
+        Integer itemCount;
         RecyclerView.Adapter adapter = recyclerView.getAdapter();
         if (adapter == null) {
             itemCount = null;
@@ -88,9 +95,6 @@ public final class SectionDividerDecoration extends RecyclerView.ItemDecoration 
             lastPosition = itemCount.intValue() + -1;
         }
         // The last item is compared with itself
-        if (this.shouldDrawDivider.invoke(Integer.valueOf(position), Integer.valueOf(position == lastPosition ? position : position + 1)).booleanValue()) {
-            // Only the bottom offset is set, so rows the predicate rejects get no extra space.
-            rect.set(0, 0, 0, this.divider.getIntrinsicHeight());
-        }
+        return this.shouldDrawDivider.invoke(Integer.valueOf(position), Integer.valueOf(position == lastPosition ? position : position + 1)).booleanValue();
     }
 }
