@@ -25,7 +25,7 @@ public final class MostViewedIdsWithTagsQuery implements QueryDefaults {
             + "  }\n"
             + "}")
            
-     .replaceAll("", " ");
+     .replaceAll("\\s *", " ");
 
     public static final com.apollographql.apollo.api.OperationName OPERATION_NAME = new com.apollographql.apollo.api.OperationName() {
       @Override

@@ -22,7 +22,7 @@ public final class RelatedProductIdsQuery implements QueryDefaults {
       + "    }\n"
       + "  }\n"
       + "}")
-      .replaceAll("", " ");
+      .replaceAll("\\s *", " ");
 
   public static final com.apollographql.apollo.api.OperationName OPERATION_NAME = new com.apollographql.apollo.api.OperationName() {
     @Override

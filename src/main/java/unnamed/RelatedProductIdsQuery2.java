@@ -34,7 +34,7 @@ public final class RelatedProductIdsQuery2 implements QueryDefaults {
       + "      }\n"
       + "    }\n"
       + "  }\n"
-      + "}").replaceAll("", " ");
+      + "}").replaceAll("\\s *", " ");
 
   public static final OperationName OPERATION_NAME = new OperationName() {
     @Override

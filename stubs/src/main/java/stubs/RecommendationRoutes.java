@@ -34,6 +34,8 @@ final class RecommendationRoutes {
         Map<String, Object> body = c.body();
         Map<String, Object> vars = Json.map(body.get("variables"));
         String operation = Json.str(body, "operationName", "");
+        // A document that does not open with its named operation does not parse.
+        if (!Json.str(body, "query", "").trim().startsWith("query " + operation + "(")) throw new HttpError(400, "Syntax error in the query document");
         String query = Json.str(body, "query", "").replaceAll("\\s", "");
         int limit = Json.integer(vars, "limit", 10);
         Set<String> tags = new TreeSet<>(String.CASE_INSENSITIVE_ORDER);
