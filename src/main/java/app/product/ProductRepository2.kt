@@ -64,7 +64,7 @@ class ProductRepository2  constructor(
       val cachedFilterPages = pageCache[source]?.value
       val cachedFilterPage = cachedFilterPages?.firstOrNull { it.filterOptions == options }
       val currentPageCursor =
-        cachedFilterPage?.pages?.firstOrNull()?.nextPageCursor
+        cachedFilterPage?.pages?.lastOrNull()?.nextPageCursor
 
       val nextKey: SourceKey = currentPageCursor?.let { cursor ->
         cursor.toIntOrNull()?.let { SourceKey.NumberKey(it) } ?: SourceKey.CursorKey(cursor) }
@@ -85,7 +85,7 @@ class ProductRepository2  constructor(
           }
         }
         is FeedRequest.TrendingNowRequest -> {
-          if (source.tags.isNullOrEmpty()) {
+          if (!source.tags.isNullOrEmpty()) {
             mostBoughtProductsService.fetchSuggestions(source.tags, 10).flatMap {
               ProductsPageLoader<Any, Any>(this@ProductRepository2).apply(it)
             }.map { ProductPageWrapperB<Any, Any>().apply(it) }.map { PagedProductsMapper<Any, Any>(options, nextKey).apply(it) }
@@ -96,7 +96,7 @@ class ProductRepository2  constructor(
           }
         }
         is FeedRequest.RecommendedRequest -> {
-          if (source.tags.isNullOrEmpty()) {
+          if (!source.tags.isNullOrEmpty()) {
             productRecommendationsService.fetchSuggestions(source.tags, 10).flatMap {
               CachedProductsLoader<Any, Any>(this).apply(it)
             }.map { ProductPageWrapper<Any, Any>().apply(it) }.map { PagedProductsCursorMapper<Any, Any>(options, nextKey).apply(it) }

@@ -71,6 +71,11 @@ public final class BackendServer {
         return store.info;
     }
 
+    /** The backend's own settings (backend.json); a test may change them, e.g. the page size. */
+    public Map<String, Object> backendConfig() {
+        return store.backend;
+    }
+
     /** The IP lookup's data; a test may change it, e.g. to answer another country for this machine's address. */
     public Map<String, Object> ipCountries() {
         return store.ipCountries;

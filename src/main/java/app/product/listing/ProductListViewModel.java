@@ -58,7 +58,7 @@ public final class ProductListViewModel extends ViewModel {
             loader.accept(new FeedRequest.SearchRequest(((ListingSource.Search) listingSource).getSearchQuery()));
         } else if (listingSource instanceof ListingSource.Nosto) {
             ListingSource.Nosto nosto = (ListingSource.Nosto) listingSource;
-            java.util.List<String> tags = java.util.Collections.singletonList(nosto.getTag());
+            java.util.List<String> tags = nosto.getTag().isEmpty() ? java.util.Collections.emptyList() : java.util.Collections.singletonList(nosto.getTag());
             loader.accept(nosto.getType() == ListingSource.Nosto.NostoType.TRENDING ? new FeedRequest.TrendingNowRequest(tags, 10) : new FeedRequest.RecommendedRequest(tags, 10));
         } else {
             loader.accept(FeedRequest.UnspecifiedRequest.INSTANCE);

@@ -68,10 +68,10 @@ public final class TagButton extends FrameLayout {
         }
 
         ((Button) findViewById(R.id.buttonView)).setBackground(createBackground(
-            theme.tagSelectedBorderColor != null ? theme.tagSelectedBorderColor.color : null,
+            theme.tagSelectedBackgroundColor != null ? theme.tagSelectedBackgroundColor.color : null,
             theme.tagBorderRadius,
             theme.tagBorderWidth,
-            theme.tagSelectedBackgroundColor != null ? theme.tagSelectedBackgroundColor.color : null
+            theme.tagSelectedBorderColor != null ? theme.tagSelectedBorderColor.color : null
         ));
     }
 

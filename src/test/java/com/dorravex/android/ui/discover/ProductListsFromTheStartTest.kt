@@ -1,11 +1,18 @@
 package com.dorravex.android.ui.discover
 
+import android.graphics.Color
+import android.graphics.drawable.GradientDrawable
+import android.graphics.drawable.RippleDrawable
 import android.view.KeyEvent
+import android.widget.Button
 import android.widget.EditText
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
 import com.dorravex.android.ui.ComposeNodes.composeTexts
 import com.dorravex.android.ui.ComposeNodes.tap as tapCompose
+import com.dorravex.android.ui.FromTheStart.all
+import com.dorravex.android.ui.FromTheStart.frames
 import com.dorravex.android.ui.FromTheStart.mainActivity
 import com.dorravex.android.ui.FromTheStart.openTab
 import com.dorravex.android.ui.FromTheStart.opened
@@ -15,6 +22,7 @@ import com.dorravex.android.ui.FromTheStart.waitFor
 import com.dorravex.android.ui.LocalBackend
 import com.dorravex.android.ui.MainActivity
 import com.dorravex.android.ui.category.CategoryActivity
+import app.ui.modules.TagButton
 import com.lebs.android.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -105,6 +113,52 @@ class ProductListsFromTheStartTest {
         main.findViewById<android.view.View>(R.id.fragmentProductListFilterButtonToolbar).performClick()
         filter(main, "Colour", "Navy", "Apply")
         assertEquals(listOf("Aran Cable Jumper"), waitFor { listed().takeIf { it.isNotEmpty() && "Merino Crew Neck" !in it } })
+    }
+
+    @Test
+    fun theV2ListLoadsACategorysPagesOneAfterAnother() {
+        server.storeConfig()["useProductsListV2"] = true
+        server.backendConfig()["pageSize"] = 1
+        val main = shopTab()
+        tap(main.window.decorView, "Clothing")
+        tap(main.window.decorView, "Knitwear")
+        // Each scroll to the end asks for the next page: the third page comes after the second.
+        val listed = waitFor(frameMillis = 16) {
+            main.findViewById<RecyclerView>(R.id.fragmentProductListList)?.let { it.scrollBy(0, 50); shownProducts(texts(it)) }?.takeIf { it.size == 3 }
+        }
+        assertEquals(setOf("Aran Cable Jumper", "Merino Crew Neck", "Lambswool Cardigan"), listed?.toSet())
+    }
+
+    @Test
+    fun trendingNowOnTheShopTabListsTheMostBoughtProductsOfTheTabsTag() {
+        server.storeConfig()["discoverMoreSection"] = true
+        server.storeConfig()["discoverMoreNostoTags"] = listOf("knitwear", "knitwear", "knitwear")
+        val main = shopTab()
+        tap(main.window.decorView, "Clothing")
+        // The customer scrolls the shown tab's list down to the section below its categories and taps it.
+        val pager = all(main.window.decorView).filterIsInstance<ViewPager>().first { it.isShown }
+        val page = (0 until pager.childCount).map { pager.getChildAt(it) }.first { it.left == pager.scrollX }
+        val categories = all(page).filterIsInstance<RecyclerView>().maxBy { it.height }
+        categories.scrollToPosition(categories.adapter!!.itemCount - 1)
+        frames(main.window.decorView)
+        tap(page, "TRENDING NOW")
+        val trending = opened(main, NostoProductsActivity::class.java)
+        assertEquals(listOf("Aran Cable Jumper", "Merino Crew Neck", "Lambswool Cardigan"),
+            waitFor { shownProducts(texts(trending)).takeIf { it.isNotEmpty() } })
+    }
+
+    @Test
+    fun theOlderFilterScreenFillsTheChosenSortWithTheSelectedTagColour() {
+        server.storeConfig()["useFiltersV2"] = false
+        @Suppress("UNCHECKED_CAST")
+        (server.storeConfig()["theme"] as MutableMap<String, Any>).putAll(mapOf(
+            "tagSelectedBackgroundColor" to mapOf("hex" to "#1F2A44"), "tagSelectedBorderColor" to mapOf("hex" to "#C8A96E")))
+        val category = knitwear()
+        category.findViewById<android.view.View>(R.id.sortButton).performClick()
+        val filters = opened(category, FilterActivity::class.java)
+        val fills = all(filters.window.decorView).filterIsInstance<TagButton>()
+            .map { ((it.findViewById<Button>(R.id.buttonView).background as RippleDrawable).getDrawable(0) as GradientDrawable).color?.defaultColor }
+        assertEquals(1, fills.count { it == Color.parseColor("#1F2A44") })
     }
 
     @Test
