@@ -89,16 +89,14 @@ class ShopifyApiClient(
     }
 
     /**
-     * The ids go out comma-joined in reverse order: ["a","b","c"] is sent as "c,b,a", and a single
-     * id is sent unchanged. An empty list makes reduceRight throw UnsupportedOperationException
-     * before any request is built.
+     * The ids go out comma-joined in their order: ["a","b","c"] is sent as "a,b,c", and a single
+     * id is sent unchanged. An empty list sends an empty ids parameter.
      */
     override fun getCategories(ids: List<String>, limit: Int, page: Int): Observable<List<Category>> {
-        // Joined starting from the last id
         return service.getCategories(appConstants.getAuthToken(),
             constants.getStoreKey(),
             constants.getStoreKey(),
-            ids.reduceRight { it, acc -> "$acc,$it" },
+            ids.joinToString(","),
             limit,
             page)
     }

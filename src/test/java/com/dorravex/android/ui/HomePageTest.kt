@@ -111,6 +111,13 @@ class HomePageTest {
     }
 
     @Test
+    fun aCategoryCarouselWithoutCategoriesShowsAnEmptyRow() {
+        server.storeConfig()["homepage"] = listOf(mapOf("moduleType" to "VCategoriesCarousel", "attributes" to mapOf("categoryIds" to emptyList<String>())))
+        val carousel = homeModules(mainActivity()).single()
+        assertEquals(0, itemCount(carousel))
+    }
+
+    @Test
     fun eachKindOfLinkOpensItsScreen() {
         val main = mainActivity()
         val modules = homeModules(main)
