@@ -1,6 +1,9 @@
 package app.account2;
 
 import com.shopify.buy3.GraphCallResult;
+import com.shopify.buy3.Storefront;
+
+import java.util.List;
 
 import io.reactivex.FlowableEmitter;
 
@@ -19,9 +22,18 @@ public final class DefaultAddressResultHandler extends kotlin.jvm.internal.Lambd
 
     public kotlin.Unit invoke(GraphCallResult result) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "it");
-        // Any success result counts, even one listing userErrors, because the payload is never
-        // read.
+        // A success result whose payload lists userErrors fails with the first one's message.
         if (result instanceof GraphCallResult.Success) {
+            Storefront.Mutation mutation = (Storefront.Mutation) ((GraphCallResult.Success) result).getResponse().getData();
+            Storefront.CustomerDefaultAddressUpdatePayload payload = mutation == null ? null : mutation.getCustomerDefaultAddressUpdate();
+            List<Storefront.UserError> userErrors = payload == null ? null : payload.getUserErrors();
+            if (userErrors != null && !userErrors.isEmpty()) {
+                RuntimeException userError = new RuntimeException("Set default address failed: " + userErrors.get(0).getMessage());
+                if (!emitter.tryOnError(userError)) {
+                    io.reactivex.plugins.RxJavaPlugins.onError(userError);
+                }
+                return kotlin.Unit.INSTANCE;
+            }
             timber.log.Timber.d("Successfully set default address");
             emitter.onNext(kotlin.Unit.INSTANCE);
         } else if (result instanceof GraphCallResult.Failure) {

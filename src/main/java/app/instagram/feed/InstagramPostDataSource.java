@@ -52,7 +52,7 @@ public final class InstagramPostDataSource extends PageKeyedDataSource<Integer, 
     @Override
     public void loadAfter(PageKeyedDataSource.LoadParams<Integer> params, PageKeyedDataSource.LoadCallback<Integer, ShoppableInstagramPost> callback) {
         Disposable disposable = this.instagramPostService.loadPage(params.key)
-                .subscribe(new PostPageLoadedConsumer(callback, params.key, this, params), new PageErrorConsumer(params.key));
+                .subscribe(new PostPageLoadedConsumer(callback, params.key, this, params), new PageErrorConsumer(params.key, this));
         this.baseActivity.getState().add(disposable);
     }
 

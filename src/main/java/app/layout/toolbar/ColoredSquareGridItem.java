@@ -22,11 +22,11 @@ public final class ColoredSquareGridItem {
     }
 
     /**
-     * With bit 4 of the mask set, the listener becomes null. backgroundImage is always null
-     * through this constructor.
+     * With bit 4 of the mask set, the listener becomes null; with bit 8 set, backgroundImage
+     * does.
      */
     public ColoredSquareGridItem(String str, String str2, View.OnClickListener onClickListener, String str3, int i) {
-        this(str, str2, (i & 4) != 0 ? null : onClickListener, null);
+        this(str, str2, (i & 4) != 0 ? null : onClickListener, (i & 8) != 0 ? null : str3);
     }
 
     @Override

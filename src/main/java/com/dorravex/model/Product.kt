@@ -68,7 +68,7 @@ data class Product(
 
     fun getHighestBid(): String? = metafields?.find { it.key == "highest_bid" }?.value
 
-    fun getTagList(): List<String> = tags.split(", ")
+    fun getTagList(): List<String> = if (tags.isEmpty()) emptyList() else tags.split(", ")
 
     // The getter that Java callers use besides the field.
     fun getId(): String = id

@@ -15,7 +15,7 @@ public final class TagQuotedFormatter extends Lambda implements Function1 {
    @Override
    public Object invoke(Object o) {
       Tag tag = (Tag) o;
-      return "tag:\\\"" + tag.value;
+      return "tag:\\\"" + tag.value + "\\\"";
    }
 
    static {
