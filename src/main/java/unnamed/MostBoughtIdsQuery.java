@@ -27,7 +27,7 @@ import java.util.Map;
 public final class MostBoughtIdsQuery implements QueryDefaults {
     // The id this operation reports from operationId().
     public static final String OPERATION_ID = "";
-    public static final String QUERY_DOCUMENT = "query MostBoughtIds($limit: Int!) {\n  recos(preview: false, image: VERSION_7_200_200) {\n    __typename\n    toplist(hours: 96, sort: BUYS, params: {minProducts: $limit, maxProducts: $limit}) {\n      __typename\n      primary {\n        __typename\n        productId\n      }\n    }\n  }\n}".replaceAll("\\s *", " ");
+    public static final String QUERY_DOCUMENT = com.apollographql.apollo.api.internal.QueryDocumentMinifier.minify("query MostBoughtIds($limit: Int!) {\n  recos(preview: false, image: VERSION_7_200_200) {\n    __typename\n    toplist(hours: 96, sort: BUYS, params: {minProducts: $limit, maxProducts: $limit}) {\n      __typename\n      primary {\n        __typename\n        productId\n      }\n    }\n  }\n}");
     public static final OperationName OPERATION_NAME = new OperationName() {
         public String name() {
             return "MostBoughtIds";

@@ -10,7 +10,7 @@ import java.util.Map;
 public final class MostBoughtIdsWithTagsQuery implements QueryDefaults {
   // The id this operation reports from operationId().
   public static final String OPERATION_ID = "";
-  public static final String QUERY_DOCUMENT = "query MostBoughtIdsWithTags($limit: Int!, $tags: [String!]!) {\n  recos(preview: false, image: VERSION_7_200_200) {\n    __typename\n    toplist(hours: 96, sort: BUYS, params: {minProducts: $limit, maxProducts: $limit, include: {tags1: $tags}}) {\n      __typename\n      primary {\n        __typename\n        productId\n      }\n    }\n  }\n}".replaceAll("\\s *", " ");
+  public static final String QUERY_DOCUMENT = com.apollographql.apollo.api.internal.QueryDocumentMinifier.minify("query MostBoughtIdsWithTags($limit: Int!, $tags: [String!]!) {\n  recos(preview: false, image: VERSION_7_200_200) {\n    __typename\n    toplist(hours: 96, sort: BUYS, params: {minProducts: $limit, maxProducts: $limit, include: {tags1: $tags}}) {\n      __typename\n      primary {\n        __typename\n        productId\n      }\n    }\n  }\n}");
   public static final com.apollographql.apollo.api.OperationName OPERATION_NAME = new com.apollographql.apollo.api.OperationName() {
     public String name() {
       return "MostBoughtIdsWithTags";

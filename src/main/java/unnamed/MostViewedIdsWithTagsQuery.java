@@ -12,7 +12,7 @@ import java.util.Map;
 public final class MostViewedIdsWithTagsQuery implements QueryDefaults {
     // The id this operation reports from operationId().
     public static final String OPERATION_ID = "";
-    public static final String QUERY_DOCUMENT = ("query MostViewedIdsWithTags($limit: Int!, $tags: [String!]!) {\n"
+    public static final String QUERY_DOCUMENT = com.apollographql.apollo.api.internal.QueryDocumentMinifier.minify("query MostViewedIdsWithTags($limit: Int!, $tags: [String!]!) {\n"
             + "  recos(preview: false, image: VERSION_7_200_200) {\n"
             + "    __typename\n"
             + "    toplist(hours: 96, sort: VIEWS, params: {minProducts: $limit, maxProducts: $limit, include: {tags1: $tags}}) {\n"
@@ -23,9 +23,7 @@ public final class MostViewedIdsWithTagsQuery implements QueryDefaults {
             + "      }\n"
             + "    }\n"
             + "  }\n"
-            + "}")
-           
-     .replaceAll("\\s *", " ");
+            + "}");
 
     public static final com.apollographql.apollo.api.OperationName OPERATION_NAME = new com.apollographql.apollo.api.OperationName() {
       @Override

@@ -10,7 +10,7 @@ public final class RelatedProductIdsQuery implements QueryDefaults {
   // The id this operation reports from operationId().
   public static final String OPERATION_ID = "";
 
-  public static final String QUERY_DOCUMENT = ("query RelatedProductIds($ids: [String]!, $limit: Int!) {\n"
+  public static final String QUERY_DOCUMENT = com.apollographql.apollo.api.internal.QueryDocumentMinifier.minify("query RelatedProductIds($ids: [String]!, $limit: Int!) {\n"
       + "  recos(preview: true, image: VERSION_7_200_200) {\n"
       + "    __typename\n"
       + "    related(relationship: VIEWED_TOGETHER, productIds: $ids, params: {minProducts: $limit, maxProducts: $limit}) {\n"
@@ -21,8 +21,7 @@ public final class RelatedProductIdsQuery implements QueryDefaults {
       + "      }\n"
       + "    }\n"
       + "  }\n"
-      + "}")
-      .replaceAll("\\s *", " ");
+      + "}");
 
   public static final com.apollographql.apollo.api.OperationName OPERATION_NAME = new com.apollographql.apollo.api.OperationName() {
     @Override

@@ -23,7 +23,7 @@ import com.apollographql.apollo.api.internal.Utils;
 public final class RelatedProductIdsQuery2 implements QueryDefaults {
   // The id this operation reports from operationId().
   public static final String OPERATION_ID = "";
-  public static final String QUERY_DOCUMENT = ("query RelatedProductIdsWithTags($ids: [String]!, $limit: Int!, $tags: [String!]!) {\n"
+  public static final String QUERY_DOCUMENT = com.apollographql.apollo.api.internal.QueryDocumentMinifier.minify("query RelatedProductIdsWithTags($ids: [String]!, $limit: Int!, $tags: [String!]!) {\n"
       + "  recos(preview: true, image: VERSION_7_200_200) {\n"
       + "    __typename\n"
       + "    related(relationship: VIEWED_TOGETHER, productIds: $ids, params: {minProducts: $limit, maxProducts: $limit, include: {tags1: $tags}}) {\n"
@@ -34,7 +34,7 @@ public final class RelatedProductIdsQuery2 implements QueryDefaults {
       + "      }\n"
       + "    }\n"
       + "  }\n"
-      + "}").replaceAll("\\s *", " ");
+      + "}");
 
   public static final OperationName OPERATION_NAME = new OperationName() {
     @Override
