@@ -161,7 +161,11 @@ class ProductRepository2  constructor(
       )
       )
     }.doOnComplete { disposable.dispose() }
-      .subscribeOn(scheduleProvider.ioScheduler).subscribe({ }, { timber.log.Timber.e(it) }).let { disposable.add(it) }
+      .subscribeOn(scheduleProvider.ioScheduler).subscribe({ }, {
+        timber.log.Timber.e(it)
+        // A page that cannot arrive ends the loading, and the list asks for no more.
+        updateLoadingState(source, LoadingState(loadingNewPage = false, loadingNewOptions = false, canFetchMore = false))
+      }).let { disposable.add(it) }
   }
 
 

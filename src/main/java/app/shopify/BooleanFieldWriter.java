@@ -7,10 +7,10 @@ import com.squareup.moshi.JsonWriter;
 
 public final class BooleanFieldWriter {
     /**
-     * Same order as writeIntField: the boxed value is written before name.
+     * Same order as writeIntField: name is written before the boxed value.
      */
     public static void writeBooleanField(boolean value, JsonAdapter adapter, JsonWriter writer, String fieldName) throws IOException {
-        adapter.toJson(writer, Boolean.valueOf(value));
         writer.name(fieldName);
+        adapter.toJson(writer, Boolean.valueOf(value));
     }
 }

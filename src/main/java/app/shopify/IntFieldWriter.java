@@ -7,10 +7,10 @@ import com.squareup.moshi.JsonWriter;
 
 public final class IntFieldWriter {
     /**
-     * The boxed value goes to the adapter first, then name is called with the field name.
+     * name is called with the field name first, then the boxed value goes to the adapter.
      */
     public static void writeIntField(int value, JsonAdapter adapter, JsonWriter writer, String fieldName) throws IOException {
-        adapter.toJson(writer, Integer.valueOf(value));
         writer.name(fieldName);
+        adapter.toJson(writer, Integer.valueOf(value));
     }
 }

@@ -27,7 +27,7 @@ public final class FormBodyContent extends e0.w.c.j implements p {
             composer.t();
         } else {
             AccountDetailsState currentState = (AccountDetailsState) w.g.d.l2.d.a(
-                    ((AccountDetailsViewModel) this.$screen.viewModel.getValue()).state, composer).getValue();
+                    this.$screen.getViewModel().state, composer).getValue();
             // With no state yet, nothing is rendered. Each branch opens its own group key so their
             // slots stay apart.
             if (currentState == null) {
@@ -35,7 +35,7 @@ public final class FormBodyContent extends e0.w.c.j implements p {
             } else {
                 composer.d(-1783283233);
                 ComposeAccountDetailsFragment screen = this.$screen;
-                AccountDetailsViewModel viewModel = (AccountDetailsViewModel) screen.viewModel.getValue();
+                AccountDetailsViewModel viewModel = screen.getViewModel();
                 LocaleUtil localeUtil = screen.localeUtil;
                 // localeUtil must be set on the screen before composition, or composition fails
                 // here.

@@ -45,14 +45,14 @@ public final class GroupItemContent extends e0.w.c.j implements e0.w.b.r {
             VennPadding padding = null;
             LabelTheme labelTheme = null;
             // A null filtersTheme, masterList, cell or cell state leaves labelTheme null, and that
-            // null goes to LabelStyles.textStyle.
+            // null goes to LabelStyles.toTextStyle.
             ListTheme listTheme = filtersTheme == null ? null : filtersTheme.masterList;
             ListCellTheme cellTheme;
             if (!(listTheme == null || (cellTheme = listTheme.cell) == null)) {
                 labelTheme = FiltersSplitViewKt.labelTheme(cellTheme, this.groups.get(intValue).selected);
             }
 
-            w.g.e.u.u textStyle = LabelStyles.textStyle(labelTheme);
+            w.g.e.u.u textStyle = LabelStyles.toTextStyle(labelTheme);
             int modifierFlag = w.g.e.i.c_3;
             // The click action captures the index, so it reports this row's group.
             w.g.e.i clickable = w.g.b.p.c(z.a.a.r.n(w.g.e.i.a.m, 0.3f), false, null, null, new GroupClickAction(this.onGroupClicked, this.groups, intValue), 7);

@@ -41,7 +41,7 @@ public final class AboutYouDescriptionItem extends Lambda implements Function3 {
     }
 
     public AboutYouDescriptionItem(AccountDetailsTheme theme) {
-        this.theme = theme;
         super(3);
+        this.theme = theme;
     }
 }

@@ -46,8 +46,8 @@ public final class AboutYouTitleItem extends Lambda implements Function3 {
     }
 
     public AboutYouTitleItem(StoreLocaleManager localeUtil, AccountDetailsTheme theme) {
+        super(3);
         this.localeUtil = localeUtil;
         this.theme = theme;
-        super(3);
     }
 }

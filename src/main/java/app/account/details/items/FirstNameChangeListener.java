@@ -35,7 +35,7 @@ public final class FirstNameChangeListener extends Lambda implements Function1 {
     }
 
     public FirstNameChangeListener(AccountDetailsViewModel viewModel2) {
-        this.viewModel = viewModel2;
         super(1);
+        this.viewModel = viewModel2;
     }
 }

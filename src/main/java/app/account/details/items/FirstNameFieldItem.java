@@ -46,9 +46,9 @@ public final class FirstNameFieldItem extends Lambda implements Function3 {
     }
 
     public FirstNameFieldItem(AccountDetailsState accountDetailsState, AccountDetailsTheme accountDetailsTheme, AccountDetailsViewModel accountDetailsViewModel) {
+        super(3);
         this.state = accountDetailsState;
         this.theme = accountDetailsTheme;
         this.viewModel = accountDetailsViewModel;
-        super(3);
     }
 }

@@ -46,8 +46,8 @@ public final class FirstNameLabelItem extends Lambda implements Function3 {
     }
 
     public FirstNameLabelItem(StoreLocaleManager localeUtil, AccountDetailsTheme theme) {
+        super(3);
         this.localeUtil = localeUtil;
         this.theme = theme;
-        super(3);
     }
 }

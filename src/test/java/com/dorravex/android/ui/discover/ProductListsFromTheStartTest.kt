@@ -23,6 +23,7 @@ import com.dorravex.android.ui.LocalBackend
 import com.dorravex.android.ui.MainActivity
 import com.dorravex.android.ui.category.CategoryActivity
 import app.ui.modules.TagButton
+import app.layout.progress.ProductPagedListAdapter
 import com.lebs.android.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -127,6 +128,21 @@ class ProductListsFromTheStartTest {
             main.findViewById<RecyclerView>(R.id.fragmentProductListList)?.let { it.scrollBy(0, 50); shownProducts(texts(it)) }?.takeIf { it.size == 3 }
         }
         assertEquals(setOf("Aran Cable Jumper", "Merino Crew Neck", "Lambswool Cardigan"), listed?.toSet())
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h330dp")
+    fun aPageThatCannotArriveTakesTheListsLoadingRowAway() {
+        server.backendConfig()["pageSize"] = 1
+        val main = shopTab()
+        tap(main.window.decorView, "Accessories")
+        // On a short screen the tab's list stops paging with its third product out of sight.
+        val list = waitFor { all(main.window.decorView).filterIsInstance<RecyclerView>().firstOrNull { it.isShown && "Cashmere Beanie" in texts(it) && it.adapter?.itemCount == 3 } }!!
+        fun loadingRows() = (list.adapter as ProductPagedListAdapter).currentList.count { it.id == "loading" }
+        // The connection drops, then the customer scrolls to the end: the next page cannot arrive.
+        server.stop()
+        waitFor(limitMillis = 3000, frameMillis = 16) { list.scrollBy(0, 50); loadingRows().takeIf { it > 0 } }
+        assertNotNull("the loading row stays", waitFor(limitMillis = 3000, frameMillis = 16) { loadingRows().takeIf { it == 0 } })
     }
 
     @Test
