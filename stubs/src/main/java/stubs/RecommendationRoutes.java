@@ -34,9 +34,10 @@ final class RecommendationRoutes {
         Map<String, Object> body = c.body();
         Map<String, Object> vars = Json.map(body.get("variables"));
         String operation = Json.str(body, "operationName", "");
+        String document = Json.str(body, "query", "");
         // A document that does not open with its named operation does not parse.
-        if (!Json.str(body, "query", "").trim().startsWith("query " + operation + "(")) throw new HttpError(400, "Syntax error in the query document");
-        String query = Json.str(body, "query", "").replaceAll("\\s", "");
+        if (!document.trim().startsWith("query " + operation + "(")) throw new HttpError(400, "Syntax error in the query document");
+        String query = document.replaceAll("\\s", "");
         int limit = Json.integer(vars, "limit", 10);
         Set<String> tags = new TreeSet<>(String.CASE_INSENSITIVE_ORDER);
         for (Object t : Json.list(vars.get("tags"))) tags.add(t.toString());
